@@ -1,0 +1,26 @@
+package apkmanager;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Func0;
+import lambdas.LambdaBase;
+
+/**
+ * 延遲創建綁定到Fragment的Glide請求
+ */
+public final class GlideSupplier extends LambdaBase implements Func0 {
+    public final Fragment fragment;
+
+    /**
+     * The fragment is kept so that the request is built only when invoke is first called.
+     */
+    public GlideSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return com.bumptech.glide.c_2.g(fragment).k();
+    }
+}

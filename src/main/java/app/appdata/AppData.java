@@ -1,0 +1,47 @@
+package app.appdata;
+
+import android.support.v4.media.d_2;
+
+import com.android.billingclient.api.a_2;
+
+import app.chart2.b_2;
+
+public final class AppData {
+    public final String appName;
+    public final String packageName;
+
+    public AppData(String packageName, String appName) {
+        b_2.f(appName, "appName");
+        this.packageName = packageName;
+        this.appName = appName;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppData)) {
+            return false;
+        }
+        AppData appData = (AppData) obj;
+        // Equality uses both fields, the same ones hashCode uses; keep the two in step if a field
+        // is added.
+        return b_2.a(this.packageName, appData.packageName) && b_2.a(this.appName, appData.appName);
+    }
+
+    @Override
+    public int hashCode() {
+        // Both fields are dereferenced, so a null packageName throws here. The constructor passes
+        // only appName to b_2.f.
+        return this.appName.hashCode() + (this.packageName.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = d_2.a("AppData(packageName=");
+        sb.append(this.packageName);
+        sb.append(", appName=");
+        return a_2.a(sb, this.appName, ')');
+    }
+}

@@ -1,0 +1,67 @@
+package app.appdata;
+
+import android.support.v4.media.d_2;
+
+import androidx.core.app.a_2;
+
+import app.chart2.b_2;
+
+public final class NotifyItem {
+    public final String content;
+    public final String packageName;
+    public final long timestamp;
+    public final String title;
+    public final int uid;
+
+    public NotifyItem(int uid, String packageName, String title, String content, long timestamp) {
+        b_2.f(packageName, "packageName");
+        b_2.f(title, "title");
+        b_2.f(content, "content");
+        this.uid = uid;
+        this.packageName = packageName;
+        this.title = title;
+        this.content = content;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NotifyItem)) {
+            return false;
+        }
+        NotifyItem notifyItem = (NotifyItem) obj;
+        // All five fields are compared, so two notifications that differ only in timestamp are
+        // distinct.
+        return this.uid == notifyItem.uid && b_2.a(this.packageName, notifyItem.packageName) && b_2.a(this.title, notifyItem.title) && b_2.a(this.content, notifyItem.content) && this.timestamp == notifyItem.timestamp;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are chained in a fixed order (uid, packageName, title, content) before the
+        // timestamp is added; reordering them changes every hash.
+        int hash = a_2.a(this.content, a_2.a(this.title, a_2.a(this.packageName, this.uid * 31, 31), 31), 31);
+        long time = this.timestamp;
+        // The 64-bit timestamp is folded into an int by XOR-ing its two halves. For example,
+        // 0x100000002 gives 1 ^ 2 = 3.
+        return hash + ((int) (time ^ (time >>> 32)));
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = d_2.a("NotifyItem(uid=");
+        sb.append(this.uid);
+        sb.append(", packageName=");
+        sb.append(this.packageName);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", content=");
+        sb.append(this.content);
+        sb.append(", timestamp=");
+        sb.append(this.timestamp);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,19 @@
+package app.battery;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import java.util.List;
+
+@Dao
+public interface ChargeDao {
+    @Insert
+    public void insertCharge(ChargeEntity chargeEntity);
+
+    /**
+     * Returns at most limit rows, newest timestamp first.
+     */
+    @Query(value="SELECT * FROM ChargeEntity ORDER BY timestamp DESC LIMIT :limit")
+    public fb.f_2<List<ChargeEntity>> observeLatestCharges(int limit);
+}

@@ -1,0 +1,46 @@
+package app.battery2;
+
+import androidx.core.os.BundleKt;
+
+import com.flurry.android.FlurryAgent;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+public final class EventLogger {
+  public static final   EventLogger instance  = new EventLogger();
+
+  static {
+    ((ta.d_2) ta.u_2.a(EventLogger.class)).c();
+  }
+
+  /**
+   * Sends each event to both Firebase Analytics and Flurry. With no params, each gets the bare
+   * name.
+   */
+  public final void logEvent(final String name, final ha.g_2<String, ? extends Object>... params) {
+    f.b_2.f(name, "name");
+    if (params.length == 0) {
+      AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(name, null);
+      FlurryAgent.logEvent(name);
+      return;
+    }
+    AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(name, BundleKt.bundleOf(Arrays.copyOf(params, params.length)));
+    // Flurry only gets pairs with a non-empty key and a non-null value, and each value goes in as
+    // its toString().
+    final HashMap hashMap = new HashMap<Object, Object>();
+    for (final ha.g_2 pair : params) {
+      final CharSequence first = (CharSequence) pair.c;
+      if (first != null && first.length() != 0) {
+        final Object second = pair.d;
+        if (second != null) {
+          hashMap.put(pair.c, second.toString());
+        }
+      }
+    }
+    FlurryAgent.logEvent(name, hashMap);
+    hashMap.toString();
+  }
+}

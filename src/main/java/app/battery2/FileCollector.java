@@ -1,0 +1,63 @@
+package app.battery2;
+
+import app.observer.LargeFile;
+import filetype.ResourceLabels;
+import filetype.SizeFormatter;
+import reflection.FileSizes;
+
+import java.io.IOException;
+import java.nio.file.FileVisitResult;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.SimpleFileVisitor;
+import java.nio.file.attribute.BasicFileAttributes;
+import java.util.List;
+
+/**
+ * Appends a LargeFile for each file FileSizes.isLarge accepts. The list is never cleared here, so
+ * repeated walks add duplicates.
+ */
+public final class FileCollector extends SimpleFileVisitor {
+  public final     List<LargeFile> files;
+
+  public FileCollector(final List<LargeFile> files) {
+    super();
+    this.files = files;
+  }
+
+  @Override
+  public FileVisitResult postVisitDirectory(Object p1, IOException p2) {
+
+    return FileVisitResult.CONTINUE;
+  }
+
+  @Override
+  public FileVisitResult preVisitDirectory(Object p1, BasicFileAttributes p2) {
+    f.b_2.f((Path) p1, "directory");
+    f.b_2.f(p2, "attributes");
+    return FileVisitResult.CONTINUE;
+  }
+
+  @Override
+  public FileVisitResult visitFile(Object p1, BasicFileAttributes p2) throws IOException {
+    f.b_2.f((Path) p1, "file");
+    f.b_2.f(p2, "attributes");
+    if (FileSizes.isLarge(Files.size((Path) p1))) {
+      // The label comes from ResourceLabels for the value qa.a_2.a derives from the path.
+      final String mime = SizeFormatter.labelFor(ResourceLabels.labels, qa.a_2.a((Path) p1));
+      final String name  = qa.a_2.b((Path)p1);
+      String pathString = ((Path)p1).toAbsolutePath().toString();
+      List<LargeFile> files    = this.files;
+      // Stores the absolute path, so entries stay valid whatever the walk's start path was.
+      files.add(new LargeFile(pathString, name, Files.size((Path)p1), mime, false,false,false, 0L, false, false,0,null,4080));
+    }
+    return FileVisitResult.CONTINUE;
+  }
+
+  @Override
+  public FileVisitResult visitFileFailed(Object p1, IOException p2) {
+    f.b_2.f((Path) p1, "file");
+    f.b_2.f(p2, "exception");
+    return FileVisitResult.CONTINUE;
+  }
+}

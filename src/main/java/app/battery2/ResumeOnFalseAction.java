@@ -1,0 +1,25 @@
+package app.battery2;
+
+import app.dialog.OptionsDialog;
+
+public final class ResumeOnFalseAction extends ta.j_2 implements sa.l_2 {
+  public final cb.l_2<Boolean> continuation;
+
+  public ResumeOnFalseAction(final cb.l_2<? super Boolean> continuation) {
+    super(1);
+    this.continuation = (cb.l_2<Boolean>) continuation;
+  }
+
+  /**
+   * Resumes with false only when dismissOnTap is off. This action never dismisses the dialog.
+   */
+  @Override
+  public final Object invoke(final Object o) {
+    final OptionsDialog dialog = (OptionsDialog) o;
+    f.b_2.f(dialog, "$this$null");
+    if (!dialog.dismissOnTap) {
+      this.continuation.resumeWith(Boolean.FALSE);
+    }
+    return ha.m_2.a;
+  }
+}

@@ -1,0 +1,55 @@
+package app.battery2;
+
+import java.io.IOException;
+import java.nio.file.FileVisitResult;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.SimpleFileVisitor;
+import java.nio.file.attribute.BasicFileAttributes;
+
+import reflection.FileSizes;
+
+/**
+ * Adds the size of each file that FileSizes.isLarge accepts to totalSize.c. Other files add
+ * nothing.
+ */
+public final class SizeVisitor extends SimpleFileVisitor {
+  public final ta.s_2 totalSize;
+
+  public SizeVisitor(final ta.s_2 totalSize) {
+    super();
+    this.totalSize = totalSize;
+  }
+
+  @Override
+  public FileVisitResult postVisitDirectory(final Object o, final IOException ex) {
+    return FileVisitResult.CONTINUE;
+  }
+
+  @Override
+  public FileVisitResult preVisitDirectory(final Object o, final BasicFileAttributes basicFileAttributes) {
+    f.b_2.f((Path)o, "directory");
+    f.b_2.f(basicFileAttributes, "attributes");
+    return FileVisitResult.CONTINUE;
+  }
+
+  @Override
+  public FileVisitResult visitFile(final Object o, final BasicFileAttributes basicFileAttributes) throws IOException {
+    f.b_2.f((Path)o, "file");
+    f.b_2.f(basicFileAttributes, "attributes");
+
+
+    if (FileSizes.isLarge(Files.size((Path)o))) {
+      final ta.s_2 total = this.totalSize;
+      total.c += Files.size((Path)o);
+    }
+    return FileVisitResult.CONTINUE;
+  }
+
+  @Override
+  public FileVisitResult visitFileFailed(final Object o, final IOException ex) {
+    f.b_2.f((Path)o, "file");
+    f.b_2.f(ex, "exception");
+    return FileVisitResult.CONTINUE;
+  }
+}

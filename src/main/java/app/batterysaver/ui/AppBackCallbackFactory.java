@@ -1,0 +1,20 @@
+package app.batterysaver.ui;
+
+import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverAppFragment;
+
+public final class AppBackCallbackFactory extends ta.j_2 implements sa.a_2 {
+   public final BatterySaverAppFragment fragment;
+
+   /**
+    * Each call returns a new callback bound to the same fragment.
+    */
+   @Override
+   public Object invoke() {
+      return new AppBackCallback(this.fragment);
+   }
+
+   public AppBackCallbackFactory(BatterySaverAppFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,29 @@
+package app.batterysaver.ui;
+
+import android.R;
+
+import app.transform.CenterCropTransform;
+import app.transform.RoundedCornersTransform;
+
+import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.AppsShootAnimView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+/**
+ * Builds the Glide request for AppsShootAnimView icons, centre-cropped and then rounded by 8.
+ * Glide.with(view) ties these requests to that view's lifecycle.
+ */
+public final class AppIconLoader extends ta.j_2 implements sa.a_2 {
+   public final AppsShootAnimView view;
+
+   // rounded icon request that falls back to the system default app icon
+   @Override
+   public Object invoke() {
+      return (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.view).k().C(new CenterCropTransform(), new RoundedCornersTransform(8))).s(R.drawable.sym_def_app_icon)).i(R.drawable.sym_def_app_icon);
+   }
+
+   public AppIconLoader(AppsShootAnimView view) {
+      super(0);
+      this.view = view;
+   }
+}

@@ -1,0 +1,18 @@
+package app.batterysaver.ui;
+
+import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverCleanFragment;
+
+public final class CleanBackCallbackFactory extends ta.j_2 implements sa.a_2 {
+   public final BatterySaverCleanFragment fragment;
+
+   @Override
+   public Object invoke() {
+      // Each call returns a new callback bound to the same fragment.
+      return new CleanBackCallback(this.fragment);
+   }
+
+   public CleanBackCallbackFactory(BatterySaverCleanFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

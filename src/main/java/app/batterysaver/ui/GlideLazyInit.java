@@ -1,0 +1,22 @@
+package app.batterysaver.ui;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Builds the fragment-bound Glide request that AppListAdapter reuses for every row.
+ */
+public final class GlideLazyInit extends ta.j_2 implements sa.a_2 {
+   public final Fragment fragment;
+
+   @Override
+   public Object invoke() {
+      return Glide.with(this.fragment).k();
+   }
+
+   public GlideLazyInit(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

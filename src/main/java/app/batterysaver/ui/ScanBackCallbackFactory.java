@@ -1,0 +1,18 @@
+package app.batterysaver.ui;
+
+import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverScanFragment;
+
+public final class ScanBackCallbackFactory extends ta.j_2 implements sa.a_2 {
+   public final BatterySaverScanFragment fragment;
+
+   @Override
+   public Object invoke() {
+      // Each call returns a new callback bound to the same fragment.
+      return new ScanBackCallback(this.fragment);
+   }
+
+   public ScanBackCallbackFactory(BatterySaverScanFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,30 @@
+package app.billing;
+
+import com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource;
+
+/**
+ * Holds the state of a suspended consumePurchase call. L$0 and L$1 carry values across the
+ * suspension, and label records where to resume.
+ */
+@la.e_2(c = "com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource", f = "BillingDataSource.kt", l = {596}, m = "consumePurchase")
+public final class ConsumePurchaseContinuation extends la.c_2 {
+    public Object L$0;
+    public Object L$1;
+    public int label;
+    public Object result;
+    public final BillingDataSource source;
+
+    public ConsumePurchaseContinuation(BillingDataSource billingDataSource, ja.d_2<? super ConsumePurchaseContinuation> continuation) {
+        super((ja.d_2) continuation);
+        this.source = billingDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resuming, so consumePurchase reuses it
+        // rather than creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return BillingDataSource.consumePurchase(this.source, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.billing;
+
+import com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource;
+
+/**
+ * Holds the state of a suspended getPurchases call. L$0 carries a value across the suspension, and
+ * label records the resume point.
+ */
+@la.e_2(c = "com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource", f = "BillingDataSource.kt", l = {381}, m = "getPurchases")
+public final class PurchasesContinuation extends la.c_2 {
+    public Object L$0;
+    public int label;
+    public Object result;
+    public final BillingDataSource source;
+
+    public PurchasesContinuation(BillingDataSource billingDataSource, ja.d_2<? super PurchasesContinuation> continuation) {
+        super((ja.d_2) continuation);
+        this.source = billingDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume, so getPurchases reuses this object instead of allocating a
+        // new continuation.
+        this.label |= Integer.MIN_VALUE;
+        return BillingDataSource.getPurchases(this.source, null, null, this);
+    }
+}

@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Binding for a page with header and footer panels, an SVGAImageView and a toolbar with its own
+ * title.
+ */
+public final class HeaderToolbarPageBinding implements ViewBinding {
+	@NonNull
+	public final SVGAImageView appImage;
+	@NonNull
+	public final AppToolbar appToolbar;
+	@NonNull
+	public final RelativeLayout footerPanel;
+	@NonNull
+	public final RelativeLayout headerPanel;
+	@NonNull
+	public final TextView headerTitle;
+	@NonNull
+	public final RelativeLayout root;
+	@NonNull
+	public final TextView toolbarTitle;
+
+	/**
+	 * Arguments come in layout order, not field order. headerTitle and toolbarTitle are both
+	 * TextView, so mixing them up still compiles.
+	 */
+	public HeaderToolbarPageBinding(@NonNull RelativeLayout root, @NonNull RelativeLayout topPanel, @NonNull RelativeLayout headerPanel, @NonNull TextView headerTitle, @NonNull SVGAImageView appImage, @NonNull RelativeLayout footerPanel, @NonNull TextView footerLabel, @NonNull AppToolbar appToolbar, @NonNull TextView toolbarTitle) {
+		this.root = root;
+		this.headerPanel = headerPanel;
+		this.headerTitle = headerTitle;
+		this.appImage = appImage;
+		this.footerPanel = footerPanel;
+		this.appToolbar = appToolbar;
+		this.toolbarTitle = toolbarTitle;
+	}
+
+	@NonNull
+	@Override
+	public View getRoot() {
+		return root;
+	}
+}

@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+/**
+ * The chart is an MPAndroidChart LineChart. Its data and styling are set by callers through the
+ * lineChart reference.
+ */
+public final class LineChartCardBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final LineChart lineChart;
+
+    @NonNull
+    public final TextView titleText;
+
+    public LineChartCardBinding(
+            @NonNull RelativeLayout rootView,
+            @NonNull LineChart lineChart,
+            @NonNull TextView titleText
+    ) {
+        this.rootView = rootView;
+        this.lineChart = lineChart;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Returns the RelativeLayout root.
+     */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,33 @@
+package app.braviro.ui;
+
+import com.mirevik.optimize.booster.junkcleaner.master.braviro.AppsFallAnimView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import transform.CenterCropTransform;
+import transform.RoundedCornersTransform;
+
+/**
+ * Supplies an icon request bound to view; both fallback drawables are the platform default app
+ * icon.
+ */
+final public class AppIconLoader extends Lambda implements Function0 {
+    public final AppsFallAnimView view;
+
+    @Override
+    public Object invoke() {
+        return (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view).k()
+                .C(new CenterCropTransform(), new RoundedCornersTransform(8)))
+                .s(android.R.drawable.sym_def_app_icon))
+                .i(android.R.drawable.sym_def_app_icon);
+    }
+
+    public AppIconLoader(AppsFallAnimView animView) {
+        // Arity 0 matches Function0, whose invoke takes no arguments.
+        super(0);
+        view = animView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.braviro.ui;
+
+import androidx.fragment.app.Fragment;
+
+import app.observer.FragmentGlide;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the adapter's shared request on first lazy access, scoped to fragment through
+ * FragmentGlide.
+ */
+final public class RequestManagerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+       return FragmentGlide.getRequestManager(fragment).k();
+    }
+
+    public RequestManagerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

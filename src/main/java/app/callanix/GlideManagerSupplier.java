@@ -1,0 +1,24 @@
+package app.callanix;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+import lambdas.Lambda;
+
+/**
+ * Builds the image loader from the fragment. It runs once, when the adapter's lazy value is first
+ * read.
+ */
+public final class GlideManagerSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public GlideManagerSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return com.bumptech.glide.c_2.g(this.fragment).k();
+    }
+}

@@ -1,0 +1,29 @@
+package app.charging;
+
+import com.mirevik.optimize.booster.junkcleaner.master.charging.AppsTranslateAnimView;
+
+import ta.j_2;
+import sa.a_2;
+
+public final class AppIconLoader extends j_2 implements a_2 {
+    public final AppsTranslateAnimView view;
+
+    public AppIconLoader(AppsTranslateAnimView view) {
+        super(0);
+        this.view = view;
+    }
+
+    /**
+     * Each call builds a new request bound to the view, with the system default app icon passed to
+     * both trailing calls.
+     */
+    @Override
+    public Object invoke() {
+        return (com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2
+                .f(view)
+                .k()
+                .y(new l2.k_2()))
+                .s(android.R.drawable.sym_def_app_icon))
+                .i(android.R.drawable.sym_def_app_icon);
+    }
+}

@@ -1,0 +1,46 @@
+package app.charging;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.binding.AnimatedPanelBinding;
+
+import com.mirevik.optimize.booster.junkcleaner.master.charging.ChargingCleanFragment;
+
+import ta.j_2;
+import sa.a_2;
+
+public final class ViewVisibilityUpdater extends j_2 implements a_2 {
+    public final ChargingCleanFragment fragment;
+
+    public ViewVisibilityUpdater(ChargingCleanFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        ChargingCleanFragment fragment = this.fragment;
+        // The status views show only when cancelled and are gone otherwise. A null binding skips
+        // both.
+        if (fragment.cancelled) {
+            AnimatedPanelBinding b = fragment.binding;
+            if (b != null) {
+                b.statusImage.setVisibility(View.VISIBLE);
+                b.statusOverlay.setVisibility(View.VISIBLE);
+            }
+        } else {
+            AnimatedPanelBinding b = fragment.binding;
+            if (b != null) {
+                b.statusImage.setVisibility(View.GONE);
+                b.statusOverlay.setVisibility(View.GONE);
+            }
+        }
+
+        // A StorageFragment is created in either branch and handed over with the fragment's
+        // lifecycle scope.
+        cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new StorageFragment(fragment, null), 3, null);
+        return ha.m_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.charpool;
+
+import lists.StringSplitter;
+
+import tuple.Pair;
+
+import java.util.List;
+
+public final class SingleStrategy extends BaseStrategy {
+    @Override
+    public Pair<List<Character>, ScrollDirection> createSegment(
+            char leftChar, char rightChar, int letterIndex, Iterable<Character> sharedChars) {
+        // Always shows only the new character, ignoring the pools and the old character.
+        return new Pair<>(
+                StringSplitter.singleCharList(rightChar), ScrollDirection.SCROLL_DOWN);
+    }
+}

@@ -1,0 +1,102 @@
+package app.chart;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.battery2.BatteryUtilsKt;
+
+import com.mirevik.optimize.booster.junkcleaner.master.R;
+import com.github.mikephil.charting.charts.LineChart;
+
+import e3.h_2;
+
+import app.chart2.b_2;
+
+import f3.f_2;
+
+import m3.c_2;
+
+public final class ChartMarkerView extends h_2 {
+    public ImageView arrowImage;
+    public final LineChart chart;
+    public TextView contentText;
+    public Context markerContext;
+    public final String showText;
+
+    public ChartMarkerView(Context context, LineChart chart, String showText) {
+        super(context, R.layout.my_chartview_layout);
+        b_2.f(showText, "showText");
+        this.markerContext = context;
+        this.chart = chart;
+        this.showText = showText;
+    }
+
+    @Override
+    public void a(Canvas canvas, float posX, float posY) {
+        b_2.f(canvas, "canvas");
+        c_2 offset = new c_2();
+        // When the marker would run past the chart's right edge, it flips to the left of the point
+        // and uses the right-pointing arrow.
+        if (this.chart.getWidth() < getWidth() + posX) {
+            ImageView arrowImage = this.arrowImage;
+            if (arrowImage != null) {
+                arrowImage.setImageResource(R.drawable.ic_chart_box_right_arrow);
+            }
+            Context context = this.markerContext;
+            b_2.c(context);
+            // The marker ends 12dp to the right of the point. For example, a width of 200px with
+            // 12dp = 24px gives -176.
+            offset.b = BatteryUtilsKt.dpToPx(context, 12.0f) - getWidth();
+        } else {
+            ImageView arrowImage2 = this.arrowImage;
+            if (arrowImage2 != null) {
+                arrowImage2.setImageResource(R.drawable.ic_chart_box_left_arrow);
+            }
+            Context context2 = this.markerContext;
+            b_2.c(context2);
+            offset.b = -BatteryUtilsKt.dpToPx(context2, 12.0f);
+        }
+        Context context3 = this.markerContext;
+        b_2.c(context3);
+        // Lifted 20dp above the touched point in both branches.
+        offset.c = -BatteryUtilsKt.dpToPx(context3, 20.0f);
+        // save and restoreToCount keep the translation from leaking into later chart drawing.
+        int save = canvas.save();
+        canvas.translate(posX + offset.b, posY + offset.c);
+        draw(canvas);
+        canvas.restoreToCount(save);
+    }
+
+    @Override
+    public void b(f_2 e, h3.b_2 highlight) {
+        // The views are looked up again on every refresh. The text is always showText plus "%" and
+        // does not depend on the entry.
+        this.contentText = (TextView) findViewById(R.id.tv_content);
+        this.arrowImage = (ImageView) findViewById(R.id.arrow_image);
+        TextView textView = this.contentText;
+        if (textView != null) {
+            textView.setText(this.showText + "%");
+        }
+        super.b(e, highlight);
+    }
+
+    public final Context getMContext() {
+        return this.markerContext;
+    }
+
+    @Override
+    public c_2 getOffset() {
+        // Integer division. A width of 160 and a height of 80 give (20, -80).
+        return new c_2(getWidth() / 8, -getHeight());
+    }
+
+    public final String getShowText() {
+        return this.showText;
+    }
+
+    public final void setMContext(Context context) {
+        this.markerContext = context;
+    }
+}

@@ -1,0 +1,124 @@
+package app.clean.audio;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirevik.optimize.booster.junkcleaner.master.App;
+import com.mirevik.optimize.booster.junkcleaner.master.splash.SplashActivity;
+
+import app.battery2.BatteryPrefs;
+import app.battery2.EventLogger;
+
+import entity.VirusEntity;
+
+import app.chart2.b_2;
+
+import ha.m_2;
+
+import app.report.coroutine.DischargingReport;
+import report.StorageFragment;
+
+import sa.a_2;
+import sa.l_2;
+
+import ta.p_2;
+
+import app.virus.VirusActionListener;
+import app.virus.VirusIgnoreAdapter;
+import app.virus.VirusListAdapter;
+import app.virus.VirusSelectionListener;
+
+/**
+ * One listener class serves several click targets. type picks the branch and fixes the runtime
+ * classes expected in first and second, so a mismatched pair fails with ClassCastException on
+ * click.
+ */
+public final class ClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public ClickListener(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Types 0 to 3 are matched explicitly; any other value falls through to the virus-list
+        // branch.
+        switch (this.type) {
+            case 0:
+                AudioAdapter audioAdapter = (AudioAdapter) this.first;
+                RecyclerView.ViewHolder holder = (AudioAdapter.AudioViewHolder) this.second;
+                b_2.f(audioAdapter, "this$0");
+                b_2.f(holder, "this$1");
+                // The position is read when the click happens, not at bind time, so the row that
+                // is toggled is the holder's current one.
+                FCAudioUiItem item = audioAdapter.getItem(holder.getLayoutPosition());
+                FCAudioUiItem item2 = audioAdapter.getItem(holder.getLayoutPosition());
+                item2.isChecked = !item.isChecked;
+                // The item is changed in place and no new list is submitted, so the row has to be
+                // redrawn explicitly.
+                audioAdapter.notifyItemChanged(holder.getLayoutPosition());
+                // onDataChanged is optional; when it is null the toggle still happens but nobody
+                // is told.
+                a_2<m_2> function0 = audioAdapter.onDataChanged;
+                if (function0 != null) {
+                    function0.invoke();
+                    return;
+                }
+                return;
+            case 1:
+                StorageFragment storageFragment = (StorageFragment) this.first;
+                DischargingReport dischargingReport = (DischargingReport) this.second;
+                b_2.f(storageFragment, "this$0");
+                b_2.f(dischargingReport, "$item");
+                l_2 onItemClick = storageFragment.onItemClick;
+                if (onItemClick != null) {
+                    onItemClick.invoke(dischargingReport);
+                    return;
+                }
+                return;
+            case 2:
+                p_2 isChecked = (p_2) this.first;
+                SplashActivity splashActivity = (SplashActivity) this.second;
+                int i = SplashActivity.NONE;
+                b_2.f(isChecked, "$isChecked");
+                b_2.f(splashActivity, "this$0");
+                // When c is false the click does nothing.
+                if (isChecked.c) {
+                    App companion = App.companion;
+                    BatteryPrefs prefs = App.getPrefs();
+                    // The flag is stored before the animation starts and before the event is
+                    // logged.
+                    prefs.mIsMainFabFirst.setValue(prefs, BatteryPrefs.delegates[0], Boolean.TRUE);
+                    splashActivity.startProgressAnimation();
+                    EventLogger.instance.logEvent2("Loading_Page_Start_Click");
+                    return;
+                }
+                return;
+            case 3:
+                // Cases 3 and default both uninstall by package name; they differ only in the
+                // listener type they expect.
+                VirusActionListener virusActionListener = (VirusActionListener) this.first;
+                VirusEntity virusEntity = (VirusEntity) this.second;
+                int i2 = VirusIgnoreAdapter.VirusIgnoreHolder.VIEW_TYPE;
+                b_2.f(virusActionListener, "$clickListener");
+                b_2.f(virusEntity, "$item");
+                virusActionListener.onUninstall(virusEntity.packageName);
+                return;
+            default:
+                VirusSelectionListener virusSelectionListener = (VirusSelectionListener) this.first;
+                VirusEntity virusEntity2 = (VirusEntity) this.second;
+                int i3 = VirusListAdapter.ItemHolder.VIEW_TYPE;
+                b_2.f(virusSelectionListener, "$clickListener");
+                b_2.f(virusEntity2, "$item");
+                virusSelectionListener.onUninstall(virusEntity2.packageName);
+                return;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.clean.audio;
+
+import app.chart2.b_2;
+
+import app.observer.FCFile;
+
+/**
+ * isChecked is mutable and takes part in equals and hashCode. Changing it while the item is a hash
+ * key changes its hash.
+ */
+public final class FCAudioUiItem {
+    public final FCFile data;
+    public boolean isChecked;
+
+    public FCAudioUiItem(FCFile data, boolean isChecked) {
+        b_2.f(data, "data");
+        this.data = data;
+        this.isChecked = isChecked;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FCAudioUiItem)) {
+            return false;
+        }
+        FCAudioUiItem fCAudioUiItem = (FCAudioUiItem) obj;
+        if (!b_2.a(this.data, fCAudioUiItem.data)) {
+            return false;
+        }
+        return this.isChecked == fCAudioUiItem.isChecked;
+    }
+
+    @Override
+    public int hashCode() {
+        // hash is data hash * 31, plus 1 when checked. For example, a data hash of 2 gives 63 when
+        // checked and 62 when not.
+        int hashCode = this.data.hashCode() * 31;
+        boolean z = this.isChecked;
+        if (z) {
+            z = true;
+        }
+        return hashCode + (z ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.d_2.a("FCAudioUIItem(data=");
+        builder.append(this.data);
+        builder.append(", isChecked=");
+        return androidx.core.view.accessibility.a_2.a(builder, this.isChecked, ')');
+    }
+}

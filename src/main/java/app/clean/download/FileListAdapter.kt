@@ -1,0 +1,306 @@
+package app.clean.download
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.batterysaver.ui.TextAnimationUpdater
+import app.binding.FileItemBinding
+import app.binding.MediaItemBinding
+import app.binding.SummaryBinding
+import app.battery2.dpToPx
+import app.charging.AnimatorUtils
+import app.junk.clean.ClickListener
+import app.junk.clean.SizeTextBinder
+import app.observer.FCFile
+import app.observer.SizeValue
+import apkmanager.ViewClickListener
+import com.mirevik.optimize.booster.junkcleaner.master.App
+import com.mirevik.optimize.booster.junkcleaner.master.R
+import java.text.DecimalFormat
+import l2.i_2
+import l2.y_2
+import textutil.ResourceTextBinder
+import u2.g_2
+
+/**
+ * Adapter positions are shifted by one: position 0 is always the summary header, and position p
+ * shows currentList[p - 1]. Rows with isTitle use the category layout, and all others use the
+ * media layout.
+ */
+class FileListAdapter(context: Context?, val settings: SizeValue) :
+    ListAdapter<FCFile, RecyclerView.ViewHolder>(FileDiffCallback()) {
+
+    var onSelectionChanged: ((isSelected: Boolean, fileType: FileKind, position: Int) -> Unit)? = null
+    var onAction: ((actionType: Int, isMainAction: Boolean, flag: Int, fileType: FileKind) -> Unit)? = null
+    var onItemSelect: ((file: FCFile, position: Int) -> Unit)? = null
+
+    /**
+     * Built on first use, so no Glide request manager exists until a row with an image binds.
+     */
+    val glideManager by lazy { com.bumptech.glide.c_2.e(context) }
+    /**
+     * Shared by every ordinal-0 media row. The y_2 argument is 9dp passed through dpToPx, or 0
+     * when the adapter was created without a context.
+     */
+    val requestOptions by lazy {
+        val icon = R.drawable.a_e_eng_xml__af_jcl_temp_fc_file
+        val requestOptions = g_2()
+            .k(4000000L)
+            .c()
+            .i(icon)
+            .s(icon)
+        glideManager.q(
+            requestOptions.a(
+                g_2().D(
+                    i_2(),
+                    y_2(if (context != null) dpToPx(context, 9.0f).toInt() else 0)
+                )
+            )
+        )
+    }
+
+    var animateOnBind = true
+    var sizeFormat = DecimalFormat("0.00")
+    /**
+     * Placeholder until the first header bind replaces it with the count-up animator.
+     */
+    var progressAnimator: ValueAnimator = ValueAnimator()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            0 -> {
+                val binding = SummaryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                HeaderViewHolder(this, binding)
+            }
+
+            1 -> {
+                val binding = FileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                FileTypeViewHolder(this, binding)
+            }
+
+            else -> {
+                val binding = MediaItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                MediaViewHolder(this, binding)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is HeaderViewHolder) {
+            val binding = holder.binding
+            // The count-up plays only on the first header bind. Any later rebind of the header
+            // shows the final number straight away.
+            if (animateOnBind) {
+                animateOnBind = false
+
+                val size = settings
+                binding.value.text = size.unit
+
+                // Runs from 0 to settings.value in 900 ms at a constant rate. With a value of
+                // 12.5, the frame at 450 ms carries 6.25.
+                progressAnimator = ValueAnimator.ofFloat(0.0f, size.value)
+                progressAnimator.duration = 900L
+                AnimatorUtils.setLinearInterpolator(progressAnimator)
+
+                progressAnimator.addUpdateListener(TextAnimationUpdater(binding, this, 1))
+                progressAnimator.start()
+            }else{
+                binding.label.text = settings.value.toString()
+                val fcClean_value_suffix: String = holder.owner.settings.unit
+                binding.value.text = fcClean_value_suffix
+            }
+
+        } else if (holder is MediaViewHolder) {
+            // Minus one skips the header row that getItemCount adds.
+            val item = getItem(holder.layoutPosition -1)
+            val binding = holder.binding
+            binding.titleText.text = item.name
+            val subtitleText = binding.subtitleText
+            val size=item.size
+            SizeTextBinder.bindSize(size,subtitleText)
+            binding.icon.setImageResource(
+                if (item.isChecked) R.drawable.new_status_all_selected else R.drawable.new_status_all_not_select
+
+            )
+
+            binding.layout.setOnClickListener(ViewClickListener(this, holder,3))
+
+            // Holders are recycled, so avatar visibility and scale type are reset here. Only
+            // ordinals 0, 2 and 3 change them again.
+            binding.avatar.visibility = View.GONE
+            binding.badge.scaleType = ImageView.ScaleType.FIT_CENTER
+            // Branches follow FileKind declaration order, so reordering that enum changes which
+            // icon each type gets.
+            when (item.type.ordinal) {
+                0 -> {
+
+                    binding.badge.scaleType = ImageView.ScaleType.CENTER_CROP
+                    val load = requestOptions.load(item.path)
+                    load.into(binding.badge)
+                }
+
+                1 -> binding.badge.setImageResource(R.drawable.fcfile_filter_document)
+                2 -> {
+                    binding.badge.scaleType = ImageView.ScaleType.CENTER_CROP
+                    val request2 = glideManager.k()
+                        .c()
+                        .Q(item.path)
+                        .i(R.drawable.a_e_eng_xml__af_jcl_temp_fc_file)
+                        .s(R.drawable.a_e_eng_xml__af_jcl_temp_fc_file)
+                    val application = g_2()
+                    val centerCropTransform = i_2()
+                    // Uses the application context, so this path works even when the adapter was
+                    // given a null context.
+                    val circleCrop = y_2(dpToPx(App.getAppContext(), 9.0f).toInt())
+                    request2.a(application.D(centerCropTransform, circleCrop)).into(binding.badge)
+                }
+
+                3 -> {
+                    binding.badge.setImageResource(R.drawable.fcfile_placeholder)
+                    binding.avatar.visibility = View.VISIBLE
+                    val load2 = glideManager.k().Q(item.path)
+                        .i(android.R.drawable.sym_def_app_icon)
+                        .s(android.R.drawable.sym_def_app_icon)
+                    load2.into(binding.avatar)
+                }
+
+                4 -> binding.badge.setImageResource(R.drawable.fcfile_filter_archive)
+                5 -> binding.badge.setImageResource(R.drawable.a_e_eng_xml__af_jcl_temp_fc_file)
+            }
+        } else if (holder is FileTypeViewHolder) {
+             val item = getItem(holder.layoutPosition - 1)
+            val binding = holder.binding
+            when (item.type.ordinal) {
+                0 -> {
+                    val title = binding.title
+                    ResourceTextBinder.bindText(R.string.fcFile_filter_title_archive, title)
+
+                    val subtitle = binding.subtitle
+                    SizeTextBinder.bindSize(item.totalSize, subtitle)
+
+                    binding.arrow.setImageResource(R.drawable.fcfile_title_arcrow_new)
+                }
+
+                1 -> {
+                    val title3 = binding.title
+                    ResourceTextBinder.bindText(R.string.fcFile_filter_title_document, title3)
+
+                    val subtitle3 = binding.subtitle
+                    SizeTextBinder.bindSize(item.totalSize, subtitle3)
+
+                    binding.arrow.setImageResource(R.drawable.fcfile_title_docrow)
+                }
+
+                2 -> {
+                    val title5 = binding.title
+                    ResourceTextBinder.bindText(R.string.fcFile_filter_title_largefile, title5)
+
+                    val subtitle5 = binding.subtitle
+                    SizeTextBinder.bindSize(item.totalSize, subtitle5)
+
+                    binding.arrow.setImageResource(R.drawable.fcfile_title_largefilerow)
+                }
+
+                3 -> {
+                    val title2 = binding.title
+                    ResourceTextBinder.bindText(R.string.fcFile_filter_title_apk, title2)
+
+                    val subtitle2 = binding.subtitle
+                    SizeTextBinder.bindSize(item.totalSize, subtitle2)
+
+                    binding.arrow.setImageResource(R.drawable.fcfile_title_apkrow)
+                }
+
+                4 -> {
+                    val title4 = binding.title
+                    ResourceTextBinder.bindText(R.string.fcFile_filter_title_download, title4)
+
+                    val subtitle4 = binding.subtitle
+                    SizeTextBinder.bindSize(item.totalSize, subtitle4)
+
+                    binding.arrow.setImageResource(R.drawable.fcfile_title_downrow)
+                }
+
+                5 -> {
+                    val title6 = binding.title
+                    ResourceTextBinder.bindText(R.string.fcFile_filter_title_media, title6)
+
+                    val subtitle6 = binding.subtitle
+                    SizeTextBinder.bindSize(item.totalSize, subtitle6)
+
+                    binding.arrow.setImageResource(R.drawable.fcfile_title_mediarow)
+                }
+            }
+            binding.divider.visibility = if (item.isShowTop) View.VISIBLE else View.GONE
+            
+            binding.secondRow.setOnClickListener(FileItemClickListener(item, this, holder))
+
+            binding.firstRow.setOnClickListener(ClickListener(item, this, holder,1))
+            
+
+            // A category counts as fully selected when every file of its type is checked
+            val list=FileStore.allFiles
+            // The check reads FileStore.allFiles rather than this adapter's list, so files absent
+            // from currentList still count.
+            val filteredList = list.filter { it.type == item.type }
+             // A type with no files at all counts as fully selected.
+             val isAllChecked = if (filteredList.isNotEmpty()) {
+                filteredList.all { it.isChecked }
+            } else {
+                true
+            }
+
+            // Written back onto the item on every bind, so it reflects the store as of the last
+            // bind of this row.
+            item.isAllChecked = isAllChecked
+
+            binding.icon.setImageResource(
+                if (isAllChecked) R.drawable.new_status_all_selected else R.drawable.new_status_all_not_select
+            )
+
+
+
+            binding.badge.setImageResource(
+                if (item.isShowItem) R.drawable.fcfile_title_top else R.drawable.fcfile_title_next
+            )
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // With three items getItemCount is 4, and position 1 reads currentList[0].
+        if (position == 0) {
+            return 0
+        }
+        if (currentList[position - 1].isTitle) {
+            return 1
+        }
+        return 2
+    }
+
+    override fun getItemCount(): Int {
+        return currentList.size + 1
+    }
+
+    class HeaderViewHolder(
+        val owner: FileListAdapter,
+        val binding: SummaryBinding
+    ) : RecyclerView.ViewHolder(binding.root)
+
+    class MediaViewHolder(
+        val owner: FileListAdapter, val binding: MediaItemBinding
+    ) : RecyclerView.ViewHolder(
+        binding.root
+    )
+
+    class FileTypeViewHolder(
+        val owner: FileListAdapter, val binding: FileItemBinding
+    ) : RecyclerView.ViewHolder(
+        binding.root
+    )
+
+}

@@ -1,0 +1,11 @@
+package app.clock
+
+import android.view.View
+import app.binding.ClockPanelBinding
+import kotlinx.coroutines.delay
+
+suspend fun hideViewAfterDelay(binding: ClockPanelBinding) {
+    // Waits five seconds; if the calling coroutine is cancelled first, the date stays visible.
+    delay(5000)
+    binding.dateText.visibility = View.GONE
+}

@@ -1,0 +1,29 @@
+package app.dialog;
+
+import cb.l_2;
+
+import sa.a_2;
+
+import ta.j_2;
+
+/**
+ * Resumes the waiting coroutine with true, then clears the dialog's listener so a later dismiss
+ * does not invoke it again.
+ */
+public final class DismissContinuation extends j_2 implements a_2 {
+    public final l_2<Boolean> continuation;
+    public final ActionDialog dialog;
+
+    public DismissContinuation(l_2<? super Boolean> cancellableContinuation, ActionDialog actionDialog) {
+        super(0);
+        continuation = (l_2<Boolean>) cancellableContinuation;
+        dialog = actionDialog;
+    }
+
+    @Override
+    public Object invoke() {
+        continuation.resumeWith(Boolean.TRUE);
+        dialog.dismissListener = null;
+        return ha.m_2.a;
+    }
+}

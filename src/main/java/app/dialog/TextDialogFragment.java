@@ -1,0 +1,83 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.viewbinding.ViewBindings;
+
+import callanix.ClickHandler;
+import app.binding.CardTextBinding;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
+import app.listeners.ClickDispatcher;
+
+import sa.p_2;
+
+import ta.u_2;
+
+/**
+ * Dialog with two tappable text views. binding is set in onCreateView and wired to listeners in
+ * onViewCreated.
+ */
+public final class TextDialogFragment extends AppCompatDialogFragment {
+
+    public static final int STYLE_NORMAL = 0;
+
+    public final String tag = ((ta.d_2) u_2.a(TextDialogFragment.class)).c();
+
+    public CardTextBinding binding;
+    public p_2<? super TextDialogFragment, ? super Integer, ha.m_2> clickHandler;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f.b_2.f(inflater, "inflater");
+        View view = inflater.inflate(R.layout.card_text, container, false);
+        // i holds the id currently being looked up, so the exception below names the first
+        // required view that is absent.
+        int i = R.id.primary_button;
+        TextView title = ViewBindings.findChildViewById(view, R.id.primary_button);
+        if (title != null) {
+            i = R.id.secondary_button;
+            TextView message = ViewBindings.findChildViewById(view, R.id.secondary_button);
+            if (message != null) {
+                binding = new CardTextBinding((FrameLayout) view, title, message);
+                return view;
+            }
+        }
+        // Reached only when a required child view is absent from card_text.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The style must be set here, before the dialog is built; later calls have no effect on
+        // it.
+        setStyle(STYLE_NORMAL, R.style.CenteredDialogTheme);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        f.b_2.f(dialog, "dialog");
+        super.onDismiss(dialog);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        f.b_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // onCreateView either sets binding or throws, so the null check only guards the case where
+        // it did not run.
+        CardTextBinding cardTextBinding = binding;
+        if (cardTextBinding != null) {
+            cardTextBinding.title.setOnClickListener(new ClickHandler(this, 7));
+            cardTextBinding.message.setOnClickListener(new ClickDispatcher(this, 9));
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.fullscreen.notify;
+
+import android.content.Context;
+
+import app.battery2.BatteryUtilsKt;
+import app.junk.clean.JunkCleaner;
+
+import coroutine.Continuation2;
+
+import runtime.LazyKt;
+import runtime.Unit;
+
+import suspend.DebugMetadata;
+import suspend.SuspendLambda;
+
+import functions.Function2;
+
+@DebugMetadata(
+    c = "com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.PackageReceiver$sendUninstallNotification$1",
+    f = "PackageReceiver.kt",
+    l = {},
+    m = "invokeSuspend"
+)
+public final class UninstallNotificationJob extends SuspendLambda implements Function2 {
+    // These are kept so create() can copy them into a fresh instance for each run.
+    public final String packageName;
+    public final Context context;
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        // Builds a fresh instance bound to the given completion, then runs its body once.
+        return ((UninstallNotificationJob) create(scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public UninstallNotificationJob(Context context, String packageName, Continuation2<? super UninstallNotificationJob> completion) {
+        // Arity 2 matches the two-argument invoke(scope, completion).
+        super(2, (Continuation2) completion);
+        this.context = context;
+        this.packageName = packageName;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        return (Continuation2<Unit>)(Continuation2)(new UninstallNotificationJob(this.context, this.packageName, (Continuation2) completion));
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+    	// Rethrows if the resumed value carries a failure, before any work starts.
+    	LazyKt.throwOnFailure(obj);
+
+        try {
+            // The notification receives the sum of app cache, junk and ad cache sizes unchanged.
+            long totalSize = JunkCleaner.INSTANCE.getTotalAppCacheSize(this.context) + JunkCleaner.INSTANCE.getTotalJunkSize() + JunkCleaner.INSTANCE.getAdCacheSize();
+            String appLabel = BatteryUtilsKt.getAppLabel(this.context, this.packageName);
+            FullScreenNotifyManager.INSTANCE.sendUninstallNotification(this.context, totalSize, appLabel);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.home;
+
+import app.battery2.DateUtils;
+import app.battery2.EventLogger;
+import app.coroutines.CoroutineScope;
+import app.dao.settings.SytaVoDao;
+import app.functions.Function2;
+import app.metadata.DebugMetadata;
+import app.metadata.SuspendLambda;
+import app.result.LazyKt;
+import app.result.Unit;
+import coroutine.Continuation2;
+
+import com.mirevik.optimize.booster.junkcleaner.master.App;
+
+import java.util.Collection;
+
+/**
+ * Logs REC_NODATA only when the battery record table has nothing for either of the two offset
+ * dates.
+ */
+@DebugMetadata(c="com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment$initBatteryUsageRecordView$1$1$5", f="NewHomeFragment.kt", l={}, m="invokeSuspend")
+public final class BatteryUsageNoDataCheckCoroutine
+extends SuspendLambda
+implements Function2 {
+    @Override
+    public Object invoke(Object object, Object object2) {
+        object = (CoroutineScope)object;
+        object2 = (Continuation2)((Object)object2);
+        object2 = new BatteryUsageNoDataCheckCoroutine((Continuation2)object2);
+        object = Unit.INSTANCE;
+        ((BatteryUsageNoDataCheckCoroutine)object2).invokeSuspend((Object)object);
+        return object;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        LazyKt.throwOnFailure(object);
+        SytaVoDao sytaVoDao = App.getDatabase().sytaVoDao();
+        String dateTwo = DateUtils.dateOffsetString(2);
+        String string2 = DateUtils.dateOffsetString(3);
+        Collection collection = sytaVoDao.findByDateIn(dateTwo);
+        // A null result counts as empty. The second date is queried only when the first has no
+        // records, and the event is logged only when both come back empty.
+        if (collection == null || collection.isEmpty()) {
+            Collection collection2 = sytaVoDao.findByDateIn(string2);
+            if (collection2 == null || collection2.isEmpty()) {
+                EventLogger.eventLogger.logEvent2("REC_NODATA");
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public BatteryUsageNoDataCheckCoroutine(Continuation2<? super BatteryUsageNoDataCheckCoroutine> continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object object, Continuation2<?> continuation) {
+        return (Continuation2<Unit>)(Continuation2)new BatteryUsageNoDataCheckCoroutine((Continuation2)continuation);
+    }
+}

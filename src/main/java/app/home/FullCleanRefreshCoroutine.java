@@ -1,0 +1,54 @@
+package app.home;
+
+import app.coroutines.CoroutineScope;
+import app.functions.Function2;
+import app.metadata.DebugMetadata;
+import app.metadata.SuspendLambda;
+import app.result.LazyKt;
+import app.result.Unit;
+import coroutine.Continuation2;
+
+import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
+
+/**
+ * Child of the full clean coroutine that only asks the view model to reload the junk file list.
+ */
+@DebugMetadata(c="com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment$fullClean$1$1", f="NewHomeFragment.kt", l={}, m="invokeSuspend")
+public final class FullCleanRefreshCoroutine
+extends SuspendLambda
+implements Function2 {
+    public final NewHomeFragment fragment;
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        object = (CoroutineScope)object;
+        object2 = (Continuation2)((Object)object2);
+        object2 = new FullCleanRefreshCoroutine(this.fragment, (Continuation2)object2);
+        // Creates a new instance and runs it immediately. The body never suspends, so the result
+        // is always Unit.
+        object = Unit.INSTANCE;
+        ((FullCleanRefreshCoroutine)object2).invokeSuspend((Object)object);
+        return object;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        LazyKt.throwOnFailure(object);
+        NewHomeFragment newHomeFragment = this.fragment;
+        int n = NewHomeFragment.popupCount;
+        // Unlike the parent's UI wiring, nothing catches a failure here, so an exception ends this
+        // coroutine.
+        newHomeFragment.getViewModel().loadJunkFiles();
+        return Unit.INSTANCE;
+    }
+
+    public FullCleanRefreshCoroutine(NewHomeFragment object, Continuation2<? super FullCleanRefreshCoroutine> continuation) {
+        super(2, continuation);
+        this.fragment = object;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object object, Continuation2<?> continuation) {
+        return (Continuation2<Unit>)(Continuation2)new FullCleanRefreshCoroutine(this.fragment, (Continuation2)continuation);
+    }
+}

@@ -1,0 +1,58 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.viewpager.widget.ViewPager;
+
+import app.battery2.AdUtilsKt;
+import app.battery2.UiHelpers;
+import app.binding.HomeBinding;
+
+import com.mirevik.optimize.booster.junkcleaner.master.R;
+import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
+
+/**
+ * actionType 0 opens the flow cleaner; any other value moves the pager forward one page.
+ */
+public final class HomePagerNextClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final NewHomeFragment homeFragment;
+    public final HomeBinding pagerItem;
+
+    public HomePagerNextClickListener(NewHomeFragment fragment, HomeBinding homeBinding, int i) {
+        this.actionType = i;
+        this.homeFragment = fragment;
+        this.pagerItem = homeBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionType) {
+            case 0:
+                NewHomeFragment fragment = this.homeFragment;
+                HomeBinding homeBinding = this.pagerItem;
+                int i = NewHomeFragment.popupCount;
+                f.b_2.f(fragment, "this$0");
+                f.b_2.f(homeBinding, "$this_apply");
+                // closeDatabase runs before navigating, even if no NavController is found.
+                fragment.closeDatabase(homeBinding);
+                NavController navController = AdUtilsKt.getNavController(fragment);
+                if (navController != null) {
+                    UiHelpers.navigateTo$default(navController, R.id.flowClearActivity, null, null, null, 14);
+                    return;
+                }
+                return;
+            default:
+                NewHomeFragment fragment2 = this.homeFragment;
+                HomeBinding homeBinding2 = this.pagerItem;
+                // The move is marked as user-initiated before the page changes.
+                fragment2.isUserSwipe = true;
+                ViewPager viewPager = homeBinding2.pager;
+                // On the last page this asks past the end, which ViewPager clamps to the last
+                // item, so nothing moves.
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                return;
+        }
+    }
+}

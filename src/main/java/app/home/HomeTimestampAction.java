@@ -1,0 +1,39 @@
+package app.home;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
+import app.dialog.IconDialog;
+
+/**
+ * Code 1 exits through exitActivities with the back-press callback. Code 6 updates lastTime to the
+ * current time. Any other code leaves everything unchanged.
+ */
+public final class HomeTimestampAction extends ta.j_2 implements sa.p_2 {
+    public final NewHomeFragment home;
+    public final OnBackPressedCallback callback;
+
+    public HomeTimestampAction(NewHomeFragment newHomeFragment, OnBackPressedCallback onBackPressedCallback) {
+        super(2);
+        this.home = newHomeFragment;
+        this.callback = onBackPressedCallback;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        IconDialog iconDialog = (IconDialog) obj;
+        int intValue = ((Number) obj2).intValue();
+        f.b_2.f(iconDialog, "$this$null");
+        if (intValue != 1) {
+            if (intValue == 6) {
+                this.home.lastTime = System.currentTimeMillis();
+            }
+        } else {
+            NewHomeFragment newHomeFragment = this.home;
+            OnBackPressedCallback onBackPressedCallback = this.callback;
+            int popupCount = NewHomeFragment.popupCount;
+            newHomeFragment.exitActivities(onBackPressedCallback);
+        }
+        return ha.m_2.a;
+    }
+}

@@ -1,0 +1,66 @@
+package app.home;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.fragment.app.Fragment;
+
+import app.dialog.OptionsDialog;
+
+import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
+import com.safedk.android.utils.Logger;
+
+/**
+ * Confirm action for the storage dialog. It dismisses the dialog, then asks for storage access
+ * with the fixed request code 10007.
+ */
+public final class StorageAccessRequest extends ta.j_2 implements sa.l_2 {
+    public final NewHomeFragment fragment;
+
+    public StorageAccessRequest(NewHomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        OptionsDialog optionsDialog = (OptionsDialog) obj;
+        f.b_2.f(optionsDialog, "$this$null");
+        optionsDialog.dismissSafely();
+        Fragment fragment = this.fragment;
+        f.b_2.f(fragment, "fragment");
+        try {
+            // API 30+ opens the all-files access settings page for this package, and API 23 to 29
+            // request the runtime permission. Below 23 nothing is requested.
+            if (Build.VERSION.SDK_INT >= 30) {
+                Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                StringBuilder sb = new StringBuilder();
+                sb.append("package:");
+                Context context = fragment.getContext();
+                // With no context the data URI becomes "package:null".
+                sb.append(context == null ? null : context.getPackageName());
+                intent.setData(Uri.parse(sb.toString()));
+                // The outcome comes back to the fragment under code 10007, as an activity result
+                // on API 30+ or a permission result on 23 to 29.
+                startActivityForResultSafely(fragment, intent, 10007);
+            } else if (Build.VERSION.SDK_INT >= 23) {
+                fragment.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10007);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return ha.m_2.a;
+    }
+
+    // Logs the call before starting the activity; a null intent is ignored
+    public static void startActivityForResultSafely(Fragment fragment, Intent intent, int requestCode) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivityForResult(Landroid/content/Intent;I)V");
+        if (intent == null) {
+            return;
+        }
+        fragment.startActivityForResult(intent, requestCode);
+    }
+}

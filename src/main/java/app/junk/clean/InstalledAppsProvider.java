@@ -1,0 +1,44 @@
+package app.junk.clean;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import app.battery2.BatteryUtilsKt;
+
+import com.mirevik.optimize.booster.junkcleaner.master.App;
+
+import app.chart2.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Returns the installed-application list from invoke(). Flag 0 asks for no extra metadata. On any
+ * exception it returns an empty list instead of throwing, so callers just see no apps.
+ */
+public final class InstalledAppsProvider extends ta.j_2 implements sa.a_2 {
+    public static final InstalledAppsProvider INSTANCE = new InstalledAppsProvider();
+
+    public InstalledAppsProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        App app = App.INSTANCE;
+        Context appContext = App.getAppContext();
+        CopyOnWriteArrayList<Integer> cachedIds = BatteryUtilsKt.cachedIds;
+        List apps = new ArrayList<>();
+        try {
+            // On newer Android releases, package visibility rules can limit which apps appear in
+            // this list.
+            List<ApplicationInfo> installedApplications = appContext.getPackageManager().getInstalledApplications(0);
+            b_2.e(installedApplications, "packageManager.getInstalledApplications(0)");
+            apps = installedApplications;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return apps;
+    }
+}

@@ -1,0 +1,37 @@
+package app.junk.clean
+
+import androidx.core.view.isVisible
+import app.battery2.UiHelpers
+import com.mirevik.optimize.booster.junkcleaner.master.junk.JunkFragment
+import kotlinx.coroutines.delay
+
+class ShowInterstitialFlow(
+    private val fragment: JunkFragment,
+) {
+    /**
+     * Shows the loading animation and waits 1.7 s before stopping it and hiding the body.
+     */
+    suspend operator fun invoke() {
+        fragment.binding?.apply {
+            badgeSvga.isVisible = false
+            bodyLayout.isVisible = true
+            UiHelpers.playSvgaAssetWithDefaults(
+                svgaImage = adLoadingSvgaIv,
+                assetName = "ad_loading.svga",
+            )
+        }
+        // Set even when binding is null, so canStart is false throughout the wait.
+        fragment.canStart = false
+
+        delay(1700L)
+
+        // binding is read again after the delay because the view may be gone by then.
+        fragment.binding?.apply {
+            adLoadingSvgaIv.f(true)
+            adLoadingSvgaIv.d()
+            bodyLayout.isVisible = false
+        }
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.junk.clean;
+
+import app.chart2.b_2;
+
+import java.io.File;
+
+/**
+ * Uses the same three tests as JunkClassifier. Zero-length files add 0, so the total matches the
+ * sum of the sizes scanJunkFiles reports.
+ */
+public final class SizeCounter extends ta.j_2 implements sa.l_2 {
+    public final ta.s_2 total;
+
+    public SizeCounter(ta.s_2 longRef) {
+        super(1);
+        this.total = longRef;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        File file = (File) obj;
+        b_2.f(file, "file");
+        String str = file.getAbsolutePath();
+        b_2.e(str, "path");
+        boolean endsWith = bb.g_2.E(str, ".apk", true);
+        JunkCleaner junkCleaner = JunkCleaner.INSTANCE;
+        long length = (endsWith || JunkCleaner.isTempFile(junkCleaner, str) || JunkCleaner.isLogFile(junkCleaner, str)) ? file.length() : 0L;
+        this.total.c += length;
+        return ha.m_2.a;
+    }
+}

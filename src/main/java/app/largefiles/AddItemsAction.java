@@ -1,0 +1,60 @@
+package app.largefiles;
+
+import com.mirevik.optimize.booster.junkcleaner.master.junk.large.LargeFilesFragment;
+
+import app.observer.LargeFile;
+import ha.m_2;
+
+import sa.p_2;
+import ta.j_2;
+
+public final class AddItemsAction extends j_2 implements p_2 {
+
+    public final LargeFilesFragment fragment;
+
+    public AddItemsAction(LargeFilesFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object beanArg, final Object indexArg) {
+        final LargeFile bean = (LargeFile) beanArg;
+        final int index = ((Number) indexArg).intValue();
+        f.b_2.f(bean, "bean");
+        // An index outside 0..size of fragment.items throws and is swallowed by the catch.
+        try {
+            if (bean.isShowItem) {
+                // Lists are picked by ordinal 0-5, so reordering FileCategory changes which list
+                // is inserted; any higher ordinal inserts nothing.
+                switch (bean.type.ordinal()) {
+                    case 0:
+                        // Rows are inserted as the same objects held in the view model's lists,
+                        // and nothing stops a second call from inserting them again.
+                        this.fragment.items.addAll(index, this.fragment.getViewModel().firstCategoryFiles);
+                        break;
+                    case 1:
+                        this.fragment.items.addAll(index, this.fragment.getViewModel().secondCategoryFiles);
+                        break;
+                    case 2:
+                        this.fragment.items.addAll(index, this.fragment.getViewModel().thirdCategoryFiles);
+                        break;
+                    case 3:
+                        this.fragment.items.addAll(index, this.fragment.getViewModel().fourthCategoryFiles);
+                        break;
+                    case 4:
+                        this.fragment.items.addAll(index, this.fragment.getViewModel().fifthCategoryFiles);
+                        break;
+                    case 5:
+                        this.fragment.items.addAll(index, this.fragment.getViewModel().sixthCategoryFiles);
+                        break;
+                }
+            } else {
+                ia.n_2.N(this.fragment.items, new SameTypePredicate(bean));
+            }
+        } catch (Exception e) {
+        }
+
+        return m_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.largefiles;
+
+import com.mirevik.optimize.booster.junkcleaner.master.junk.large.LargeFilesFragment;
+
+import app.junk.clean.FileCategory;
+import ha.m_2;
+
+import sa.r_2;
+import ta.j_2;
+
+public final class ItemCheckedListener extends j_2 implements r_2 {
+
+    public final LargeFileAdapter adapter;
+    public final LargeFilesFragment fragment;
+
+    public ItemCheckedListener(LargeFileAdapter adapter, LargeFilesFragment fragment) {
+        super(4);
+        this.adapter = adapter;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(final Object positionArg, final Object checkedArg, Object ignoredIndex, final Object typeArg) {
+        // The casts sit outside the try, so a wrong argument type or a null checked flag throws to
+        // the caller.
+        final int position = ((Number) positionArg).intValue();
+        final boolean checked = (Boolean) checkedArg;
+        ((Number) ignoredIndex).intValue();
+        final FileCategory type = (FileCategory) typeArg;
+        f.b_2.f(type, "type");
+
+        try {
+            // position indexes ScanHolder.items; an out-of-range value lands in the catch before
+            // any flag or view changes.
+            ScanHolder.items.get(position).isChecked = checked;
+            adapter.notifyDataSetChanged();
+            fragment.updateSummary();
+        } catch (final Exception e) {
+
+        }
+
+        return m_2.a;
+    }
+}

@@ -1,0 +1,129 @@
+package app.largefiles;
+
+import com.mirevik.optimize.booster.junkcleaner.master.junk.large.LargeFilesFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.junk.clean.FileCategory;
+import app.observer.LargeFile;
+import ha.m_2;
+
+import sa.q_2;
+import ta.j_2;
+
+/**
+ * Checks or unchecks every row of one FileCategory in both ScanHolder.items and fragment.items,
+ * then sets isFull on the row at pos.
+ */
+public final class SelectionUpdater extends j_2 implements q_2 {
+
+    public final LargeFilesFragment fragment;
+    public final LargeFileAdapter adapter;
+
+    public SelectionUpdater(LargeFilesFragment fragment, LargeFileAdapter adapter) {
+        super(3);
+        this.fragment = fragment;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Object invoke(final Object checkedArg, final Object typeArg, final Object posArg) {
+        final boolean checked = ((Boolean) checkedArg);
+        final FileCategory type = (FileCategory) typeArg;
+        final int pos = ((Number) posArg).intValue();
+
+        f.b_2.f(type, "type");
+
+        try {
+            /* get selected in scanholder */
+            List<LargeFile> selectedScan = new ArrayList<>();
+
+            List<LargeFile> box = ScanHolder.items;
+            Iterator box_iter = box.iterator();
+            while (box_iter.hasNext()) {
+                final LargeFile lf_entry = (LargeFile) box_iter.next();
+
+                // Matches by enum identity and, unlike SameTypePredicate, does not skip title
+                // rows, so title rows of this type get the flag too.
+                boolean matcher = (type == lf_entry.type );
+                if (matcher) {
+                    selectedScan.add(lf_entry);
+                }
+
+            }
+
+            Iterator filter_iter = selectedScan.iterator();
+            while(filter_iter.hasNext()) {
+
+                LargeFile x_entry = (LargeFile) filter_iter.next();
+                x_entry.isChecked = checked;
+
+            }
+
+
+            /* get selected in holder */
+            List<LargeFile> selectedUi = new ArrayList<>();
+
+            // fragment.items is updated separately, so the flag shows even for rows that are not
+            // in ScanHolder.items.
+            for ( Object obj_data : fragment.items ) {
+
+                LargeFile lf_entry = (LargeFile) obj_data;
+                // matcher
+                boolean matcher = (type == lf_entry.type );
+
+                if (matcher) {
+                    selectedUi.add(lf_entry);
+                }
+
+            }
+
+            /* set check */
+            Iterator iterator2 = selectedUi.iterator();
+            while (iterator2.hasNext()) {
+
+                final LargeFile x_bean2 = (LargeFile) iterator2.next();
+                x_bean2.isChecked = checked;
+
+            }
+
+
+            // validate isFull
+            LargeFile bean2 = fragment.items.get(pos);
+
+            List<LargeFile> sameTypeScan = new ArrayList<>();
+            for (LargeFile lf_entry : ScanHolder.items) {
+                if (type == lf_entry.type) {
+                    sameTypeScan.add(lf_entry);
+                }
+            }
+
+            // full when there is nothing of this type, otherwise when the type was checked
+            boolean full = true;
+            if (!sameTypeScan.isEmpty()) {
+                Iterator full_iter = sameTypeScan.iterator();
+                while (full_iter.hasNext()) {
+                    full_iter.next();
+                    if (!checked) {
+                        full = false;
+                        break;
+                    }
+                }
+            }
+            // full is judged from ScanHolder.items but stored on the fragment.items row at pos; an
+            // out-of-range pos threw earlier, after the flags were set, so the refresh below was
+            // skipped.
+            bean2.isFull = full;
+
+            // push changed
+            adapter.notifyDataSetChanged();
+            fragment.updateSummary();
+        } catch (Exception e) {
+
+        }
+        return m_2.a;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import com.mirevik.optimize.booster.junkcleaner.master.app.AppCleanFragment;
+
+import runtime.Lambda;
+import functions.Function0;
+
+/**
+ * Zero-argument function that builds a new BackPressCallback for the same fragment on each call.
+ */
+public final class BackPressCallbackFactory extends Lambda implements Function0 {
+    public final AppCleanFragment fragment;
+
+    @Override
+    public Object invoke() {
+        return new BackPressCallback(this.fragment);
+    }
+
+    public BackPressCallbackFactory(AppCleanFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,44 @@
+package app.mireria.fullscan;
+
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+
+import app.observer.StorageViewModel;
+import util.NavHelpers;
+import app.battery2.UiHelpers;
+
+import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.FullCleanFragment;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click action for the type two item. The field named binding holds the StorageViewModel.
+ */
+public final class NavigateFromTypeTwoAction extends Lambda implements Function1 {
+    public final FullCleanFragment fragment;
+    public final StorageViewModel binding;
+
+    public NavigateFromTypeTwoAction(final FullCleanFragment fragment, final StorageViewModel binding) {
+        super(1);
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // typeTwoFiles becomes the current file list before navigation, with from_type 2. It is
+        // set even when no NavController is found.
+        FullCleanFragment.accessViewModel(fragment).setCurrentFiles(binding.typeTwoFiles);
+        NavController controller = UiHelpers.findNavControllerOrNull(fragment);
+        if (controller != null) {
+            Pair[] pairs = new Pair[1];
+            Integer fromType = 2;
+            pairs[0] = new Pair<>("from_type", fromType);
+            NavHelpers.navigate$default(controller, 2131361936, BundleKt.bundleOf(pairs), null, null, 12);
+        }
+        return Unit.INSTANCE;
+    }
+}

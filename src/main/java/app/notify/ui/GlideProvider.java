@@ -1,0 +1,29 @@
+package app.notify.ui;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.i_2;
+
+import image.transform.RoundedCornersTransform;
+
+import sa.a_2;
+
+import ta.j_2;
+
+public final class GlideProvider extends j_2 implements a_2 {
+    public final Fragment fragment;
+
+    public GlideProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Builds the image request from the fragment and applies RoundedCornersTransform(8) to every
+     * load.
+     */
+    @Override 
+    public Object invoke() {
+        return (i_2)((i_2)com.bumptech.glide.c_2.g(this.fragment).k().j()).y(new RoundedCornersTransform(8));
+    }
+}

@@ -1,0 +1,204 @@
+package app.observer;
+
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.battery2.FileCollector;
+import app.battery2.FileErrorPrinter;
+import app.junk.clean.FileCategory;
+import app.mime.MimeResolver;
+import app.mime.MimeTypes;
+import app.mime.ResourceLabels;
+
+import reflection.FileSizes;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+@la.e_2(c = "com.mirevik.optimize.booster.junkcleaner.master.SharedViewModel$scanLargeFiles$job$1", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ScanLargeFilesContinuation extends la.h_2 implements sa.p_2 {
+
+    public final StorageViewModel viewModel;
+
+    public ScanLargeFilesContinuation(StorageViewModel storageViewModel, ja.d_2<? super ScanLargeFilesContinuation> continuation) {
+        super(2, (ja.d_2) continuation);
+        this.viewModel = storageViewModel;
+    }
+
+    @Override
+    public final ja.d_2<ha.m_2> create(Object obj, ja.d_2<?> continuation) {
+        return (ja.d_2<ha.m_2>) (ja.d_2) new ScanLargeFilesContinuation(this.viewModel, (ja.d_2) continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        // Each call runs a fresh instance, so separate runs share no state.
+        return new ScanLargeFilesContinuation(this.viewModel, (ja.d_2) continuation).invokeSuspend(ha.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ha.e_2.M(result);
+        Objects.requireNonNull(this.viewModel);
+        // The lists are replaced, not cleared, so references taken earlier keep the previous
+        // scan's contents.
+        this.viewModel.otherFiles = new ArrayList<>();
+        Objects.requireNonNull(this.viewModel);
+        this.viewModel.documentFiles = new ArrayList<>();
+        Objects.requireNonNull(this.viewModel);
+        this.viewModel.apkFiles = new ArrayList<>();
+        Objects.requireNonNull(this.viewModel);
+        this.viewModel.imageFiles = new ArrayList<>();
+        Objects.requireNonNull(this.viewModel);
+        this.viewModel.audioFiles = new ArrayList<>();
+        Objects.requireNonNull(this.viewModel);
+        this.viewModel.videoFiles = new ArrayList<>();
+        List<LargeFile> cleanList = new ArrayList<>();
+        // Stays 0 until the scan finishes, so it reads 0 while a scan is running.
+        this.viewModel.largeFilesSize = 0L;
+        List<LargeFile> largeFiles = new ArrayList<>();
+        try {
+            File rootFile = Environment.getExternalStorageDirectory();
+            // java.nio.file is only available from API 26; older devices use the walk below.
+            if (Build.VERSION.SDK_INT >= 26) {
+                Files.walkFileTree(Paths.get(rootFile.getAbsolutePath()), new FileCollector(largeFiles));
+            } else {
+                pa.b_2 walk = pa.c_2.S(rootFile, 0, 1).a(FileErrorPrinter.INSTANCE);
+                ia.b_2 fileIterator = walk.new b_3();
+                while (fileIterator.hasNext()) {
+                    File file = (File) fileIterator.next();
+                    file.getPath();
+                    // Skips directories and entries deleted after the walk listed them.
+                    if (file.exists() && file.isFile() && FileSizes.isLarge(file.length())) {
+                        String mimeType = MimeResolver.fromExtension(ResourceLabels.labels, pa.c_2.R(file));
+                        String path = file.getAbsolutePath();
+                        String name = file.getName();
+                        long length = file.length();
+                        largeFiles.add(new LargeFile(path, name, length, mimeType, false, false, false, 0L, false, false, 0, null, 4080));
+                    }
+                }
+            }
+        } catch (Exception exception) {
+            // Any exception ends the walk early, but files found so far are still grouped and
+            // posted.
+            exception.printStackTrace();
+        }
+        Iterable<LargeFile> foundFiles = (Iterable<LargeFile>) ia.q_2.j0(largeFiles);
+        long totalSize = 0L;
+        for (LargeFile file : foundFiles) {
+            totalSize += file.size;
+        }
+        this.viewModel.largeFilesSize = totalSize;
+        StorageViewModel storageViewModel = this.viewModel;
+        // Checks run in order and the first match picks the list, so a type that matches several
+        // checks lands in the earliest one.
+        for (LargeFile file : foundFiles) {
+            (MimeTypes.isVideo(file.mimeType) ? storageViewModel.otherFiles
+                    : MimeTypes.isAudio(file.mimeType) ? storageViewModel.documentFiles
+                    : MimeTypes.isImage(file.mimeType) ? storageViewModel.apkFiles
+                    : MimeTypes.isApk(file.mimeType) ? storageViewModel.imageFiles
+                    : MimeTypes.isDocument(file.mimeType) ? storageViewModel.audioFiles
+                    : storageViewModel.videoFiles).add(file);
+        }
+        // Each non-empty group gets a title row followed by its files
+        if (!this.viewModel.otherFiles.isEmpty()) {
+            for (LargeFile file : this.viewModel.otherFiles) {
+                file.type = FileCategory.VIDEO;
+            }
+            long groupSize = 0L;
+            for (LargeFile file : this.viewModel.otherFiles) {
+                groupSize += file.size;
+            }
+            String titleType = ResourceLabels.DEFAULT_TYPE;
+            cleanList.add(new LargeFile(null, null, 0L, titleType, true, false, true, groupSize, false, false, 0, FileCategory.VIDEO, 1831));
+            cleanList.addAll(this.viewModel.otherFiles);
+        }
+        if (!this.viewModel.documentFiles.isEmpty()) {
+            for (LargeFile file : this.viewModel.documentFiles) {
+                file.type = FileCategory.AUDIO;
+            }
+            long groupSize = 0L;
+            for (LargeFile file : this.viewModel.documentFiles) {
+                groupSize += file.size;
+            }
+            String titleType = ResourceLabels.DEFAULT_TYPE;
+            cleanList.add(new LargeFile(null, null, 0L, titleType, true, false, true, groupSize, false, false, 0, FileCategory.AUDIO, 1831));
+            cleanList.addAll(this.viewModel.documentFiles);
+        }
+        if (!this.viewModel.apkFiles.isEmpty()) {
+            for (LargeFile file : this.viewModel.apkFiles) {
+                file.type = FileCategory.IMAGE;
+            }
+            long groupSize = 0L;
+            for (LargeFile file : this.viewModel.apkFiles) {
+                groupSize += file.size;
+            }
+            String titleType = ResourceLabels.DEFAULT_TYPE;
+            cleanList.add(new LargeFile(null, null, 0L, titleType, true, false, true, groupSize, false, false, 0, FileCategory.IMAGE, 1831));
+            cleanList.addAll(this.viewModel.apkFiles);
+        }
+        if (!this.viewModel.imageFiles.isEmpty()) {
+            for (LargeFile file : this.viewModel.imageFiles) {
+                file.type = FileCategory.APK;
+            }
+            long groupSize = 0L;
+            for (LargeFile file : this.viewModel.imageFiles) {
+                groupSize += file.size;
+            }
+            String titleType = ResourceLabels.DEFAULT_TYPE;
+            cleanList.add(new LargeFile(null, null, 0L, titleType, true, false, true, groupSize, false, false, 0, FileCategory.APK, 1831));
+            cleanList.addAll(this.viewModel.imageFiles);
+        }
+        if (!this.viewModel.audioFiles.isEmpty()) {
+            for (LargeFile file : this.viewModel.audioFiles) {
+                file.type = FileCategory.DOCUMENT;
+            }
+            long groupSize = 0L;
+            for (LargeFile file : this.viewModel.audioFiles) {
+                groupSize += file.size;
+            }
+            String titleType = ResourceLabels.DEFAULT_TYPE;
+            cleanList.add(new LargeFile(null, null, 0L, titleType, true, false, true, groupSize, false, false, 0, FileCategory.DOCUMENT, 1831));
+            cleanList.addAll(this.viewModel.audioFiles);
+        }
+        if (!this.viewModel.videoFiles.isEmpty()) {
+            for (LargeFile file : this.viewModel.videoFiles) {
+                file.type = FileCategory.OTHER;
+            }
+            long groupSize = 0L;
+            for (LargeFile file : this.viewModel.videoFiles) {
+                groupSize += file.size;
+            }
+            String titleType = ResourceLabels.DEFAULT_TYPE;
+            cleanList.add(new LargeFile(null, null, 0L, titleType, true, false, true, groupSize, false, false, 0, FileCategory.OTHER, 1831));
+            cleanList.addAll(this.viewModel.videoFiles);
+        }
+        boolean firstTitle = true;
+        int index = 0;
+        // Every row, titles included, gets its position in cleanList as its index.
+        for (LargeFile item : cleanList) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+                cb.z0_2.G();
+            }
+            // Only the first title row gets its items hidden
+            if (item.isTitle && firstTitle) {
+                item.isShowItem = false;
+                firstTitle = false;
+            }
+            item.index = index;
+            index = nextIndex;
+        }
+        // postValue works from a background thread. Observers get the value on the main thread,
+        // and only the latest if several posts arrive before dispatch.
+        this.viewModel.cleanupDataMutable.postValue(cleanList);
+        ((MutableLiveData) this.viewModel.largeFilesLiveData).postValue(foundFiles);
+        return ha.m_2.a;
+    }
+}

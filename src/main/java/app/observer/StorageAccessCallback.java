@@ -1,0 +1,29 @@
+package app.observer;
+
+import android.os.Environment;
+
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * Ignores the result object and reads all-files access from Environment instead.
+ * isExternalStorageManager exists only from API 30.
+ */
+public final class StorageAccessCallback implements ActivityResultCallback {
+
+    public final StorageFragment host;
+
+    public StorageAccessCallback(StorageFragment storageFragment) {
+        this.host = storageFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        // Reports whether all-files access is granted now
+        boolean externalStorageManager = Environment.isExternalStorageManager();
+        sa.l_2 callback = this.host.permissionCallback;
+        // Nothing is reported when the host has no callback set.
+        if (callback != null) {
+            callback.invoke(externalStorageManager ? Boolean.TRUE : Boolean.FALSE);
+        }
+    }
+}

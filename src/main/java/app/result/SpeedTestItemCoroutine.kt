@@ -1,0 +1,27 @@
+package app.result
+
+import app.binding.MainDashboardBinding
+import app.battery2.UiHelpers
+import com.mirevik.optimize.booster.junkcleaner.master.result.ResultFragment
+import java.text.DecimalFormat
+import kotlinx.coroutines.delay
+
+// Resets the score text, waits one animation period, then animates the result values into the views.
+suspend fun speedTestItemCoroutine(binding: MainDashboardBinding, decimalFormat: DecimalFormat, fragment: ResultFragment) {
+    binding.scoreText.setText("0")
+    binding.scoreText.setText(decimalFormat.format(0L))
+    binding.scoreText.setText(decimalFormat.format(0L))
+    // Suspends for one animation period so the score stays at zero before counting up; if the
+    // calling scope is cancelled during this wait, no animation starts.
+    delay(fragment.animDuration)
+    // The score counts in whole numbers up to maxValue converted by toInt.
+    UiHelpers.animateInt(fragment, 0, fragment.viewModel.maxValue.toInt(), fragment.animDuration) { value ->
+        binding.scoreText.setText(value.toString())
+    }.start()
+    UiHelpers.animateFloat(fragment, 0.0f, fragment.viewModel.speedValue, fragment.animDuration) { value ->
+        binding.speedText.setText(decimalFormat.format(value))
+    }
+    UiHelpers.animateFloat(fragment, 0.0f, fragment.viewModel.progressValue, fragment.animDuration) { value ->
+        binding.progressText.setText(decimalFormat.format(value))
+    }
+}

@@ -1,0 +1,10 @@
+package app.shape;
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+public enum ShapeType {
+    Rect,
+    RoundRect,
+    Oval
+}

@@ -1,0 +1,92 @@
+package app.speedtest.callbacks;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.binding.SpeedTestBinding;
+import app.speedtest.listener.ResultListener;
+
+import com.mirevik.optimize.booster.junkcleaner.master.speedtest.SpeedTestFragment;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Random;
+
+/**
+ * Collects live Double readings, shows each one, and on the -1 end marker averages them into
+ * fragment.downloadSpeed.
+ */
+public final class DecimalResultCallback implements ResultListener {
+    public final SpeedTestFragment fragment;
+    public final SpeedTestBinding binding;
+    public final ArrayList<Double> samples;
+
+    public DecimalResultCallback(SpeedTestFragment speedTestFragment, SpeedTestBinding speedTestBinding, ArrayList<Double> arrayList) {
+        this.fragment = speedTestFragment;
+        this.binding = speedTestBinding;
+        this.samples = arrayList;
+    }
+
+    @Override
+    public void onError(String str) {
+        f.b_2.f(str, "str");
+        this.fragment.onTestError();
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        Double value = (Double) obj;
+        // Results that arrive after the test stopped are ignored.
+        if (this.fragment.isTesting) {
+            // -1 marks the end of the measurement
+            boolean finished = false;
+            if (value != null && value.doubleValue() == -1.0d) {
+                finished = true;
+            }
+            if (!finished) {
+                // A null value is passed to speedFormat as it is. It is not drawn on the ring and
+                // not added to samples.
+                this.binding.pingUnitText.setText(this.fragment.speedFormat.format(value).toString());
+                this.binding.speedUnitText.setText(this.fragment.speedFormat.format(value).toString());
+                if (value != null) {
+                    this.binding.progressRing.setValue(value.doubleValue());
+                }
+                if (value != null) {
+                    this.samples.add(Double.valueOf(value.doubleValue()));
+                    return;
+                }
+                return;
+            }
+            double sum = 0.0d;
+            DecimalFormat decimalFormat = new DecimalFormat("#.##");
+            Iterator<Double> it = this.samples.iterator();
+            while (it.hasNext()) {
+                Double next = it.next();
+                f.b_2.e(next, "index");
+                sum += next.doubleValue();
+            }
+            try {
+                SpeedTestFragment speedTestFragment = this.fragment;
+                // "#.##" trims to at most two decimals before parsing, so 7.456 becomes 7.46. An
+                // empty sample list divides 0 by 0. Parsing depends on the default locale's
+                // decimal separator.
+                String format = decimalFormat.format(sum / this.samples.size());
+                f.b_2.e(format, "df.format(sum / arrayList.size.toDouble())");
+                speedTestFragment.downloadSpeed = Double.parseDouble(format);
+            } catch (NumberFormatException e) {
+                this.fragment.downloadSpeed = new Random().nextInt(15);
+                e.printStackTrace();
+            }
+            // "0.00" always shows two decimals, so 7.5 shows as "7.50" where "#.##" would give
+            // "7.5".
+            DecimalFormat decimalFormat2 = new DecimalFormat("0.00");
+            TextView textView = this.binding.pingUnitText;
+            textView.setText(decimalFormat2.format(this.fragment.downloadSpeed).toString());
+            this.binding.speedUnitText.setText(decimalFormat2.format(this.fragment.downloadSpeed).toString());
+            // The upload animation starts only after downloadSpeed is stored and shown.
+            cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new UploadAnimationCoroutine(this.fragment, this.binding, null), 3, null);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.speedtest.callbacks;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.mirevik.optimize.booster.junkcleaner.master.speedtest.SpeedTestFragment;
+
+/**
+ * Relays connectivity changes to the fragment's lifecycle scope. Work launched there is cancelled
+ * once the fragment's lifecycle is destroyed.
+ */
+public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+    public final SpeedTestFragment fragment;
+
+    public NetworkStateCallback(SpeedTestFragment speedTestFragment) {
+        this.fragment = speedTestFragment;
+    }
+
+    @Override
+    public void onAvailable(Network network) {
+        f.b_2.f(network, "network");
+        super.onAvailable(network);
+        // ConnectivityManager calls this off the main thread, so the fragment is not touched here.
+        // A job is launched instead.
+        cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(this.fragment), hb.k_2.a, null, new NetworkAvailableJob(this.fragment, null), 2, null);
+    }
+
+    @Override
+    public void onLost(Network network) {
+        f.b_2.f(network, "network");
+        super.onLost(network);
+        // Same hand-off as onAvailable, but it runs the lost-network job.
+        cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(this.fragment), hb.k_2.a, null, new NetworkLostJob(this.fragment, null), 2, null);
+    }
+}

@@ -1,0 +1,90 @@
+package app.speedtest.callbacks;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.binding.SpeedTestBinding;
+import app.speedtest.listener.ResultListener;
+
+import com.mirevik.optimize.booster.junkcleaner.master.speedtest.SpeedTestFragment;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Random;
+
+/**
+ * Collects live Double readings, shows each one, and on the -1 end marker averages them into
+ * fragment.uploadSpeed.
+ */
+public final class PingResultCallback implements ResultListener {
+    public final SpeedTestFragment fragment;
+    public final SpeedTestBinding binding;
+    public final ArrayList<Double> samples;
+
+    public PingResultCallback(SpeedTestFragment speedTestFragment, SpeedTestBinding speedTestBinding, ArrayList<Double> arrayList) {
+        this.fragment = speedTestFragment;
+        this.binding = speedTestBinding;
+        this.samples = arrayList;
+    }
+
+    @Override
+    public void onError(String str) {
+        f.b_2.f(str, "str");
+        this.fragment.onTestError();
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        Double value = (Double) obj;
+        // Results that arrive after the test stopped are dropped entirely.
+        if (this.fragment.isTesting) {
+            // -1 marks the end of the measurement
+            boolean finished = false;
+            if (value != null && value.doubleValue() == -1.0d) {
+                finished = true;
+            }
+            if (!finished) {
+                // A null value is shown as the text "null" but is neither drawn on the ring nor
+                // added to samples.
+                this.binding.pingUnitText.setText(String.valueOf(value));
+                this.binding.speedUnitText.setText(String.valueOf(value));
+                if (value != null) {
+                    this.binding.progressRing.setValue(value.doubleValue());
+                }
+                if (value != null) {
+                    this.samples.add(Double.valueOf(value.doubleValue()));
+                    return;
+                }
+                return;
+            }
+            // From here on, the -1 marker itself is never added to samples.
+            double sum = 0.0d;
+            DecimalFormat decimalFormat = new DecimalFormat("#.##");
+            Iterator<Double> it = this.samples.iterator();
+            while (it.hasNext()) {
+                sum += it.next().doubleValue();
+            }
+            try {
+                SpeedTestFragment speedTestFragment = this.fragment;
+                // "#.##" rounds to at most two decimals, so 12.3456 becomes "12.35". The text is
+                // then parsed back. An empty sample list divides 0 by 0. In a locale with a comma
+                // decimal separator, the text does not parse and the catch branch sets the value.
+                String format = decimalFormat.format(sum / this.samples.size());
+                f.b_2.e(format, "df.format(sum / arrayList.size.toDouble())");
+                speedTestFragment.uploadSpeed = Double.parseDouble(format);
+            } catch (NumberFormatException e) {
+                this.fragment.uploadSpeed = new Random().nextInt(15);
+                e.printStackTrace();
+            }
+            SpeedTestFragment speedTestFragment2 = this.fragment;
+            TextView textView = this.binding.pingUnitText;
+            textView.setText(speedTestFragment2.speedFormat.format(speedTestFragment2.uploadSpeed).toString());
+            TextView textView2 = this.binding.speedUnitText;
+            textView2.setText(speedTestFragment2.speedFormat.format(speedTestFragment2.uploadSpeed).toString());
+            // The upload stage starts only after the averaged value has been stored and shown.
+            cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new UploadStageCoroutine(this.fragment, this.binding, null), 3, null);
+        }
+    }
+}

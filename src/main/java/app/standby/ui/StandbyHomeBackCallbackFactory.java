@@ -1,0 +1,20 @@
+package app.standby.ui;
+
+import com.mirevik.optimize.booster.junkcleaner.master.standby.StandbyHomeFragment;
+
+import ta.j_2;
+
+public final class StandbyHomeBackCallbackFactory extends j_2 implements sa.a_2 {
+    public final StandbyHomeFragment fragment;
+
+    public StandbyHomeBackCallbackFactory(StandbyHomeFragment standbyHomeFragment) {
+        super(0);
+        fragment = standbyHomeFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // Every call binds a new callback to the fragment captured at construction.
+        return new StandbyHomeBackCallback(fragment);
+    }
+}

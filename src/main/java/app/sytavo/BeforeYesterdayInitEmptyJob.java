@@ -1,0 +1,55 @@
+package app.sytavo;
+
+import com.mirevik.optimize.booster.junkcleaner.master.App;
+import coroutine.Continuation;
+import coroutineinternal.DebugMetadata;
+import coroutineinternal.SuspendLambda;
+import app.dao.settings.SytaVoDao;
+import functions.Function2;
+import app.chart2.Intrinsics;
+import kotlinbase.ResultKt;
+import kotlinbase.Unit;
+
+@DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.sytavo.SytaVoBeforeYesterdayFragment$initEmpty$2$job$1", f = "SytaVoBeforeYesterdayFragment.kt", l = {}, m = "invokeSuspend")
+public final class BeforeYesterdayInitEmptyJob extends SuspendLambda implements Function2 {
+    public final /* synthetic */ SytaVoBeforeYesterdayFragment $context;
+
+    public BeforeYesterdayInitEmptyJob(SytaVoBeforeYesterdayFragment beforeYesterdayFragment, Continuation<? super BeforeYesterdayInitEmptyJob> continuation) {
+        super(2, (Continuation) continuation);
+        this.$context = beforeYesterdayFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BeforeYesterdayInitEmptyJob(this.$context, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // This builds a fresh job and runs its body at once on the calling thread, then returns
+        // Unit. The first argument is never read.
+        BeforeYesterdayInitEmptyJob job = new BeforeYesterdayInitEmptyJob(this.$context, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // This rethrows if the job was resumed with a failure, before any database access.
+        ResultKt.throwOnFailure(obj);
+        SytaVoBeforeYesterdayFragment fragment = this.$context;
+        SytaVoDao dao = App.getDatabase().sytaVoDao();
+        String currentTime = this.$context.currentTime;
+        // currentTime must be assigned before the job runs. If it is still null, this throws
+        // instead of querying with null.
+        if (currentTime == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("currentTime");
+            throw null;
+        }
+        // The result reaches callers only through the fragment's records field, because the job
+        // itself yields Unit.
+        fragment.records = dao.findByDateIn(currentTime);
+        return Unit.INSTANCE;
+    }
+}

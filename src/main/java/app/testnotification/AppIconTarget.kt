@@ -1,0 +1,30 @@
+package app.testnotification
+
+import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
+import app.fullscreen.notify.NotificationHelper
+import com.mirevik.optimize.booster.junkcleaner.master.testnotification.TestNotificationFragment
+import v2.c_2
+import w2.b_2
+
+internal class AppIconTarget(
+    private val fragment: TestNotificationFragment
+) : c_2<Drawable>() {
+    /**
+     * A failed icon load shows no notification.
+     */
+    override fun e(errorDrawable: android.graphics.drawable.Drawable?) {
+    }
+
+    override fun f(
+        resource: android.graphics.drawable.Drawable,
+        transition: b_2<in Drawable>?
+    ) {
+        val iconBitmap = resource.toBitmap()
+        val bitmap = iconBitmap
+        // This needs an attached fragment, because context!! throws if it detached while the icon
+        // loaded.
+        NotificationHelper.showInstallNotification(fragment.context!!, "app", bitmap)
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.ui.sheet;
+
+import cb.l_2;
+
+import com.mirevik.optimize.booster.junkcleaner.master.view.expandableLayout.ExpandableLayout;
+
+/**
+ * Bridges ExpandableLayout's listener to a continuation, resuming with true
+ * once the progress reaches 1 or the state is 3.
+ */
+public final class SlideContinuation implements ExpandableLayout.OnStateChangeListener {
+    public final l_2<Boolean> continuation;
+
+    public SlideContinuation(l_2<? super Boolean> continuation) {
+        this.continuation = (l_2<Boolean>) continuation;
+    }
+
+    @Override
+    public final void onStateChanged(float progress, int state) {
+        // Either full progress or state 3 ends the wait; everything in between is ignored.
+        if (progress >= 1.0f || state == 3) {
+            continuation.resumeWith(true);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.switches
+
+import app.appdata.ListItem
+import app.dao.notify.CollectAppEntity
+import com.mirevik.optimize.booster.junkcleaner.master.App
+
+class HeaderItemSelectAllCoroutine(
+    private val adapter: SwitchListAdapter,
+    private val selected: Boolean
+) {
+
+    fun selectAll() {
+        val map = adapter.currentList.filterIsInstance<ListItem.ThirdPartyItem>()
+        val entities = map.map { CollectAppEntity(it.appData.packageName) }
+        // Only third-party rows are affected: a selected header deletes all their entries, an
+        // unselected one inserts them.
+        if (selected) {
+            App.database.collectAppDao().deleteAll(*entities.toTypedArray())
+        } else {
+            App.database.collectAppDao().insertAll(*entities.toTypedArray())
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.switches
+
+import app.appdata.ListItem
+import app.dao.notify.CollectAppEntity
+import com.mirevik.optimize.booster.junkcleaner.master.App
+
+class HeaderItemSelectCoroutine(
+    private val adapter: SwitchListAdapter,
+    private val selected: Boolean
+) {
+
+    fun select() {
+        val map = adapter.currentList.filterIsInstance<ListItem.SocialItem>()
+        val entities = map.map { CollectAppEntity(it.appData.packageName) }
+        // When the header is already selected, every social row's entry is deleted; otherwise all
+        // of them are inserted.
+        if (selected) {
+            App.database.collectAppDao().deleteAll(*entities.toTypedArray())
+        } else {
+            App.database.collectAppDao().insertAll(*entities.toTypedArray())
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.switches;
+
+import android.widget.CompoundButton;
+
+import app.appdata.AppData;
+import app.appdata.ListItem;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Reacts to one social row's switch. It sets the row's checked flag, refreshes that row and the
+ * social header, then starts NotifyAppEnableTask to store or remove the app.
+ */
+public final class NotifyAppToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final ListItem dataItem;
+    public final SwitchListAdapter adapter;
+    public final AppData appData;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        ListItem listItem = this.dataItem;
+        SwitchListAdapter adapter = this.adapter;
+        AppData appData = this.appData;
+        f.b_2.f(listItem, "$dataItem");
+        f.b_2.f(adapter, "this$0");
+        f.b_2.f(appData, "$appData");
+        // Only a user press goes on, so a programmatic setChecked while a row is rebound does not
+        // write to the database.
+        if (compoundButton.isPressed()) {
+            ((ListItem.SocialItem) listItem).isChecked = isChecked;
+            adapter.notifyItemChanged(adapter.getCurrentList().indexOf(listItem));
+            List currentList = adapter.getCurrentList();
+            f.b_2.e(currentList, "currentList");
+            // Scans for the first SocialHeader; if the list has none, i ends as -1.
+            Iterator it = currentList.iterator();
+            int i = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    i = -1;
+                    break;
+                } else if (((ListItem) it.next()) instanceof ListItem.SocialHeader) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            adapter.notifyItemChanged(i);
+            cb.g_2.h(adapter.scope, null, null, new NotifyAppEnableTask(isChecked, appData, null), 3, null);
+        }
+    }
+
+    public NotifyAppToggleListener(ListItem listItem, SwitchListAdapter switchListAdapter, AppData appData) {
+        this.dataItem = listItem;
+        this.adapter = switchListAdapter;
+        this.appData = appData;
+    }
+}

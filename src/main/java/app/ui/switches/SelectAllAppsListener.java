@@ -1,0 +1,35 @@
+package app.ui.switches;
+
+import android.widget.CompoundButton;
+
+import app.appdata.ListItem;
+
+/**
+ * Header switch for the social group: pushes its new state onto every SocialItem.
+ */
+public final class SelectAllAppsListener implements CompoundButton.OnCheckedChangeListener {
+    public final SwitchListAdapter adapter;
+
+    public SelectAllAppsListener(SwitchListAdapter switchListAdapter) {
+        this.adapter = switchListAdapter;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, final boolean checked) {
+        final SwitchListAdapter switchListAdapter = this.adapter;
+        f.b_2.f(switchListAdapter, "this$0");
+        // Only user presses count; the adapter's own setChecked during bind also reaches this
+        // listener and must not overwrite the items.
+        if (compoundButton.isPressed()) {
+            Iterable<ListItem> currentList = switchListAdapter.getCurrentList();
+            f.b_2.e(currentList, "currentList");
+            for (ListItem next : currentList) {
+                if (next instanceof ListItem.SocialItem) {
+                    ((ListItem.SocialItem) next).isChecked = checked;
+                }
+            }
+            switchListAdapter.notifyDataSetChanged();
+            cb.g_2.h(switchListAdapter.scope, null, null, new HeaderItemSelectCoroutine(switchListAdapter, checked, null), 3, null);
+        }
+    }
+}

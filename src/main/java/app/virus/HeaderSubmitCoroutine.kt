@@ -1,0 +1,28 @@
+package app.virus
+
+import app.virus.entity.VirusEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class HeaderSubmitCoroutine(
+    private val items: List<VirusEntity>?,
+    private val adapter: VirusListAdapter,
+) {
+    /**
+     * The header always comes first, so a null list still shows a header with a count of 0;
+     * submitList is called on Main.
+     */
+    suspend fun invokeSuspend() {
+        val newList = if (items == null) {
+            // Header item only
+            listOf(ItemBase.GeneratedItem())
+        } else {
+            // Header first, then the entities
+            val header = listOf(ItemBase.GeneratedItem())
+            header + items.map { ItemBase.EntityItem(it) }
+        }
+        withContext(Dispatchers.Main) {
+            adapter.submitList(newList)
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.virus;
+
+import virusdb.VirusEntity;
+
+public abstract class ItemBase {
+
+    public abstract String getKey();
+
+    public ItemBase(ta.e_2 marker) {
+    }
+
+    public ItemBase() {
+
+    }
+
+    public static final class EntityItem extends ItemBase {
+        public final VirusEntity entity;
+        public final String key;
+
+        public EntityItem(VirusEntity entity) {
+            f.b_2.f(entity, "entity");
+            this.entity = entity;
+            // Key is packageName, read once here; entities sharing a package count as one row.
+            this.key = entity.packageName;
+        }
+
+        @Override
+        public String getKey() {
+            return this.key;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof EntityItem)) {
+                return false;
+            }
+            return f.b_2.a(this.entity, ((EntityItem) other).entity);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.entity.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "VirusItem(entity=" + this.entity + ')';
+        }
+    }
+
+    /**
+     * With no equals override, two GeneratedItems have equal contents only when they are the same
+     * object.
+     */
+    public static final class GeneratedItem extends ItemBase {
+
+        public final String id;
+
+        public GeneratedItem() {
+            // Each instance takes the next counter value, so keys stay distinct until the int
+            // wraps past Integer.MAX_VALUE.
+            this.id = String.valueOf(idCounter++);
+        }
+
+        @Override
+        public String getKey() {
+            return this.id;
+        }
+    }
+
+    public static int idCounter = 0;
+
+}

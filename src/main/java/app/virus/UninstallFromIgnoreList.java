@@ -1,0 +1,70 @@
+package app.virus;
+
+import com.mirevik.optimize.booster.junkcleaner.master.App;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.VirusIgnoreListFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.battery2.EventLogger;
+import ha.m_2;
+import virusdb.UninstallEvent;
+import virusdb.VirusEntity;
+
+import sa.l_2;
+import ta.j_2;
+
+public final class UninstallFromIgnoreList extends j_2 implements l_2 {
+    public final String packageName;
+    public final VirusIgnoreListFragment fragment;
+
+    public UninstallFromIgnoreList(String packageName, VirusIgnoreListFragment fragment) {
+        super(1);
+        this.packageName = packageName;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        String pkgName = (String) arg;
+        Object entity;
+        f.b_2.f(pkgName, "pkgName");
+        // Acts only when the string is exactly "package:" plus this packageName; any other value
+        // is ignored.
+        if (f.b_2.a(pkgName, "package:" + this.packageName)) {
+            // Works on a copy, so the list posted below is a new instance, not the one observers
+            // already hold.
+            List<VirusEntity> currentList = new ArrayList<>();
+            List currentValue = fragment.getViewModel().ignoreEntities.getValue();
+            if (currentValue == null) {
+                currentValue = ia.s_2.c;
+            }
+            currentList.addAll(currentValue);
+            String str = this.packageName;
+            Iterator it = currentList.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    entity = it.next();
+                    if (f.b_2.a(((VirusEntity) entity).packageName, str)) {
+                        break;
+                    }
+                } else {
+                    entity = null;
+                    break;
+                }
+            }
+            VirusEntity entity2 = (VirusEntity) entity;
+            // If no entity has this package, nothing is posted or logged.
+            if (entity2 != null) {
+                // The event is posted before the row is removed; postValue delivers the new list
+                // on the main thread later.
+                App.getDatabase().getEventBus().post(new UninstallEvent(entity2.packageName));
+                currentList.remove(entity2);
+                this.fragment.getViewModel().ignoreEntities.postValue(currentList);
+                EventLogger.instance.logEvent2("VIRUS_UNINSTALL_SUC");
+            }
+        }
+        return m_2.a;
+    }
+}

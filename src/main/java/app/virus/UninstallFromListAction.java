@@ -1,0 +1,66 @@
+package app.virus;
+
+import com.mirevik.optimize.booster.junkcleaner.master.virus.VirusListFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.battery2.EventLogger;
+import ha.m_2;
+import virusdb.VirusEntity;
+
+import sa.l_2;
+import ta.j_2;
+
+public final class UninstallFromListAction extends j_2 implements l_2 {
+    public final String packageName;
+    public final VirusListFragment fragment;
+
+    public UninstallFromListAction(String packageName, VirusListFragment fragment) {
+        super(1);
+        this.packageName = packageName;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        String pkgName = (String) arg;
+        Object entity;
+        f.b_2.f(pkgName, "pkgName");
+        // Acts only on an exact match with "package:" plus this packageName.
+        if (f.b_2.a(pkgName, "package:" + this.packageName)) {
+            // Copying gives postValue a new list instance rather than the one observers already
+            // hold.
+            List<VirusEntity> currentList = new ArrayList<>();
+            List currentValue = fragment.getViewModel().entities.getValue();
+            if (currentValue == null) {
+                currentValue = ia.s_2.c;
+            }
+            currentList.addAll(currentValue);
+            String str = this.packageName;
+            Iterator it = currentList.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    entity = it.next();
+                    if (f.b_2.a(((VirusEntity) entity).packageName, str)) {
+                        break;
+                    }
+                } else {
+                    entity = null;
+                    break;
+                }
+            }
+            VirusEntity entity2 = (VirusEntity) entity;
+            // No matching entity means nothing is posted or logged; unlike the ignore list, no
+            // UninstallEvent is sent.
+            if (entity2 != null) {
+                // remove drops the first element equal to the found entity.
+                currentList.remove(entity2);
+                this.fragment.getViewModel().entities.postValue(currentList);
+                EventLogger.instance.logEvent2("VIRUS_UNINSTALL_SUC");
+            }
+        }
+        return m_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.virus;
+
+import virusdb.VirusEntity;
+
+/**
+ * Same key scheme as ItemBase, with only the entity variant.
+ */
+public abstract class VirusEntryBase {
+
+    public abstract String getKey();
+
+    public VirusEntryBase(ta.e_2 marker) {
+    }
+
+    public VirusEntryBase() {
+    }
+
+    public static final class VirusEntryItem extends VirusEntryBase {
+
+        public final VirusEntity entity;
+        public final String key;
+
+        public VirusEntryItem(VirusEntity entity) {
+            f.b_2.f(entity, "entity");
+            this.entity = entity;
+            // Key is captured here; equals compares the entity only, so a changed entity with the
+            // same package is a content change.
+            this.key = entity.packageName;
+        }
+
+        @Override
+        public String getKey() {
+            return this.key;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof VirusEntryItem)) {
+                return false;
+            }
+            return f.b_2.a(this.entity, ((VirusEntryItem) obj).entity);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.entity.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "VirusItem(entity=" + this.entity + ')';
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.virus;
+
+/**
+ * Both actions identify the app only by its package name.
+ */
+public interface VirusSelectionListener {
+
+    void onUninstall(String packageName);
+
+    void onIgnore(String packageName);
+}

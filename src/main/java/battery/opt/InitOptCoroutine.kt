@@ -1,0 +1,100 @@
+package battery.opt
+
+import android.graphics.Color
+import android.view.View
+import androidx.core.os.bundleOf
+import com.mirevik.optimize.booster.junkcleaner.master.App
+import com.mirevik.optimize.booster.junkcleaner.master.R
+import com.mirevik.optimize.booster.junkcleaner.master.battery.BatteryOptFragment
+import com.opensource.svgaplayer.SVGAImageView
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.battery2.EventLogger
+import app.battery2.UiHelpers
+import util.getNavController
+import util.hasCachedAd
+import util.isAdReady
+import util.loadMaxInterstitial
+import util.loadNativeAd
+import util.navigateTo
+
+/**
+ * 电池优化
+ */
+object InitOptCoroutine {
+
+    suspend fun BatteryOptFragment.initOpt() {
+        // The interstitial is requested only when ads are enabled and none is ready yet. The
+        // missing cache is logged first.
+        if (!App.prefs.isAdDisabled() && !isAdReady()) {
+            EventLogger.instance.logEvent("OPT_INT_ENTER_NOCACHE");
+            loadMaxInterstitial()
+        }
+
+        if (!App.prefs.isAdDisabled() && !hasCachedAd()) {
+            loadNativeAd()
+        }
+
+        EventLogger.instance.logEvent("Battery_Scan_Page");
+
+        // run the optimization items and wait for them
+        val job: Job = coroutineScope {
+            launch {
+                chargingOpt()
+                consumptionOpt()
+                currentOpt()
+            }
+        }
+
+        // The job is already complete here, because coroutineScope waited for it.
+        job.join()
+
+        delay(500L)
+        // The result panel is shown only after the progress dialog has gone.
+        progressDialog.awaitDismiss()
+        // update UI
+        binding?.let {
+            progressDialog.dismissSafely()
+            it.body.visibility = View.GONE
+            it.toolbar.setBackgroundColor(Color.parseColor("#029E51"))
+            it.panel.visibility = View.VISIBLE
+            it.panel.setBackgroundColor(Color.parseColor("#029E51"))
+            UiHelpers.playSvgaAsset(it.resultSvgaIv, "ok.svga", 1, false)
+            it.resultSvgaIv.fillMode = SVGAImageView.FillMode.Forward
+        }
+
+        // Gives the result animation 2 s before the interstitial step.
+        delay(2000)
+        EventLogger.instance.logEvent("Battery_Scan_Suc")
+
+        var clickAction: () -> Unit = ScanDoneAction(this@initOpt)
+        isShowInterstitialFlow({
+            interstitialFlow()
+        }, {
+            interstitialEnd()
+        }, clickAction)
+    }
+
+    /**
+     * Shows or hides the result icon, then navigates to the score page.
+     */
+    class ScanDoneAction(private val fragment: BatteryOptFragment) : () -> Unit {
+        override fun invoke() {
+            val binding = fragment.binding
+            // finished is set by interstitialEnd, and the tertiary animation is shown only once
+            // that has run.
+            if (fragment.finished) {
+
+                binding?.tertiaryAnimation?.visibility = View.VISIBLE
+            } else {
+                binding?.tertiaryAnimation?.visibility = View.GONE
+            }
+            (fragment.getNavController() ?: return).navigateTo(
+                R.id.action_optimizeFragment_to_scoreFragment,
+                bundleOf("from_type" to 4)
+            )
+        }
+    }
+}

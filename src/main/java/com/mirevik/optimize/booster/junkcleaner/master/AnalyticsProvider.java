@@ -1,0 +1,37 @@
+package com.mirevik.optimize.booster.junkcleaner.master;
+
+import android.content.Context;
+
+import functions.Function0;
+
+import java.util.Objects;
+
+import lambdas.Lambda;
+
+import svga.SvgaInitializer;
+import svga.SvgaParser;
+
+public final class AnalyticsProvider extends Lambda implements Function0 {
+    public static final AnalyticsProvider INSTANCE = new AnalyticsProvider();
+
+    /**
+     * Backs the analytics lazy. It returns the shared parser after pointing it at the application
+     * context and rerunning the initializer, as App's startup already does.
+     */
+    @Override
+    public Object invoke() {
+        SvgaParser.Companion companion = SvgaParser.Companion;
+
+        SvgaParser svgaParser = SvgaParser.shared;
+        App companion2 = App.companion;
+        Context context = App.getAppContext();
+        Objects.requireNonNull(svgaParser);
+        Context parserContext = svgaParser.context = context.getApplicationContext();
+        SvgaInitializer.INSTANCE.init(parserContext);
+        return svgaParser;
+    }
+
+    public AnalyticsProvider() {
+        super(0);
+    }
+}

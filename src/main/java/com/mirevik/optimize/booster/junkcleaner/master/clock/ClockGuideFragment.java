@@ -1,0 +1,70 @@
+package com.mirevik.optimize.booster.junkcleaner.master.clock;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
+import com.applovin.mediation.adapters.facebook.R;
+
+import app.chart2.Intrinsics;
+
+import app.binding.ClockGuideBinding;
+
+import app.observer.BaseFragment2;
+
+import util.AnalyticsLogger;
+
+import callbacks.FragmentActionListener;
+
+import app.listeners.ClickDispatcher;
+
+/**
+ * Clock guide page. It logs the visit and wires click handlers to the toolbar's close icon and the
+ * guide text.
+ */
+public final class ClockGuideFragment extends BaseFragment2 {
+    public static final int STABLE = 0;
+    public ClockGuideBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.clock_guide_fragment, container, false);
+        // missingId tracks the current lookup, so the exception names the first view not found.
+        int missingId = R.id.guide_text;
+        TextView guideText = ViewBindings.findChildViewById(rootView, missingId);
+        if (guideText != null) {
+            missingId = R.id.toolbar;
+            ClockGuideToolbar toolbar = ViewBindings.findChildViewById(rootView, missingId);
+            if (toolbar != null) {
+                LinearLayout layout = (LinearLayout) rootView;
+                binding = new ClockGuideBinding(layout, guideText, toolbar);
+                return layout;
+            }
+        }
+
+        String resId = rootView.getResources().getResourceName(missingId);
+        // Thrown only when one of the lookups above returned null. The root must be a LinearLayout
+        // for the cast to succeed.
+        throw new NullPointerException("Missing required view with ID: ".concat(resId));
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        AnalyticsLogger.INSTANCE.logEvent("CLOCK_GUIDE_PAGE");
+        if (binding != null) {
+            binding.toolbar.getClose().setOnClickListener(new FragmentActionListener(this, 4));
+            binding.guideText.setOnClickListener(new ClickDispatcher(this, 4));
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.mirevik.optimize.booster.junkcleaner.master.device;
+
+import androidx.navigation.NavController;
+
+import common.UnitValue;
+
+import app.dialog.ConfirmDialog;
+
+import functions.TwoArgFunction;
+
+import lambdas.ArityLambda;
+
+import nav.NavControllerExt;
+import nav.NavExt;
+
+public final class DeviceInfoScanCallback extends ArityLambda implements TwoArgFunction {
+    public final DeviceInfoScanFragment fragment;
+    
+    public DeviceInfoScanCallback(final DeviceInfoScanFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(final Object p1, final Object p2) {
+        final ConfirmDialog dialog = (ConfirmDialog) p1;
+        final int it = ((Number) p2).intValue();
+        if (it != 1) {
+            if (it == 2) {
+                dialog.dismissSafely();
+                final NavController controller = NavExt.findNavControllerOrNull(this.fragment);
+                if (controller != null) {
+                    NavControllerExt.navigateSafely(controller, 2131361837, false);
+                }
+            }
+        } else {
+            dialog.dismissSafely();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i_2;
+
+import ta.j_2;
+
+import sa.a_2;
+
+/**
+ * No-argument supplier (arity 0) of the ViewModel factory for FullCleaningFragment's lazy view
+ * model.
+ */
+public final class ViewModelFactoryProvider extends j_2 implements a_2 {
+    public final Fragment fragment;
+
+    public ViewModelFactoryProvider(Fragment fragment2) {
+        super(0);
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public Object invoke() {
+        return i_2.a(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

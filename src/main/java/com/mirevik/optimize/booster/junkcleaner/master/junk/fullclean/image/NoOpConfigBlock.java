@@ -1,0 +1,30 @@
+package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.image;
+
+import app.chart2.Intrinsics;
+
+import app.dialog.NoticeDialog;
+
+import lang.Unit;
+
+import functions.Function1;
+
+import support.Lambda;
+
+/**
+ * Cancel action for the delete confirmation. Apart from the non-null check, it has no effect, so
+ * one shared instance serves every dialog.
+ */
+public final class NoOpConfigBlock extends Lambda implements Function1<NoticeDialog, Unit> {
+    public static final NoOpConfigBlock INSTANCE = new NoOpConfigBlock();
+
+    @Override
+    public Unit invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((NoticeDialog) obj, "$this$null");
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+
+    public NoOpConfigBlock() {
+        super(1);
+    }
+}

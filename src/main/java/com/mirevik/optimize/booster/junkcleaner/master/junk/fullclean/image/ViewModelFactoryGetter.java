@@ -1,0 +1,28 @@
+package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.image;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i_2;
+
+import support.Lambda;
+
+import functions.Function0;
+
+/**
+ * Supplies the ViewModel factory for the StorageViewModel lazy. It is invoked when that lazy first
+ * resolves.
+ */
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public  Object invoke() {
+         // The string is the message passed to i_2.a together with the fragment.
+         Object factory = i_2.a(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
+    }
+
+    public ViewModelFactoryGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.image;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.h_2;
+
+import support.Lambda;
+
+import functions.Function0;
+
+/**
+ * Supplies the ViewModelStore object for the StorageViewModel lazy. It is invoked when that lazy
+ * first resolves.
+ */
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public  Object invoke() {
+         // The string is the message passed to h_2.c together with the fragment.
+         Object viewModelStore = h_2.c(this.fragment, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+
+    public ViewModelStoreGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,45 @@
+package com.mirevik.optimize.booster.junkcleaner.master.notify.data.database;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
+import app.dao.notify.CollectAppDao;
+import app.dao.notify.CollectAppEntity;
+import app.dao.notify.NotifyDao;
+import app.dao.notify.NotifyEntity;
+
+import app.battery.ChargeDao;
+import app.battery.ChargeEntity;
+import app.battery.DischargeDao;
+import app.battery.DischargeEntity;
+import app.battery.PowerReportDao;
+import app.battery.PowerReportEntity;
+
+import app.dao.settings.SytaVoDao;
+import app.dao.settings.SytaVoEntity;
+
+import virus.UninstallEvent;
+import virus.VirusEntity;
+import virus.VirusIgnoreDao;
+
+/**
+ * Room schema version 5. Changing the entity list or any entity's columns needs a higher version
+ * and a migration.
+ */
+@Database(entities = {NotifyEntity.class , CollectAppEntity.class , ChargeEntity.class , DischargeEntity.class , PowerReportEntity.class , VirusEntity.class , UninstallEvent.class , SytaVoEntity.class} , version = 5)
+public abstract class AppDatabase extends RoomDatabase {
+    // Each getter returns the DAO given by its return type, whatever the method name says.
+    public abstract NotifyDao getStorageDao();
+
+    public abstract SytaVoDao getCacheDao();
+
+    public abstract ChargeDao getAppDao();
+
+    public abstract DischargeDao getResidualDao();
+
+    public abstract CollectAppDao getTrashDao();
+
+    public abstract PowerReportDao getUsageDao();
+
+    public abstract VirusIgnoreDao getMediaDao();
+}

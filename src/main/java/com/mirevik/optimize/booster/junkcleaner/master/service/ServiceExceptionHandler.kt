@@ -1,0 +1,16 @@
+package com.mirevik.optimize.booster.junkcleaner.master.service
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class ServiceExceptionHandler(key: CoroutineContext.Key<*>) :
+    AbstractCoroutineContextElement(key),
+    CoroutineExceptionHandler {
+    /**
+     * Reading the message has no effect, so the exception stops at this handler.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        exception.message
+    }
+}

@@ -1,0 +1,49 @@
+package com.mirevik.optimize.booster.junkcleaner.master.speedtest;
+
+import androidx.navigation.NavController;
+
+import app.battery2.AdUtilsKt;
+import app.battery2.UiHelpers;
+import app.dialog.ConfirmDialog;
+
+import java.util.Objects;
+
+import sa.p_2;
+
+import ta.j_2;
+
+/**
+ * Two-argument dialog callback. Button 1 only closes the dialog. Button 2 closes it and pops the
+ * back stack. Any other id does nothing.
+ */
+public final class DismissAndNavigateLambda extends j_2 implements p_2 {
+    public final SpeedTestFragment fragment;
+
+    @Override
+    public Object invoke(Object dialogObject, Object which) {
+        ConfirmDialog dialog = (ConfirmDialog) dialogObject;
+        int buttonId = ((Number) which).intValue();
+        f.b_2.f(dialog, "$this$null");
+        if (buttonId != 1) {
+            if (buttonId == 2) {
+                dialog.dismissSafely();
+                SpeedTestFragment target = this.fragment;
+                int navDestination = SpeedTestFragment.NAV_DESTINATION;
+                Objects.requireNonNull(target);
+                NavController controller = AdUtilsKt.getNavController(target);
+                // If no nav controller is found, the dialog is still closed but nothing is popped.
+                if (controller != null) {
+                    UiHelpers.popBackStackTo(controller, 2131361837, false);
+                }
+            }
+        } else {
+            dialog.dismissSafely();
+        }
+        return ha.m_2.a;
+    }
+
+    public DismissAndNavigateLambda(SpeedTestFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+}

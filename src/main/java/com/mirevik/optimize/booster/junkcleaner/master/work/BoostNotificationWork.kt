@@ -1,0 +1,44 @@
+package com.mirevik.optimize.booster.junkcleaner.master.work
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.delay
+import util.notifyTemperature
+import util.scanJunk
+import util.showBatteryLevelPopup
+import util.showNewBatteryNotification
+import util.showNewUpdateNotification
+import util.showUsageReminder
+
+class BoostNotificationWork(
+    val appContext: Context, workerParams: WorkerParameters
+) : CoroutineWorker(appContext, workerParams) {
+    /**
+     * Spaced steps: 1 + 30 + 30 + 60 + 60 + 420 s, so the last popup comes about 601 s (10 min)
+     * after start.
+     */
+    override suspend fun doWork(): Result {
+        try {
+            delay(1000)
+            showUsageReminder(appContext)
+            delay(30000)
+            showNewBatteryNotification(appContext)
+            delay(30000)
+            showNewUpdateNotification(appContext)
+            delay(60000)
+            notifyTemperature(appContext)
+            delay(60000)
+            scanJunk(appContext)
+            delay(420000)
+            showBatteryLevelPopup(appContext)
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+        return Result.success()
+    }
+
+    companion object {
+        val TAG = BoostNotificationWork::class.simpleName.orEmpty()
+    }
+}

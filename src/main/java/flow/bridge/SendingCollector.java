@@ -1,0 +1,25 @@
+package flow.bridge;
+
+import app.coroutine.CoroutineSingletons;
+import base.Unit;
+import channels.SendChannel;
+import coroutine.Continuation2;
+import flow.FlowCollector;
+
+/**
+ * Forwards each emitted value to a send channel.
+ */
+public final class SendingCollector<T> implements FlowCollector<T> {
+  public final SendChannel<T> channel;
+
+  public SendingCollector(SendChannel<? super T> channel) {
+    this.channel = (SendChannel)channel;
+  }
+
+  @Override
+  public Object emit(T value, Continuation2<? super Unit> $completion) {
+    Object object = this.channel.send(value, $completion);
+    // A suspended send is passed through. Any other result is reported as Unit.
+    return (object == CoroutineSingletons.COROUTINE_SUSPENDED) ? object : Unit.INSTANCE;
+  }
+}

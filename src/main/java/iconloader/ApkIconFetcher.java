@@ -1,0 +1,70 @@
+package iconloader;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.g_2;
+import com.bumptech.glide.load.data.d_2;
+
+import app.option.DataSource;
+
+public class ApkIconFetcher implements d_2<Drawable> {
+    public Context context;
+    public PackageManager pm;
+    public String path;
+
+    public ApkIconFetcher(Context context, String path) {
+        this.context = context;
+        this.path = path;
+        pm = context.getPackageManager();
+    }
+
+    @Override
+    public void e(@NonNull g_2 priority, @NonNull d_2.a_2<? super Drawable> callback) {
+        Drawable drawable;
+        // Flags 0 asks for basic info only; null means the file is not a readable archive, and the
+        // platform default app icon is used.
+        PackageInfo packageInfo=pm.getPackageArchiveInfo(path,0);
+        if (packageInfo!=null){
+            ApplicationInfo appInfo=packageInfo.applicationInfo;
+            // Point the archive's info at the file so its icon can be loaded
+            appInfo.sourceDir=path;
+            appInfo.publicSourceDir=path;
+            // Without both directories set, loadIcon cannot open the archive's resources and
+            // returns the generic icon.
+            drawable=appInfo.loadIcon(context.getPackageManager());
+        }else{
+            drawable=ContextCompat.getDrawable(context,android.R.drawable.sym_def_app_icon);
+        }
+        callback.f(drawable);
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void cancel() {
+
+    }
+
+    @NonNull
+    @Override
+    public Class<Drawable> a() {
+        return Drawable.class;
+    }
+
+    @NonNull
+    @Override
+    public DataSource d() {
+        // LOCAL because the icon comes from a file on the device.
+        return DataSource.LOCAL;
+    }
+}

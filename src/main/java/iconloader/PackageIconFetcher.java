@@ -1,0 +1,70 @@
+package iconloader;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.g_2;
+import com.bumptech.glide.load.data.d_2;
+
+import app.battery2.BatteryUtilsKt;
+
+import app.option.DataSource;
+
+public class PackageIconFetcher implements d_2<Drawable> {
+    public Context context;
+    public String model;
+
+    public PackageIconFetcher(Context context, String model) {
+        this.context = context;
+        this.model = model;
+        context.getPackageManager();
+    }
+
+    @Override
+    public void e(@NonNull g_2 priority, @NonNull d_2.a_2<? super Drawable> callback) {
+        // A model shorter than eight characters throws here and is handled below.
+        try {
+            // Strip the "package:" prefix
+            String packageName = model.substring(8);
+            // For "package:com.example.app" the name passed on is "com.example.app".
+            Bitmap bitmap = BatteryUtilsKt.getAppIcon(context,packageName);
+            // A null bitmap is reported as an error through a NullPointerException rather than a
+            // result.
+            if (bitmap != null) {
+                callback.f(new BitmapDrawable(context.getResources(), bitmap));
+            } else {
+                callback.c(new NullPointerException());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.c(e);
+        }
+
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void cancel() {
+    }
+
+    @NonNull
+    @Override
+    public Class<Drawable> a() {
+        return Drawable.class;
+    }
+
+    @NonNull
+    @Override
+    public DataSource d() {
+        return DataSource.LOCAL;
+    }
+
+
+}

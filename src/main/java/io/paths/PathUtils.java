@@ -1,0 +1,69 @@
+package io.paths;
+
+import bb.k_2;
+
+import app.chart2.b_2;
+
+import ia.q_2;
+
+import java.io.IOException;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+public class PathUtils {
+    public static List listMatching(Path path, String str, int i) throws IOException {
+        String glob;
+        // If bit 0 of i is set, str is ignored and "*" lists every entry. For example, i = 1 lists
+        // the whole directory.
+        if ((i & 1) != 0) {
+            glob = "*";
+        } else {
+            glob = str;
+        }
+        DirectoryStream<Path> stream = Files.newDirectoryStream(path, glob);
+        List result;
+        try {
+            b_2.e(stream, "it");
+            result = q_2.j0(stream);
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                e.b_2.l(stream, th);
+            }
+        }
+        e.b_2.l(stream, null);
+        return result;
+    }
+
+    /**
+     * Returns "" when the path has no file name component, as with a filesystem root.
+     */
+    public static final String getExtension(Path path) {
+        Path fileName = path.getFileName();
+        String extension = "";
+        if (fileName != null) {
+            String name = fileName.toString();
+            if (name != null) {
+                extension = k_2.Z(name, '.', "");
+            }
+        }
+        return extension;
+    }
+
+    /**
+     * Never returns null. A path without a file name component, such as a root, gives "".
+     */
+    public static final String getName(Path path) {
+        Path fileName = path.getFileName();
+        String name;
+        if (fileName != null) {
+            name = fileName.toString();
+        } else {
+            name = null;
+        }
+        return name == null ? "" : name;
+    }
+}

@@ -1,0 +1,28 @@
+package registry;
+
+import androidx.annotation.NonNull;
+
+import app.option.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EncoderRegistry {
+    /**
+     * Kept in insertion order in a plain ArrayList, with no locking of its own.
+     */
+    public final List<EncoderEntry<?>> entries = new ArrayList<>();
+
+    /**
+     * Pairs a data class with the encoder registered for it.
+     */
+    public static final class EncoderEntry<T> {
+        public final Class<T> dataClass;
+        public final d_2<T> encoder;
+
+        public EncoderEntry(@NonNull Class<T> dataClass, @NonNull d_2<T> encoder) {
+            this.dataClass = dataClass;
+            this.encoder = encoder;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package wallpaper.setup;
+
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+
+import com.mirevik.optimize.booster.junkcleaner.master.wallpaper.DynamicWallpaperService;
+
+import d9.q_2;
+
+/**
+ * Once the animation loads, it plays in the renderer's view, and each frame is copied onto the
+ * wallpaper surface through a WallpaperTitleDrawable.
+ */
+public class DynamicWallpaperSvgaCallback implements d9.i_2.d_2 {
+    public final DynamicWallpaperRenderer holder;
+
+    @Override
+    public void onError() {
+    }
+
+    public DynamicWallpaperSvgaCallback(DynamicWallpaperRenderer dynamicWallpaperRenderer) {
+        this.holder = dynamicWallpaperRenderer;
+    }
+
+    @Override
+    public void a(q_2 entity) {
+        d9.e_2 drawable = new d9.e_2(entity);
+        this.holder.svgaView.setImageDrawable(drawable);
+        this.holder.svgaView.setLoops(-1);
+        this.holder.svgaView.setCallback(new d9.c_2() {
+
+            @Override
+            public void c() {
+            }
+
+            @Override
+            public void onPause() {
+            }
+
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void a(int i, double d) {
+                DynamicWallpaperRenderer renderer = holder;
+                // Draw each animation frame onto the wallpaper surface while it is visible
+                if (DynamicWallpaperService.previewVisible && renderer.surfaceHolder != null) {
+                    if (renderer.wallpaperTitle == null) {
+                        renderer.wallpaperTitle = new WallpaperTitleDrawable(renderer.context);
+                    }
+                    try {
+                        Canvas canvas = renderer.surfaceHolder.lockCanvas();
+                        if (canvas != null) {
+                            // CLEAR ignores the colour and wipes to transparent, so the previous
+                            // frame does not show through.
+                            canvas.drawColor(-1, PorterDuff.Mode.CLEAR);
+                            WallpaperTitleDrawable wallpaperTitle = renderer.wallpaperTitle;
+                            // The same drawable is handed over on each frame so the title draws
+                            // its current frame.
+                            wallpaperTitle.animation = drawable;
+                            wallpaperTitle.draw(canvas);
+                        }
+                        renderer.surfaceHolder.unlockCanvasAndPost(canvas);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+        this.holder.svgaView.e();
+    }
+}
