@@ -1,6 +1,6 @@
 package apkmanager;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApkUiModel {
     public final ApkData data;

@@ -17,17 +17,17 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.i_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Lazies;
-import lang.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import lang.NoResult;
 
 import app.binding.ItemAppBinding;
 import app.observer.DeviceUtils;
 import app.battery2.UiHelpers;
 import app.listeners.ItemClickListener;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,11 +39,11 @@ public final class AppListAdapter extends ListAdapter<AppUiModel, AppListAdapter
 
     public final Context context;
 
-    public final LazyValue glideLazy;
+    public final Lazy glideLazy;
 
-    public final LazyValue dateFormatLazy;
+    public final Lazy dateFormatLazy;
 
-    public Func0<NoResult> onItemsChanged;
+    public Function0<NoResult> onItemsChanged;
 
     public int selectionCount;
 
@@ -57,8 +57,8 @@ public final class AppListAdapter extends ListAdapter<AppUiModel, AppListAdapter
         this.context = fragment.getContext();
         // The image loader and the date formatter are created lazily, on the first bind that needs
         // them, not in the constructor.
-        this.glideLazy = Lazies.create(new GlideSupplier(fragment));
-        this.dateFormatLazy = Lazies.create(DateFormatSupplier.INSTANCE);
+        this.glideLazy = LazyKt.lazy(new GlideSupplier(fragment));
+        this.dateFormatLazy = LazyKt.lazy(DateFormatSupplier.INSTANCE);
     }
 
     @Override

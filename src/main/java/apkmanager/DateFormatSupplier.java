@@ -2,13 +2,13 @@ package apkmanager;
 
 import java.text.SimpleDateFormat;
 
-import functions.Func0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 延遲創建日期格式化器
  */
-public final class DateFormatSupplier extends LambdaBase implements Func0 {
+public final class DateFormatSupplier extends Lambda implements Function0 {
 
     public static final DateFormatSupplier INSTANCE = new DateFormatSupplier();
 

@@ -2,13 +2,13 @@ package apkmanager;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Func0;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 延遲創建綁定到Fragment的Glide請求
  */
-public final class GlideSupplier extends LambdaBase implements Func0 {
+public final class GlideSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     /**

@@ -2,7 +2,7 @@ package apkmanager;
 
 import android.view.View;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import lang.NoResult;
 
@@ -53,7 +53,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
         // callback runs after the refresh.
         adapter.notifyDataSetChanged();
 
-        Func0<NoResult> onSelectionChanged = adapter.onSelectionChanged;
+        Function0<NoResult> onSelectionChanged = adapter.onSelectionChanged;
         if (onSelectionChanged != null) {
             onSelectionChanged.invoke();
         }

@@ -2,11 +2,11 @@ package zenbebex;
 
 import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.image.FCImagesFragment;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackCallbackFactory extends j_2 implements a_2 {
+public final class BackCallbackFactory extends Lambda implements Function0 {
     public final FCImagesFragment fragment;
 
     public BackCallbackFactory(FCImagesFragment fCImagesFragment) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Assumes a three-column grid in which the column is the adapter position mod 3.
@@ -26,10 +26,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                                View view,
                                RecyclerView recyclerView,
                                RecyclerView.State state) {
-        b_2.f(rect, "outRect");
-        b_2.f(view, "view");
-        b_2.f(recyclerView, "parent");
-        b_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
         rect.bottom = this.bottomSpacing;
         // For example, position 4 gives 1, the middle column. NO_POSITION (-1) gives -1 in Java,

@@ -27,18 +27,18 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ha.d_2;
+import kotlin.Lazy;
 import ha.e_2;
-import ha.m_2;
+import kotlin.Unit;
 
 import media.MimeTypes;
 
-import sa.a_2;
-import sa.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Items are ImageItem and diffing uses ImageDiffCallback. Submit a new list with new ImageItem
@@ -47,15 +47,15 @@ import ta.j_2;
  */
 public final class ImageAdapter extends ListAdapter {
     public final Context context;
-    public final d_2 requestManager;
-    public a_2<m_2> onRefresh;
-    public l_2<? super String, m_2> onDeleteClick;
-    public l_2<? super String, m_2> onPreviewClick;
+    public final Lazy requestManager;
+    public Function0<Unit> onRefresh;
+    public Function1<? super String, Unit> onDeleteClick;
+    public Function1<? super String, Unit> onPreviewClick;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
-        b_2.f(imageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(imageViewHolder, "holder");
         // The item is looked up by the holder's current position. The listeners below are rebuilt
         // on every bind because holders are recycled between items.
         ImageItem itemAt = getItemAt(this, imageViewHolder.getAbsoluteAdapterPosition());
@@ -76,11 +76,11 @@ public final class ImageAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
-        b_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = this.context;
         // Fragment.getContext() is null before the fragment is attached, so the adapter needs to
         // be built once a context exists.
-        b_2.c(context);
+        Intrinsics.checkNotNull(context);
         // The mask 6 has bit 4 set, so ImageItemView uses 0 as defStyleAttr and ignores the 0
         // passed here.
         return new ImageViewHolder(new ImageItemView(context,
@@ -99,18 +99,18 @@ public final class ImageAdapter extends ListAdapter {
             super(imageItemView);
             this.binding = imageItemView.getBinding();
             ImageView imageView = binding.imageOne;
-            b_2.e(imageView, "binding.checkIv");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.checkIv");
             UiHelpers.offsetViewInParent(imageView, 20.0f);
         }
     }
 
     public ImageAdapter(Fragment fragment) {
         super(new ImageDiffCallback());
-        b_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.context = fragment.getContext();
         // Glide.with(fragment) runs only when the provider is invoked, which ties image requests
         // to the fragment's lifecycle.
-        this.requestManager = e_2.C(new FragmentGlideProvider(fragment));
+        this.requestManager = kotlin.LazyKt.lazy(new FragmentGlideProvider(fragment));
     }
 
     /**
@@ -120,7 +120,7 @@ public final class ImageAdapter extends ListAdapter {
         return (ImageItem) imageAdapter.getItem(i10);
     }
 
-    public static final class FragmentGlideProvider extends j_2 implements a_2 {
+    public static final class FragmentGlideProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public FragmentGlideProvider(Fragment fragment) {

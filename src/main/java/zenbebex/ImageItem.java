@@ -2,7 +2,7 @@ package zenbebex;
 
 import app.observer.FCFile;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a file with its selection state. data is fixed and checked is mutable.
@@ -12,7 +12,7 @@ public final class ImageItem {
     public boolean checked;
 
     public ImageItem(FCFile fCFile, boolean z10) {
-        b_2.f(fCFile, "data");
+        Intrinsics.checkNotNullParameter(fCFile, "data");
         this.data = fCFile;
         this.checked = z10;
     }
@@ -26,7 +26,7 @@ public final class ImageItem {
             return false;
         }
         ImageItem imageItem = (ImageItem) obj;
-        if (!b_2.a(this.data,
+        if (!Intrinsics.areEqual(this.data,
                 imageItem.data)) {
             return false;
         }

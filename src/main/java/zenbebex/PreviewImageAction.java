@@ -7,18 +7,18 @@ import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.image.FCIm
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ha.m_2;
+import kotlin.Unit;
 
-import sa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a file path, shows the preview overlay and loads that path into it.
  */
-public final class PreviewImageAction extends j_2 implements l_2 {
+public final class PreviewImageAction extends Lambda implements Function1 {
     public final FCImagesFragment fragment;
 
     public PreviewImageAction(FCImagesFragment fCImagesFragment) {
@@ -29,7 +29,7 @@ public final class PreviewImageAction extends j_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        b_2.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         FCImagesFragment fCImagesFragment = this.fragment;
         FcImagesBinding fcImagesBinding = fCImagesFragment.binding;
         // Without a binding nothing is shown and the path is dropped.
@@ -40,6 +40,6 @@ public final class PreviewImageAction extends j_2 implements l_2 {
             ((RequestBuilder) ((RequestManager) fCImagesFragment.glideManager.getValue()).k().g()).load(str).into(
                     fcImagesBinding.previewImage);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,20 +7,20 @@ import app.binding.FcImagesBinding;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.image.FCImagesFragment;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ha.m_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Syncs the select-all icon and the clean button with the adapter's current list.
  */
-public final class UpdateEmptyStateAction extends j_2 implements a_2 {
+public final class UpdateEmptyStateAction extends Lambda implements Function0 {
     public final FCImagesFragment fragment;
 
     public UpdateEmptyStateAction(FCImagesFragment fCImagesFragment) {
@@ -33,7 +33,7 @@ public final class UpdateEmptyStateAction extends j_2 implements a_2 {
         FCImagesFragment fCImagesFragment = this.fragment;
         int i10 = FCImagesFragment.DEFAULT_VALUE;
         List<ImageItem> items = fCImagesFragment.getAdapter().getCurrentList();
-        b_2.e(items, "mAdapter.currentList");
+        Intrinsics.checkNotNullExpressionValue(items, "mAdapter.currentList");
         // true when every item is checked
         boolean z11 = true;
         // An empty list leaves z11 true, so the icon shows the all-selected state.
@@ -51,8 +51,8 @@ public final class UpdateEmptyStateAction extends j_2 implements a_2 {
         }
         FCImagesFragment fCImagesFragment2 = this.fragment;
         List<ImageItem> currentList = fCImagesFragment2.getAdapter().getCurrentList();
-        b_2.e(currentList, "mAdapter.currentList");
+        Intrinsics.checkNotNullExpressionValue(currentList, "mAdapter.currentList");
         fCImagesFragment2.updateCleanButton(currentList);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
  */
 public final class AdState {
     public static MaxInterstitialAd interstitial;
-    public static sa.a_2 primaryCallback;
-    public static sa.a_2 secondaryCallback;
+    public static kotlin.jvm.functions.Function0 primaryCallback;
+    public static kotlin.jvm.functions.Function0 secondaryCallback;
     /**
      * Static, so these values last as long as the process.
      */

@@ -4,14 +4,14 @@ import android.support.v4.media.d_2;
 
 import com.android.billingclient.api.a_2;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppData {
     public final String appName;
     public final String packageName;
 
     public AppData(String packageName, String appName) {
-        b_2.f(appName, "appName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
         this.packageName = packageName;
         this.appName = appName;
     }
@@ -27,13 +27,13 @@ public final class AppData {
         AppData appData = (AppData) obj;
         // Equality uses both fields, the same ones hashCode uses; keep the two in step if a field
         // is added.
-        return b_2.a(this.packageName, appData.packageName) && b_2.a(this.appName, appData.appName);
+        return Intrinsics.areEqual(this.packageName, appData.packageName) && Intrinsics.areEqual(this.appName, appData.appName);
     }
 
     @Override
     public int hashCode() {
         // Both fields are dereferenced, so a null packageName throws here. The constructor passes
-        // only appName to b_2.f.
+        // only appName to Intrinsics.checkNotNullParameter.
         return this.appName.hashCode() + (this.packageName.hashCode() * 31);
     }
 

@@ -2,7 +2,7 @@ package app.appdata;
 
 import android.support.v4.media.d_2;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of one list. getId gives each row an identity that stays the same when only its checked
@@ -45,7 +45,7 @@ public abstract class ListItem {
 
             // Two items with the same app but different check states are unequal, even though
             // their getId values match.
-            return b_2.a(this.appData, thirdPartyItem.appData) && this.isChecked == thirdPartyItem.isChecked;
+            return Intrinsics.areEqual(this.appData, thirdPartyItem.appData) && this.isChecked == thirdPartyItem.isChecked;
         }
 
         @Override
@@ -100,7 +100,7 @@ public abstract class ListItem {
             }
             SocialItem socialItem = (SocialItem) obj;
 
-            return b_2.a(this.appData, socialItem.appData) && this.isChecked == socialItem.isChecked;
+            return Intrinsics.areEqual(this.appData, socialItem.appData) && this.isChecked == socialItem.isChecked;
         }
 
         @Override
@@ -148,7 +148,7 @@ public abstract class ListItem {
             if (!(obj instanceof SocialHeader)) {
                 return false;
             }
-            return b_2.a(this.id, ((SocialHeader) obj).id);
+            return Intrinsics.areEqual(this.id, ((SocialHeader) obj).id);
         }
 
         @Override
@@ -184,7 +184,7 @@ public abstract class ListItem {
             if (!(obj instanceof ThirdPartyHeader)) {
                 return false;
             }
-            return b_2.a(this.id, ((ThirdPartyHeader) obj).id);
+            return Intrinsics.areEqual(this.id, ((ThirdPartyHeader) obj).id);
         }
 
         @Override
@@ -220,7 +220,7 @@ public abstract class ListItem {
             if (!(obj instanceof TopHeader)) {
                 return false;
             }
-            return b_2.a(this.id, ((TopHeader) obj).id);
+            return Intrinsics.areEqual(this.id, ((TopHeader) obj).id);
         }
 
         @Override

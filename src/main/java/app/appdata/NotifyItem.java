@@ -4,7 +4,7 @@ import android.support.v4.media.d_2;
 
 import androidx.core.app.a_2;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotifyItem {
     public final String content;
@@ -14,9 +14,9 @@ public final class NotifyItem {
     public final int uid;
 
     public NotifyItem(int uid, String packageName, String title, String content, long timestamp) {
-        b_2.f(packageName, "packageName");
-        b_2.f(title, "title");
-        b_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.uid = uid;
         this.packageName = packageName;
         this.title = title;
@@ -35,7 +35,7 @@ public final class NotifyItem {
         NotifyItem notifyItem = (NotifyItem) obj;
         // All five fields are compared, so two notifications that differ only in timestamp are
         // distinct.
-        return this.uid == notifyItem.uid && b_2.a(this.packageName, notifyItem.packageName) && b_2.a(this.title, notifyItem.title) && b_2.a(this.content, notifyItem.content) && this.timestamp == notifyItem.timestamp;
+        return this.uid == notifyItem.uid && Intrinsics.areEqual(this.packageName, notifyItem.packageName) && Intrinsics.areEqual(this.title, notifyItem.title) && Intrinsics.areEqual(this.content, notifyItem.content) && this.timestamp == notifyItem.timestamp;
     }
 
     @Override

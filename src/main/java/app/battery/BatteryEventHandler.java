@@ -4,9 +4,9 @@ package app.battery;
  * Suspending callbacks for power-change, screen-off and screen-on events.
  */
 public interface BatteryEventHandler {
-    Object onPowerChanged(ja.d_2<? super ha.m_2> continuation);
+    Object onPowerChanged(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object onScreenOff(ja.d_2<? super ha.m_2> continuation);
+    Object onScreenOff(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object onScreenOn(ja.d_2<? super ha.m_2> continuation);
+    Object onScreenOn(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

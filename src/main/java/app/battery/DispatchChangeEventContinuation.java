@@ -4,17 +4,17 @@ package app.battery;
  * Continuation for BatteryLevelManager.dispatchChangeEvent. The fields carry the method's values
  * across its suspension point.
  */
-@la.e_2(c = "com.mirevik.optimize.booster.junkcleaner.master.receiver.BatteryLevelManager", f = "BatteryLevelManager.kt", l = {281}, m = "dispatchChangeEvent")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.receiver.BatteryLevelManager", f = "BatteryLevelManager.kt", l = {281}, m = "dispatchChangeEvent")
 public final class DispatchChangeEventContinuation
-extends la.c_2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedObject;
     public int savedInt;
     public Object result;
     public int label;
     public final BatteryLevelManager manager;
 
-    public DispatchChangeEventContinuation(BatteryLevelManager batteryLevelManager, ja.d_2<? super DispatchChangeEventContinuation> continuation) {
-        super((ja.d_2) continuation);
+    public DispatchChangeEventContinuation(BatteryLevelManager batteryLevelManager, kotlin.coroutines.Continuation<? super DispatchChangeEventContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.manager = batteryLevelManager;
     }
 

@@ -9,27 +9,27 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-@la.e_2(c = "com.mirevik.optimize.booster.junkcleaner.master.receiver.BatteryLevelManager$getScreenOffAvailableTime$2", f = "BatteryLevelManager.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.receiver.BatteryLevelManager$getScreenOffAvailableTime$2", f = "BatteryLevelManager.kt", l = {}, m = "invokeSuspend")
 public final class ScreenOffTimeLambda
-extends la.h_2
-implements sa.p_2 {
-    public ScreenOffTimeLambda(ja.d_2<? super ScreenOffTimeLambda> continuation) {
-        super(2, (ja.d_2) continuation);
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function2 {
+    public ScreenOffTimeLambda(kotlin.coroutines.Continuation<? super ScreenOffTimeLambda> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final ja.d_2<ha.m_2> create(Object object, ja.d_2<?> continuation) {
-        return (ja.d_2<ha.m_2>) (ja.d_2) new ScreenOffTimeLambda((ja.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object object, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ScreenOffTimeLambda((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object object, Object continuation) {
-        return new ScreenOffTimeLambda((ja.d_2) continuation).invokeSuspend(ha.m_2.a);
+        return new ScreenOffTimeLambda((kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ha.e_2.M(object);
+        kotlin.ResultKt.throwOnFailure(object);
         App app = App.instance;
         // Only the 26 newest screen-off rows are sampled.
         List<DischargeEntity> list = App.getDatabase().dischargeDao().loadRecentScreenOff(26);
@@ -43,7 +43,7 @@ implements sa.p_2 {
             arrayList.add(discharge);
         }
         // time spent per consumed level for each screen-off period
-        ArrayList<Long> arrayList2 = new ArrayList<Long>(ia.l_2.I(arrayList, 10));
+        ArrayList<Long> arrayList2 = new ArrayList<Long>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (DischargeEntity dischargeEntity : arrayList) {
             // Integer division truncates. For example, timestamps 600000 apart over a 3-level drop
             // give 200000 per level.

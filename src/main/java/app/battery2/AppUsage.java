@@ -9,7 +9,7 @@ public final class AppUsage {
   public final    long     lastTimeUsed;
 
   public AppUsage(final String packageName, final long lastTimeUsed) {
-    f.b_2.f(packageName, "packageName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
     this.packageName = packageName;
     this.lastTimeUsed = lastTimeUsed;
   }
@@ -23,7 +23,7 @@ public final class AppUsage {
       return false;
     }
     final AppUsage appUsage = (AppUsage) o;
-    if (!f.b_2.a((Object) this.packageName, (Object) appUsage.packageName)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.packageName, (Object) appUsage.packageName)) {
       return false;
     }
     if (this.lastTimeUsed != appUsage.lastTimeUsed) {

@@ -33,8 +33,8 @@ public final class DelayedTask implements Runnable {
     switch (this.kind) {
       case 0: {
         final View view = (View)this.target;
-        f.b_2.f(view, "$this_expendedTouchArea");
-        f.b_2.f((View)this.parent, "$parentView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this_expendedTouchArea");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)this.parent, "$parentView");
         final Rect hitRect = new Rect();
         view.getHitRect(hitRect);
         // Grows the hit rect by extra on every side, so a 10x10 view with extra 5 becomes 20x20.

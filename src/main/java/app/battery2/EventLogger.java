@@ -13,15 +13,15 @@ public final class EventLogger {
   public static final   EventLogger instance  = new EventLogger();
 
   static {
-    ((ta.d_2) ta.u_2.a(EventLogger.class)).c();
+    ((kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventLogger.class)).getSimpleName();
   }
 
   /**
    * Sends each event to both Firebase Analytics and Flurry. With no params, each gets the bare
    * name.
    */
-  public final void logEvent(final String name, final ha.g_2<String, ? extends Object>... params) {
-    f.b_2.f(name, "name");
+  public final void logEvent(final String name, final kotlin.Pair<String, ? extends Object>... params) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
     if (params.length == 0) {
       AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(name, null);
       FlurryAgent.logEvent(name);
@@ -31,7 +31,7 @@ public final class EventLogger {
     // Flurry only gets pairs with a non-empty key and a non-null value, and each value goes in as
     // its toString().
     final HashMap hashMap = new HashMap<Object, Object>();
-    for (final ha.g_2 pair : params) {
+    for (final kotlin.Pair pair : params) {
       final CharSequence first = (CharSequence) pair.c;
       if (first != null && first.length() != 0) {
         final Object second = pair.d;

@@ -33,15 +33,15 @@ public final class FileCollector extends SimpleFileVisitor {
 
   @Override
   public FileVisitResult preVisitDirectory(Object p1, BasicFileAttributes p2) {
-    f.b_2.f((Path) p1, "directory");
-    f.b_2.f(p2, "attributes");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Path) p1, "directory");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p2, "attributes");
     return FileVisitResult.CONTINUE;
   }
 
   @Override
   public FileVisitResult visitFile(Object p1, BasicFileAttributes p2) throws IOException {
-    f.b_2.f((Path) p1, "file");
-    f.b_2.f(p2, "attributes");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Path) p1, "file");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p2, "attributes");
     if (FileSizes.isLarge(Files.size((Path) p1))) {
       // The label comes from ResourceLabels for the value qa.a_2.a derives from the path.
       final String mime = SizeFormatter.labelFor(ResourceLabels.labels, qa.a_2.a((Path) p1));
@@ -56,8 +56,8 @@ public final class FileCollector extends SimpleFileVisitor {
 
   @Override
   public FileVisitResult visitFileFailed(Object p1, IOException p2) {
-    f.b_2.f((Path) p1, "file");
-    f.b_2.f(p2, "exception");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Path) p1, "file");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p2, "exception");
     return FileVisitResult.CONTINUE;
   }
 }

@@ -3,7 +3,7 @@ package app.battery2;
 import java.io.File;
 import java.io.IOException;
 
-public final class FileErrorLogger extends ta.j_2 implements sa.p_2 {
+public final class FileErrorLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
   public static final FileErrorLogger instance  = new FileErrorLogger();
 
 
@@ -18,9 +18,9 @@ public final class FileErrorLogger extends ta.j_2 implements sa.p_2 {
   public Object invoke(Object p1, Object p2) {
     final File file = (File) p1;
     final IOException ex = (IOException) p2;
-    f.b_2.f(file, "file");
-    f.b_2.f(ex, "ioException");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "ioException");
     ex.printStackTrace();
-    return ha.m_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

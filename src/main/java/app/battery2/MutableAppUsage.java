@@ -22,7 +22,7 @@ public final class MutableAppUsage {
       return false;
     }
     final MutableAppUsage mutableAppUsage = (MutableAppUsage) o;
-    if (!f.b_2.a((Object) this.packageName, (Object) mutableAppUsage.packageName)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.packageName, (Object) mutableAppUsage.packageName)) {
       return false;
     }
     if (this.lastTimeUsed != mutableAppUsage.lastTimeUsed) {

@@ -2,7 +2,7 @@ package app.battery2;
 
 import app.dialog.OptionsDialog;
 
-public final class ResumeOnFalseAction extends ta.j_2 implements sa.l_2 {
+public final class ResumeOnFalseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final cb.l_2<Boolean> continuation;
 
   public ResumeOnFalseAction(final cb.l_2<? super Boolean> continuation) {
@@ -16,10 +16,10 @@ public final class ResumeOnFalseAction extends ta.j_2 implements sa.l_2 {
   @Override
   public final Object invoke(final Object o) {
     final OptionsDialog dialog = (OptionsDialog) o;
-    f.b_2.f(dialog, "$this$null");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this$null");
     if (!dialog.dismissOnTap) {
       this.continuation.resumeWith(Boolean.FALSE);
     }
-    return ha.m_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package app.battery2;
 
 import app.dialog.OptionsDialog;
 
-public final class ResumeOnTrueAction extends ta.j_2 implements sa.l_2 {
+public final class ResumeOnTrueAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final cb.l_2<Boolean> continuation;
 
   public ResumeOnTrueAction(final cb.l_2<? super Boolean> continuation) {
@@ -13,9 +13,9 @@ public final class ResumeOnTrueAction extends ta.j_2 implements sa.l_2 {
   @Override
   public final Object invoke(final Object o) {
     final OptionsDialog dialog = (OptionsDialog) o;
-    f.b_2.f(dialog, "$this$null");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this$null");
     dialog.dismissSafely();
     this.continuation.resumeWith(Boolean.TRUE);
-    return ha.m_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -8,9 +8,9 @@ public final class SecondSourceObserver implements Observer {
 
   public final  CombinedLiveData target;
 
-  public final sa.p_2 combiner;
+  public final kotlin.jvm.functions.Function2 combiner;
 
-  public SecondSourceObserver(final LiveData otherSource, final CombinedLiveData target, final sa.p_2 combiner) {
+  public SecondSourceObserver(final LiveData otherSource, final CombinedLiveData target, final kotlin.jvm.functions.Function2 combiner) {
     this.otherSource = otherSource;
     this.target = target;
     this.combiner = combiner;

@@ -28,15 +28,15 @@ public final class SizeVisitor extends SimpleFileVisitor {
 
   @Override
   public FileVisitResult preVisitDirectory(final Object o, final BasicFileAttributes basicFileAttributes) {
-    f.b_2.f((Path)o, "directory");
-    f.b_2.f(basicFileAttributes, "attributes");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Path)o, "directory");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basicFileAttributes, "attributes");
     return FileVisitResult.CONTINUE;
   }
 
   @Override
   public FileVisitResult visitFile(final Object o, final BasicFileAttributes basicFileAttributes) throws IOException {
-    f.b_2.f((Path)o, "file");
-    f.b_2.f(basicFileAttributes, "attributes");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Path)o, "file");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basicFileAttributes, "attributes");
 
 
     if (FileSizes.isLarge(Files.size((Path)o))) {
@@ -48,8 +48,8 @@ public final class SizeVisitor extends SimpleFileVisitor {
 
   @Override
   public FileVisitResult visitFileFailed(final Object o, final IOException ex) {
-    f.b_2.f((Path)o, "file");
-    f.b_2.f(ex, "exception");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Path)o, "file");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "exception");
     return FileVisitResult.CONTINUE;
   }
 }

@@ -3,30 +3,30 @@ package app.billing;
 /**
  * Combines three SKU strings into one readiness flag.
  */
-@la.e_2(c = "com.mirevik.optimize.booster.junkcleaner.master.billing.BillingViewModel$isSkuReady$1", f = "BillingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class IsSkuReadyFunction extends la.h_2 implements sa.r_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.billing.BillingViewModel$isSkuReady$1", f = "BillingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class IsSkuReadyFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
 
-    public IsSkuReadyFunction(ja.d_2<? super IsSkuReadyFunction> continuation) {
-        super(4, (ja.d_2) continuation);
+    public IsSkuReadyFunction(kotlin.coroutines.Continuation<? super IsSkuReadyFunction> continuation) {
+        super(4, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object first, Object second, Object third, Object continuation) {
         // A new instance per call keeps the three captured strings from being shared between
         // combinations.
-        IsSkuReadyFunction isSkuReadyFunction = new IsSkuReadyFunction((ja.d_2) continuation);
+        IsSkuReadyFunction isSkuReadyFunction = new IsSkuReadyFunction((kotlin.coroutines.Continuation) continuation);
         isSkuReadyFunction.L$0 = (String) first;
         isSkuReadyFunction.L$1 = (String) second;
         isSkuReadyFunction.L$2 = (String) third;
-        return isSkuReadyFunction.invokeSuspend(ha.m_2.a);
+        return isSkuReadyFunction.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ha.e_2.M(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean ready = false;
         // True only when all three strings are non-empty. For example, ("a", "", "b") gives false.
         // A null would throw on length().

@@ -26,9 +26,9 @@ public final class OneMonthClickListener implements View.OnClickListener {
         BillingDialogFragment this$0 = this.f$1;
         ArrayList productViewList = this.f$2;
         int i = BillingDialogFragment.fragmentCount;
-        f.b_2.f(this_apply, "$this_apply");
-        f.b_2.f(this$0, "this$0");
-        f.b_2.f(productViewList, "$productViewList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productViewList, "$productViewList");
         BillingDialogFragment.updateSelection(this_apply, productViewList);
         // This must match the name PurchaseClickListener checks for VIP_1M_SUB and the key used in
         // skuDetailsMap.

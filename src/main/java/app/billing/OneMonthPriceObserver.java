@@ -32,12 +32,12 @@ public final class OneMonthPriceObserver implements Observer {
         ArrayList productViewList = this.f$2;
         SkuDetails skuDetails = (SkuDetails) obj;
         int i = BillingDialogFragment.fragmentCount;
-        f.b_2.f(this_apply, "$this_apply");
-        f.b_2.f(this$0, "this$0");
-        f.b_2.f(productViewList, "$productViewList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productViewList, "$productViewList");
         BillingProductView productView = this_apply.productMonthly;
         String string = this$0.getString(R.string.billing_product_1_month);
-        f.b_2.e(string, "getString(R.string.billing_product_1_month)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.billing_product_1_month)");
         productView.setTitleText(string);
         String string2 = skuDetails == null ? null : skuDetails.getPriceCurrencyCode();
         if (string2 == null) {

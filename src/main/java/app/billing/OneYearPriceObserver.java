@@ -32,12 +32,12 @@ public final class OneYearPriceObserver implements Observer {
         ArrayList productViewList = this.f$2;
         SkuDetails skuDetails = (SkuDetails) obj;
         int i = BillingDialogFragment.fragmentCount;
-        f.b_2.f(this_apply, "$this_apply");
-        f.b_2.f(this$0, "this$0");
-        f.b_2.f(productViewList, "$productViewList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productViewList, "$productViewList");
         BillingProductView productView = this_apply.productLifetime;
         String string = this$0.getString(R.string.billing_product_1_year);
-        f.b_2.e(string, "getString(R.string.billing_product_1_year)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.billing_product_1_year)");
         productView.setTitleText(string);
         String string2 = skuDetails == null ? null : skuDetails.getPriceCurrencyCode();
         if (string2 == null) {
@@ -47,16 +47,16 @@ public final class OneYearPriceObserver implements Observer {
         float microsToAmount = skuDetails == null ? 0.0f : this$0.microsToAmount(skuDetails.getPriceAmountMicros());
         productView.setPriceText(String.valueOf(microsToAmount));
         String priceCurrencyCode = skuDetails.getPriceCurrencyCode();
-        f.b_2.e(priceCurrencyCode, "it.priceCurrencyCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(priceCurrencyCode, "it.priceCurrencyCode");
         String symbol = this$0.currencySymbol(priceCurrencyCode);
         // The monthly figure is the yearly amount over 12 with one decimal. For example, 59.99 /
         // 12 = 4.999 gives "5.0". The default locale formats it, so the decimal mark may be a
         // comma.
         String format = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(microsToAmount / 12)}, 1));
-        f.b_2.e(format, "format(format, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         // string resource that takes the formatted monthly price
         String string3 = this$0.getString(2131951843, symbol + format);
-        f.b_2.e(string3, "getString(R.string.billi…%.1f\", priceAmount/12)}\")");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.billi…%.1f\", priceAmount/12)}\")");
         productView.setPriceMonthText(string3);
         // Only the view is marked selected. selectedPlan changes when the view is tapped.
         productView.setSelect(true);

@@ -9,7 +9,7 @@ import app.junk.clean.JunkInfo;
 
 import java.util.ArrayList;
 
-import sa.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The mode picks two unrelated uses. Mode 0 selects the yearly plan in the billing dialog, and any
@@ -37,9 +37,9 @@ public final class ProductClickListener implements View.OnClickListener {
                 BillingDialogFragment this$0 = (BillingDialogFragment) owner;
                 ArrayList productViewList = (ArrayList) this.productViewList;
                 int fragmentCount = BillingDialogFragment.fragmentCount;
-                f.b_2.f(this_apply, "$this_apply");
-                f.b_2.f(this$0, "this$0");
-                f.b_2.f(productViewList, "$productViewList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productViewList, "$productViewList");
                 BillingDialogFragment.updateSelection(this_apply, productViewList);
                 // selectedPlan is the key PurchaseClickListener later looks up and buys.
                 this$0.selectedPlan = "1_year";
@@ -50,14 +50,14 @@ public final class ProductClickListener implements View.OnClickListener {
                 JunkAdapter.JunkDetailHolder junkDetailHolder = (JunkAdapter.JunkDetailHolder) (this.productViewList);
                 int holderCount = JunkAdapter.JunkDetailHolder.holderCount;
 
-                f.b_2.f(item, "$item");
-                f.b_2.f(junkAdapter, "this$0");
-                f.b_2.f(junkDetailHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(junkAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(junkDetailHolder, "this$1");
                 // Any exception from the toggle or the callback is swallowed. If the callback
                 // fails, isAllChecked stays flipped.
                 try {
                     item.isAllChecked = !item.isAllChecked;
-                    q_2 function3 = junkAdapter.onSelectionChanged;
+                    Function3 function3 = junkAdapter.onSelectionChanged;
                     // With no callback set, the flag still flips and nothing is reported.
                     if (function3 != null) {
                         // The reported position is the layout position shifted by 2, so layout

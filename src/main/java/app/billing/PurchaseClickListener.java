@@ -36,7 +36,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 0:
                 BillingDialogFragment this_apply = f$0;
                 int i = BillingDialogFragment.fragmentCount;
-                f.b_2.f(this_apply, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "this$0");
                 String str = this_apply.selectedPlan;
                 int hashCode = str.hashCode();
                 // Each hash comparison is paired with an equals check, so a colliding plan name
@@ -56,10 +56,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
                 BillingViewModel viewModel = this_apply.getViewModel();
                 FragmentActivity requireActivity = this_apply.requireActivity();
-                f.b_2.e(requireActivity, "requireActivity()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 String sku = this_apply.selectedPlan;
                 Objects.requireNonNull(viewModel);
-                f.b_2.f(sku, "sku");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sku, "sku");
                 BillingDataSource billingDataSource = viewModel.billingDataSource;
                 // skus is empty, so the launched coroutine gets a zero-length array.
                 String[] skus = new String[0];
@@ -71,7 +71,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 Object obj = skuDetailsFlow == null ? null : skuDetailsFlow.getValue();
                 if (obj != null) {
                     BillingFlowParams.Builder newBuilder = BillingFlowParams.newBuilder();
-                    f.b_2.e(newBuilder, "newBuilder()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newBuilder, "newBuilder()");
                     newBuilder.setSkuDetails((SkuDetails) obj);
                     String[] copyOf = Arrays.copyOf(skus, 0);
                     // The purchase runs in billingDataSource's scope and captures the activity for
@@ -82,7 +82,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             default:
                 this_apply = f$0;
                 i = BillingDialogFragment.fragmentCount;
-                f.b_2.f(this_apply, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "this$0");
 
                 AdUtilsKt.openWebPage(this_apply, "https://app.example/terms");
                 break;

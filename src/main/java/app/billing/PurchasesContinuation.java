@@ -6,15 +6,15 @@ import com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource
  * Holds the state of a suspended getPurchases call. L$0 carries a value across the suspension, and
  * label records the resume point.
  */
-@la.e_2(c = "com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource", f = "BillingDataSource.kt", l = {381}, m = "getPurchases")
-public final class PurchasesContinuation extends la.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource", f = "BillingDataSource.kt", l = {381}, m = "getPurchases")
+public final class PurchasesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;
     public final BillingDataSource source;
 
-    public PurchasesContinuation(BillingDataSource billingDataSource, ja.d_2<? super PurchasesContinuation> continuation) {
-        super((ja.d_2) continuation);
+    public PurchasesContinuation(BillingDataSource billingDataSource, kotlin.coroutines.Continuation<? super PurchasesContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.source = billingDataSource;
     }
 

@@ -6,15 +6,15 @@ import com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource
  * State for querySkuDetailsAsync, which has two suspension points. label tells them apart when the
  * call resumes.
  */
-@la.e_2(c = "com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource", f = "BillingDataSource.kt", l = {319, 329}, m = "querySkuDetailsAsync")
-public final class SkuDetailsContinuation extends la.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource", f = "BillingDataSource.kt", l = {319, 329}, m = "querySkuDetailsAsync")
+public final class SkuDetailsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;
     public final BillingDataSource source;
 
-    public SkuDetailsContinuation(BillingDataSource billingDataSource, ja.d_2<? super SkuDetailsContinuation> continuation) {
-        super((ja.d_2) continuation);
+    public SkuDetailsContinuation(BillingDataSource billingDataSource, kotlin.coroutines.Continuation<? super SkuDetailsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.source = billingDataSource;
     }
 

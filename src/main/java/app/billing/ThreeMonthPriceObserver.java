@@ -33,12 +33,12 @@ public final class ThreeMonthPriceObserver implements Observer {
         ArrayList productViewList = this.f$2;
         SkuDetails skuDetails = (SkuDetails) obj;
         int i = BillingDialogFragment.fragmentCount;
-        f.b_2.f(this_apply, "$this_apply");
-        f.b_2.f(this$0, "this$0");
-        f.b_2.f(productViewList, "$productViewList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productViewList, "$productViewList");
         BillingProductView productView = this_apply.productWeekly;
         String string = this$0.getString(R.string.billing_product_3_month);
-        f.b_2.e(string, "getString(R.string.billing_product_3_month)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.billing_product_3_month)");
         productView.setTitleText(string);
         String string2 = skuDetails == null ? null : skuDetails.getPriceCurrencyCode();
         if (string2 == null) {
@@ -49,16 +49,16 @@ public final class ThreeMonthPriceObserver implements Observer {
         productView.setPriceText(String.valueOf(microsToAmount));
         Object[] objArr = new Object[1];
         String priceCurrencyCode = skuDetails.getPriceCurrencyCode();
-        f.b_2.e(priceCurrencyCode, "it.priceCurrencyCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(priceCurrencyCode, "it.priceCurrencyCode");
         String symbol = this$0.currencySymbol(priceCurrencyCode);
         // The per-month figure is the three-month amount over 3 with one decimal. For example,
         // 14.99 / 3 = 4.997 gives "5.0". The default locale sets the decimal mark.
         String format = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(microsToAmount / 3)}, 1));
-        f.b_2.e(format, "format(format, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         objArr[0] = symbol + format;
         // string resource that takes the formatted monthly price
         String string3 = this$0.getString(2131951843, objArr);
-        f.b_2.e(string3, "getString(R.string.billi…\"%.1f\", priceAmount/3)}\")");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.billi…\"%.1f\", priceAmount/3)}\")");
         productView.setPriceMonthText(string3);
         // Taps go to ProductSelectListener with mode 1, not to ProductClickListener.
         productView.setOnClickListener(new ProductSelectListener(productView, this$0, productViewList, 1));

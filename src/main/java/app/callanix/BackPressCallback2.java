@@ -7,7 +7,7 @@ import app.dialog.ConfirmDialog;
 
 import com.mirevik.optimize.booster.junkcleaner.master.callanix.CallaNixScanFragment;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackPressCallback2 extends OnBackPressedCallback {
     public final CallaNixScanFragment fragment;
@@ -23,7 +23,7 @@ public final class BackPressCallback2 extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         ConfirmDialog scanDialog = this.fragment.getScanDialog();
         FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
-        b_2.e(parentFragmentManager, "parentFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         // Back shows the scan dialog through the parent fragment manager; nothing is popped here.
         scanDialog.showSafely(parentFragmentManager);
     }

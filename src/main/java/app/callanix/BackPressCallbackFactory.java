@@ -2,10 +2,10 @@ package app.callanix;
 
 import com.mirevik.optimize.booster.junkcleaner.master.callanix.CallaNixScanFragment;
 
-import sa.a_2;
-import ta.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackPressCallbackFactory extends j_2 implements a_2 {
+public final class BackPressCallbackFactory extends Lambda implements Function0 {
     public final CallaNixScanFragment fragment;
 
     public BackPressCallbackFactory(CallaNixScanFragment callaNixScanFragment) {

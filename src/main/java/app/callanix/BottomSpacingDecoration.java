@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.battery2.BatteryUtilsKt;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds 10dp of space below the last item only.

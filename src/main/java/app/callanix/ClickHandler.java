@@ -52,11 +52,11 @@ import app.dialog.MessageDialog;
 import app.dialog.NoticeDialog;
 import app.dialog.TextDialogFragment;
 import app.dialog.ActionDialog;
-import base.Pair;
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import notifications.NotificationIntents;
 
 /**

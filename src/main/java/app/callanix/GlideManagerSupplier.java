@@ -2,8 +2,8 @@ package app.callanix;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the image loader from the fragment. It runs once, when the adapter's lazy value is first

@@ -3,8 +3,8 @@ package app.callanix;
 import com.mirevik.optimize.booster.junkcleaner.master.callanix.CallaNixFragment;
 
 import continuations.ContextSuspendLambda;
-import continuations.DebugMetadata;
-import coroutine.Continuation2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for the suspending header load in CallaNixFragment. The fields hold
@@ -20,7 +20,7 @@ public final class InitHeaderContinuation extends ContextSuspendLambda {
     public int label;
     public final CallaNixFragment fragment;
 
-    public InitHeaderContinuation(CallaNixFragment fragment, Continuation2<? super InitHeaderContinuation> continuation) {
+    public InitHeaderContinuation(CallaNixFragment fragment, Continuation<? super InitHeaderContinuation> continuation) {
         super(continuation);
         this.fragment = fragment;
     }

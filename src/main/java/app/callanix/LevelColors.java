@@ -5,7 +5,7 @@ import android.graphics.Color;
 import androidx.annotation.ColorInt;
 
 import app.battery2.UiHelpers;
-import base.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import enums.EnumOrdinals;
 
 public final class LevelColors {

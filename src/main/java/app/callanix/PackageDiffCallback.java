@@ -2,7 +2,7 @@ package app.callanix;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row keeps its identity by package name alone. Contents also compare availableTime, so a

@@ -1,6 +1,6 @@
 package app.callanix;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type with a required non-null packageName. equals and hashCode both use the name and the

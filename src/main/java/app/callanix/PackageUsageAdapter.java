@@ -18,10 +18,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.binding.AvatarCardBinding;
 import app.battery2.BatteryUtilsKt;
 import app.battery2.UiHelpers;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.observer.UsageSummary;
-import base.ExtensionsKt;
-import base.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Shows one row per package with its icon, label and available time. Rows are matched by
@@ -37,7 +37,7 @@ public final class PackageUsageAdapter extends ListAdapter<PackageItem, Recycler
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The supplier runs only when the value is first read in onBindViewHolder, not when the
         // adapter is built.
-        this.glide = ExtensionsKt.lazy(new GlideManagerSupplier(fragment));
+        this.glide = LazyKt.lazy(new GlideManagerSupplier(fragment));
         // This is null when the fragment has no context yet. Every use below checks it and falls
         // back to an empty label or null text.
         this.context = fragment.getContext();

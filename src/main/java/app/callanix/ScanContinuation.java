@@ -2,19 +2,19 @@ package app.callanix;
 
 import com.mirevik.optimize.booster.junkcleaner.master.callanix.CallaNixScanFragment;
 
-import coroutine.d_2;
-import la.c_2;
-import la.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.mirevik.optimize.booster.junkcleaner.master.callanix.CallaNixScanFragment", f = "CallaNixScanFragment.kt", l = {47, 48}, m = "scan")
-public final class ScanContinuation extends c_2 {
+@DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.callanix.CallaNixScanFragment", f = "CallaNixScanFragment.kt", l = {47, 48}, m = "scan")
+public final class ScanContinuation extends ContinuationImpl {
     public Object arg;
     public Object result;
     public int label;
     public final CallaNixScanFragment fragment;
 
-    public ScanContinuation(CallaNixScanFragment callaNixScanFragment, d_2<? super ScanContinuation> continuation) {
-        super((d_2) continuation);
+    public ScanContinuation(CallaNixScanFragment callaNixScanFragment, Continuation<? super ScanContinuation> continuation) {
+        super((Continuation) continuation);
         this.fragment = callaNixScanFragment;
     }
 

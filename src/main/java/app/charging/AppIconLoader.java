@@ -2,10 +2,10 @@ package app.charging;
 
 import com.mirevik.optimize.booster.junkcleaner.master.charging.AppsTranslateAnimView;
 
-import ta.j_2;
-import sa.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class AppIconLoader extends j_2 implements a_2 {
+public final class AppIconLoader extends Lambda implements Function0 {
     public final AppsTranslateAnimView view;
 
     public AppIconLoader(AppsTranslateAnimView view) {

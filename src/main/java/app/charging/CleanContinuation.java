@@ -2,15 +2,15 @@ package app.charging;
 
 import com.mirevik.optimize.booster.junkcleaner.master.charging.ChargingCleanFragment;
 
-@la.e_2(f = "ChargingCleanFragment.kt", c = "com.mirevik.optimize.booster.junkcleaner.master.charging.ChargingCleanFragment", l = {117, 118, 120, 122}, m = "clean")
-public final class CleanContinuation extends la.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(f = "ChargingCleanFragment.kt", c = "com.mirevik.optimize.booster.junkcleaner.master.charging.ChargingCleanFragment", l = {117, 118, 120, 122}, m = "clean")
+public final class CleanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedFirst;
     public Object payload;
     public int labelIndex;
     public final ChargingCleanFragment fragment;
 
-    public CleanContinuation(ChargingCleanFragment fragment, ja.d_2<? super CleanContinuation> continuation) {
-        super((ja.d_2) continuation);
+    public CleanContinuation(ChargingCleanFragment fragment, kotlin.coroutines.Continuation<? super CleanContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 

@@ -2,8 +2,8 @@ package app.charging;
 
 import com.mirevik.optimize.booster.junkcleaner.master.charging.ChargingFragment;
 
-@la.e_2(f = "ChargingFragment.kt", c = "com.mirevik.optimize.booster.junkcleaner.master.charging.ChargingFragment", l = {254, 262}, m = "initView")
-public final class InitViewContinuation extends la.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(f = "ChargingFragment.kt", c = "com.mirevik.optimize.booster.junkcleaner.master.charging.ChargingFragment", l = {254, 262}, m = "initView")
+public final class InitViewContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedFirst;
     public Object savedSecond;
     public Object savedThird;
@@ -12,8 +12,8 @@ public final class InitViewContinuation extends la.c_2 {
     public int labelIndex;
     public final ChargingFragment fragment;
 
-    public InitViewContinuation(ChargingFragment fragment, ja.d_2<? super InitViewContinuation> continuation) {
-        super((ja.d_2) continuation);
+    public InitViewContinuation(ChargingFragment fragment, kotlin.coroutines.Continuation<? super InitViewContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 

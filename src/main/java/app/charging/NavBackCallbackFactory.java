@@ -2,13 +2,13 @@ package app.charging;
 
 import com.mirevik.optimize.booster.junkcleaner.master.charging.ChargingFragment;
 
-import ta.j_2;
-import sa.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke returns a new NavBackCallback bound to the same fragment, and nothing is cached.
  */
-public final class NavBackCallbackFactory extends j_2 implements a_2 {
+public final class NavBackCallbackFactory extends Lambda implements Function0 {
     public final ChargingFragment fragment;
 
     public NavBackCallbackFactory(ChargingFragment fragment) {

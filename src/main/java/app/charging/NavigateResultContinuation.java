@@ -2,15 +2,15 @@ package app.charging;
 
 import com.mirevik.optimize.booster.junkcleaner.master.charging.ChargingCleanFragment;
 
-@la.e_2(f = "ChargingCleanFragment.kt", c = "com.mirevik.optimize.booster.junkcleaner.master.charging.ChargingCleanFragment", l = {143}, m = "navigateResult")
-public final class NavigateResultContinuation extends la.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(f = "ChargingCleanFragment.kt", c = "com.mirevik.optimize.booster.junkcleaner.master.charging.ChargingCleanFragment", l = {143}, m = "navigateResult")
+public final class NavigateResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedFirst;
     public Object payload;
     public int labelIndex;
     public final ChargingCleanFragment fragment;
 
-    public NavigateResultContinuation(ChargingCleanFragment fragment, ja.d_2<? super NavigateResultContinuation> continuation) {
-        super((ja.d_2) continuation);
+    public NavigateResultContinuation(ChargingCleanFragment fragment, kotlin.coroutines.Continuation<? super NavigateResultContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 

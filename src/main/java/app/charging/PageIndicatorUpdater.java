@@ -4,10 +4,10 @@ import com.mirevik.optimize.booster.junkcleaner.master.charging.ChargingCleanFra
 
 import app.binding.AnimatedPanelBinding;
 import app.observer.DeviceUtils;
-import ta.j_2;
-import sa.p_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class PageIndicatorUpdater extends j_2 implements p_2 {
+public final class PageIndicatorUpdater extends Lambda implements Function2 {
     public final AnimatedPanelBinding binding;
     public final ChargingCleanFragment fragment;
 
@@ -29,6 +29,6 @@ public final class PageIndicatorUpdater extends j_2 implements p_2 {
         // The index must lie within scannedItems, or get throws IndexOutOfBoundsException.
         DeviceUtils.killBackgroundApp(fragment.scannedItems.get(index));
 
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

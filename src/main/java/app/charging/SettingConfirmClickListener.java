@@ -43,10 +43,10 @@ public final class SettingConfirmClickListener implements View.OnClickListener {
                 Switch sw = fragment.remindSwitch;
                 boolean checked = sw.isChecked();
                 prefs2.remindEnabledDelegate.a(prefs2, delegates[43], checked);
-                ha.g_2[] params = new ha.g_2[1];
+                kotlin.Pair[] params = new kotlin.Pair[1];
                 // The logged value is read back through getChargingPower2, not taken from percent.
                 Integer remindPercent = App.getPrefs().getChargingPower2();
-                params[0] = new ha.g_2<>("RMD_PCT", remindPercent);
+                params[0] = new kotlin.Pair<>("RMD_PCT", remindPercent);
                 EventLogger.INSTANCE.logEvent("CHAR_SET_SUC", params);
                 // Runs after both values are saved, so the tip reflects the new settings.
                 fragment.updateTipText();

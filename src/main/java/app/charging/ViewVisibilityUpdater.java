@@ -8,10 +8,10 @@ import app.binding.AnimatedPanelBinding;
 
 import com.mirevik.optimize.booster.junkcleaner.master.charging.ChargingCleanFragment;
 
-import ta.j_2;
-import sa.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewVisibilityUpdater extends j_2 implements a_2 {
+public final class ViewVisibilityUpdater extends Lambda implements Function0 {
     public final ChargingCleanFragment fragment;
 
     public ViewVisibilityUpdater(ChargingCleanFragment fragment) {
@@ -41,6 +41,6 @@ public final class ViewVisibilityUpdater extends j_2 implements a_2 {
         // A StorageFragment is created in either branch and handed over with the fragment's
         // lifecycle scope.
         cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new StorageFragment(fragment, null), 3, null);
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.charpool;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import slider.SliderParams;
 import slider.SliderValue;

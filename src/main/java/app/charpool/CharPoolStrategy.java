@@ -1,6 +1,6 @@
 package app.charpool;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import slider.SliderParams;
 import slider.SliderValue;

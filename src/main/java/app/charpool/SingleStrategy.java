@@ -2,7 +2,7 @@ package app.charpool;
 
 import lists.StringSplitter;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import e3.h_2;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import f3.f_2;
 
@@ -27,7 +27,7 @@ public final class ChartMarkerView extends h_2 {
 
     public ChartMarkerView(Context context, LineChart chart, String showText) {
         super(context, R.layout.my_chartview_layout);
-        b_2.f(showText, "showText");
+        Intrinsics.checkNotNullParameter(showText, "showText");
         this.markerContext = context;
         this.chart = chart;
         this.showText = showText;
@@ -35,7 +35,7 @@ public final class ChartMarkerView extends h_2 {
 
     @Override
     public void a(Canvas canvas, float posX, float posY) {
-        b_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         c_2 offset = new c_2();
         // When the marker would run past the chart's right edge, it flips to the left of the point
         // and uses the right-pointing arrow.
@@ -45,7 +45,7 @@ public final class ChartMarkerView extends h_2 {
                 arrowImage.setImageResource(R.drawable.ic_chart_box_right_arrow);
             }
             Context context = this.markerContext;
-            b_2.c(context);
+            Intrinsics.checkNotNull(context);
             // The marker ends 12dp to the right of the point. For example, a width of 200px with
             // 12dp = 24px gives -176.
             offset.b = BatteryUtilsKt.dpToPx(context, 12.0f) - getWidth();
@@ -55,11 +55,11 @@ public final class ChartMarkerView extends h_2 {
                 arrowImage2.setImageResource(R.drawable.ic_chart_box_left_arrow);
             }
             Context context2 = this.markerContext;
-            b_2.c(context2);
+            Intrinsics.checkNotNull(context2);
             offset.b = -BatteryUtilsKt.dpToPx(context2, 12.0f);
         }
         Context context3 = this.markerContext;
-        b_2.c(context3);
+        Intrinsics.checkNotNull(context3);
         // Lifted 20dp above the touched point in both branches.
         offset.c = -BatteryUtilsKt.dpToPx(context3, 20.0f);
         // save and restoreToCount keep the translation from leaking into later chart drawing.

@@ -2,9 +2,9 @@ package app.clock;
 
 import com.mirevik.optimize.booster.junkcleaner.master.clock.ClockFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new back-press handler for the fragment on each call. Nothing is cached.

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirevik.optimize.booster.junkcleaner.master.clock.ClockFragment;
 

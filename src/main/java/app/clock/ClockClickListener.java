@@ -9,14 +9,14 @@ import app.binding.ProgressSvgaBinding;
 import app.virus.VirusListAdapter;
 import app.virus.VirusSelectionListener;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirevik.optimize.booster.junkcleaner.master.clock.ClockFragment;
 import com.mirevik.optimize.booster.junkcleaner.master.splash.SplashActivity;
 import com.my.target.g3_2;
 import com.my.target.r3_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvm.CancelFlag;
 

@@ -6,15 +6,15 @@ import com.mirevik.optimize.booster.junkcleaner.master.clock.ClockFragment;
 
 import app.binding.ClockPanelBinding;
 
-import base.ResultUtils;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Calendar;
 
@@ -26,19 +26,19 @@ import java.util.Calendar;
 public final class ClockTickCoroutine extends SuspendLambda implements Function2 {
     public final ClockFragment fragment;
 
-    public ClockTickCoroutine(ClockFragment clockFragment, Continuation2<? super ClockTickCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public ClockTickCoroutine(ClockFragment clockFragment, Continuation<? super ClockTickCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = clockFragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ClockTickCoroutine(this.fragment, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ClockTickCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         ClockTickCoroutine coroutine = new ClockTickCoroutine(this.fragment, continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -48,7 +48,7 @@ public final class ClockTickCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure passed in as the resume result is rethrown before any work.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ClockPanelBinding clockPanelBinding = this.fragment.binding;
         // With a null binding the tick does nothing, and the stored calendar is left unchanged.
         if (clockPanelBinding != null) {

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import app.binding.ClockPanelBinding;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the date text once the animation ends. 8 is View.GONE, so its layout space is freed too.

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import app.binding.ClockPanelBinding;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the toolbar's back and more icons once the animation ends.

@@ -5,7 +5,7 @@ import android.view.Window;
 
 import app.charging.WindowCallbackWrapper;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirevik.optimize.booster.junkcleaner.master.clock.ClockFragment;
 

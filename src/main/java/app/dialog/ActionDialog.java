@@ -15,10 +15,10 @@ import app.binding.DualButtonFrameBinding;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import listeners2.ClickHandler;
 
-import sa.a_2;
-import sa.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Two-button dialog. Every dismiss runs dismissListener, which callers set to learn when the
@@ -28,19 +28,19 @@ public final class ActionDialog extends AppCompatDialogFragment {
 
     public static final int STYLE_NORMAL = 0;
 
-    public final String tag = ((ta.d_2) u_2.a(ActionDialog.class)).c();
+    public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(ActionDialog.class)).getSimpleName();
 
     public DualButtonFrameBinding binding;
-    public p_2<? super ActionDialog, ? super Integer, ha.m_2> clickHandler;
+    public Function2<? super ActionDialog, ? super Integer, kotlin.Unit> clickHandler;
     /**
      * Runs on each dismiss while it is non-null. DismissContinuation clears it after its first
      * run.
      */
-    public a_2<ha.m_2> dismissListener;
+    public Function0<kotlin.Unit> dismissListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f.b_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.dual_button_frame, container, false);
         // i holds the id currently being looked up, so the exception below names the first
@@ -82,11 +82,11 @@ public final class ActionDialog extends AppCompatDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        f.b_2.f(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Copied to a local so the listener still runs once, even if it clears the field while
         // being invoked.
-        a_2<ha.m_2> function0 = dismissListener;
+        Function0<kotlin.Unit> function0 = dismissListener;
         if (function0 != null) {
             function0.invoke();
         }
@@ -94,7 +94,7 @@ public final class ActionDialog extends AppCompatDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        f.b_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         DualButtonFrameBinding dualButtonFrameBinding = binding;
         if (dualButtonFrameBinding != null) {

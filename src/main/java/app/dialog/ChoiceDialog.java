@@ -16,9 +16,9 @@ import app.binding.TwoButtonDialogBinding;
 import app.listeners.ButtonClickHandler;
 import app.listeners.ClickDispatcher;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Two-button dialog using the compact theme. onDismiss takes no arguments and may hold a
@@ -26,12 +26,12 @@ import ta.u_2;
  */
 public final class ChoiceDialog extends AppCompatDialogFragment {
     public static final int ZERO_VALUE = 0;
-    public final String tag = ((ta.d_2) u_2.a(ChoiceDialog.class)).c();
-    public sa.a_2<ha.m_2> onDismiss;
-    public p_2<
+    public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(ChoiceDialog.class)).getSimpleName();
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
+    public Function2<
             ? super ChoiceDialog,
             ? super Integer,
-            ha.m_2> onResult;
+            kotlin.Unit> onResult;
     public TwoButtonDialogBinding binding;
 
     @Override
@@ -78,7 +78,7 @@ public final class ChoiceDialog extends AppCompatDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        sa.a_2<ha.m_2> onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss = this.onDismiss;
         if (onDismiss != null) {
             onDismiss.invoke();
         }

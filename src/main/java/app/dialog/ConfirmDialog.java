@@ -19,25 +19,25 @@ import app.listeners.FragmentClickListener;
 
 import cb.z0_2;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Two-button dialog that a coroutine can await until it is dismissed.
  */
 public final class ConfirmDialog extends AppCompatDialogFragment {
     public final static int ZERO_VALUE = 0;
-    public final String tag = ((ta.d_2) u_2.a(ConfirmDialog.class)).c();
+    public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(ConfirmDialog.class)).getSimpleName();
     public FrameButtonPairSimpleBinding binding;
-    public sa.a_2<ha.m_2> onDismiss;
-    public p_2<
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
+    public Function2<
             ? super ConfirmDialog,
             ? super Integer,
-            ha.m_2> onResult;
+            kotlin.Unit> onResult;
 
     // Suspends until the dialog is dismissed; resumes at once when it is not showing.
-    public final Object awaitDismiss(ja.d_2<? super Boolean> continuation) {
+    public final Object awaitDismiss(kotlin.coroutines.Continuation<? super Boolean> continuation) {
         // Wraps the caller's continuation so a dismissal callback can resume it later.
         cb.m_2 continuationImpl = new cb.m_2<>(z0_2.p(continuation), 1);
         continuationImpl.v();
@@ -126,14 +126,14 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
      */
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        sa.a_2<ha.m_2> onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss = this.onDismiss;
         if (onDismiss != null) {
             onDismiss.invoke();
         }
     }
 
     // Resumes the waiting coroutine with true once the dialog is dismissed.
-    public static final class ResumeOnDismiss extends ta.j_2 implements sa.a_2 {
+    public static final class ResumeOnDismiss extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final cb.l_2<Boolean> continuation;
         public final ConfirmDialog owner;
 
@@ -143,7 +143,7 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
             // Cleared after resuming, so a later dismissal cannot resume the same continuation
             // again.
             this.owner.onDismiss = null;
-            return ha.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public ResumeOnDismiss(cb.l_2<? super Boolean> cancellableContinuation, ConfirmDialog confirmDialog) {

@@ -2,15 +2,15 @@ package app.dialog;
 
 import cb.l_2;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resumes the waiting coroutine with true, then clears the dialog's listener so a later dismiss
  * does not invoke it again.
  */
-public final class DismissContinuation extends j_2 implements a_2 {
+public final class DismissContinuation extends Lambda implements Function0 {
     public final l_2<Boolean> continuation;
     public final ActionDialog dialog;
 
@@ -24,6 +24,6 @@ public final class DismissContinuation extends j_2 implements a_2 {
     public Object invoke() {
         continuation.resumeWith(Boolean.TRUE);
         dialog.dismissListener = null;
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

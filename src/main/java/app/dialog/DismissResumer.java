@@ -1,7 +1,7 @@
 package app.dialog;
 
 // Resumes the waiting coroutine with true once the choice dialog is dismissed.
-public final class DismissResumer extends ta.j_2 implements sa.a_2 {
+public final class DismissResumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final cb.l_2<Boolean> continuation;
         public final ChoiceDialog owner;
 
@@ -11,7 +11,7 @@ public final class DismissResumer extends ta.j_2 implements sa.a_2 {
             // Cleared after resuming so a later dismissal cannot resume the same continuation
             // twice.
             owner.onDismiss = null;
-            return ha.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public DismissResumer(cb.l_2<? super Boolean> cancellableContinuation, ChoiceDialog choiceDialog) {

@@ -17,9 +17,9 @@ import com.mirevik.optimize.booster.junkcleaner.master.R;
 import listeners.ClickHandler;
 import app.listeners.FragmentClickListener;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Full-screen dialog with close and retry buttons that logs an analytics event whenever it
@@ -29,14 +29,14 @@ public final class FailPopDialog extends AppCompatDialogFragment {
 
     public static final int STYLE_NORMAL = 0;
 
-    public final String tag = ((ta.d_2) u_2.a(FailPopDialog.class)).c();
+    public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(FailPopDialog.class)).getSimpleName();
 
     public ButtonBarBinding binding;
-    public p_2<? super FailPopDialog, ? super Integer, ha.m_2> clickHandler;
+    public Function2<? super FailPopDialog, ? super Integer, kotlin.Unit> clickHandler;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f.b_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.button_bar, container, false);
         // i holds the id currently being looked up, so the exception below names the first
         // required view that is absent.
@@ -71,7 +71,7 @@ public final class FailPopDialog extends AppCompatDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        f.b_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ButtonBarBinding buttonBarBinding = binding;
         if (buttonBarBinding != null) {

@@ -21,9 +21,9 @@ import app.binding.ImageDialogBinding;
 import app.callbacks.ClickCallback;
 import app.listeners.FragmentClickListener;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog showing an image and an HTML-formatted string over two buttons. Every dismissal reports
@@ -31,9 +31,9 @@ import ta.u_2;
  */
 public final class HtmlDialog extends AppCompatDialogFragment {
     public final static int ZERO_VALUE = 0;
-    public final String tag = ((ta.d_2) u_2.a(HtmlDialog.class)).c();
+    public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(HtmlDialog.class)).getSimpleName();
     public int resultCode;
-    public p_2<? super HtmlDialog, ? super Integer, ha.m_2> onPositive;
+    public Function2<? super HtmlDialog, ? super Integer, kotlin.Unit> onPositive;
     @DrawableRes
     public int iconRes;
     @StringRes
@@ -108,7 +108,7 @@ public final class HtmlDialog extends AppCompatDialogFragment {
      */
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        p_2<? super HtmlDialog, ? super Integer, ha.m_2> onPositive = this.onPositive;
+        Function2<? super HtmlDialog, ? super Integer, kotlin.Unit> onPositive = this.onPositive;
         if (onPositive != null) {
             onPositive.invoke(this, Integer.valueOf(resultCode));
         }

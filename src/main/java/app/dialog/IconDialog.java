@@ -20,9 +20,9 @@ import app.binding.ActionCardBinding;
 import app.listeners.ButtonClickHandler;
 import app.listeners.FragmentClickListener;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog with an icon, a message and two labelled buttons. Every dismissal reports resultCode to
@@ -30,9 +30,9 @@ import ta.u_2;
  */
 public final class IconDialog extends AppCompatDialogFragment {
     public final static int ZERO_VALUE = 0;
-    public final String tag = ((ta.d_2) u_2.a(IconDialog.class)).c();
+    public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(IconDialog.class)).getSimpleName();
     public String positiveText, negativeText;
-    public p_2<? super IconDialog, ? super Integer, ha.m_2> onDismissResult;
+    public Function2<? super IconDialog, ? super Integer, kotlin.Unit> onDismissResult;
     /**
      * The constructor sets resultCode to 6. That is the value onDismissResult receives unless
      * dismissWithCode sets another.
@@ -41,7 +41,7 @@ public final class IconDialog extends AppCompatDialogFragment {
     @DrawableRes
     public int iconRes;
     public Spanned message;
-    public p_2<? super IconDialog, ? super Integer, ha.m_2> onPositive;
+    public Function2<? super IconDialog, ? super Integer, kotlin.Unit> onPositive;
     public ActionCardBinding binding;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -122,7 +122,7 @@ public final class IconDialog extends AppCompatDialogFragment {
      */
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        p_2<? super IconDialog, ? super Integer, ha.m_2> onDismissResult = this.onDismissResult;
+        Function2<? super IconDialog, ? super Integer, kotlin.Unit> onDismissResult = this.onDismissResult;
         if (onDismissResult != null) {
             onDismissResult.invoke(this, Integer.valueOf(resultCode));
         }

@@ -17,7 +17,7 @@ import app.callanix.ClickHandler;
 import app.binding.LinearActionBarBinding;
 import app.listeners.ClickDispatcher;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog showing a confirmation title built from messageRes above two buttons, inflated from
@@ -25,10 +25,10 @@ import ta.u_2;
  */
 public final class MessageDialog extends AppCompatDialogFragment {
     public final static int DEFAULT_INDEX = 0;
-    public final String tag = ((ta.d_2) u_2.a(MessageDialog.class)).c();
+    public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(MessageDialog.class)).getSimpleName();
     @StringRes
     public int messageRes;
-    public sa.l_2<? super MessageDialog, ha.m_2>
+    public kotlin.jvm.functions.Function1<? super MessageDialog, kotlin.Unit>
             onConfirm, onCancel;
     public LinearActionBarBinding binding;
 

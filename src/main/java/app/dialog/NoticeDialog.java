@@ -17,7 +17,7 @@ import app.callanix.ClickHandler;
 import app.binding.LinearActionLabelBinding;
 import app.callbacks.ClickCallback;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog showing plain text over two buttons. Unlike ConfirmDialog, show and dismiss here do not
@@ -25,8 +25,8 @@ import ta.u_2;
  */
 public final class NoticeDialog extends AppCompatDialogFragment {
     public final static int ZERO_VALUE = 0;
-    public final String tag = ((ta.d_2) u_2.a(NoticeDialog.class)).c();
-    public sa.l_2<? super NoticeDialog, ha.m_2> onDismiss, onConfirm;
+    public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(NoticeDialog.class)).getSimpleName();
+    public kotlin.jvm.functions.Function1<? super NoticeDialog, kotlin.Unit> onDismiss, onConfirm;
     public LinearActionLabelBinding binding;
     /**
      * Defaults to empty so the title shows nothing when no text is assigned.

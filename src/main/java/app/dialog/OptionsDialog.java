@@ -18,14 +18,14 @@ import app.R;
 import app.binding.FrameLabelBinding;
 import app.listeners.ClickDispatcher;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog whose title and two labels come from string resources, with defaults provided for each.
  */
 public final class OptionsDialog extends AppCompatDialogFragment {
     public final static int ZERO_VALUE = 0;
-    public final String tag = ((ta.d_2) u_2.a(OptionsDialog.class)).c();
+    public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(OptionsDialog.class)).getSimpleName();
     /**
      * Each id must name a string resource, or getString in onViewCreated throws
      * Resources.NotFoundException.
@@ -34,9 +34,9 @@ public final class OptionsDialog extends AppCompatDialogFragment {
     public int titleRes = R.string.dialog_options_title,
             positiveRes = R.string.dialog_options_positive,
             negativeRes = R.string.dialog_options_negative;
-    public sa.l_2<
+    public kotlin.jvm.functions.Function1<
                     ? super OptionsDialog,
-                    ha.m_2>
+                    kotlin.Unit>
             onDismiss, onConfirm;
     public FrameLabelBinding binding;
     public boolean dismissOnTap;
@@ -131,7 +131,7 @@ public final class OptionsDialog extends AppCompatDialogFragment {
      */
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        sa.l_2<? super OptionsDialog, ha.m_2> onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function1<? super OptionsDialog, kotlin.Unit> onDismiss = this.onDismiss;
         if (onDismiss != null) {
             onDismiss.invoke(this);
         }

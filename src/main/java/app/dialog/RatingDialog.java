@@ -23,7 +23,7 @@ import apkmanager.ViewClickListener;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Plain DialogFragment holding a rating bar, a submit button and an SVGA animation view. An event
@@ -31,7 +31,7 @@ import ta.u_2;
  */
 public final class RatingDialog extends DialogFragment {
     public final static int ZERO_VALUE = 0;
-    public final String tag = ((ta.d_2) u_2.a(RatingDialog.class)).c();
+    public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(RatingDialog.class)).getSimpleName();
     public RatingDialogBinding binding;
 
     @Override

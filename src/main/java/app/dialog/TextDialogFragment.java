@@ -16,9 +16,9 @@ import app.binding.CardTextBinding;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.listeners.ClickDispatcher;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog with two tappable text views. binding is set in onCreateView and wired to listeners in
@@ -28,14 +28,14 @@ public final class TextDialogFragment extends AppCompatDialogFragment {
 
     public static final int STYLE_NORMAL = 0;
 
-    public final String tag = ((ta.d_2) u_2.a(TextDialogFragment.class)).c();
+    public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(TextDialogFragment.class)).getSimpleName();
 
     public CardTextBinding binding;
-    public p_2<? super TextDialogFragment, ? super Integer, ha.m_2> clickHandler;
+    public Function2<? super TextDialogFragment, ? super Integer, kotlin.Unit> clickHandler;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f.b_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.card_text, container, false);
         // i holds the id currently being looked up, so the exception below names the first
         // required view that is absent.
@@ -64,13 +64,13 @@ public final class TextDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        f.b_2.f(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        f.b_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // onCreateView either sets binding or throws, so the null check only guards the case where
         // it did not run.

@@ -7,10 +7,10 @@ import androidx.navigation.NavController;
 import app.battery2.AdUtilsKt;
 import app.battery2.EventLogger;
 import app.battery2.UiHelpers;
-import app.chart2.Intrinsics;
-import app.functions.Function12;
-import app.lambda.Lambda;
-import app.result.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 
@@ -20,7 +20,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
  */
 public final class BatteryIconClickFunction
 extends Lambda
-implements Function12 {
+implements Function1 {
     public final NewHomeFragment fragment;
 
     @Override

@@ -4,12 +4,12 @@ import app.battery2.DateUtils;
 import app.battery2.EventLogger;
 import app.coroutines.CoroutineScope;
 import app.dao.settings.SytaVoDao;
-import app.functions.Function2;
-import app.metadata.DebugMetadata;
-import app.metadata.SuspendLambda;
-import app.result.LazyKt;
-import app.result.Unit;
-import coroutine.Continuation2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 
@@ -26,8 +26,8 @@ implements Function2 {
     @Override
     public Object invoke(Object object, Object object2) {
         object = (CoroutineScope)object;
-        object2 = (Continuation2)((Object)object2);
-        object2 = new BatteryUsageNoDataCheckCoroutine((Continuation2)object2);
+        object2 = (Continuation)((Object)object2);
+        object2 = new BatteryUsageNoDataCheckCoroutine((Continuation)object2);
         object = Unit.INSTANCE;
         ((BatteryUsageNoDataCheckCoroutine)object2).invokeSuspend((Object)object);
         return object;
@@ -35,7 +35,7 @@ implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        LazyKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         SytaVoDao sytaVoDao = App.getDatabase().sytaVoDao();
         String dateTwo = DateUtils.dateOffsetString(2);
         String string2 = DateUtils.dateOffsetString(3);
@@ -51,12 +51,12 @@ implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public BatteryUsageNoDataCheckCoroutine(Continuation2<? super BatteryUsageNoDataCheckCoroutine> continuation) {
+    public BatteryUsageNoDataCheckCoroutine(Continuation<? super BatteryUsageNoDataCheckCoroutine> continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object object, Continuation2<?> continuation) {
-        return (Continuation2<Unit>)(Continuation2)new BatteryUsageNoDataCheckCoroutine((Continuation2)continuation);
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        return (Continuation<Unit>)(Continuation)new BatteryUsageNoDataCheckCoroutine((Continuation)continuation);
     }
 }

@@ -13,19 +13,19 @@ import app.sytavo.TodayFragment;
 import app.sytavo.YesterdayFragment;
 import app.battery2.BatteryUtilsKt;
 import app.binding.HomeBinding;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.CoroutineBuildersKt;
 import app.coroutines.CoroutineScope;
 import app.coroutines.Dispatchers;
 import app.coroutines.StringSplitter;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.listeners2.FragmentTabAdapter;
-import app.metadata.DebugMetadata;
-import app.metadata.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.observer.BaseFragment2;
-import app.result.LazyKt;
-import app.result.Unit;
-import coroutine.Continuation2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 
@@ -45,8 +45,8 @@ implements Function2 {
     @Override
     public Object invoke(Object object, Object object2) {
         object = (CoroutineScope)object;
-        object2 = (Continuation2)((Object)object2);
-        object2 = new BatteryUsageViewInitCoroutine(this.fragment, (Continuation2)object2);
+        object2 = (Continuation)((Object)object2);
+        object2 = new BatteryUsageViewInitCoroutine(this.fragment, (Continuation)object2);
         object = Unit.INSTANCE;
         ((BatteryUsageViewInitCoroutine)object2).invokeSuspend((Object)object);
         return object;
@@ -54,7 +54,7 @@ implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        LazyKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         NewHomeFragment newHomeFragment = this.fragment;
         // Page index 2 is the last of the three pages, today's record. The same index is selected
         // below.
@@ -138,13 +138,13 @@ implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public BatteryUsageViewInitCoroutine(NewHomeFragment object, Continuation2<? super BatteryUsageViewInitCoroutine> continuation) {
+    public BatteryUsageViewInitCoroutine(NewHomeFragment object, Continuation<? super BatteryUsageViewInitCoroutine> continuation) {
         super(2, continuation);
         this.fragment = object;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object object, Continuation2<?> continuation) {
-        return (Continuation2<Unit>)(Continuation2)new BatteryUsageViewInitCoroutine(this.fragment, (Continuation2)continuation);
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        return (Continuation<Unit>)(Continuation)new BatteryUsageViewInitCoroutine(this.fragment, (Continuation)continuation);
     }
 }

@@ -2,7 +2,7 @@ package app.home;
 
 import android.content.Context;
 
-public final class ContextTitleProvider extends ta.j_2 implements sa.a_2 {
+public final class ContextTitleProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Context context;
 
     public ContextTitleProvider(Context context) {

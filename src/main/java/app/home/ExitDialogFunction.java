@@ -1,11 +1,11 @@
 package app.home;
 
 import app.battery2.EventLogger;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.IconDialog;
-import app.functions.Function2;
-import app.lambda.Lambda;
-import app.result.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 

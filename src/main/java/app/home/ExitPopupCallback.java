@@ -55,7 +55,7 @@ public final class ExitPopupCallback extends OnBackPressedCallback {
             // no priority.
             ArrayList arrayList = new ArrayList();
             Context requireContext = fragment.requireContext();
-            f.b_2.e(requireContext, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // Storage counts as granted on API 30+ only with all-files access, always below API
             // 23, and otherwise only when WRITE_EXTERNAL_STORAGE is granted. Without access, the
             // junk popup becomes a permission prompt.
@@ -122,7 +122,7 @@ public final class ExitPopupCallback extends OnBackPressedCallback {
                     try {
                         Object[] objArr = new Object[1];
                         Context requireContext2 = speedUpDialog.requireContext();
-                        f.b_2.e(requireContext2, "requireContext()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         float freeMemoryRatio = BatteryUtilsKt.getFreeMemoryRatio(requireContext2);
                         // Free memory is shown as a truncated whole percent, so a ratio of 0.437
                         // gives 43.
@@ -152,7 +152,7 @@ public final class ExitPopupCallback extends OnBackPressedCallback {
                     eventLogger3.logEvent2("EXIT_RAM_POP");
                 }
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                f.b_2.e(parentFragmentManager, "parentFragmentManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                 try {
                     // An already-added dialog is not shown again, and any failure to show is only
                     // printed.

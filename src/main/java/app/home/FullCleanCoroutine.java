@@ -5,14 +5,14 @@ import androidx.lifecycle.MediatorLiveData;
 import app.coroutines.CoroutineBuildersKt;
 import app.coroutines.CoroutineScope;
 import app.coroutines.Dispatchers;
-import app.functions.Function2;
-import app.metadata.DebugMetadata;
-import app.metadata.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.observer.StorageViewModel;
 import app.binding.HomeBinding;
-import app.result.LazyKt;
-import app.result.Unit;
-import coroutine.Continuation2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.mirevik.optimize.booster.junkcleaner.master.home.HomeItemView2;
 import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
@@ -31,10 +31,10 @@ implements Function2 {
     @Override
     public Object invoke(Object object, Object object2) {
         object = (CoroutineScope)object;
-        object2 = (Continuation2)((Object)object2);
+        object2 = (Continuation)((Object)object2);
         // Builds a fresh instance bound to the given scope and runs it at once. The body never
         // suspends, so Unit is returned directly.
-        object2 = new FullCleanCoroutine(this.fragment, (Continuation2)object2);
+        object2 = new FullCleanCoroutine(this.fragment, (Continuation)object2);
         ((FullCleanCoroutine)object2).scope = object;
         object = Unit.INSTANCE;
         ((FullCleanCoroutine)object2).invokeSuspend((Object)object);
@@ -43,7 +43,7 @@ implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        LazyKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // Launched into the stored scope, so the reload is cancelled with that scope. It runs
         // independently of the UI wiring below.
         CoroutineBuildersKt.launch$default((CoroutineScope)this.scope, Dispatchers.c, null, new FullCleanRefreshCoroutine(this.fragment, null), 2, null);
@@ -69,16 +69,16 @@ implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public FullCleanCoroutine(NewHomeFragment object, Continuation2<? super FullCleanCoroutine> continuation) {
+    public FullCleanCoroutine(NewHomeFragment object, Continuation<? super FullCleanCoroutine> continuation) {
         super(2, continuation);
         this.fragment = object;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object object, Continuation2<?> continuation) {
-        FullCleanCoroutine fullCleanCoroutine = new FullCleanCoroutine(this.fragment, (Continuation2)continuation);
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        FullCleanCoroutine fullCleanCoroutine = new FullCleanCoroutine(this.fragment, (Continuation)continuation);
         // The scope must be stored here because invokeSuspend launches the reload into it.
         fullCleanCoroutine.scope = object;
-        return (Continuation2<Unit>)(Continuation2)fullCleanCoroutine;
+        return (Continuation<Unit>)(Continuation)fullCleanCoroutine;
     }
 }

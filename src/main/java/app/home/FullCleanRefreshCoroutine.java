@@ -1,12 +1,12 @@
 package app.home;
 
 import app.coroutines.CoroutineScope;
-import app.functions.Function2;
-import app.metadata.DebugMetadata;
-import app.metadata.SuspendLambda;
-import app.result.LazyKt;
-import app.result.Unit;
-import coroutine.Continuation2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 
@@ -22,8 +22,8 @@ implements Function2 {
     @Override
     public Object invoke(Object object, Object object2) {
         object = (CoroutineScope)object;
-        object2 = (Continuation2)((Object)object2);
-        object2 = new FullCleanRefreshCoroutine(this.fragment, (Continuation2)object2);
+        object2 = (Continuation)((Object)object2);
+        object2 = new FullCleanRefreshCoroutine(this.fragment, (Continuation)object2);
         // Creates a new instance and runs it immediately. The body never suspends, so the result
         // is always Unit.
         object = Unit.INSTANCE;
@@ -33,7 +33,7 @@ implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        LazyKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         NewHomeFragment newHomeFragment = this.fragment;
         int n = NewHomeFragment.popupCount;
         // Unlike the parent's UI wiring, nothing catches a failure here, so an exception ends this
@@ -42,13 +42,13 @@ implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public FullCleanRefreshCoroutine(NewHomeFragment object, Continuation2<? super FullCleanRefreshCoroutine> continuation) {
+    public FullCleanRefreshCoroutine(NewHomeFragment object, Continuation<? super FullCleanRefreshCoroutine> continuation) {
         super(2, continuation);
         this.fragment = object;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object object, Continuation2<?> continuation) {
-        return (Continuation2<Unit>)(Continuation2)new FullCleanRefreshCoroutine(this.fragment, (Continuation2)continuation);
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        return (Continuation<Unit>)(Continuation)new FullCleanRefreshCoroutine(this.fragment, (Continuation)continuation);
     }
 }

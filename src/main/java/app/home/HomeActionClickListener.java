@@ -39,7 +39,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
             case 0:
                 NewHomeFragment fragment = this.homeFragment;
                 int i = NewHomeFragment.popupCount;
-                f.b_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
                 // The cooler screen is opened with start_type 0.
                 bundle.putInt("start_type", 0);
@@ -54,14 +54,14 @@ public final class HomeActionClickListener implements View.OnClickListener {
             case 1:
                 NewHomeFragment fragment2 = this.homeFragment;
                 int i2 = NewHomeFragment.popupCount;
-                f.b_2.f(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 EventLogger eventLogger2 = EventLogger.instance;
                 eventLogger2.logEvent2("WALL_RO_CLK");
                 // A detached fragment only logs the click, because requireContext would throw.
                 if (fragment2.isAdded()) {
                     try {
                         Context requireContext = fragment2.requireContext();
-                        f.b_2.e(requireContext, "requireContext()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         // Same storage rule as the exit popup: all-files access on API 30+, always
                         // granted below 23, otherwise WRITE_EXTERNAL_STORAGE.
                         if (Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(requireContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
@@ -76,7 +76,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                         optionsDialog.negativeRes = i3;
                         optionsDialog.onConfirm = new StorageAccessRequest(fragment2);
                         FragmentManager parentFragmentManager = fragment2.getParentFragmentManager();
-                        f.b_2.e(parentFragmentManager, "parentFragmentManager");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                         optionsDialog.showSafely(parentFragmentManager);
                         return;
                     } catch (Exception unused) {

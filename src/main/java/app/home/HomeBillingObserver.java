@@ -29,9 +29,9 @@ public final class HomeBillingObserver implements Observer {
         NewHomeFragment newHomeFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int popupCount = NewHomeFragment.popupCount;
-        f.b_2.f(homeBinding, "$this_apply");
-        f.b_2.f(newHomeFragment, "this$0");
-        f.b_2.e(bool, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeBinding, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newHomeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             homeBinding.billingHeader.setPurchased(true);
             Objects.requireNonNull(newHomeFragment.getViewModel());
@@ -41,7 +41,7 @@ public final class HomeBillingObserver implements Observer {
             while (it.hasNext()) {
                 Purchase purchase = it.next();
                 Iterable<String> products = purchase.getProducts();
-                f.b_2.e(products, "purchase.products");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(products, "purchase.products");
                 for (String str : products) {
                     long expiry;
                     if (str == null) {

@@ -32,7 +32,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                 {
                     NewHomeFragment newHomeFragment = this.fragment;
                     int popupCount = NewHomeFragment.popupCount;
-                    f.b_2.f(newHomeFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newHomeFragment, "this$0");
                     EventLogger.instance.logEvent2("Main_Standby_Click");
                     NavController navController = AdUtilsKt.getNavController(newHomeFragment);
                     if (navController != null) {
@@ -44,7 +44,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                 {
                     NewHomeFragment newHomeFragment = this.fragment;
                     int popupCount = NewHomeFragment.popupCount;
-                    f.b_2.f(newHomeFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newHomeFragment, "this$0");
                     EventLogger.instance.logEvent2("CLOCK_MAIN_CLK");
                     NavController navController = AdUtilsKt.getNavController(newHomeFragment);
                     if (navController != null) {
@@ -56,7 +56,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                 {
                     NewHomeFragment newHomeFragment = this.fragment;
                     int popupCount = NewHomeFragment.popupCount;
-                    f.b_2.f(newHomeFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newHomeFragment, "this$0");
                     EventLogger.instance.logEvent2("Main_BatHis_Click");
                     NavController navController = AdUtilsKt.getNavController(newHomeFragment);
                     if (navController != null) {
@@ -68,7 +68,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                 {
                     NewHomeFragment newHomeFragment = this.fragment;
                     int popupCount = NewHomeFragment.popupCount;
-                    f.b_2.f(newHomeFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newHomeFragment, "this$0");
                     EventLogger.instance.logEvent2("Widget_Mainpage_Click");
                     NavController navController = AdUtilsKt.getNavController(newHomeFragment);
                     if (navController != null) {

@@ -8,7 +8,7 @@ import app.battery2.EventLogger;
  * Code 1 just dismisses. Code 2 logs the click and dismisses before opening the home menu. Other
  * codes are ignored.
  */
-public final class HomeExitBatteryAction extends ta.j_2 implements sa.p_2 {
+public final class HomeExitBatteryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final NewHomeFragment home;
 
     public HomeExitBatteryAction(NewHomeFragment newHomeFragment) {
@@ -20,7 +20,7 @@ public final class HomeExitBatteryAction extends ta.j_2 implements sa.p_2 {
     public Object invoke(Object obj, Object obj2) {
         IconDialog iconDialog = (IconDialog) obj;
         int intValue = ((Number) obj2).intValue();
-        f.b_2.f(iconDialog, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconDialog, "$this$null");
         if (intValue != 1) {
             if (intValue == 2) {
                 EventLogger.instance.logEvent2("EXIT_BAT_CLK");
@@ -30,6 +30,6 @@ public final class HomeExitBatteryAction extends ta.j_2 implements sa.p_2 {
         } else {
             iconDialog.dismissWithCode(1);
         }
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import java.util.Objects;
  * Handles exit-dialog button codes. Code 1 only dismisses. Code 2 logs, dismisses and opens the
  * storage options dialog. Any other code does nothing.
  */
-public final class HomeExitJunkAction extends ta.j_2 implements sa.p_2 {
+public final class HomeExitJunkAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final NewHomeFragment home;
 
     public HomeExitJunkAction(NewHomeFragment newHomeFragment) {
@@ -27,7 +27,7 @@ public final class HomeExitJunkAction extends ta.j_2 implements sa.p_2 {
     public Object invoke(Object obj, Object obj2) {
         IconDialog iconDialog = (IconDialog) obj;
         int intValue = ((Number) obj2).intValue();
-        f.b_2.f(iconDialog, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconDialog, "$this$null");
         if (intValue != 1) {
             if (intValue == 2) {
                 EventLogger.instance.logEvent2("EXIT_JUNK_CLK");
@@ -42,12 +42,12 @@ public final class HomeExitJunkAction extends ta.j_2 implements sa.p_2 {
                 // Confirming runs a StoragePermissionRequest with request code 1009.
                 optionsDialog.onConfirm = new StoragePermissionRequest(newHomeFragment, 1009);
                 FragmentManager parentFragmentManager = newHomeFragment.getParentFragmentManager();
-                f.b_2.e(parentFragmentManager, "parentFragmentManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                 optionsDialog.showSafely(parentFragmentManager);
             }
         } else {
             iconDialog.dismissWithCode(1);
         }
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

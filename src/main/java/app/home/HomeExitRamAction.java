@@ -15,7 +15,7 @@ import java.util.Objects;
  * Code 1 dismisses. Code 2 logs, navigates to the RAM screen when a NavController exists, and then
  * dismisses with 2, so navigation comes before dismissal. Other codes do nothing.
  */
-public final class HomeExitRamAction extends ta.j_2 implements sa.p_2 {
+public final class HomeExitRamAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final NewHomeFragment home;
 
     public HomeExitRamAction(NewHomeFragment newHomeFragment) {
@@ -27,7 +27,7 @@ public final class HomeExitRamAction extends ta.j_2 implements sa.p_2 {
     public Object invoke(Object obj, Object obj2) {
         IconDialog iconDialog = (IconDialog) obj;
         int intValue = ((Number) obj2).intValue();
-        f.b_2.f(iconDialog, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconDialog, "$this$null");
         int resultCode = 1;
         if (intValue != 1) {
             if (intValue == 2) {
@@ -45,6 +45,6 @@ public final class HomeExitRamAction extends ta.j_2 implements sa.p_2 {
         } else {
             iconDialog.dismissWithCode(1);
         }
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,15 +33,15 @@ public final class HomeItemSizeObserver implements Observer {
                 HomeItemView2 view = this.view;
                 Long l = (Long) obj;
                 int popupCount = NewHomeFragment.popupCount;
-                f.b_2.f(fragment, "this$0");
-                f.b_2.f(view, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this_apply");
                 // Skipped while the fragment is detached, since getString needs an attached
                 // fragment.
                 if (fragment.isAdded()) {
                     // Any exception during lookup or formatting is swallowed, leaving the earlier
                     // text in place.
                     try {
-                        f.b_2.e(l, "size");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(l, "size");
                         // A zero or negative size shows the no-size message instead of a formatted
                         // size.
                         if (l > 0) {
@@ -64,7 +64,7 @@ public final class HomeItemSizeObserver implements Observer {
                         // The size is shown only after ScanTimers reports fifteen minutes elapsed
                         // and the size exceeds 10000. Otherwise the same fallback text appears.
                         if (ScanTimers.isFifteenMinutesElapsed()) {
-                            f.b_2.c(l2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(l2);
                             if (l2 > 10000) {
                                 DeviceUtils deviceUtils2 = DeviceUtils.INSTANCE;
                                 view2.getContextTv().setText(Html.fromHtml(fragment2.getString(2131952070, DeviceUtils.formatSize(l2).toDisplayString())));

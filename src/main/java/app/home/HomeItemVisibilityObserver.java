@@ -25,7 +25,7 @@ public final class HomeItemVisibilityObserver implements Observer {
         boolean enabled = this.enabled;
         String str = (String) obj;
         int popupCount = NewHomeFragment.popupCount;
-        f.b_2.f(newHomeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newHomeFragment, "this$0");
         boolean plugged = newHomeFragment.isPlugged();
         HomeBinding homeBinding = newHomeFragment.binding;
         if (homeBinding != null) {

@@ -36,7 +36,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 0:
                 NewHomeFragment fragment = this.homeFragment;
                 int i = NewHomeFragment.popupCount;
-                f.b_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ScanTimers scanTimers = ScanTimers.instance;
                 // When isFiveMinutesSinceLastCheck is true the home current-temperature screen
                 // opens; otherwise the plain one does. The event is logged either way.
@@ -58,7 +58,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 1:
                 NewHomeFragment fragment2 = this.homeFragment;
                 int i2 = NewHomeFragment.popupCount;
-                f.b_2.f(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 EventLogger eventLogger2 = EventLogger.instance;
                 eventLogger2.logEvent2("Main_Junk_Click");
                 // The event is logged before navigating.
@@ -67,7 +67,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 2:
                 Fragment fragment3 = this.homeFragment;
                 int i3 = NewHomeFragment.popupCount;
-                f.b_2.f(fragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 EventLogger eventLogger3 = EventLogger.instance;
                 eventLogger3.logEvent2("UNS_CLK");
                 // A detached fragment only logs the click, because requireContext and
@@ -75,9 +75,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 if (fragment3.isAdded()) {
                     try {
                         Context requireContext = fragment3.requireContext();
-                        f.b_2.e(requireContext, "requireContext()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         FragmentActivity requireActivity = fragment3.requireActivity();
-                        f.b_2.e(requireActivity, "requireActivity()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                         BatteryUtilsKt.openSubscriptions(requireContext, requireActivity);
                         return;
                     } catch (Exception unused) {
@@ -89,15 +89,15 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             default:
                 Fragment fragment4 = this.homeFragment;
                 int i4 = NewHomeFragment.popupCount;
-                f.b_2.f(fragment4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 EventLogger eventLogger4 = EventLogger.instance;
                 eventLogger4.logEvent2("MAIN_VIP_CLK");
                 if (fragment4.isAdded()) {
                     try {
                         Context requireContext2 = fragment4.requireContext();
-                        f.b_2.e(requireContext2, "requireContext()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         FragmentManager parentFragmentManager = fragment4.getParentFragmentManager();
-                        f.b_2.e(parentFragmentManager, "parentFragmentManager");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                         // No callback is passed for the dialog.
                         BatteryUtilsKt.showDialog(requireContext2, parentFragmentManager, null);
                         return;

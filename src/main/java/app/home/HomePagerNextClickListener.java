@@ -33,8 +33,8 @@ public final class HomePagerNextClickListener implements View.OnClickListener {
                 NewHomeFragment fragment = this.homeFragment;
                 HomeBinding homeBinding = this.pagerItem;
                 int i = NewHomeFragment.popupCount;
-                f.b_2.f(fragment, "this$0");
-                f.b_2.f(homeBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeBinding, "$this_apply");
                 // closeDatabase runs before navigating, even if no NavController is found.
                 fragment.closeDatabase(homeBinding);
                 NavController navController = AdUtilsKt.getNavController(fragment);

@@ -9,7 +9,7 @@ import app.dialog.IconDialog;
  * Dialog handler. Code 1 exits through exitActivities with the stored callback, and code 6 records
  * the current time in lastTime. Every other code is ignored.
  */
-public final class HomeResumeAction extends ta.j_2 implements sa.p_2 {
+public final class HomeResumeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final NewHomeFragment home;
     public final OnBackPressedCallback callback;
 
@@ -23,7 +23,7 @@ public final class HomeResumeAction extends ta.j_2 implements sa.p_2 {
     public Object invoke(Object obj, Object obj2) {
         IconDialog iconDialog = (IconDialog) obj;
         int intValue = ((Number) obj2).intValue();
-        f.b_2.f(iconDialog, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconDialog, "$this$null");
         if (intValue != 1) {
             if (intValue == 6) {
                 this.home.lastTime = System.currentTimeMillis();
@@ -34,6 +34,6 @@ public final class HomeResumeAction extends ta.j_2 implements sa.p_2 {
             int popupCount = NewHomeFragment.popupCount;
             newHomeFragment.exitActivities(onBackPressedCallback);
         }
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

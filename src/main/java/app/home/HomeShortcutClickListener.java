@@ -35,7 +35,7 @@ public final class HomeShortcutClickListener implements View.OnClickListener {
             case 0:
                 NewHomeFragment fragment = this.homeFragment;
                 int i = NewHomeFragment.popupCount;
-                f.b_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EventLogger eventLogger = EventLogger.instance;
                 eventLogger.logEvent2("ElecAna_Page_Icon");
                 NavController navController = AdUtilsKt.getNavController(fragment);
@@ -47,7 +47,7 @@ public final class HomeShortcutClickListener implements View.OnClickListener {
             case 1:
                 Fragment fragment2 = this.homeFragment;
                 int i2 = NewHomeFragment.popupCount;
-                f.b_2.f(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 App companion = App.companion;
                 BatteryPrefs prefs = App.getPrefs();
                 // notiboxShown is cleared before the detached check, so it is reset even when
@@ -58,7 +58,7 @@ public final class HomeShortcutClickListener implements View.OnClickListener {
                 if (fragment2.isAdded()) {
                     try {
                         Context requireContext = fragment2.requireContext();
-                        f.b_2.e(requireContext, "requireContext()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         // An enabled notification listener leads to the details screen; otherwise
                         // the guide opens.
                         if (BatteryUtilsKt.isNotificationListenerEnabled(requireContext)) {
@@ -86,7 +86,7 @@ public final class HomeShortcutClickListener implements View.OnClickListener {
             case 2:
                 NewHomeFragment fragment3 = this.homeFragment;
                 int i3 = NewHomeFragment.popupCount;
-                f.b_2.f(fragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 EventLogger eventLogger3 = EventLogger.instance;
                 eventLogger3.logEvent2("Main_AppMoni_Click");
                 // The event is logged before navigating, so it is recorded even if navigation does
@@ -96,7 +96,7 @@ public final class HomeShortcutClickListener implements View.OnClickListener {
             case 3:
                 NewHomeFragment fragment4 = this.homeFragment;
                 int i4 = NewHomeFragment.popupCount;
-                f.b_2.f(fragment4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 EventLogger eventLogger4 = EventLogger.instance;
                 eventLogger4.logEvent2("MAIN_LARGE_CLK");
                 fragment4.navigateToUsageSetting();

@@ -35,7 +35,7 @@ public final class HomeToolClickListener implements View.OnClickListener {
             case 0:
                 NewHomeFragment fragment = this.homeFragment;
                 int i = NewHomeFragment.popupCount;
-                f.b_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EventLogger eventLogger = EventLogger.instance;
                 eventLogger.logEvent2("MAIN_VIRUS_CLK");
                 NavController navController = AdUtilsKt.getNavController(fragment);
@@ -47,7 +47,7 @@ public final class HomeToolClickListener implements View.OnClickListener {
             case 1:
                 Fragment fragment2 = this.homeFragment;
                 int i2 = NewHomeFragment.popupCount;
-                f.b_2.f(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Unlike the other branches, this one logs no event. It only posts a notification
                 // when the fragment is attached.
                 if (fragment2.isAdded()) {
@@ -55,7 +55,7 @@ public final class HomeToolClickListener implements View.OnClickListener {
                         // The application context is used, so the notification does not depend on
                         // this fragment's context.
                         Context applicationContext = fragment2.requireContext().getApplicationContext();
-                        f.b_2.e(applicationContext, "requireContext().applicationContext");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "requireContext().applicationContext");
                         NotificationHelper.showVirusNotification(applicationContext, new SwitchState.Inverted(false, false));
                         return;
                     } catch (Exception unused) {
@@ -67,7 +67,7 @@ public final class HomeToolClickListener implements View.OnClickListener {
             case 2:
                 NewHomeFragment fragment3 = this.homeFragment;
                 int i3 = NewHomeFragment.popupCount;
-                f.b_2.f(fragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 EventLogger eventLogger2 = EventLogger.instance;
                 eventLogger2.logEvent2("SPTEST_MAIN_CLK");
                 NavController navController2 = AdUtilsKt.getNavController(fragment3);
@@ -79,7 +79,7 @@ public final class HomeToolClickListener implements View.OnClickListener {
             default:
                 NewHomeFragment fragment4 = this.homeFragment;
                 int i4 = NewHomeFragment.popupCount;
-                f.b_2.f(fragment4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 ScanTimers scanTimers = ScanTimers.instance;
                 // When isFiveMinutesSinceLastCool is true the full speed-up screen opens;
                 // otherwise the one-key screen does. The click is logged either way.

@@ -29,7 +29,7 @@ public final class JunkSizeObserver implements Observer {
         HomeItemView1 homeItemView1 = this.itemView;
         Long l = (Long) obj;
         int i = NewHomeFragment.popupCount;
-        f.b_2.f(homeItemView1, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeItemView1, "$this_apply");
         // A null value is ignored: nothing is logged or shown.
         if (l != null) {
             long longValue = l.longValue();
@@ -39,7 +39,7 @@ public final class JunkSizeObserver implements Observer {
             String str = f <= 1.0f ? "0-1" : f <= 100.0f ? "1-100" : f <= 200.0f ? "100-200" : f <= 300.0f ? "200-300" : f <= 400.0f ? "300-400" : f <= 500.0f ? "400-500" : "500-∞";
             EventLogger eventLogger = EventLogger.instance;
             String str2 = "Junk_Size_Homepage";
-            eventLogger.trackEvent(str2, new ha.g_2<>("SizeRange", str));
+            eventLogger.trackEvent(str2, new kotlin.Pair<>("SizeRange", str));
             if (resultOnly) {
                 return;
             }

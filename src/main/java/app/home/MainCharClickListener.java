@@ -9,7 +9,7 @@ import app.battery2.BatteryPrefs;
 import app.battery2.EventLogger;
 import app.battery2.ScanTimers;
 import app.battery2.UiHelpers;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 

@@ -3,10 +3,10 @@ package app.home;
 import android.view.View;
 
 import app.battery2.EventLogger;
-import app.chart2.Intrinsics;
-import app.functions.Function12;
-import app.lambda.Lambda;
-import app.result.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 
@@ -15,7 +15,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
  */
 public final class OptimizeClickFunction
 extends Lambda
-implements Function12 {
+implements Function1 {
     public final NewHomeFragment fragment;
 
     @Override

@@ -17,7 +17,7 @@ import com.safedk.android.utils.Logger;
  * Confirm action for the storage dialog. It dismisses the dialog, then asks for storage access
  * with the fixed request code 10007.
  */
-public final class StorageAccessRequest extends ta.j_2 implements sa.l_2 {
+public final class StorageAccessRequest extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NewHomeFragment fragment;
 
     public StorageAccessRequest(NewHomeFragment fragment) {
@@ -28,10 +28,10 @@ public final class StorageAccessRequest extends ta.j_2 implements sa.l_2 {
     @Override
     public Object invoke(Object obj) {
         OptionsDialog optionsDialog = (OptionsDialog) obj;
-        f.b_2.f(optionsDialog, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsDialog, "$this$null");
         optionsDialog.dismissSafely();
         Fragment fragment = this.fragment;
-        f.b_2.f(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         try {
             // API 30+ opens the all-files access settings page for this package, and API 23 to 29
             // request the runtime permission. Below 23 nothing is requested.
@@ -52,7 +52,7 @@ public final class StorageAccessRequest extends ta.j_2 implements sa.l_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Logs the call before starting the activity; a null intent is ignored

@@ -17,7 +17,7 @@ import com.safedk.android.utils.Logger;
  * Confirm action for a storage dialog. It dismisses the dialog, then asks for access using the
  * request code supplied by the caller.
  */
-public final class StoragePermissionRequest extends ta.j_2 implements sa.l_2 {
+public final class StoragePermissionRequest extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NewHomeFragment fragment;
     public final int requestCode;
 
@@ -30,11 +30,11 @@ public final class StoragePermissionRequest extends ta.j_2 implements sa.l_2 {
     @Override
     public Object invoke(Object obj) {
         OptionsDialog optionsDialog = (OptionsDialog) obj;
-        f.b_2.f(optionsDialog, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionsDialog, "$this$null");
         optionsDialog.dismissSafely();
         Fragment fragment = this.fragment;
         int i = this.requestCode;
-        f.b_2.f(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         try {
             // API 30+ opens the all-files access settings page for this package, and API 23 to 29
             // request WRITE_EXTERNAL_STORAGE. Below 23 nothing happens.
@@ -55,7 +55,7 @@ public final class StoragePermissionRequest extends ta.j_2 implements sa.l_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Logs the call before starting the activity; a null intent is ignored

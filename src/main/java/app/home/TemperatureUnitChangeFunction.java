@@ -1,11 +1,11 @@
 package app.home;
 
 import app.battery2.EventLogger;
-import app.chart2.Intrinsics;
-import app.functions.Function12;
-import app.lambda.Lambda;
-import app.result.Pair;
-import app.result.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.app.HomeTemperatureUnitSwitchView;
@@ -17,7 +17,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
  */
 public final class TemperatureUnitChangeFunction
 extends Lambda
-implements Function12 {
+implements Function1 {
     public final HomeTemperatureUnitSwitchView unitSwitch;
     public final NewHomeFragment fragment;
 

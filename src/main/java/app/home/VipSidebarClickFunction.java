@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentManager;
 
 import app.battery2.BatteryUtilsKt;
 import app.battery2.EventLogger;
-import app.chart2.Intrinsics;
-import app.functions.Function0;
-import app.lambda.Lambda;
-import app.result.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 

@@ -3,12 +3,12 @@ package app.largefiles;
 import com.mirevik.optimize.booster.junkcleaner.master.junk.large.LargeFilesFragment;
 
 import app.observer.LargeFile;
-import ha.m_2;
+import kotlin.Unit;
 
-import sa.p_2;
-import ta.j_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AddItemsAction extends j_2 implements p_2 {
+public final class AddItemsAction extends Lambda implements Function2 {
 
     public final LargeFilesFragment fragment;
 
@@ -21,7 +21,7 @@ public final class AddItemsAction extends j_2 implements p_2 {
     public Object invoke(Object beanArg, final Object indexArg) {
         final LargeFile bean = (LargeFile) beanArg;
         final int index = ((Number) indexArg).intValue();
-        f.b_2.f(bean, "bean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "bean");
         // An index outside 0..size of fragment.items throws and is swallowed by the catch.
         try {
             if (bean.isShowItem) {
@@ -55,6 +55,6 @@ public final class AddItemsAction extends j_2 implements p_2 {
         } catch (Exception e) {
         }
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

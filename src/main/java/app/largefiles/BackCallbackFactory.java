@@ -2,13 +2,13 @@ package app.largefiles;
 
 import com.mirevik.optimize.booster.junkcleaner.master.junk.large.LargeFilesFragment;
 
-import sa.a_2;
-import ta.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new BackToNavCallback bound to the same fragment.
  */
-public final class BackCallbackFactory extends j_2 implements a_2 {
+public final class BackCallbackFactory extends Lambda implements Function0 {
     public final LargeFilesFragment fragment;
 
     public BackCallbackFactory(LargeFilesFragment fragment) {

@@ -24,7 +24,7 @@ public final class DeleteBackCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         ConfirmDialog confirmDialog = this.fragment.progressDialog;
         FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
-        f.b_2.e(parentFragmentManager, "parentFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         confirmDialog.showSafely(parentFragmentManager);
     }
 }

@@ -2,14 +2,14 @@ package app.largefiles;
 
 import com.mirevik.optimize.booster.junkcleaner.master.junk.large.LargeFilesDeleteFragment;
 
-import sa.a_2;
-import ta.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new DeleteBackCallback bound to the same fragment, enabled from
  * construction.
  */
-public final class DeleteBackCallbackFactory extends j_2 implements a_2 {
+public final class DeleteBackCallbackFactory extends Lambda implements Function0 {
 
     public final LargeFilesDeleteFragment fragment;
 

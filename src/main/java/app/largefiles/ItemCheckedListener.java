@@ -3,12 +3,12 @@ package app.largefiles;
 import com.mirevik.optimize.booster.junkcleaner.master.junk.large.LargeFilesFragment;
 
 import app.junk.clean.FileCategory;
-import ha.m_2;
+import kotlin.Unit;
 
-import sa.r_2;
-import ta.j_2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemCheckedListener extends j_2 implements r_2 {
+public final class ItemCheckedListener extends Lambda implements Function4 {
 
     public final LargeFileAdapter adapter;
     public final LargeFilesFragment fragment;
@@ -27,7 +27,7 @@ public final class ItemCheckedListener extends j_2 implements r_2 {
         final boolean checked = (Boolean) checkedArg;
         ((Number) ignoredIndex).intValue();
         final FileCategory type = (FileCategory) typeArg;
-        f.b_2.f(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
 
         try {
             // position indexes ScanHolder.items; an out-of-range value lands in the catch before
@@ -39,6 +39,6 @@ public final class ItemCheckedListener extends j_2 implements r_2 {
 
         }
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

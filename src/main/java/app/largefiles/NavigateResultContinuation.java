@@ -2,20 +2,20 @@ package app.largefiles;
 
 import com.mirevik.optimize.booster.junkcleaner.master.junk.large.LargeFilesDeleteFragment;
 
-import coroutine.d_2;
-import la.c_2;
-import la.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.mirevik.optimize.booster.junkcleaner.master.junk.large.LargeFilesDeleteFragment", f = "LargeFilesDeleteFragment.kt", l = 164, m = "navigateResult")
-public final class NavigateResultContinuation extends c_2 {
+@DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.junk.large.LargeFilesDeleteFragment", f = "LargeFilesDeleteFragment.kt", l = 164, m = "navigateResult")
+public final class NavigateResultContinuation extends ContinuationImpl {
 
     public Object firstArg;
     public Object result;
     public int flags;
     public final LargeFilesDeleteFragment fragment;
 
-    public NavigateResultContinuation(LargeFilesDeleteFragment fragment, d_2<? super NavigateResultContinuation> continuation) {
-        super((d_2) continuation);
+    public NavigateResultContinuation(LargeFilesDeleteFragment fragment, Continuation<? super NavigateResultContinuation> continuation) {
+        super((Continuation) continuation);
         this.fragment = fragment;
     }
 

@@ -2,14 +2,14 @@ package app.largefiles;
 
 import app.observer.LargeFile;
 
-import sa.l_2;
-import ta.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches non-title rows that share the bean's FileCategory; the title row of that type never
  * matches.
  */
-public final class SameTypePredicate extends j_2 implements l_2 {
+public final class SameTypePredicate extends Lambda implements Function1 {
 
     public final LargeFile bean;
 
@@ -21,7 +21,7 @@ public final class SameTypePredicate extends j_2 implements l_2 {
     @Override
     public Object invoke(Object item) {
         LargeFile lf = (LargeFile) item;
-        f.b_2.f(lf, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lf, "it");
         return bean.type == lf.type && !lf.isTitle;
     }
 }

@@ -2,13 +2,13 @@ package app.largefiles;
 
 import com.mirevik.optimize.booster.junkcleaner.master.junk.large.LargeFilesScanFragment;
 
-import sa.a_2;
-import ta.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new ScanBackCallback bound to the same scan fragment.
  */
-public final class ScanBackCallbackFactory extends j_2 implements a_2 {
+public final class ScanBackCallbackFactory extends Lambda implements Function0 {
     public final LargeFilesScanFragment fragment;
 
     public ScanBackCallbackFactory(LargeFilesScanFragment fragment) {

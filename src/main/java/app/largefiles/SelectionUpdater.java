@@ -8,16 +8,16 @@ import java.util.List;
 
 import app.junk.clean.FileCategory;
 import app.observer.LargeFile;
-import ha.m_2;
+import kotlin.Unit;
 
-import sa.q_2;
-import ta.j_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks or unchecks every row of one FileCategory in both ScanHolder.items and fragment.items,
  * then sets isFull on the row at pos.
  */
-public final class SelectionUpdater extends j_2 implements q_2 {
+public final class SelectionUpdater extends Lambda implements Function3 {
 
     public final LargeFilesFragment fragment;
     public final LargeFileAdapter adapter;
@@ -34,7 +34,7 @@ public final class SelectionUpdater extends j_2 implements q_2 {
         final FileCategory type = (FileCategory) typeArg;
         final int pos = ((Number) posArg).intValue();
 
-        f.b_2.f(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
 
         try {
             /* get selected in scanholder */
@@ -123,7 +123,7 @@ public final class SelectionUpdater extends j_2 implements q_2 {
         } catch (Exception e) {
 
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,12 +4,12 @@ import java.text.DecimalFormat;
 
 import app.binding.SvgaToolbarPanelBinding;
 
-import ha.m_2;
+import kotlin.Unit;
 
-import sa.l_2;
-import ta.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SizeFormatter extends j_2 implements l_2 {
+public final class SizeFormatter extends Lambda implements Function1 {
 
     public final SvgaToolbarPanelBinding binding;
 
@@ -25,6 +25,6 @@ public final class SizeFormatter extends j_2 implements l_2 {
         // default locale.
         DecimalFormat df = new DecimalFormat("0.00");
         this.binding.valueText.setText(df.format(Float.valueOf(floatValue)));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

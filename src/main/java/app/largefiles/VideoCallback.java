@@ -24,7 +24,7 @@ public final class VideoCallback implements i_2.d_2 {
      */
     @Override
     public void a(q_2 videoItem) {
-        f.b_2.f(videoItem, "videoItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoItem, "videoItem");
         e_2 svgaDrawable = new e_2(videoItem);
         view.setImageDrawable(svgaDrawable);
         view.setLoops(loops);

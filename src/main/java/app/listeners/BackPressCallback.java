@@ -7,7 +7,7 @@ import app.dialog.ConfirmDialog;
 
 import com.mirevik.optimize.booster.junkcleaner.master.app.AppCleanFragment;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enabled from construction, so while it is registered, back shows the fragment's progress dialog

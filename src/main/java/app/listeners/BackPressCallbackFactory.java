@@ -2,8 +2,8 @@ package app.listeners;
 
 import com.mirevik.optimize.booster.junkcleaner.master.app.AppCleanFragment;
 
-import runtime.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that builds a new BackPressCallback for the same fragment on each call.

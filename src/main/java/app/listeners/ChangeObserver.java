@@ -16,14 +16,14 @@ import com.mirevik.optimize.booster.junkcleaner.master.result.ResultItemView;
 import app.batterysaver.ui.AppItem;
 import app.binding.FullCleanBinding;
 import app.binding.HomeScreenBinding;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.mireria.fullscan.ItemSizeReversedComparator;
 import app.mireria.fullscan.NavigateFromTypeTwoAction;
 import app.observer.StorageViewModel;
 import app.observer.UsageStateData;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 
 import apps.AppEntry;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Dispatches on kind, and the types of owner and arg depend on it: 0 expects an AppCleanFragment
@@ -155,7 +155,7 @@ public final class ChangeObserver implements Observer {
                             filtered.add(element);
                         }
                     }
-                    ArrayList mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filtered, 10));
+                    ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                     for (UsageStateData usage : (ArrayList<UsageStateData>) filtered) {
                         long runningTime = usage.runningTime;
                         // Share of the observed window, for example 30000 over a 600000 window

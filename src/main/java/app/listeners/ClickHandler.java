@@ -43,15 +43,15 @@ import app.dialog.ChoiceDialog;
 import app.dialog.FailPopDialog;
 import app.dialog.IconDialog;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import notifications.NotificationIntents;
 
-import base.NoWhenBranchMatchedException;
-import base.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One listener type for many views. kind picks the action, and target must be of the type that

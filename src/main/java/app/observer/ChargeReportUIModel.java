@@ -6,7 +6,7 @@ public final class ChargeReportUIModel {
     public final PowerReportEntity entity;
 
     public ChargeReportUIModel(PowerReportEntity entity) {
-        f.b_2.f(entity, "entity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "entity");
         this.entity = entity;
     }
 
@@ -16,7 +16,7 @@ public final class ChargeReportUIModel {
         if (!(o instanceof ChargeReportUIModel)) return false;
         ChargeReportUIModel other = (ChargeReportUIModel) o;
 
-        if (!f.b_2.a(entity, other.entity)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(entity, other.entity)) return false;
 
         return true;
     }

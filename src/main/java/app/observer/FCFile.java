@@ -134,11 +134,11 @@ public final class FCFile {
         if (!(obj instanceof FCFile)) return false;
         FCFile other = (FCFile) obj;
 
-        if (!f.b_2.a(this.path, other.path)) return false;
-        if (!f.b_2.a(this.name, other.name)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.path, other.path)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) return false;
         if (this.lastModified != other.lastModified) return false;
         if (this.size != other.size) return false;
-        if (!f.b_2.a(this.mimeType, other.mimeType)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mimeType, other.mimeType)) return false;
         if (this.isChecked != other.isChecked) return false;
         if (this.isAllChecked != other.isAllChecked) return false;
         if (this.isTitle != other.isTitle) return false;

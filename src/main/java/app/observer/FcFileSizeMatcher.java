@@ -1,6 +1,6 @@
 package app.observer;
 
-public final class FcFileSizeMatcher extends ta.j_2 implements sa.l_2 {
+public final class FcFileSizeMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String $path;
 
     public FcFileSizeMatcher(String str) {
@@ -14,7 +14,7 @@ public final class FcFileSizeMatcher extends ta.j_2 implements sa.l_2 {
     @Override
     public Object invoke(Object obj) {
         FCFile fCFile2 = (FCFile) obj;
-        f.b_2.f(fCFile2, "fcFile");
-        return Boolean.valueOf(f.b_2.a(fCFile2.path, this.$path));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fCFile2, "fcFile");
+        return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(fCFile2.path, this.$path));
     }
 }

@@ -312,7 +312,7 @@ public final class FragmentUpdateObserver implements Observer {
                 BatterySaverScanFragment batterySaverScanFragment = (BatterySaverScanFragment) target;
                 List list3 = (List) obj;
                 int i3 = BatterySaverScanFragment.DEFAULT_INDEX;
-                List list4 = ia.s_2.c;
+                List list4 = kotlin.collections.EmptyList.INSTANCE;
                 if (!(list3 == null || list3.isEmpty())) {
                     ArrayList arrayList = new ArrayList();
                     Iterator it2 = list3.iterator();
@@ -324,7 +324,7 @@ public final class FragmentUpdateObserver implements Observer {
                             arrayList.add(next);
                         }
                     }
-                    ArrayList arrayList2 = new ArrayList(ia.l_2.I(arrayList, 10));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator it3 = arrayList.iterator();
                     while (it3.hasNext()) {
                         UsageStateData usageStateData = (UsageStateData) it3.next();
@@ -445,7 +445,7 @@ public final class FragmentUpdateObserver implements Observer {
                 BraviRoAppFragment braviRoAppFragment = (BraviRoAppFragment) target;
                 List<UsageStateData> list9 = (List) obj;
                 int i9 = BraviRoAppFragment.INITIAL_STATE;
-                List emptyList = ia.s_2.c;
+                List emptyList = kotlin.collections.EmptyList.INSTANCE;
                 if (!(list9 == null || list9.isEmpty())) {
                     ArrayList arrayList3 = new ArrayList();
                     for (UsageStateData t : list9) {
@@ -453,7 +453,7 @@ public final class FragmentUpdateObserver implements Observer {
                             arrayList3.add(t);
                         }
                     }
-                    ArrayList arrayList4 = new ArrayList(ia.l_2.I(arrayList3, 10));
+                    ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                     Iterator it4 = arrayList3.iterator();
                     while (it4.hasNext()) {
                         UsageStateData usageStateData2 = (UsageStateData) it4.next();

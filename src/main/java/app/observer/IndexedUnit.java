@@ -16,7 +16,7 @@ public final class IndexedUnit {
         IndexedUnit other = (IndexedUnit) o;
 
         if (index != other.index) return false;
-        if (!f.b_2.a(unit, other.unit)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(unit, other.unit)) return false;
 
         return true;
     }

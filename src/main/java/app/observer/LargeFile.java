@@ -69,16 +69,16 @@ public final class LargeFile {
             return false;
         }
         LargeFile o2 = (LargeFile) obj;
-        if (!f.b_2.a(path, o2.path)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(path, o2.path)) {
             return false;
         }
-        if (!f.b_2.a(name, o2.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, o2.name)) {
             return false;
         }
         if (size != o2.size) {
             return false;
         }
-        if (!f.b_2.a(mimeType, o2.mimeType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(mimeType, o2.mimeType)) {
             return false;
         }
         if (isChecked != o2.isChecked) {

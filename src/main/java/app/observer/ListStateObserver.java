@@ -45,8 +45,8 @@ public final class ListStateObserver implements Observer {
             case 0:
                 MediatorLiveData liveData = (MediatorLiveData) this.target;
                 List fcFiles = (List) obj;
-                f.b_2.f(liveData, "$this_apply");
-                f.b_2.e(fcFiles, "fcFiles");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fcFiles, "fcFiles");
                 long total = 0;
                 for (FCFile it : (List<FCFile>) fcFiles) {
                     total += it.size;
@@ -57,9 +57,9 @@ public final class ListStateObserver implements Observer {
                 return;
             case 1:
                 ScanResultFragment scanResultFragment = (ScanResultFragment) this.target;
-                ha.g_2 global = (ha.g_2) obj;
+                kotlin.Pair global = (kotlin.Pair) obj;
                 int defaultMark = ScanResultFragment.DEFAULT_MARK;
-                f.b_2.f(scanResultFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanResultFragment, "this$0");
                 // The empty state shows only when both groups are missing or empty
                 if (global == null || ((global.c == null || ((Collection) global.c).isEmpty()) && (global.d == null || ((Collection) global.d).isEmpty()))) {
                     ExpandableListBinding2 expandableListBinding2 = scanResultFragment.binding;
@@ -109,16 +109,16 @@ public final class ListStateObserver implements Observer {
                 scanResultFragment.updateButton(scanResultFragment.getAdapter().getAllItems());
                 return;
             case 2:
-                ((sa.l_2) this.target).invoke((List) obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke((List) obj);
                 return;
             case 3:
                 BatterySaverAppFragment batterySaverAppFragment = (BatterySaverAppFragment) this.target;
                 List usageList = (List) obj;
                 int saverDefault = BatterySaverAppFragment.DEFAULT_VALUE;
-                f.b_2.f(batterySaverAppFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batterySaverAppFragment, "this$0");
                 if (usageList == null || usageList.isEmpty()) {
-                    // Null or empty input falls back to ia.s_2.c, and the filter below is skipped.
-                    list = ia.s_2.c;
+                    // Null or empty input falls back to kotlin.collections.EmptyList.INSTANCE, and the filter below is skipped.
+                    list = kotlin.collections.EmptyList.INSTANCE;
                 } else {
                     Collection filtered = new ArrayList();
                     Iterator iterator = usageList.iterator();
@@ -130,7 +130,7 @@ public final class ListStateObserver implements Observer {
                             filtered.add(element);
                         }
                     }
-                    Collection mapped = new ArrayList(ia.l_2.I(filtered, 10));
+                    Collection mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
                     for (Object item : filtered) {
                         UsageStateData sr = (UsageStateData) item;
                         // The percentage is running time over the span from first to last
@@ -166,10 +166,10 @@ public final class ListStateObserver implements Observer {
                 NewHomeFragment newHomeFragment = (NewHomeFragment) this.target;
                 Boolean isOpen = (Boolean) obj;
                 int homeDefault = NewHomeFragment.popupCount;
-                f.b_2.f(newHomeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newHomeFragment, "this$0");
                 HomeBinding homeBinding = newHomeFragment.binding;
                 if (homeBinding != null) {
-                    f.b_2.e(isOpen, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isOpen, "it");
                     // Exactly one of the two icons is visible after each emission while the
                     // binding exists.
                     if (isOpen.booleanValue()) {
@@ -195,12 +195,12 @@ public final class ListStateObserver implements Observer {
                 FCEmptyDirFragment fcEmptyDirFragment = (FCEmptyDirFragment) this.target;
                 List dirs = (List) obj;
                 int emptyDirDefault = FCEmptyDirFragment.DEFAULT_ID;
-                f.b_2.f(fcEmptyDirFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fcEmptyDirFragment, "this$0");
                 ArrayList values = new ArrayList();
                 // Null or empty input still submits an empty list, which clears the adapter and
                 // updates the button.
                 if (dirs != null && !dirs.isEmpty()) {
-                    Collection dirItems = new ArrayList(ia.l_2.I(dirs, 10));
+                    Collection dirItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dirs, 10));
                     for (Object next : dirs) {
                         dirItems.add(new EmptyDirItem((FCFile) next, false));
                     }

@@ -58,13 +58,13 @@ public final void onChanged(Object obj) {
             {
                 MediatorLiveData mediator = (MediatorLiveData) this.target;
                 List fcFiles = (List) obj;
-                f.b_2.f(mediator, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediator, "$this_apply");
                 // Adds the emitted files' total size to the mediator's current value instead of
                 // replacing it, so every emission accumulates. A null current value counts as 0.
                 // For example, 500 plus files of 100 and 200 gives 800.
                 Long l = (Long) mediator.getValue();
                 long currentTotal = l != null ? l.longValue() : 0L;
-                f.b_2.e(fcFiles, "fcFiles");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fcFiles, "fcFiles");
                 Iterator it = fcFiles.iterator();
                 long j = 0;
                 while (it.hasNext()) {
@@ -78,7 +78,7 @@ public final void onChanged(Object obj) {
                 HomeScreenBinding homeScreenBinding = (HomeScreenBinding) this.target;
                 IndexedUnit indexedUnit = (IndexedUnit) obj;
                 int initialValue = AppCleanFragment.INITIAL_VALUE;
-                f.b_2.f(homeScreenBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeScreenBinding, "$this_apply");
                 // A null unit leaves both texts as they were.
                 if (indexedUnit != null) {
                     homeScreenBinding.subtitleText.setText(String.valueOf(indexedUnit.index));
@@ -88,10 +88,10 @@ public final void onChanged(Object obj) {
             }
         case 2:
             {
-                sa.l_2 function = (sa.l_2) this.target;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.target;
                 List list = (List) obj;
                 int defaultCount = CallaNixFragment.DEFAULT_COUNT;
-                f.b_2.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The list is passed on unchanged, even when it is null or empty.
                 function.invoke(list);
                 return;
@@ -101,7 +101,7 @@ public final void onChanged(Object obj) {
                 ChargingFragment chargingFragment = (ChargingFragment) this.target;
                 String action = (String) obj;
                 int zero = ChargingFragment.ZERO;
-                f.b_2.f(chargingFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargingFragment, "this$0");
                 BatteryLevel batteryLevel = BatteryLevel.INSTANCE;
                 int batteryCapacity = BatteryLevel.getBatteryLevel();
                 // Unplugging cancels running animators before the percentage read from the binding
@@ -121,7 +121,7 @@ public final void onChanged(Object obj) {
                     chargingFragment.showNotCharging(true);
                 } else {
                     LifecycleCoroutineScope lifecycleScope;
-                    sa.p_2 job;
+                    kotlin.jvm.functions.Function2 job;
                     if (bb.g_2.H(action, "android.intent.action.ACTION_POWER_CONNECTED", false, 2)) {
                         chargingFragment.isCharging = true;
                         if (chargingFragment.animating) {
@@ -229,7 +229,7 @@ public final void onChanged(Object obj) {
                 BraviRoScanFragment braviRoScanFragment = (BraviRoScanFragment) this.target;
                 List list = (List) obj;
                 int noFlag = BraviRoScanFragment.NO_FLAG;
-                f.b_2.f(braviRoScanFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(braviRoScanFragment, "this$0");
                 Iterable items;
                 // Only entries with a running time of at least 1000 are kept.
                 if (!(list == null || list.isEmpty())) {
@@ -241,7 +241,7 @@ public final void onChanged(Object obj) {
                             running.add(next);
                         }
                     }
-                    ArrayList appItems = new ArrayList(ia.l_2.I(running, 10));
+                    ArrayList appItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(running, 10));
                     items = appItems;
                     Iterator runningIterator = running.iterator();
                     while (runningIterator.hasNext()) {
@@ -257,13 +257,13 @@ public final void onChanged(Object obj) {
                         appItems.add(new AppItem(usageStateData, runningTime, percent, true));
                     }
                 } else {
-                    items = ia.s_2.c;
+                    items = kotlin.collections.EmptyList.INSTANCE;
                 }
                 // The available-memory figure is stored only when no items remain, which includes
                 // a null or empty input list.
                 if (ia.q_2.e0(items, new DescendingScanComparator<>()).isEmpty()) {
                     Context context = braviRoScanFragment.requireContext();
-                    f.b_2.e(context, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     ActivityManager.MemoryInfo memoryInfo = BatteryUtilsKt.getMemoryInfo(context);
                     ((StorageViewModel) braviRoScanFragment.firstViewModel.getValue()).cacheSize = memoryInfo.availMem;
                 }
@@ -274,7 +274,7 @@ public final void onChanged(Object obj) {
                 VirusListFragment virusListFragment = (VirusListFragment) this.target;
                 List list = (List) obj;
                 int defaultMode = VirusListFragment.defaultMode;
-                f.b_2.f(virusListFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(virusListFragment, "this$0");
                 VirusListAdapter virusListAdapter = (VirusListAdapter) virusListFragment.adapter.getValue();
                 // The header job goes to the adapter's scope, while the navigation job goes to the
                 // fragment's lifecycle scope.

@@ -13,7 +13,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object result) {
         Boolean granted = (Boolean) result;
-        sa.l_2 callback = this.host.permissionCallback;
+        kotlin.jvm.functions.Function1 callback = this.host.permissionCallback;
         if (callback != null) {
             // A null result counts as not granted; nothing happens without a callback.
             callback.invoke(granted == null ? false : granted.booleanValue());

@@ -21,30 +21,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-@la.e_2(c = "com.mirevik.optimize.booster.junkcleaner.master.SharedViewModel$scanLargeFiles$job$1", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ScanLargeFilesContinuation extends la.h_2 implements sa.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.SharedViewModel$scanLargeFiles$job$1", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final StorageViewModel viewModel;
 
-    public ScanLargeFilesContinuation(StorageViewModel storageViewModel, ja.d_2<? super ScanLargeFilesContinuation> continuation) {
-        super(2, (ja.d_2) continuation);
+    public ScanLargeFilesContinuation(StorageViewModel storageViewModel, kotlin.coroutines.Continuation<? super ScanLargeFilesContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = storageViewModel;
     }
 
     @Override
-    public final ja.d_2<ha.m_2> create(Object obj, ja.d_2<?> continuation) {
-        return (ja.d_2<ha.m_2>) (ja.d_2) new ScanLargeFilesContinuation(this.viewModel, (ja.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ScanLargeFilesContinuation(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Each call runs a fresh instance, so separate runs share no state.
-        return new ScanLargeFilesContinuation(this.viewModel, (ja.d_2) continuation).invokeSuspend(ha.m_2.a);
+        return new ScanLargeFilesContinuation(this.viewModel, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ha.e_2.M(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Objects.requireNonNull(this.viewModel);
         // The lists are replaced, not cleared, so references taken earlier keep the previous
         // scan's contents.
@@ -199,6 +199,6 @@ public final class ScanLargeFilesContinuation extends la.h_2 implements sa.p_2 {
         // and only the latest if several posts arrive before dispatch.
         this.viewModel.cleanupDataMutable.postValue(cleanList);
         ((MutableLiveData) this.viewModel.largeFilesLiveData).postValue(foundFiles);
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,10 +40,10 @@ public final class ScanResultObserver implements Observer {
             case 0:
                 MediatorLiveData mediatorLiveData = (MediatorLiveData) target;
                 List<FCFile> list = (List) obj;
-                f.b_2.f(mediatorLiveData, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediatorLiveData, "$this_apply");
                 Long l = (Long) mediatorLiveData.getValue();
                 long longValue = l != null ? l.longValue() : 0L;
-                f.b_2.e(list, "fcFiles");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "fcFiles");
                 Iterator<FCFile> it = list.iterator();
                 // Adds the incoming files' sizes to the current total rather than replacing it,
                 // with null read as 0. A current 100 plus files of 30 and 20 gives 150.
@@ -57,7 +57,7 @@ public final class ScanResultObserver implements Observer {
                 int i = 0;
                 BatterySaverScanFragment bindBatteryScanning = ((BatterySaverScanFragment) target);
                 List apps = (List)obj;
-                f.b_2.f(bindBatteryScanning, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindBatteryScanning, "this$0");
                 // Animators are set up only for a non-empty list; scanMutex.b(null) below runs in
                 // every case.
                 if (((apps != null && !apps.isEmpty() ? 0 : 1) == 0)) {
@@ -77,13 +77,13 @@ public final class ScanResultObserver implements Observer {
             case 2:
                 TallaRixFragment this$0 = (TallaRixFragment) target;
                 Iterable iterable = (List)obj;
-                f.b_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 List areadyClean = this$0.getViewModel().alreadyCleaned;
                 // Cleared first, so a null list leaves it empty and a new list replaces the old
                 // keys.
                 areadyClean.clear();
                 if (iterable != null) {
-                    ArrayList arrayList = new ArrayList(ia.l_2.I(iterable, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
                         arrayList.add(((AppEntry) it2.next()).key);
@@ -94,8 +94,8 @@ public final class ScanResultObserver implements Observer {
             case 3:
                 BatteryInfoView this$02 = (BatteryInfoView)target;
                 DeviceInfoItem it3 = (DeviceInfoItem)obj;
-                f.b_2.f(this$02, "$this_apply");
-                f.b_2.e(it3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it3, "it");
                 this$02.setTemperature(it3);
                 return;
             // Any kind other than 0 to 3 lands here. Files become unchecked items, sorted only
@@ -103,10 +103,10 @@ public final class ScanResultObserver implements Observer {
             default:
                 FCAudioFragment this$03 = (FCAudioFragment)target;
                 List<FCFile> list2 = (List)obj;
-                f.b_2.f(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ArrayList arrayList2 = new ArrayList();
                 if (list2 != null && !list2.isEmpty()) {
-                    ArrayList arrayList3 = new ArrayList(ia.l_2.I(list2, 10));
+                    ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (FCFile fCFile : list2) {
                         arrayList3.add(new FCAudioUiItem(fCFile, false));
                     }

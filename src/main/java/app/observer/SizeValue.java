@@ -23,8 +23,8 @@ public final class SizeValue {
         if (!(o instanceof SizeValue)) return false;
         SizeValue other = (SizeValue) o;
 
-        if (!f.b_2.a(value, other.value)) return false;
-        if (!f.b_2.a(unit, other.unit)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(value, other.value)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(unit, other.unit)) return false;
 
         return true;
     }

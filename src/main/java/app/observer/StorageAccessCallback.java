@@ -20,7 +20,7 @@ public final class StorageAccessCallback implements ActivityResultCallback {
     public final void onActivityResult(Object result) {
         // Reports whether all-files access is granted now
         boolean externalStorageManager = Environment.isExternalStorageManager();
-        sa.l_2 callback = this.host.permissionCallback;
+        kotlin.jvm.functions.Function1 callback = this.host.permissionCallback;
         // Nothing is reported when the host has no callback set.
         if (callback != null) {
             callback.invoke(externalStorageManager ? Boolean.TRUE : Boolean.FALSE);

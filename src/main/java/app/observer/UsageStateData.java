@@ -41,7 +41,7 @@ public final class UsageStateData {
         if (!(o instanceof UsageStateData)) return false;
         UsageStateData other = (UsageStateData) o;
 
-        if (!f.b_2.a(packageName, other.packageName))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(packageName, other.packageName))
             return false;
         if (firstTimestamp != other.firstTimestamp)
             return false;

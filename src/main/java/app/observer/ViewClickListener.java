@@ -70,12 +70,12 @@ public final class ViewClickListener implements Observer {
             case 0:
                 MediatorLiveData liveData = (MediatorLiveData) this.target;
                 List fcFiles = (List) obj;
-                f.b_2.f(liveData, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "$this_apply");
                 // A null current value counts as 0, so the first emission starts the running total
                 // from zero.
                 Long previous = (Long) liveData.getValue();
                 long totalSize = previous != null ? previous.longValue() : 0L;
-                f.b_2.e(fcFiles, "fcFiles");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fcFiles, "fcFiles");
                 for (FCFile it : (List<FCFile>) fcFiles) {
                     total += it.size;
                 }
@@ -87,7 +87,7 @@ public final class ViewClickListener implements Observer {
                 AppMonitorFragment2 appMonitorFragment2 = (AppMonitorFragment2) this.target;
                 List list = (List) obj;
                 int defaultFlag = AppMonitorFragment2.DEFAULT_FLAG;
-                f.b_2.f(appMonitorFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appMonitorFragment2, "this$0");
                 // On a null or empty list the adapter is not given the list, so it keeps whatever
                 // it showed before. Only the button and layout visibility change.
                 if (list == null || list.isEmpty()) {
@@ -103,15 +103,15 @@ public final class ViewClickListener implements Observer {
                 // the emitted one.
                 appMonitorFragment2.getAdapter().submitList(list);
                 List<AppUiModel> currentList = appMonitorFragment2.getAdapter().getCurrentList();
-                f.b_2.e(currentList, "mAdapter.currentList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "mAdapter.currentList");
                 appMonitorFragment2.updateDeleteButton(currentList);
                 return;
             case 2:
                 BillingPageBinding billingPageBinding = (BillingPageBinding) this.target;
                 Boolean ready = (Boolean) obj;
                 int billingDefault = BillingDialogFragment.DEFAULT_VALUE;
-                f.b_2.f(billingPageBinding, "$this_apply");
-                f.b_2.e(ready, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingPageBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ready, "it");
                 // A false emission changes nothing, so the progress bar stays until a true value
                 // arrives.
                 if (ready.booleanValue()) {
@@ -124,7 +124,7 @@ public final class ViewClickListener implements Observer {
                 BillingDialogFragment billingDialogFragment = (BillingDialogFragment) this.target;
                 List purchases = (List) obj;
                 int dialogDefault = BillingDialogFragment.DEFAULT_VALUE;
-                f.b_2.f(billingDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingDialogFragment, "this$0");
                 // The event is logged on every emission, before dismissal is attempted and whether
                 // or not it succeeds.
                 EventLogger.instance.logEvent2("VIP_SUB_SUC");
@@ -143,7 +143,7 @@ public final class ViewClickListener implements Observer {
                 TallaRixFragment tallaRixFragment = (TallaRixFragment) this.target;
                 IndexedUnit indexedUnit = (IndexedUnit) obj;
                 int startType = TallaRixFragment.DEFAULT_START_TYPE;
-                f.b_2.f(tallaRixFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tallaRixFragment, "this$0");
                 int targetTemp = indexedUnit.index;
                 String targetTempStr = indexedUnit.unit.toString();
                 MultiCardPageBinding multiCardPageBinding = tallaRixFragment.binding;
@@ -165,21 +165,21 @@ public final class ViewClickListener implements Observer {
                 DeviceInfoBinding deviceInfoBinding = (DeviceInfoBinding) this.target;
                 IndexedUnit unitValue = (IndexedUnit) obj;
                 int deviceDefault = DeviceInfoFragment.defaultValue;
-                f.b_2.f(deviceInfoBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfoBinding, "$this_apply");
                 deviceInfoBinding.itemScreen.getTitleTv().setText(unitValue.toString());
                 return;
             case 6:
                 HomeItemView1 homeItemView = (HomeItemView1) this.target;
                 IndexedUnit tempValue = (IndexedUnit) obj;
                 int popupCount = NewHomeFragment.popupCount;
-                f.b_2.f(homeItemView, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeItemView, "$this_apply");
                 try {
                     // The high-temperature tip (type 2) needs a non-null value, a high temperature
                     // and at least five minutes since the last prompt. Every other path, including
                     // a thrown exception, shows type 1 with empty text.
                     if (tempValue != null) {
                         Context context = homeItemView.getContext();
-                        f.b_2.e(context, "context");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                         if (BatteryUtilsKt.isTemperatureHigh(context) && ScanTimers.isFiveMinutesSinceLastPrompt()) {
                             homeItemView.setTips(2, tempValue.toString());
                             return;
@@ -198,12 +198,12 @@ public final class ViewClickListener implements Observer {
                 FCImagesFragment fcImagesFragment = (FCImagesFragment) this.target;
                 List files = (List) obj;
                 int imagesDefault = FCImagesFragment.DEFAULT_VALUE;
-                f.b_2.f(fcImagesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fcImagesFragment, "this$0");
                 // A fresh list is built on each emission, so null or empty input submits an empty
                 // list, a total of 0 and a count of 0.
                 ArrayList values = new ArrayList();
                 if (files != null && !files.isEmpty()) {
-                    Collection items = new ArrayList(ia.l_2.I(files, 10));
+                    Collection items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
                     for (Object next : files) {
                         items.add(new ImageItem((FCFile) next, false));
                     }
@@ -236,7 +236,7 @@ public final class ViewClickListener implements Observer {
                 LargeFilesScanFragment largeFilesScanFragment = (LargeFilesScanFragment) this.target;
                 List largeFiles = (List) obj;
                 int fromDefault = LargeFilesScanFragment.DEFAULT_FROM;
-                f.b_2.f(largeFilesScanFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(largeFilesScanFragment, "this$0");
                 // Only a null or empty result sets fromHome. A non-empty result leaves it as it
                 // was and never resets it to false.
                 if (largeFiles == null || largeFiles.isEmpty()) {
@@ -247,7 +247,7 @@ public final class ViewClickListener implements Observer {
                 ChargingReportFragment chargingReportFragment = (ChargingReportFragment) this.target;
                 DischargingReport intent = (DischargingReport) obj;
                 int reportDefault = ChargingReportFragment.defaultIndex;
-                f.b_2.f(chargingReportFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargingReportFragment, "this$0");
                 // A null report, or a missing binding, leaves every view of the report as it was.
                 if (intent != null) {
                     // Each block below reads binding again and checks it for null before touching
@@ -270,22 +270,22 @@ public final class ViewClickListener implements Observer {
                             // SimpleDateFormat uses the default locale and time zone. HH gives a
                             // 24-hour clock, so 13:05 shows as "13:05".
                             String startTimeText = new SimpleDateFormat("HH:mm").format(new Date(intent.entity.startTime));
-                            f.b_2.e(startTimeText, "formatter.format(Date(date))");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startTimeText, "formatter.format(Date(date))");
                             startTimeView.setText(startTimeText);
                             TextView startDateView = startBinding.startDateText;
                             String startDateText = new SimpleDateFormat("yy/MM/dd").format(new Date(intent.entity.startTime));
-                            f.b_2.e(startDateText, "formatter.format(Date(date))");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startDateText, "formatter.format(Date(date))");
                             startDateView.setText(startDateText);
                         }
                         ChargingReportBinding endBinding = chargingReportFragment.binding;
                         if (endBinding != null) {
                             TextView endTimeView = endBinding.endTimeText;
                             String endTimeText = new SimpleDateFormat("HH:mm").format(new Date(intent.entity.endTime));
-                            f.b_2.e(endTimeText, "formatter.format(Date(date))");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endTimeText, "formatter.format(Date(date))");
                             endTimeView.setText(endTimeText);
                             TextView endDateView = endBinding.endDateText;
                             String endDateText = new SimpleDateFormat("yy/MM/dd").format(new Date(intent.entity.endTime));
-                            f.b_2.e(endDateText, "formatter.format(Date(date))");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endDateText, "formatter.format(Date(date))");
                             endDateView.setText(endDateText);
                         }
                         // Durations are millisecond spans, the difference of two epoch-millisecond
@@ -318,15 +318,15 @@ public final class ViewClickListener implements Observer {
                             if (status != 2) {
                                 if (status == 3) {
                                     statusText = chargingReportFragment.getString(2131951867);
-                                    f.b_2.e(statusText, "getString(R.string.charg…rging_status_overcharged)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusText, "getString(R.string.charg…rging_status_overcharged)");
                                 }
                             } else {
                                 statusText = chargingReportFragment.getString(2131951868);
-                                f.b_2.e(statusText, "getString(R.string.charg…t_charging_status_slowed)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusText, "getString(R.string.charg…t_charging_status_slowed)");
                             }
                         } else {
                             statusText = chargingReportFragment.getString(2131951866);
-                            f.b_2.e(statusText, "getString(R.string.charg…t_charging_status_normal)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusText, "getString(R.string.charg…t_charging_status_normal)");
                         }
                         ChargingReportBinding statusBinding = chargingReportFragment.binding;
                         ChargeReportItem2 statusItem;
@@ -387,7 +387,7 @@ public final class ViewClickListener implements Observer {
                 AppToolbar appToolbar = (AppToolbar) this.target;
                 List threats = (List) obj;
                 int virusDefault = VirusListFragment.defaultMode;
-                f.b_2.f(appToolbar, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appToolbar, "$this_apply");
                 ImageButton navigateBtn = appToolbar.getNavigateBtn();
                 // The navigation button is shown only when at least one threat is present.
                 if (threats == null || threats.isEmpty()) {

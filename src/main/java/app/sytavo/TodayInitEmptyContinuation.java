@@ -1,8 +1,8 @@
 package app.sytavo;
 
-import coroutine.Continuation;
-import coroutineinternal.ContinuationImpl;
-import coroutineinternal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.sytavo.SytaVoTodayFragment", f = "SytaVoTodayFragment.kt", l = {85}, m = "initEmpty")
 public final class TodayInitEmptyContinuation extends ContinuationImpl {

@@ -1,14 +1,14 @@
 package app.sytavo;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
-import coroutine.Continuation;
-import coroutineinternal.DebugMetadata;
-import coroutineinternal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dao.settings.SytaVoDao;
-import functions.Function2;
-import app.chart2.Intrinsics;
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.sytavo.SytaVoYesterdayFragment$initEmpty$2$job$1", f = "SytaVoYesterdayFragment.kt", l = {}, m = "invokeSuspend")
 public final class YesterdayInitEmptyJob extends SuspendLambda implements Function2 {

@@ -2,13 +2,13 @@ package app.virus;
 
 import com.mirevik.optimize.booster.junkcleaner.master.virus.VirusIgnoreListFragment;
 
-import sa.a_2;
-import ta.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new IgnoreListBackCallback bound to the same fragment.
  */
-public final class IgnoreListBackCallbackFactory extends j_2 implements a_2 {
+public final class IgnoreListBackCallbackFactory extends Lambda implements Function0 {
     public final VirusIgnoreListFragment fragment;
 
     public IgnoreListBackCallbackFactory(VirusIgnoreListFragment fragment) {

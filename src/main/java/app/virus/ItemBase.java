@@ -18,7 +18,7 @@ public abstract class ItemBase {
         public final String key;
 
         public EntityItem(VirusEntity entity) {
-            f.b_2.f(entity, "entity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "entity");
             this.entity = entity;
             // Key is packageName, read once here; entities sharing a package count as one row.
             this.key = entity.packageName;
@@ -37,7 +37,7 @@ public abstract class ItemBase {
             if (!(other instanceof EntityItem)) {
                 return false;
             }
-            return f.b_2.a(this.entity, ((EntityItem) other).entity);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.entity, ((EntityItem) other).entity);
         }
 
         @Override

@@ -2,13 +2,13 @@ package app.virus;
 
 import com.mirevik.optimize.booster.junkcleaner.master.virus.VirusResultFragment;
 
-import sa.a_2;
-import ta.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new ResultBackCallback bound to the same result fragment.
  */
-public final class ResultBackCallbackFactory extends j_2 implements a_2 {
+public final class ResultBackCallbackFactory extends Lambda implements Function0 {
     public final VirusResultFragment fragment;
 
     public ResultBackCallbackFactory(VirusResultFragment fragment) {

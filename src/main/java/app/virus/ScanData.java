@@ -26,8 +26,8 @@ public final class ScanData {
         ScanData scanData = (ScanData) other;
         if (index != scanData.index) return false;
         if (totalSize != scanData.totalSize) return false;
-        if (!f.b_2.a(appInfo, scanData.appInfo)) return false;
-        if (!f.b_2.a(appList, scanData.appList)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(appInfo, scanData.appInfo)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(appList, scanData.appList)) return false;
         return true;
     }
 

@@ -7,13 +7,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.battery2.EventLogger;
-import ha.m_2;
+import kotlin.Unit;
 import virusdb.VirusEntity;
 
-import sa.l_2;
-import ta.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class UninstallFromListAction extends j_2 implements l_2 {
+public final class UninstallFromListAction extends Lambda implements Function1 {
     public final String packageName;
     public final VirusListFragment fragment;
 
@@ -27,15 +27,15 @@ public final class UninstallFromListAction extends j_2 implements l_2 {
     public Object invoke(Object arg) {
         String pkgName = (String) arg;
         Object entity;
-        f.b_2.f(pkgName, "pkgName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pkgName, "pkgName");
         // Acts only on an exact match with "package:" plus this packageName.
-        if (f.b_2.a(pkgName, "package:" + this.packageName)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(pkgName, "package:" + this.packageName)) {
             // Copying gives postValue a new list instance rather than the one observers already
             // hold.
             List<VirusEntity> currentList = new ArrayList<>();
             List currentValue = fragment.getViewModel().entities.getValue();
             if (currentValue == null) {
-                currentValue = ia.s_2.c;
+                currentValue = kotlin.collections.EmptyList.INSTANCE;
             }
             currentList.addAll(currentValue);
             String str = this.packageName;
@@ -43,7 +43,7 @@ public final class UninstallFromListAction extends j_2 implements l_2 {
             while (true) {
                 if (it.hasNext()) {
                     entity = it.next();
-                    if (f.b_2.a(((VirusEntity) entity).packageName, str)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((VirusEntity) entity).packageName, str)) {
                         break;
                     }
                 } else {
@@ -61,6 +61,6 @@ public final class UninstallFromListAction extends j_2 implements l_2 {
                 EventLogger.instance.logEvent2("VIRUS_UNINSTALL_SUC");
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public abstract class VirusEntryBase {
         public final String key;
 
         public VirusEntryItem(VirusEntity entity) {
-            f.b_2.f(entity, "entity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "entity");
             this.entity = entity;
             // Key is captured here; equals compares the entity only, so a changed entity with the
             // same package is a content change.
@@ -41,7 +41,7 @@ public abstract class VirusEntryBase {
             if (!(obj instanceof VirusEntryItem)) {
                 return false;
             }
-            return f.b_2.a(this.entity, ((VirusEntryItem) obj).entity);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.entity, ((VirusEntryItem) obj).entity);
         }
 
         @Override

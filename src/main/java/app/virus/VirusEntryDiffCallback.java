@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.DiffUtil;
 public final class VirusEntryDiffCallback extends DiffUtil.ItemCallback<VirusEntryBase> {
     @Override
     public boolean areItemsTheSame(VirusEntryBase oldItem, VirusEntryBase newItem) {
-        f.b_2.f(oldItem, "oldItem");
-        f.b_2.f(newItem, "newItem");
-        return f.b_2.a(oldItem.getKey(), newItem.getKey());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getKey(), newItem.getKey());
     }
 
     @Override
     public boolean areContentsTheSame(VirusEntryBase oldItem, VirusEntryBase newItem) {
-        f.b_2.f(oldItem, "oldItem");
-        f.b_2.f(newItem, "newItem");
-        return f.b_2.a(oldItem, newItem);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -6,17 +6,17 @@ public final class VirusItemDiffCallback extends DiffUtil.ItemCallback<ItemBase>
 
     @Override
     public boolean areItemsTheSame(ItemBase oldItem, ItemBase newItem) {
-        f.b_2.f(oldItem, "oldItem");
-        f.b_2.f(newItem, "newItem");
-        return f.b_2.a(oldItem.getKey(), newItem.getKey());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getKey(), newItem.getKey());
     }
 
     @Override
     public boolean areContentsTheSame(ItemBase oldItem, ItemBase newItem) {
-        f.b_2.f(oldItem, "oldItem");
-        f.b_2.f(newItem, "newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Contents compare by equals: the entity for EntityItem, object identity for
         // GeneratedItem.
-        return f.b_2.a(oldItem, newItem);
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -2,13 +2,13 @@ package app.virus;
 
 import com.mirevik.optimize.booster.junkcleaner.master.virus.VirusListFragment;
 
-import sa.a_2;
-import ta.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new VirusListBackCallback bound to the same fragment.
  */
-public final class VirusListBackCallbackFactory extends j_2 implements a_2 {
+public final class VirusListBackCallbackFactory extends Lambda implements Function0 {
     public final VirusListFragment fragment;
 
     public VirusListBackCallbackFactory(VirusListFragment fragment) {

@@ -24,7 +24,7 @@ public final class VirusScanBackCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         ConfirmDialog confirmDialog = fragment.getConfirmDialog();
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        f.b_2.e(parentFragmentManager, "parentFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         confirmDialog.showSafely(parentFragmentManager);
     }
 }

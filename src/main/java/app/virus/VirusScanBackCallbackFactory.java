@@ -2,13 +2,13 @@ package app.virus;
 
 import com.mirevik.optimize.booster.junkcleaner.master.virus.VirusScanFragment;
 
-import sa.a_2;
-import ta.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new VirusScanBackCallback bound to the same fragment.
  */
-public final class VirusScanBackCallbackFactory extends j_2 implements a_2 {
+public final class VirusScanBackCallbackFactory extends Lambda implements Function0 {
 
     public final VirusScanFragment fragment;
 

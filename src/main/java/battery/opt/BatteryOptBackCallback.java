@@ -21,7 +21,7 @@ public final class BatteryOptBackCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         final ConfirmDialog confirmDialog = this.fragment.progressDialog;
         final FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
-        f.b_2.e(parentFragmentManager, "parentFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         confirmDialog.showSafely(parentFragmentManager);
     }
 

@@ -58,13 +58,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final Outcome chargeResult = (Outcome) this.target;
                 final ChargeReportFragment chargeReportFragment = (ChargeReportFragment) this.payload;
                 int defaultId = ChargeReportFragment.defaultId;
-                f.b_2.f(chargeResult, "$chargeResult");
-                f.b_2.f(chargeReportFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargeResult, "$chargeResult");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargeReportFragment, "this$0");
                 // Only Running and Done are logged, each under its own event; any other outcome
                 // navigates without logging.
-                if (f.b_2.a(chargeResult, Outcome.Running.instance)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(chargeResult, Outcome.Running.instance)) {
                     EventLogger.instance.logEvent2("LastChargingReport__Overcharge_Optimize_Click");
-                } else if (f.b_2.a(chargeResult, Outcome.Done.instance)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(chargeResult, Outcome.Done.instance)) {
                     EventLogger.instance.logEvent2("LastChargingReport__Decrease_Optimize_Click");
                 }
                 final NavController navController = AdUtilsKt.getNavController(chargeReportFragment);
@@ -78,12 +78,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final NewHomeFragment newHomeFragment = (NewHomeFragment) this.target;
                 final HomeBinding homeBinding = (HomeBinding) this.payload;
                 int defaultValue = NewHomeFragment.DEFAULT_VALUE;
-                f.b_2.f(newHomeFragment, "this$0");
-                f.b_2.f(homeBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newHomeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeBinding, "$this_apply");
                 newHomeFragment.closeDatabase(homeBinding);
                 final RatingDialog ratingDialog = new RatingDialog();
                 final FragmentManager parentFragmentManager = newHomeFragment.getParentFragmentManager();
-                f.b_2.e(parentFragmentManager, "parentFragmentManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                 // A failed show, for example after state is saved, only prints the trace and the
                 // click ends quietly.
                 try {
@@ -97,8 +97,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final EmptyDirAdapter emptyDirAdapter = (EmptyDirAdapter) this.target;
                 final EmptyDirAdapter.EmptyDirViewHolder emptyDirViewHolder = (EmptyDirAdapter.EmptyDirViewHolder) this.payload;
                 int defaultValue = EmptyDirAdapter.EmptyDirViewHolder.DEFAULT_VALUE;
-                f.b_2.f(emptyDirAdapter, "this$0");
-                f.b_2.f(emptyDirViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyDirAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyDirViewHolder, "this$1");
                 final EmptyDirItem emptyDirItem = (EmptyDirItem) emptyDirAdapter.getItem(emptyDirViewHolder.getLayoutPosition());
                 // The item is changed in place, so the list ListAdapter diffs stays the same and
                 // the row must be refreshed by hand.
@@ -116,8 +116,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final ImageAdapter imageAdapter = (ImageAdapter) this.target;
                 final ImageAdapter.ImageViewHolder imageViewHolder = (ImageAdapter.ImageViewHolder) this.payload;
                 int defaultValue = ImageAdapter.ImageViewHolder.DEFAULT_VALUE;
-                f.b_2.f(imageAdapter, "this$0");
-                f.b_2.f(imageViewHolder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageViewHolder, "this$1");
                 // Read by absolute adapter position, while the refresh below uses layout position.
                 final ImageItem imageItem = (ImageItem) imageAdapter.getItem(imageViewHolder.getAbsoluteAdapterPosition());
                 imageItem.checked = !imageItem.checked;
@@ -132,10 +132,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final FCImagesFragment fCImagesFragment = (FCImagesFragment) this.target;
                 final FcImagesBinding fcImagesBinding = (FcImagesBinding) this.payload;
                 int defaultValue = FCImagesFragment.DEFAULT_VALUE;
-                f.b_2.f(fCImagesFragment, "this$0");
-                f.b_2.f(fcImagesBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fCImagesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fcImagesBinding, "$this_apply");
                 final List<ImageItem> items = fCImagesFragment.getAdapter().getCurrentList();
-                f.b_2.e(items, "mAdapter.currentList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(items, "mAdapter.currentList");
                 // An empty list counts as fully selected.
                 boolean allChecked = true;
                 Iterator<ImageItem> it = items.iterator();
@@ -151,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (!allChecked) {
                     imageView3.setImageResource(2131231424);
                     final List<ImageItem> toSelect = fCImagesFragment.getAdapter().getCurrentList();
-                    f.b_2.e(toSelect, "mAdapter.currentList");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toSelect, "mAdapter.currentList");
                     Iterator<ImageItem> it2 = toSelect.iterator();
                     while (it2.hasNext()) {
                         it2.next().checked = true;
@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     imageView3.setImageResource(2131231779);
                     final List<ImageItem> toClear = fCImagesFragment.getAdapter().getCurrentList();
-                    f.b_2.e(toClear, "mAdapter.currentList");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toClear, "mAdapter.currentList");
                     Iterator<ImageItem> it3 = toClear.iterator();
                     while (it3.hasNext()) {
                         it3.next().checked = false;
@@ -168,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Flags were set in place, so a full refresh is needed for the rows to redraw.
                 fCImagesFragment.getAdapter().notifyDataSetChanged();
                 final List<ImageItem> currentList = fCImagesFragment.getAdapter().getCurrentList();
-                f.b_2.e(currentList, "mAdapter.currentList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "mAdapter.currentList");
                 // Runs last so the button reflects the flags just set.
                 fCImagesFragment.updateCleanButton(currentList);
                 return;
@@ -177,8 +177,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final FullScreenRamActivity fullScreenRamActivity = (FullScreenRamActivity) this.target;
                 final Ref.ObjectRef<Integer> clickFrom = (Ref.ObjectRef<Integer>) this.payload;
                 int defaultType = FullScreenRamActivity.DEFAULT_TYPE;
-                f.b_2.f(fullScreenRamActivity, "this$0");
-                f.b_2.f(clickFrom, "$clickFrom");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullScreenRamActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickFrom, "$clickFrom");
                 EventLogger.instance.logEvent2("AD_24_CLICK_SPEED");
                 try {
                     // The from extra holds clickFrom's value as it is at click time.

@@ -1,10 +1,10 @@
 package flow.bridge;
 
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutinecore.ChildHandle;
 import coroutinecore.Job;
-import functions.Function2;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import threadcontext.ScopeCoroutine;
 
 /**

@@ -1,25 +1,25 @@
 package flow.bridge;
 
-import base.Unit;
-import coroutine.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
-import functions.Function3;
-import jvm.FunctionReferenceImpl;
-import jvm.TypeIntrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class FlowEmitterRefs {
   /**
    * Shared function reference to FlowCollector.emit that takes a collector, a value and a
    * continuation. It is built once, in the static initializer.
    */
-  public static final Function3<FlowCollector<Object>, Object, Continuation2<? super Unit>, Object> emitFunction;
+  public static final Function3<FlowCollector<Object>, Object, Continuation<? super Unit>, Object> emitFunction;
 
   public static final class EmitInvoker extends FunctionReferenceImpl implements Function3 {
     public static final EmitInvoker INSTANCE  = new EmitInvoker();
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-      return ((FlowCollector)p1).emit(p2, (Continuation2)p3);
+      return ((FlowCollector)p1).emit(p2, (Continuation)p3);
     }
 
     public EmitInvoker() {

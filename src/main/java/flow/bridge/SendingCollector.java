@@ -1,9 +1,9 @@
 package flow.bridge;
 
-import app.coroutine.CoroutineSingletons;
-import base.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import channels.SendChannel;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
 
 /**
@@ -17,7 +17,7 @@ public final class SendingCollector<T> implements FlowCollector<T> {
   }
 
   @Override
-  public Object emit(T value, Continuation2<? super Unit> $completion) {
+  public Object emit(T value, Continuation<? super Unit> $completion) {
     Object object = this.channel.send(value, $completion);
     // A suspended send is passed through. Any other result is reported as Unit.
     return (object == CoroutineSingletons.COROUTINE_SUSPENDED) ? object : Unit.INSTANCE;

@@ -11,10 +11,10 @@ import java.util.List;
  */
 public class ImageDecodeContext {
     public final f2.b_2 pool;
-    public final f.b_2 options;
+    public final kotlin.jvm.internal.Intrinsics options;
     public final ContentResolver resolver;
     public final d2.b_2 registry;
-    public static final f.b_2 defaultOptions = new f.b_2();
+    public static final kotlin.jvm.internal.Intrinsics defaultOptions = new kotlin.jvm.internal.Intrinsics();
     public final List<ImageHeaderParser> parsers;
 
     public ImageDecodeContext(List<ImageHeaderParser> parsers, d2.b_2 registry, f2.b_2 pool, ContentResolver resolver) {

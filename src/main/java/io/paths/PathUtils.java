@@ -2,7 +2,7 @@ package io.paths;
 
 import bb.k_2;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ia.q_2;
 
@@ -25,7 +25,7 @@ public class PathUtils {
         DirectoryStream<Path> stream = Files.newDirectoryStream(path, glob);
         List result;
         try {
-            b_2.e(stream, "it");
+            Intrinsics.checkNotNullExpressionValue(stream, "it");
             result = q_2.j0(stream);
         } catch (Throwable th) {
             try {

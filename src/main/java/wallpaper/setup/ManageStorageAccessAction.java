@@ -7,19 +7,19 @@ import android.os.Build;
 
 import androidx.fragment.app.Fragment;
 
-import app.chart2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.OptionsDialog;
 import com.mirevik.optimize.booster.junkcleaner.master.wallpaper.WallpaperSettingFragment;
 import com.safedk.android.utils.Logger;
-import functions.SingleArgFunction;
-import lambdas.ArityLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import results.UnitValue;
 
 /**
  * Dialog action that dismisses the options dialog, then asks for storage access. Both branches use
  * request code 1008, so the fragment's result handlers must accept that code from either path.
  */
-public final class ManageStorageAccessAction extends ArityLambda implements SingleArgFunction {
+public final class ManageStorageAccessAction extends Lambda implements Function1 {
     public final WallpaperSettingFragment fragment;
 
     @Override
@@ -31,10 +31,10 @@ public final class ManageStorageAccessAction extends ArityLambda implements Sing
     }
 
     public final void invoke(OptionsDialog dialog) {
-        NullChecks.requireNonNullParameter(dialog, "$this$null");
+        Intrinsics.checkNotNullParameter(dialog, "$this$null");
         dialog.dismissSafely();
         Fragment fragment = this.fragment;
-        NullChecks.requireNonNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         try {
             int i = Build.VERSION.SDK_INT;
             // Android 11+ uses the all-files access screen, older versions the runtime permission.

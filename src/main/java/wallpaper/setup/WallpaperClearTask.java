@@ -4,35 +4,35 @@ import android.app.WallpaperManager;
 
 import app.battery2.EventLogger;
 import cb.g0_2;
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 
-@la.e_2(c = "com.mirevik.optimize.booster.junkcleaner.master.wallpaper.WallpaperSettingFragment$initView$1$1$1$1", f = "WallpaperSettingFragment.kt", l = {}, m = "invokeSuspend")
-public final class WallpaperClearTask extends la.h_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.wallpaper.WallpaperSettingFragment$initView$1$1$1$1", f = "WallpaperSettingFragment.kt", l = {}, m = "invokeSuspend")
+public final class WallpaperClearTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object scopeObject, Object continuationObject) {
         g0_2 coroutineScope = (g0_2) scopeObject;
-        ja.d_2 continuation = (ja.d_2) continuationObject;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationObject;
         WallpaperClearTask task = new WallpaperClearTask(continuation);
-        ha.m_2 unit = ha.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
-    public WallpaperClearTask(ja.d_2<? super WallpaperClearTask> continuation) {
-        super(2, (ja.d_2) continuation);
+    public WallpaperClearTask(kotlin.coroutines.Continuation<? super WallpaperClearTask> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final ja.d_2<ha.m_2> create(Object value, ja.d_2<?> continuation) {
-        return (ja.d_2<ha.m_2>) (ja.d_2) new WallpaperClearTask((ja.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new WallpaperClearTask((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ha.e_2.M(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             App companion = App.companion;
             // clear needs SET_WALLPAPER and can throw IOException. On any failure the stack trace
@@ -42,6 +42,6 @@ public final class WallpaperClearTask extends la.h_2 implements p_2 {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

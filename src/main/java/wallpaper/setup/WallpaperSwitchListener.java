@@ -34,8 +34,8 @@ public final class WallpaperSwitchListener implements CompoundButton.OnCheckedCh
         WallpaperSettingFragment wallpaperSettingFragment = this.fragment;
         ReminderSettingItem reminderSettingItem = this.settingItem;
         int i = WallpaperSettingFragment.DEFAULT_VALUE;
-        f.b_2.f(wallpaperSettingFragment, "this$0");
-        f.b_2.f(reminderSettingItem, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wallpaperSettingFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminderSettingItem, "$this_apply");
         // There is no isPressed check, so any uncheck, programmatic ones included, starts the
         // clear task.
         if (!isChecked) {
@@ -44,7 +44,7 @@ public final class WallpaperSwitchListener implements CompoundButton.OnCheckedCh
         }
         WallpaperSettingFragment wallpaperSettingFragment2 = this.fragment;
         Context requireContext = wallpaperSettingFragment2.requireContext();
-        f.b_2.e(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // API 30+ needs all-files access, checked through isExternalStorageManager. API 23-29 need
         // WRITE_EXTERNAL_STORAGE granted (0 is PERMISSION_GRANTED). Below 23 the install-time
         // grant suffices.
@@ -69,7 +69,7 @@ public final class WallpaperSwitchListener implements CompoundButton.OnCheckedCh
         // The dialog's action is handled by ManageStorageAccessAction with this fragment.
         optionsDialog.onActionClickListener = new ManageStorageAccessAction(this.fragment);
         FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
-        f.b_2.e(parentFragmentManager, "parentFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         optionsDialog.showSafely(parentFragmentManager);
     }
 

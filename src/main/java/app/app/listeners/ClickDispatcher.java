@@ -39,14 +39,14 @@ import com.smaato.sdk.nativead.view.RendererHelper;
 
 import app.batterysaver.ui.AppItem;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.battery.BatteryLevelManager;
 
-import base.NoWhenBranchMatchedException;
-import base.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -70,8 +70,8 @@ import app.battery2.BatteryPrefs;
 import app.battery2.EventLogger;
 import app.battery2.UiHelpers;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import notifications.NotificationIntents;
 

@@ -10,7 +10,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.billing.BillingProductVie
 
 import app.billing.BillingDialogFragment;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import appclean.AppEntry;
 
@@ -24,10 +24,10 @@ import app.observer.LargeFile;
 import app.junk.clean.JunkAdapter;
 import app.junk.clean.JunkInfo;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import refs.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.largefiles.LargeFileAdapter;
 

@@ -2,21 +2,21 @@ package app.batterysaver.ui;
 
 import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverCleanFragment;
 
-@la.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverCleanFragment",
    f = "BatterySaverCleanFragment.kt",
    l = {167},
    m = "showAdmobInterstitialBatteryGuide"
 )
-public final class AdmobGuideContinuation extends la.c_2 {
+public final class AdmobGuideContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public Object guideResult;
    public Object savedState;
    public final BatterySaverCleanFragment fragment;
 
-   public AdmobGuideContinuation(BatterySaverCleanFragment fragment, ja.d_2<? super AdmobGuideContinuation> completion) {
-      super((ja.d_2) completion);
+   public AdmobGuideContinuation(BatterySaverCleanFragment fragment, kotlin.coroutines.Continuation<? super AdmobGuideContinuation> completion) {
+      super((kotlin.coroutines.Continuation) completion);
       this.fragment = fragment;
    }
 

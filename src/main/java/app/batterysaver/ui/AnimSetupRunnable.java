@@ -22,9 +22,9 @@ public final class AnimSetupRunnable implements Runnable {
    public final Object animView;
    public final int offset;
    public final int index;
-   public final sa.p_2 complete;
+   public final kotlin.jvm.functions.Function2 complete;
 
-   public AnimSetupRunnable(AppsShootAnimView animView, int offset, ImageView imageView, int index, sa.p_2 complete) {
+   public AnimSetupRunnable(AppsShootAnimView animView, int offset, ImageView imageView, int index, kotlin.jvm.functions.Function2 complete) {
       this.mode = 0;
       this.animView = animView;
       this.offset = offset;
@@ -33,7 +33,7 @@ public final class AnimSetupRunnable implements Runnable {
       this.complete = complete;
    }
 
-   public AnimSetupRunnable(ImageView imageView, AppsTranslateAnimView animView, int offset, int index, sa.p_2 complete) {
+   public AnimSetupRunnable(ImageView imageView, AppsTranslateAnimView animView, int offset, int index, kotlin.jvm.functions.Function2 complete) {
       this.mode = 1;
       this.imageView = imageView;
       this.animView = animView;
@@ -50,7 +50,7 @@ public final class AnimSetupRunnable implements Runnable {
             int offset = this.offset;
             ImageView imageView = this.imageView;
             int index = this.index;
-            sa.p_2 complete = this.complete;
+            kotlin.jvm.functions.Function2 complete = this.complete;
             Context context = view.getContext();
             BatteryUtilsKt.dpToPx(context, 200.0F);
             view.getHeight();
@@ -69,7 +69,7 @@ public final class AnimSetupRunnable implements Runnable {
             AppsTranslateAnimView view = (AppsTranslateAnimView)this.animView;
             int offset = this.offset;
             int index = this.index;
-            sa.p_2 complete = this.complete;
+            kotlin.jvm.functions.Function2 complete = this.complete;
             ViewPropertyAnimator animator = imageView.animate();
             float distance = view.getHeight() - offset;
             Context context = view.getContext();

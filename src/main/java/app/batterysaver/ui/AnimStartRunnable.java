@@ -15,10 +15,10 @@ public final class AnimStartRunnable implements Runnable {
    public final int mode;
    public final ImageView imageView;
    public final Object animView;
-   public final sa.p_2 complete;
+   public final kotlin.jvm.functions.Function2 complete;
    public final int index;
 
-   public AnimStartRunnable(ImageView imageView, FrameLayout animView, sa.p_2 complete, int index, int mode) {
+   public AnimStartRunnable(ImageView imageView, FrameLayout animView, kotlin.jvm.functions.Function2 complete, int index, int mode) {
       this.mode = mode;
       this.imageView = imageView;
       this.animView = animView;

@@ -2,7 +2,7 @@ package app.batterysaver.ui;
 
 import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverAppFragment;
 
-public final class AppBackCallbackFactory extends ta.j_2 implements sa.a_2 {
+public final class AppBackCallbackFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final BatterySaverAppFragment fragment;
 
    /**

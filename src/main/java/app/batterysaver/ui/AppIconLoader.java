@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestBuilder;
  * Builds the Glide request for AppsShootAnimView icons, centre-cropped and then rounded by 8.
  * Glide.with(view) ties these requests to that view's lifecycle.
  */
-public final class AppIconLoader extends ta.j_2 implements sa.a_2 {
+public final class AppIconLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final AppsShootAnimView view;
 
    // rounded icon request that falls back to the system default app icon

@@ -27,11 +27,11 @@ public final class AppItem {
          return false;
       } else {
          AppItem item = (AppItem)other;
-         if (!f.b_2.a(this.data, item.data)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, item.data)) {
             return false;
          } else if (this.runningTime != item.runningTime) {
             return false;
-         } else if (!f.b_2.a(this.pct, item.pct)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pct, item.pct)) {
             return false;
          } else {
             return this.isChecked == item.isChecked;

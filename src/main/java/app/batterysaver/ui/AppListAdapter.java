@@ -29,9 +29,9 @@ import java.util.Arrays;
  * and calls onSelectionChanged when it is set.
  */
 public final class AppListAdapter extends ListAdapter<AppItem, AppListAdapter.ViewHolder> {
-   public final ha.d_2 glideLazy;
+   public final kotlin.Lazy glideLazy;
    public final Context context;
-   public sa.a_2<ha.m_2> onSelectionChanged;
+   public kotlin.jvm.functions.Function0<kotlin.Unit> onSelectionChanged;
 
    /**
     * The request is built from the fragment on first use and shared by every bind.
@@ -109,7 +109,7 @@ public final class AppListAdapter extends ListAdapter<AppItem, AppListAdapter.Vi
 
    public AppListAdapter(Fragment fragment) {
       super(new AppDiffCallback());
-      this.glideLazy = ha.e_2.C(new GlideLazyInit(fragment));
+      this.glideLazy = kotlin.LazyKt.lazy(new GlideLazyInit(fragment));
       // Read once here; onBindViewHolder handles the null case.
       this.context = fragment.getContext();
    }

@@ -22,7 +22,7 @@ public final class CheckToggleListener implements View.OnClickListener {
       // redraws the check icon. onSelectionChanged may be null.
       item.isChecked = item.isChecked ^ true;
       adapter.notifyItemChanged(position);
-      sa.a_2<ha.m_2> listener = adapter.onSelectionChanged;
+      kotlin.jvm.functions.Function0<kotlin.Unit> listener = adapter.onSelectionChanged;
       if (listener != null) {
          listener.invoke();
       }

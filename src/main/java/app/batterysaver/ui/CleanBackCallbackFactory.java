@@ -2,7 +2,7 @@ package app.batterysaver.ui;
 
 import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverCleanFragment;
 
-public final class CleanBackCallbackFactory extends ta.j_2 implements sa.a_2 {
+public final class CleanBackCallbackFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final BatterySaverCleanFragment fragment;
 
    @Override

@@ -6,20 +6,20 @@ import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaver
  * Holds the suspended state of BatterySaverCleanFragment's clean sequence; runCleanSequence reads
  * label and result to go on after the step that finished.
  */
-@la.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverCleanFragment",
    f = "BatterySaverCleanFragment.kt",
    l = {142, 144, 146},
    m = "clean"
 )
-public final class CleanContinuation extends la.c_2 {
+public final class CleanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public Object savedState;
    public final BatterySaverCleanFragment fragment;
 
-   public CleanContinuation(BatterySaverCleanFragment fragment, ja.d_2<? super CleanContinuation> completion) {
-      super((ja.d_2) completion);
+   public CleanContinuation(BatterySaverCleanFragment fragment, kotlin.coroutines.Continuation<? super CleanContinuation> completion) {
+      super((kotlin.coroutines.Continuation) completion);
       this.fragment = fragment;
    }
 

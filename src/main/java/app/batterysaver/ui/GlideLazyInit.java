@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 /**
  * Builds the fragment-bound Glide request that AppListAdapter reuses for every row.
  */
-public final class GlideLazyInit extends ta.j_2 implements sa.a_2 {
+public final class GlideLazyInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final Fragment fragment;
 
    @Override

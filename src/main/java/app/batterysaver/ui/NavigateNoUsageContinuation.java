@@ -6,20 +6,20 @@ import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaver
  * Holds the suspended state of BatterySaverScanFragment's no-usage navigation; showScanResult
  * reads label and result to go on after the step that finished.
  */
-@la.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverScanFragment",
    f = "BatterySaverScanFragment.kt",
    l = {308, 310},
    m = "navigateAppNoUsage"
 )
-public final class NavigateNoUsageContinuation extends la.c_2 {
+public final class NavigateNoUsageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public Object savedState;
    public final BatterySaverScanFragment fragment;
 
-   public NavigateNoUsageContinuation(BatterySaverScanFragment fragment, ja.d_2<? super NavigateNoUsageContinuation> completion) {
-      super((ja.d_2) completion);
+   public NavigateNoUsageContinuation(BatterySaverScanFragment fragment, kotlin.coroutines.Continuation<? super NavigateNoUsageContinuation> completion) {
+      super((kotlin.coroutines.Continuation) completion);
       this.fragment = fragment;
    }
 

@@ -6,20 +6,20 @@ import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaver
  * Holds the suspended state of BatterySaverCleanFragment's result navigation; navigateToResult
  * reads label and result to go on after the step that finished.
  */
-@la.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverCleanFragment",
    f = "BatterySaverCleanFragment.kt",
    l = {244},
    m = "navigateResult"
 )
-public final class NavigateResultContinuation extends la.c_2 {
+public final class NavigateResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public Object savedState;
    public final BatterySaverCleanFragment fragment;
 
-   public NavigateResultContinuation(BatterySaverCleanFragment fragment, ja.d_2<? super NavigateResultContinuation> completion) {
-      super((ja.d_2) completion);
+   public NavigateResultContinuation(BatterySaverCleanFragment fragment, kotlin.coroutines.Continuation<? super NavigateResultContinuation> completion) {
+      super((kotlin.coroutines.Continuation) completion);
       this.fragment = fragment;
    }
 

@@ -4,7 +4,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaver
 
 import java.util.List;
 
-public final class RefreshListAction extends ta.j_2 implements sa.a_2 {
+public final class RefreshListAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final BatterySaverAppFragment fragment;
 
    /**
@@ -19,7 +19,7 @@ public final class RefreshListAction extends ta.j_2 implements sa.a_2 {
       fragment = this.fragment;
       currentList = fragment.getAppAdapter().getCurrentList();
       fragment.updateSizeText(currentList);
-      return ha.m_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public RefreshListAction(BatterySaverAppFragment fragment) {

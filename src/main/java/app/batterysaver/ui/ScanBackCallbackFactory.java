@@ -2,7 +2,7 @@ package app.batterysaver.ui;
 
 import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverScanFragment;
 
-public final class ScanBackCallbackFactory extends ta.j_2 implements sa.a_2 {
+public final class ScanBackCallbackFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final BatterySaverScanFragment fragment;
 
    @Override

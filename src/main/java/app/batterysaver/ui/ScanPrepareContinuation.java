@@ -5,13 +5,13 @@ import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaver
 /**
  * Continuation wrapper for the prepare flow.
  */
-@la.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverScanFragment",
    f = "BatterySaverScanFragment.kt",
    l = {256},
    m = "prepare"
 )
-public final class ScanPrepareContinuation extends la.c_2 {
+public final class ScanPrepareContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    // Holds the suspended state of BatterySaverScanFragment's prepare call; result keeps the value
    // this continuation was resumed with.
    public Object result;
@@ -19,8 +19,8 @@ public final class ScanPrepareContinuation extends la.c_2 {
    public Object savedState;
    public final BatterySaverScanFragment fragment;
 
-   public ScanPrepareContinuation(BatterySaverScanFragment fragment, ja.d_2<? super ScanPrepareContinuation> completion) {
-      super((ja.d_2) completion);
+   public ScanPrepareContinuation(BatterySaverScanFragment fragment, kotlin.coroutines.Continuation<? super ScanPrepareContinuation> completion) {
+      super((kotlin.coroutines.Continuation) completion);
       this.fragment = fragment;
    }
 

@@ -18,15 +18,15 @@ import app.binding.InfoPanelBinding;
 
 import app.battery2.UiHelpers;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.observer.DeviceUtils;
 
 import app.junk.clean.SizeTextBinder;
 
-import ha.m_2;
+import kotlin.Unit;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -42,7 +42,7 @@ public final class AudioAdapter extends ListAdapter<FCAudioUiItem, RecyclerView.
     /**
      * Runs after a row's checked flag is toggled; it may be left null.
      */
-    public a_2<m_2> onDataChanged;
+    public Function0<Unit> onDataChanged;
 
     public final class AudioViewHolder extends RecyclerView.ViewHolder {
 
@@ -52,7 +52,7 @@ public final class AudioAdapter extends ListAdapter<FCAudioUiItem, RecyclerView.
             super(binding.rootLayout);
             this.binding = binding;
             ImageView imageView = binding.iconImage;
-            b_2.e(imageView, "binding.checkIv");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.checkIv");
             // Done once per holder when it is created, not on each bind.
             UiHelpers.offsetViewInParent(imageView, 20.0f);
         }
@@ -60,7 +60,7 @@ public final class AudioAdapter extends ListAdapter<FCAudioUiItem, RecyclerView.
 
     public AudioAdapter(Fragment fragment) {
         super(new AudioDiffCallback());
-        b_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Fragment.getContext() returns null when the fragment is not attached, and the value is
         // stored as it is.
         this.context = fragment.getContext();
@@ -77,7 +77,7 @@ public final class AudioAdapter extends ListAdapter<FCAudioUiItem, RecyclerView.
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AudioViewHolder audioViewHolder = (AudioViewHolder) viewHolder;
-        b_2.f(audioViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(audioViewHolder, "holder");
         FCAudioUiItem item = getItem(audioViewHolder.getLayoutPosition());
         InfoPanelBinding infoPanelBinding = audioViewHolder.binding;
         AudioAdapter audioAdapter = AudioAdapter.this;
@@ -104,7 +104,7 @@ public final class AudioAdapter extends ListAdapter<FCAudioUiItem, RecyclerView.
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        b_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Not attached to the parent, because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558595, viewGroup, false);
         int i2 = 2131362292;

@@ -2,14 +2,14 @@ package app.clean.audio;
 
 import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.audio.FCAudioFragment;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a separate AudioBackPressCallback bound to the same fragment.
  */
-public final class AudioBackPressFactory extends j_2 implements a_2<AudioBackPressCallback> {
+public final class AudioBackPressFactory extends Lambda implements Function0<AudioBackPressCallback> {
     public final FCAudioFragment fragment;
 
     public AudioBackPressFactory(FCAudioFragment fCAudioFragment) {
@@ -17,7 +17,7 @@ public final class AudioBackPressFactory extends j_2 implements a_2<AudioBackPre
         this.fragment = fCAudioFragment;
     }
 
-    @Override // sa.a_2
+    @Override // kotlin.jvm.functions.Function0
     public AudioBackPressCallback invoke() {
         return new AudioBackPressCallback(this.fragment);
     }

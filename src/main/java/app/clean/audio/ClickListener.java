@@ -12,15 +12,15 @@ import app.battery2.EventLogger;
 
 import entity.VirusEntity;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ha.m_2;
+import kotlin.Unit;
 
 import app.report.coroutine.DischargingReport;
 import report.StorageFragment;
 
-import sa.a_2;
-import sa.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ta.p_2;
 
@@ -54,8 +54,8 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 AudioAdapter audioAdapter = (AudioAdapter) this.first;
                 RecyclerView.ViewHolder holder = (AudioAdapter.AudioViewHolder) this.second;
-                b_2.f(audioAdapter, "this$0");
-                b_2.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(audioAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The position is read when the click happens, not at bind time, so the row that
                 // is toggled is the holder's current one.
                 FCAudioUiItem item = audioAdapter.getItem(holder.getLayoutPosition());
@@ -66,7 +66,7 @@ public final class ClickListener implements View.OnClickListener {
                 audioAdapter.notifyItemChanged(holder.getLayoutPosition());
                 // onDataChanged is optional; when it is null the toggle still happens but nobody
                 // is told.
-                a_2<m_2> function0 = audioAdapter.onDataChanged;
+                Function0<Unit> function0 = audioAdapter.onDataChanged;
                 if (function0 != null) {
                     function0.invoke();
                     return;
@@ -75,9 +75,9 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 StorageFragment storageFragment = (StorageFragment) this.first;
                 DischargingReport dischargingReport = (DischargingReport) this.second;
-                b_2.f(storageFragment, "this$0");
-                b_2.f(dischargingReport, "$item");
-                l_2 onItemClick = storageFragment.onItemClick;
+                Intrinsics.checkNotNullParameter(storageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dischargingReport, "$item");
+                Function1 onItemClick = storageFragment.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(dischargingReport);
                     return;
@@ -87,8 +87,8 @@ public final class ClickListener implements View.OnClickListener {
                 p_2 isChecked = (p_2) this.first;
                 SplashActivity splashActivity = (SplashActivity) this.second;
                 int i = SplashActivity.NONE;
-                b_2.f(isChecked, "$isChecked");
-                b_2.f(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(isChecked, "$isChecked");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // When c is false the click does nothing.
                 if (isChecked.c) {
                     App companion = App.companion;
@@ -107,16 +107,16 @@ public final class ClickListener implements View.OnClickListener {
                 VirusActionListener virusActionListener = (VirusActionListener) this.first;
                 VirusEntity virusEntity = (VirusEntity) this.second;
                 int i2 = VirusIgnoreAdapter.VirusIgnoreHolder.VIEW_TYPE;
-                b_2.f(virusActionListener, "$clickListener");
-                b_2.f(virusEntity, "$item");
+                Intrinsics.checkNotNullParameter(virusActionListener, "$clickListener");
+                Intrinsics.checkNotNullParameter(virusEntity, "$item");
                 virusActionListener.onUninstall(virusEntity.packageName);
                 return;
             default:
                 VirusSelectionListener virusSelectionListener = (VirusSelectionListener) this.first;
                 VirusEntity virusEntity2 = (VirusEntity) this.second;
                 int i3 = VirusListAdapter.ItemHolder.VIEW_TYPE;
-                b_2.f(virusSelectionListener, "$clickListener");
-                b_2.f(virusEntity2, "$item");
+                Intrinsics.checkNotNullParameter(virusSelectionListener, "$clickListener");
+                Intrinsics.checkNotNullParameter(virusEntity2, "$item");
                 virusSelectionListener.onUninstall(virusEntity2.packageName);
                 return;
         }

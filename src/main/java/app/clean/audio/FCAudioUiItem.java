@@ -1,6 +1,6 @@
 package app.clean.audio;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.observer.FCFile;
 
@@ -13,7 +13,7 @@ public final class FCAudioUiItem {
     public boolean isChecked;
 
     public FCAudioUiItem(FCFile data, boolean isChecked) {
-        b_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.isChecked = isChecked;
     }
@@ -27,7 +27,7 @@ public final class FCAudioUiItem {
             return false;
         }
         FCAudioUiItem fCAudioUiItem = (FCAudioUiItem) obj;
-        if (!b_2.a(this.data, fCAudioUiItem.data)) {
+        if (!Intrinsics.areEqual(this.data, fCAudioUiItem.data)) {
             return false;
         }
         return this.isChecked == fCAudioUiItem.isChecked;

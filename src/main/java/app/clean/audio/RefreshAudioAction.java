@@ -2,17 +2,17 @@ package app.clean.audio;
 
 import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.audio.FCAudioFragment;
 
-import ha.m_2;
+import kotlin.Unit;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes the fragment's button state from the adapter's current list. It is used as the
  * adapter's onDataChanged-style callback.
  */
-public final class RefreshAudioAction extends j_2 implements a_2<m_2> {
+public final class RefreshAudioAction extends Lambda implements Function0<Unit> {
     public final FCAudioFragment fragment;
 
     public RefreshAudioAction(FCAudioFragment fCAudioFragment) {
@@ -20,11 +20,11 @@ public final class RefreshAudioAction extends j_2 implements a_2<m_2> {
         this.fragment = fCAudioFragment;
     }
 
-    @Override // sa.a_2
-    public m_2 invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
         FCAudioFragment fCAudioFragment = this.fragment;
         int i = FCAudioFragment.DEFAULT_ID;
         fCAudioFragment.updateButtonState(fCAudioFragment.getAdapter().getCurrentList());
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,9 +27,9 @@ import app.observer.UsageSummary;
 
 import builders.CoroutineBuildersKt;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
@@ -39,13 +39,13 @@ import com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScr
 import com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenOverheatingActivity;
 import com.safedk.android.utils.Logger;
 
-import stdlib.Lazy;
-import stdlib.Lazy2;
-import stdlib.Pair;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.Pair;
 import stdlib.StdlibHelpers;
-import stdlib.Unit;
+import kotlin.Unit;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import notifications.NotificationIntents;
 
@@ -67,7 +67,7 @@ public final class FullScreenNotifyManager {
     public static final Lazy notificationManager$delegate = StdlibHelpers.lazy(NotificationManagerProvider.INSTANCE);
 
     public final NotificationManagerCompat getNotificationManager() {
-        return (NotificationManagerCompat) ((Lazy2) notificationManager$delegate).getValue();
+        return (NotificationManagerCompat) ((Lazy) notificationManager$delegate).getValue();
     }
 
     /**
@@ -385,7 +385,7 @@ public final class FullScreenNotifyManager {
      * Runs the work on DispatcherHolder.async. Returns COROUTINE_SUSPENDED while the work is
      * pending, otherwise Unit.
      */
-    public final Object sendLessRemainingTimeNotification(Context context, Continuation2<? super Unit> continuation) {
+    public final Object sendLessRemainingTimeNotification(Context context, Continuation<? super Unit> continuation) {
         Object withContext = CoroutineBuildersKt.withContext(DispatcherHolder.async, new LessRemainingTimeNotifyCoroutine(context, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
@@ -396,7 +396,7 @@ public final class FullScreenNotifyManager {
     /**
      * Same as above, for the low power alert.
      */
-    public final Object sendLowPowerNotification(Context context, Continuation2<? super Unit> continuation) {
+    public final Object sendLowPowerNotification(Context context, Continuation<? super Unit> continuation) {
         Object withContext = CoroutineBuildersKt.withContext(DispatcherHolder.async, new LowPowerNotifyCoroutine(context, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;

@@ -16,7 +16,7 @@ import app.battery.BatteryLevelManager;
 import app.battery2.EventLogger;
 import app.observer.UsageSummary;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
@@ -24,33 +24,33 @@ import com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScr
 import com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenNotifyReceiver;
 import com.safedk.android.utils.Logger;
 
-import stdlib.Pair;
+import kotlin.Pair;
 import stdlib.StdlibHelpers;
-import stdlib.Unit;
+import kotlin.Unit;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import notifications.NotificationIntents;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenNotifyManager$sendLessRemainingTimeNotification$2", f = "FullScreenNotifyManager.kt", l = {}, m = "invokeSuspend")
 /* compiled from: FullScreenNotifyManager.kt */
 public final class LessRemainingTimeNotifyCoroutine extends SuspendLambda implements Function2 {
     public final Context $context;
 
-    public LessRemainingTimeNotifyCoroutine(Context context, Continuation2<? super LessRemainingTimeNotifyCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public LessRemainingTimeNotifyCoroutine(Context context, Continuation<? super LessRemainingTimeNotifyCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         $context = context;
     }
 
     // Runs the body on a fresh instance; the scope argument is not used
     @Override
     public Object invoke(Object p1, Object p2) {
-        LessRemainingTimeNotifyCoroutine task = new LessRemainingTimeNotifyCoroutine($context, (Continuation2) p2);
+        LessRemainingTimeNotifyCoroutine task = new LessRemainingTimeNotifyCoroutine($context, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, and Unit is returned either way.
         task.invokeSuspend(unit);
@@ -58,9 +58,9 @@ public final class LessRemainingTimeNotifyCoroutine extends SuspendLambda implem
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // obj is ignored. The new instance keeps the same context.
-        return (Continuation2<Unit>) (Continuation2) new LessRemainingTimeNotifyCoroutine($context, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new LessRemainingTimeNotifyCoroutine($context, (Continuation) continuation);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.os.BundleKt;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
@@ -20,35 +20,35 @@ import com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScr
 import com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenNotifyReceiver;
 import com.safedk.android.utils.Logger;
 
-import stdlib.Pair;
+import kotlin.Pair;
 import stdlib.StdlibHelpers;
-import stdlib.Unit;
+import kotlin.Unit;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.battery2.EventLogger;
 
 import notifications.NotificationIntents;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenNotifyManager$sendLowPowerNotification$2", f = "FullScreenNotifyManager.kt", l = {}, m = "invokeSuspend")
 /* compiled from: FullScreenNotifyManager.kt */
 public final class LowPowerNotifyCoroutine extends SuspendLambda implements Function2 {
     public final Context $context;
 
-    public LowPowerNotifyCoroutine(Context context, Continuation2<? super LowPowerNotifyCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public LowPowerNotifyCoroutine(Context context, Continuation<? super LowPowerNotifyCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         $context = context;
     }
 
     // Runs the body on a fresh instance; the scope argument is not used
     @Override
     public Object invoke(Object p1, Object p2) {
-        LowPowerNotifyCoroutine task = new LowPowerNotifyCoroutine($context, (Continuation2) p2);
+        LowPowerNotifyCoroutine task = new LowPowerNotifyCoroutine($context, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         // The result of invokeSuspend is dropped, and Unit is returned either way.
@@ -56,9 +56,9 @@ public final class LowPowerNotifyCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // obj is ignored. The new instance keeps the same context.
-        return (Continuation2<Unit>) (Continuation2) new LowPowerNotifyCoroutine($context, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new LowPowerNotifyCoroutine($context, (Continuation) continuation);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.fullscreen.notify;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 
-import functions.Function0;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the notification manager; returns the App-wide manager.

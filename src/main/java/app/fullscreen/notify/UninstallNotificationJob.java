@@ -5,15 +5,15 @@ import android.content.Context;
 import app.battery2.BatteryUtilsKt;
 import app.junk.clean.JunkCleaner;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import runtime.LazyKt;
-import runtime.Unit;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
     c = "com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.PackageReceiver$sendUninstallNotification$1",
@@ -29,19 +29,19 @@ public final class UninstallNotificationJob extends SuspendLambda implements Fun
     @Override
     public Object invoke(Object scope, Object completion) {
         // Builds a fresh instance bound to the given completion, then runs its body once.
-        return ((UninstallNotificationJob) create(scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UninstallNotificationJob) create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public UninstallNotificationJob(Context context, String packageName, Continuation2<? super UninstallNotificationJob> completion) {
+    public UninstallNotificationJob(Context context, String packageName, Continuation<? super UninstallNotificationJob> completion) {
         // Arity 2 matches the two-argument invoke(scope, completion).
-        super(2, (Continuation2) completion);
+        super(2, (Continuation) completion);
         this.context = context;
         this.packageName = packageName;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>)(Continuation2)(new UninstallNotificationJob(this.context, this.packageName, (Continuation2) completion));
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>)(Continuation)(new UninstallNotificationJob(this.context, this.packageName, (Continuation) completion));
     }
 
     @Override

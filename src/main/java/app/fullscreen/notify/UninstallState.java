@@ -1,6 +1,6 @@
 package app.fullscreen.notify;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uninstall notification states. Empty is one shared instance, and every other variant carries a

@@ -13,7 +13,7 @@ import app.largefiles.LargeFileAdapter;
 import app.observer.FCFile;
 import app.observer.LargeFile;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three adapters, and type picks the case, with any value other than 0 or 1
@@ -41,14 +41,14 @@ public final class ClickListener
                 JunkAdapter.SelectableHolder selectableHolder = (JunkAdapter.SelectableHolder) this.owner;
                 JunkAdapter junkAdapter = (JunkAdapter) this.adapter;
                 ListRowBinding listRowBinding = (ListRowBinding) this.extra;
-                b_2.f(selectableHolder, "this$0");
-                b_2.f(junkAdapter, "this$1");
-                b_2.f(listRowBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(selectableHolder, "this$0");
+                Intrinsics.checkNotNullParameter(junkAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(listRowBinding, "$this_apply");
                 try {
                     // Order is toggle, then callback, then icon. If the callback throws, the flag
                     // stays flipped but the icon keeps its old state.
                     selectableHolder.checked = !selectableHolder.checked;
-                    sa.a_2<ha.m_2> function0 = junkAdapter.onFinished;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = junkAdapter.onFinished;
                     if (function0 != null) {
                         function0.invoke();
                     }
@@ -62,13 +62,13 @@ public final class ClickListener
                 FileListAdapter fileListAdapter = (FileListAdapter) this.adapter;
                 FileListAdapter.FileTypeViewHolder fileTypeViewHolder = (FileListAdapter.FileTypeViewHolder) this.extra;
                 int i = FileListAdapter.FileTypeViewHolder.stability;
-                b_2.f(fCFile, "$item");
-                b_2.f(fileListAdapter, "this$0");
-                b_2.f(fileTypeViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(fCFile, "$item");
+                Intrinsics.checkNotNullParameter(fileListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(fileTypeViewHolder, "this$1");
                 try {
                     boolean checked = !fCFile.isAllChecked;
                     fCFile.isAllChecked = checked;
-                    sa.q_2 function3 = fileListAdapter.onSelectionChanged;
+                    kotlin.jvm.functions.Function3 function3 = fileListAdapter.onSelectionChanged;
                     if (function3 != null) {
                         // Reports the layout position minus one, so layout position 1 is reported
                         // as index 0.
@@ -83,14 +83,14 @@ public final class ClickListener
                 LargeFileAdapter largeFileAdapter = (LargeFileAdapter) this.adapter;
                 LargeFileAdapter.FileHolder fileHolder = (LargeFileAdapter.FileHolder) this.extra;
                 int i2 = LargeFileAdapter.FileHolder.stability;
-                b_2.f(largeFile, "$item");
-                b_2.f(largeFileAdapter, "this$0");
-                b_2.f(fileHolder, "this$1");
+                Intrinsics.checkNotNullParameter(largeFile, "$item");
+                Intrinsics.checkNotNullParameter(largeFileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(fileHolder, "this$1");
                 try {
                     // Flips the flag, then rebinds every row with notifyDataSetChanged rather than
                     // just this one.
                     largeFile.isShowItem = !largeFile.isShowItem;
-                    sa.p_2 function2 = largeFileAdapter.onFileSelected;
+                    kotlin.jvm.functions.Function2 function2 = largeFileAdapter.onFileSelected;
                     if (function2 != null) {
                         function2.invoke(largeFile, Integer.valueOf(fileHolder.getLayoutPosition()));
                     }

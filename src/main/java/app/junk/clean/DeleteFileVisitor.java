@@ -1,6 +1,6 @@
 package app.junk.clean;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.nio.file.FileVisitResult;
@@ -18,8 +18,8 @@ public final class DeleteFileVisitor extends SimpleFileVisitor {
     @Override
     public FileVisitResult visitFile(Object obj, BasicFileAttributes attributes) throws IOException {
         Path file = (Path) obj;
-        b_2.f(file, "file");
-        b_2.f(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         Files.deleteIfExists(file);
         return FileVisitResult.CONTINUE;
     }
@@ -27,16 +27,16 @@ public final class DeleteFileVisitor extends SimpleFileVisitor {
     @Override
     public FileVisitResult visitFileFailed(Object obj, IOException exception) {
         Path file = (Path) obj;
-        b_2.f(file, "file");
-        b_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return FileVisitResult.CONTINUE;
     }
 
     @Override
     public FileVisitResult preVisitDirectory(Object obj, BasicFileAttributes attributes) {
         Path directory = (Path) obj;
-        b_2.f(directory, "directory");
-        b_2.f(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(directory, "directory");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         return FileVisitResult.CONTINUE;
     }
 

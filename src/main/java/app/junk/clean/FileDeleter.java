@@ -1,6 +1,6 @@
 package app.junk.clean;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ public final class FileDeleter {
                 File[] files = file.listFiles();
                 if (files != null) {
                     for (File f : files) {
-                        b_2.e(f, "it");
+                        Intrinsics.checkNotNullExpressionValue(f, "it");
                         deleteRecursively(f);
                     }
                 }

@@ -1,6 +1,6 @@
 package app.junk.clean;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +15,9 @@ public final class FileJunk {
     public final List<JunkInfo> tempJunkList;
 
     public FileJunk(List<JunkInfo> list, List<JunkInfo> list2, List<JunkInfo> list3) {
-        b_2.f(list, "apkJunkList");
-        b_2.f(list2, "logJunkList");
-        b_2.f(list3, "tempJunkList");
+        Intrinsics.checkNotNullParameter(list, "apkJunkList");
+        Intrinsics.checkNotNullParameter(list2, "logJunkList");
+        Intrinsics.checkNotNullParameter(list3, "tempJunkList");
         this.apkJunkList = list;
         this.logJunkList = list2;
         this.tempJunkList = list3;
@@ -31,9 +31,9 @@ public final class FileJunk {
             return false;
         }
         FileJunk fileJunk = (FileJunk) object;
-        return b_2.a(this.apkJunkList, fileJunk.apkJunkList)
-                && b_2.a(this.logJunkList, fileJunk.logJunkList)
-                && b_2.a(this.tempJunkList, fileJunk.tempJunkList);
+        return Intrinsics.areEqual(this.apkJunkList, fileJunk.apkJunkList)
+                && Intrinsics.areEqual(this.logJunkList, fileJunk.logJunkList)
+                && Intrinsics.areEqual(this.tempJunkList, fileJunk.tempJunkList);
     }
 
     /**

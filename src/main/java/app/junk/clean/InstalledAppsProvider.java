@@ -7,7 +7,7 @@ import app.battery2.BatteryUtilsKt;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Returns the installed-application list from invoke(). Flag 0 asks for no extra metadata. On any
  * exception it returns an empty list instead of throwing, so callers just see no apps.
  */
-public final class InstalledAppsProvider extends ta.j_2 implements sa.a_2 {
+public final class InstalledAppsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final InstalledAppsProvider INSTANCE = new InstalledAppsProvider();
 
     public InstalledAppsProvider() {
@@ -34,7 +34,7 @@ public final class InstalledAppsProvider extends ta.j_2 implements sa.a_2 {
             // On newer Android releases, package visibility rules can limit which apps appear in
             // this list.
             List<ApplicationInfo> installedApplications = appContext.getPackageManager().getInstalledApplications(0);
-            b_2.e(installedApplications, "packageManager.getInstalledApplications(0)");
+            Intrinsics.checkNotNullExpressionValue(installedApplications, "packageManager.getInstalledApplications(0)");
             apps = installedApplications;
         } catch (Exception e) {
             e.printStackTrace();

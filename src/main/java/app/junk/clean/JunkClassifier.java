@@ -1,6 +1,6 @@
 package app.junk.clean;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Callback for walkFiles that puts each non-empty file into at most one list. The tests run in the
  * order apk, temp, log, so a path matching more than one goes to the first.
  */
-public final class JunkClassifier extends ta.j_2 implements sa.l_2 {
+public final class JunkClassifier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List<JunkInfo> apkJunkList;
     public final List<JunkInfo> tempJunkList;
     public final List<JunkInfo> logJunkList;
@@ -24,18 +24,18 @@ public final class JunkClassifier extends ta.j_2 implements sa.l_2 {
     @Override
     public final Object invoke(Object obj) {
         File file = (File) obj;
-        b_2.f(file, "it");
+        Intrinsics.checkNotNullParameter(file, "it");
         JunkCleaner junkCleaner = JunkCleaner.INSTANCE;
         String absolutePath = file.getAbsolutePath();
-        b_2.e(absolutePath, "it.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
         String string = file.getAbsolutePath().toString();
         // The test is applied to the full absolute path, not just the file name.
         if (bb.g_2.E(string, ".apk", true)) {
             if (file.length() != 0) {
                 String name = file.getName();
-                b_2.e(name, "it.name");
+                Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 String absolutePath2 = file.getAbsolutePath();
-                b_2.e(absolutePath2, "it.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath2, "it.absolutePath");
                 // The package argument is null because these entries come from storage paths, not
                 // from installed apps.
                 this.apkJunkList.add(new JunkInfo(null, name, absolutePath2, file.length(),
@@ -43,29 +43,29 @@ public final class JunkClassifier extends ta.j_2 implements sa.l_2 {
             }
         } else {
             String absolutePath3 = file.getAbsolutePath();
-            b_2.e(absolutePath3, "it.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath3, "it.absolutePath");
             if (JunkCleaner.isTempFile(junkCleaner, absolutePath3)) {
                 if (file.length() != 0) {
                     String name2 = file.getName();
-                    b_2.e(name2, "it.name");
+                    Intrinsics.checkNotNullExpressionValue(name2, "it.name");
                     String absolutePath4 = file.getAbsolutePath();
-                    b_2.e(absolutePath4, "it.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath4, "it.absolutePath");
                     this.tempJunkList.add(new JunkInfo(null, name2, absolutePath4, file.length(),
                             false, false, false, null, 0L, false, 0, 2033));
                 }
             } else {
                 String absolutePath5 = file.getAbsolutePath();
-                b_2.e(absolutePath5, "it.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath5, "it.absolutePath");
                 if (JunkCleaner.isLogFile(junkCleaner, absolutePath5) && file.length() != 0) {
                     String name3 = file.getName();
-                    b_2.e(name3, "it.name");
+                    Intrinsics.checkNotNullExpressionValue(name3, "it.name");
                     String absolutePath6 = file.getAbsolutePath();
-                    b_2.e(absolutePath6, "it.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath6, "it.absolutePath");
                     this.logJunkList.add(new JunkInfo(null, name3, absolutePath6, file.length(),
                             false, false, false, null, 0L, false, 0, 2033));
                 }
             }
         }
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

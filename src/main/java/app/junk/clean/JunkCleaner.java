@@ -7,7 +7,7 @@ import android.os.Environment;
 import app.battery2.BatteryUtilsKt;
 import app.battery2.UiHelpers;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.PathBuilder;
 
@@ -23,10 +23,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class JunkCleaner {
 
     public static final JunkCleaner INSTANCE = new JunkCleaner();
-    public static final ha.d_2 installedApps = ha.e_2.C(InstalledAppsProvider.INSTANCE);
+    public static final kotlin.Lazy installedApps = kotlin.LazyKt.lazy(InstalledAppsProvider.INSTANCE);
 
     public final List<ApplicationInfo> getInstalledApps() {
-        return (List) ((ha.j_2) installedApps).getValue();
+        return (List) ((kotlin.SynchronizedLazyImpl) installedApps).getValue();
     }
 
     /**
@@ -49,23 +49,23 @@ public final class JunkCleaner {
      * entry with size 4096.
      */
     public final List<JunkInfo> getAppCacheJunk(Context context) {
-        b_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         List<JunkInfo> result = new ArrayList<>();
         try {
             for (ApplicationInfo app : getInstalledApps()) {
                 String packageName = app.packageName;
-                b_2.e(packageName, "it.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "it.packageName");
 
                 String appDir = androidDataPath + File.separator + packageName;
                 File appDirFile = new File(appDir);
 
                 // Leaves this app's own data folder out of the results.
-                if (appDirFile.exists() && appDirFile.isDirectory() && !b_2.a(app.packageName, context.getPackageName())) {
+                if (appDirFile.exists() && appDirFile.isDirectory() && !Intrinsics.areEqual(app.packageName, context.getPackageName())) {
                     long size = UiHelpers.getFolderSize(appDirFile);
 
                     if (size > 0) {
                         String packageName1 = app.packageName;
-                        b_2.e(packageName1, "it.packageName");
+                        Intrinsics.checkNotNullExpressionValue(packageName1, "it.packageName");
                         CopyOnWriteArrayList<Integer> cachedIds = BatteryUtilsKt.cachedIds;
 
                         // The try wraps the whole loop, so an exception for one app, such as from
@@ -88,17 +88,17 @@ public final class JunkCleaner {
      * 0, so the total matches that list's sum.
      */
     public final long getTotalAppCacheSize(Context context) {
-        b_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         long totalSize = 0;
         try {
             for (ApplicationInfo app : getInstalledApps()) {
                 String packageName = app.packageName;
-                b_2.e(packageName, "it.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "it.packageName");
 
                 String appDir = androidDataPath + File.separator + packageName;
                 File appDirFile = new File(appDir);
 
-                if (appDirFile.exists() && appDirFile.isDirectory() && !b_2.a(app.packageName, context.getPackageName())) {
+                if (appDirFile.exists() && appDirFile.isDirectory() && !Intrinsics.areEqual(app.packageName, context.getPackageName())) {
                     long size = UiHelpers.getFolderSize(appDirFile);
                     totalSize += size;
                 }
@@ -135,7 +135,7 @@ public final class JunkCleaner {
      * package is not excluded here. The entry name is the folder name, not the app label.
      */
     public final List<JunkInfo> getAdCacheJunk(Context context) {
-        b_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         List<JunkInfo> result = new ArrayList();
         try {
             for (ApplicationInfo app : getInstalledApps()) {
@@ -145,13 +145,13 @@ public final class JunkCleaner {
                     long size = UiHelpers.getFolderSize(vungleFile);
                     if (size != 0) {
                         String packageName = app.packageName;
-                        b_2.e(packageName, "it.packageName");
+                        Intrinsics.checkNotNullExpressionValue(packageName, "it.packageName");
 
                         String fileName = vungleFile.getName();
-                        b_2.e(fileName, "file.name");
+                        Intrinsics.checkNotNullExpressionValue(fileName, "file.name");
 
                         String absolutePath = vungleFile.getAbsolutePath();
-                        b_2.e(absolutePath, "file.absolutePath");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
 
                         result.add(new JunkInfo(packageName, fileName, absolutePath, size,
                                 false, false, false, null, 0L, false, 0, 2032));
@@ -163,13 +163,13 @@ public final class JunkCleaner {
                     long size = UiHelpers.getFolderSize(vastFile);
                     if (size != 0) {
                         String packageName = app.packageName;
-                        b_2.e(packageName, "it.packageName");
+                        Intrinsics.checkNotNullExpressionValue(packageName, "it.packageName");
 
                         String fileName = vastFile.getName();
-                        b_2.e(fileName, "file.name");
+                        Intrinsics.checkNotNullExpressionValue(fileName, "file.name");
 
                         String absolutePath = vastFile.getAbsolutePath();
-                        b_2.e(absolutePath, "file.absolutePath");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
 
                         result.add(new JunkInfo(packageName, fileName, absolutePath, size,
                                 false, false, false, null, 0L, false, 0, 2032));
@@ -243,12 +243,12 @@ public final class JunkCleaner {
      * Depth-first walk that calls action on every path that is not a directory. A directory whose
      * listFiles returns null, such as an unreadable one, is skipped silently.
      */
-    public final void walkFiles(File file, sa.l_2<? super File, ha.m_2> action) {
+    public final void walkFiles(File file, kotlin.jvm.functions.Function1<? super File, kotlin.Unit> action) {
         if (file.isDirectory()) {
             File[] files = file.listFiles();
             if (files != null) {
                 for (File f : files) {
-                    b_2.e(f, "it");
+                    Intrinsics.checkNotNullExpressionValue(f, "it");
                     INSTANCE.walkFiles(f, action);
                 }
             }

@@ -1,6 +1,6 @@
 package app.junk.clean;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -8,7 +8,7 @@ import java.io.File;
  * Uses the same three tests as JunkClassifier. Zero-length files add 0, so the total matches the
  * sum of the sizes scanJunkFiles reports.
  */
-public final class SizeCounter extends ta.j_2 implements sa.l_2 {
+public final class SizeCounter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ta.s_2 total;
 
     public SizeCounter(ta.s_2 longRef) {
@@ -19,13 +19,13 @@ public final class SizeCounter extends ta.j_2 implements sa.l_2 {
     @Override
     public final Object invoke(Object obj) {
         File file = (File) obj;
-        b_2.f(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         String str = file.getAbsolutePath();
-        b_2.e(str, "path");
+        Intrinsics.checkNotNullExpressionValue(str, "path");
         boolean endsWith = bb.g_2.E(str, ".apk", true);
         JunkCleaner junkCleaner = JunkCleaner.INSTANCE;
         long length = (endsWith || JunkCleaner.isTempFile(junkCleaner, str) || JunkCleaner.isLogFile(junkCleaner, str)) ? file.length() : 0L;
         this.total.c += length;
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

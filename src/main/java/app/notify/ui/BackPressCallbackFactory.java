@@ -2,11 +2,11 @@ package app.notify.ui;
 
 import com.mirevik.optimize.booster.junkcleaner.master.notify.notify.NotifyFragment;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackPressCallbackFactory extends j_2 implements a_2 {
+public final class BackPressCallbackFactory extends Lambda implements Function0 {
     public final NotifyFragment fragment;
 
     public BackPressCallbackFactory(NotifyFragment fragment) {

@@ -6,11 +6,11 @@ import com.bumptech.glide.i_2;
 
 import image.transform.RoundedCornersTransform;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class GlideProvider extends j_2 implements a_2 {
+public final class GlideProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public GlideProvider(Fragment fragment) {

@@ -13,8 +13,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public boolean areItemsTheSame(Object obj, Object obj2) {
         NotifyItem notifyItem = (NotifyItem) obj;
         NotifyItem notifyItem2 = (NotifyItem) obj2;
-        f.b_2.f(notifyItem, "oldItem");
-        f.b_2.f(notifyItem2, "newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notifyItem, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notifyItem2, "newItem");
         return notifyItem.uid == notifyItem2.uid;
     }
 
@@ -22,8 +22,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public boolean areContentsTheSame(Object obj, Object obj2) {
         NotifyItem notifyItem = (NotifyItem) obj;
         NotifyItem notifyItem2 = (NotifyItem) obj2;
-        f.b_2.f(notifyItem, "oldItem");
-        f.b_2.f(notifyItem2, "newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notifyItem, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notifyItem2, "newItem");
         return notifyItem.uid == notifyItem2.uid;
     }
 }

@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.i_2;
 import com.google.android.material.card.MaterialCardView;
 
-import ha.d_2;
+import kotlin.Lazy;
 import ha.e_2;
-import ha.m_2;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,8 +26,8 @@ import app.battery2.UiHelpers;
 import app.binding.ItemNotifyBinding;
 import app.listeners.MultiClickListener;
 
-import sa.l_2;
-import sa.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows NotifyItem rows as cards with the app icon, title, content and an hour:minute time. A row
@@ -35,24 +35,24 @@ import sa.p_2;
  */
 public final class NotifyAdapter extends ListAdapter {
 
-    public final d_2 glide;
+    public final Lazy glide;
     /**
      * SimpleDateFormat is not thread-safe, so format only on the thread that binds rows. It uses
      * the default locale and time zone.
      */
     public SimpleDateFormat timeFormat;
-    public p_2<? super View, ? super NotifyItem, m_2> itemClickListener;
-    public l_2<? super View, m_2> iconClickListener;
+    public Function2<? super View, ? super NotifyItem, Unit> itemClickListener;
+    public Function1<? super View, Unit> iconClickListener;
 
     public NotifyAdapter(Fragment fragment) {
         super(new ItemDiffCallback());
         this.timeFormat = new SimpleDateFormat("HH:mm");
-        this.glide = e_2.C(new GlideProvider(fragment));
+        this.glide = kotlin.LazyKt.lazy(new GlideProvider(fragment));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        f.b_2.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558652, viewGroup, false);
         // Views are looked up one by one; the id of the first missing one is reported.
@@ -82,10 +82,10 @@ public final class NotifyAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        f.b_2.f(itemViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         NotifyItem notifyItem = (NotifyItem) getItem(i);
         i_2 glideRequest = (i_2) this.glide.getValue();
-        f.b_2.e(glideRequest, "glide");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(glideRequest, "glide");
         UiHelpers.loadPackageIcon(glideRequest, notifyItem.packageName).M(itemViewHolder.appIcon);
         itemViewHolder.titleView.setText(notifyItem.title);
         itemViewHolder.contentView.setText(notifyItem.content);
@@ -110,19 +110,19 @@ public final class NotifyAdapter extends ListAdapter {
         public ItemViewHolder(ItemNotifyBinding itemNotifyBinding) {
             super(itemNotifyBinding.root);
             MaterialCardView materialCardView = itemNotifyBinding.root;
-            f.b_2.e(materialCardView, "binding.root");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.root");
             this.root = materialCardView;
             ImageView imageView = itemNotifyBinding.appIconIv;
-            f.b_2.e(imageView, "binding.appIconIv");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.appIconIv");
             this.appIcon = imageView;
             TextView textView = itemNotifyBinding.titleTv;
-            f.b_2.e(textView, "binding.titleTv");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.titleTv");
             this.titleView = textView;
             TextView textView2 = itemNotifyBinding.contentTv;
-            f.b_2.e(textView2, "binding.contentTv");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.contentTv");
             this.contentView = textView2;
             TextView textView3 = itemNotifyBinding.timeTv;
-            f.b_2.e(textView3, "binding.timeTv");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "binding.timeTv");
             this.timeView = textView3;
         }
     }

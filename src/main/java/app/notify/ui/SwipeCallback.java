@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import sa.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final NotifyAdapter adapter;
@@ -18,9 +18,9 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
-        f.b_2.f(recyclerView, "recyclerView");
-        f.b_2.f(viewHolder, "viewHolder");
-        f.b_2.f(viewHolder2, "target");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder2, "target");
         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
         int bindingAdapterPosition2 = viewHolder2.getBindingAdapterPosition();
         RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
@@ -36,12 +36,12 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
-        f.b_2.f(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Hands the swiped item's view to the adapter's listener, if one is set.
-        l_2 listener = this.adapter.iconClickListener;
+        Function1 listener = this.adapter.iconClickListener;
         if (listener != null) {
             View view = viewHolder.itemView;
-            f.b_2.e(view, "viewHolder.itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
             listener.invoke(view);
         }
     }

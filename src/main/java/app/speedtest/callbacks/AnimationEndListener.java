@@ -33,7 +33,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        f.b_2.f(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         // 8 is View.GONE and 0 is View.VISIBLE. The loading and placeholder views are removed from
         // the layout, and the number is shown.
         this.loadingView.setVisibility(8);
@@ -64,11 +64,11 @@ public final class AnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        f.b_2.f(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        f.b_2.f(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -31,7 +31,7 @@ public final class DecimalResultCallback implements ResultListener {
 
     @Override
     public void onError(String str) {
-        f.b_2.f(str, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
         this.fragment.onTestError();
     }
 
@@ -64,7 +64,7 @@ public final class DecimalResultCallback implements ResultListener {
             Iterator<Double> it = this.samples.iterator();
             while (it.hasNext()) {
                 Double next = it.next();
-                f.b_2.e(next, "index");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(next, "index");
                 sum += next.doubleValue();
             }
             try {
@@ -73,7 +73,7 @@ public final class DecimalResultCallback implements ResultListener {
                 // empty sample list divides 0 by 0. Parsing depends on the default locale's
                 // decimal separator.
                 String format = decimalFormat.format(sum / this.samples.size());
-                f.b_2.e(format, "df.format(sum / arrayList.size.toDouble())");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "df.format(sum / arrayList.size.toDouble())");
                 speedTestFragment.downloadSpeed = Double.parseDouble(format);
             } catch (NumberFormatException e) {
                 this.fragment.downloadSpeed = new Random().nextInt(15);

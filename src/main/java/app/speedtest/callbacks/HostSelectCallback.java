@@ -26,7 +26,7 @@ public final class HostSelectCallback implements ResultListener {
 
     @Override
     public void onError(String str) {
-        f.b_2.f(str, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
         this.fragment.onTestError();
     }
 
@@ -42,7 +42,7 @@ public final class HostSelectCallback implements ResultListener {
         SpeedTestFragment speedTestFragment = this.fragment;
         StringBuilder builder = android.support.v4.media.d_2.a("http://");
         UrlInfo urlInfo = hosts.get(nextInt);
-        f.b_2.c(urlInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(urlInfo);
         builder.append(urlInfo.getHost());
         builder.append('/');
         speedTestFragment.testUrl = builder.toString();
@@ -50,7 +50,7 @@ public final class HostSelectCallback implements ResultListener {
         // updated.
         if (this.fragment.isTesting) {
             TextView textView = this.binding.titleText;
-            f.b_2.e(textView, "ivPing");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "ivPing");
             this.fragment.startPingAnimation(textView);
             SpeedTestFragment.startPing(this.fragment);
         }

@@ -22,7 +22,7 @@ public final class LongSampleCallback implements ResultListener {
 
     @Override
     public void onError(String str) {
-        f.b_2.f(str, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
         this.fragment.onTestError();
     }
 
@@ -32,7 +32,7 @@ public final class LongSampleCallback implements ResultListener {
         if (this.fragment.isTesting) {
             long[] times = this.fragment.pingTimes;
             int index = this.fragment.pingIndex;
-            f.b_2.c(sample);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(sample);
             // pingIndex must be below pingTimes.length here. It is reset to 0 after the last slot,
             // so a new round starts at the beginning.
             times[index] = sample;

@@ -5,39 +5,39 @@ import app.binding.SpeedTestBinding;
 
 import com.mirevik.optimize.booster.junkcleaner.master.speedtest.SpeedTestFragment;
 
-import ha.m_2;
+import kotlin.Unit;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run when a network becomes available. It has no suspension points.
  */
-@la.e_2(c = "com.mirevik.optimize.booster.junkcleaner.master.speedtest.SpeedTestFragment$listenConnectChance$1$onAvailable$1", f = "SpeedTestFragment.kt", l = {}, m = "invokeSuspend")
-public final class NetworkAvailableJob extends la.h_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.speedtest.SpeedTestFragment$listenConnectChance$1$onAvailable$1", f = "SpeedTestFragment.kt", l = {}, m = "invokeSuspend")
+public final class NetworkAvailableJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final SpeedTestFragment fragment;
 
-    public NetworkAvailableJob(SpeedTestFragment speedTestFragment, ja.d_2<? super NetworkAvailableJob> continuation) {
-        super(2, (ja.d_2) continuation);
+    public NetworkAvailableJob(SpeedTestFragment speedTestFragment, kotlin.coroutines.Continuation<? super NetworkAvailableJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = speedTestFragment;
     }
 
     @Override
-    public final ja.d_2<m_2> create(Object obj, ja.d_2<?> continuation) {
-        return (ja.d_2<m_2>) (ja.d_2) new NetworkAvailableJob(this.fragment, (ja.d_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new NetworkAvailableJob(this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object continuation) {
         // Each invoke runs a fresh instance straight through and returns Unit.
-        NetworkAvailableJob networkAvailableJob = new NetworkAvailableJob(this.fragment, (ja.d_2) continuation);
-        m_2 unit = m_2.a;
+        NetworkAvailableJob networkAvailableJob = new NetworkAvailableJob(this.fragment, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         networkAvailableJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ha.e_2.M(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SpeedTestBinding speedTestBinding = this.fragment.binding;
         // Both a binding and a context are needed. If either is gone, the event is dropped.
         if (speedTestBinding != null && this.fragment.getContext() != null) {
@@ -55,6 +55,6 @@ public final class NetworkAvailableJob extends la.h_2 implements p_2 {
                 SpeedTestFragment.startTest(this.fragment, speedTestBinding);
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

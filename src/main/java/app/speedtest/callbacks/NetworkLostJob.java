@@ -4,38 +4,38 @@ import app.binding.SpeedTestBinding;
 
 import com.mirevik.optimize.booster.junkcleaner.master.speedtest.SpeedTestFragment;
 
-import ha.m_2;
+import kotlin.Unit;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run when the network is lost. It has no suspension points.
  */
-@la.e_2(c = "com.mirevik.optimize.booster.junkcleaner.master.speedtest.SpeedTestFragment$listenConnectChance$1$onLost$1", f = "SpeedTestFragment.kt", l = {}, m = "invokeSuspend")
-public final class NetworkLostJob extends la.h_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.speedtest.SpeedTestFragment$listenConnectChance$1$onLost$1", f = "SpeedTestFragment.kt", l = {}, m = "invokeSuspend")
+public final class NetworkLostJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final SpeedTestFragment fragment;
 
-    public NetworkLostJob(SpeedTestFragment speedTestFragment, ja.d_2<? super NetworkLostJob> continuation) {
-        super(2, (ja.d_2) continuation);
+    public NetworkLostJob(SpeedTestFragment speedTestFragment, kotlin.coroutines.Continuation<? super NetworkLostJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = speedTestFragment;
     }
 
     @Override
-    public final ja.d_2<m_2> create(Object obj, ja.d_2<?> continuation) {
-        return (ja.d_2<m_2>) (ja.d_2) new NetworkLostJob(this.fragment, (ja.d_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new NetworkLostJob(this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        NetworkLostJob networkLostJob = new NetworkLostJob(this.fragment, (ja.d_2) continuation);
-        m_2 unit = m_2.a;
+        NetworkLostJob networkLostJob = new NetworkLostJob(this.fragment, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         networkLostJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ha.e_2.M(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The fragment must be added and have a context. Otherwise its views are not touched.
         if (this.fragment.getContext() != null && this.fragment.isAdded()) {
             SpeedTestBinding speedTestBinding = this.fragment.binding;
@@ -46,6 +46,6 @@ public final class NetworkLostJob extends la.h_2 implements p_2 {
                 SpeedTestFragment.showNetworkLost(this.fragment, speedTestBinding);
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

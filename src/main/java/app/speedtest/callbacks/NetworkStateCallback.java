@@ -20,7 +20,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public void onAvailable(Network network) {
-        f.b_2.f(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
         // ConnectivityManager calls this off the main thread, so the fragment is not touched here.
         // A job is launched instead.
@@ -29,7 +29,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public void onLost(Network network) {
-        f.b_2.f(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
         // Same hand-off as onAvailable, but it runs the lost-network job.
         cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(this.fragment), hb.k_2.a, null, new NetworkLostJob(this.fragment, null), 2, null);

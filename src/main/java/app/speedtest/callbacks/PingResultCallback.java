@@ -31,7 +31,7 @@ public final class PingResultCallback implements ResultListener {
 
     @Override
     public void onError(String str) {
-        f.b_2.f(str, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
         this.fragment.onTestError();
     }
 
@@ -72,7 +72,7 @@ public final class PingResultCallback implements ResultListener {
                 // then parsed back. An empty sample list divides 0 by 0. In a locale with a comma
                 // decimal separator, the text does not parse and the catch branch sets the value.
                 String format = decimalFormat.format(sum / this.samples.size());
-                f.b_2.e(format, "df.format(sum / arrayList.size.toDouble())");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "df.format(sum / arrayList.size.toDouble())");
                 speedTestFragment.uploadSpeed = Double.parseDouble(format);
             } catch (NumberFormatException e) {
                 this.fragment.uploadSpeed = new Random().nextInt(15);

@@ -2,9 +2,9 @@ package app.standby.ui;
 
 import com.mirevik.optimize.booster.junkcleaner.master.standby.StandbyHomeFragment;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StandbyHomeBackCallbackFactory extends j_2 implements sa.a_2 {
+public final class StandbyHomeBackCallbackFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public final StandbyHomeFragment fragment;
 
     public StandbyHomeBackCallbackFactory(StandbyHomeFragment standbyHomeFragment) {

@@ -2,9 +2,9 @@ package app.standby.ui;
 
 import com.mirevik.optimize.booster.junkcleaner.master.standby.StandbyModeFragment;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StandbyModeBackCallbackFactory extends j_2 implements sa.a_2 {
+public final class StandbyModeBackCallbackFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public final StandbyModeFragment fragment;
 
     public StandbyModeBackCallbackFactory(StandbyModeFragment standbyModeFragment) {

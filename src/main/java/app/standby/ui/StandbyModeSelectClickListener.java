@@ -42,10 +42,10 @@ public final class StandbyModeSelectClickListener implements View.OnClickListene
         // Without a controller the tap is only logged.
         NavController controller = AdUtilsKt.getNavController(fragment);
         if (controller != null) {
-            ha.g_2[] pairs = new ha.g_2[1];
+            kotlin.Pair[] pairs = new kotlin.Pair[1];
             // The bundle carries the stored preference, not this listener's mode code.
             Integer savedMode = App.getPrefs().getModeCode();
-            pairs[0] = new ha.g_2<>("ModeCode", savedMode);
+            pairs[0] = new kotlin.Pair<>("ModeCode", savedMode);
             UiHelpers.navigateTo(controller, 2131362000, BundleKt.bundleOf(pairs), null, null, 12);
         }
     }

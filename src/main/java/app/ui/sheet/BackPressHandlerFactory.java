@@ -1,8 +1,8 @@
 package app.ui.sheet;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackPressHandlerFactory extends j_2 implements sa.a_2 {
+public final class BackPressHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final BackPressHandlerFactory INSTANCE = new BackPressHandlerFactory();
 

@@ -22,15 +22,15 @@ public final class NotifyAppToggleGroupListener implements CompoundButton.OnChec
         ListItem listItem = this.dataItem;
         SwitchListAdapter adapter = this.adapter;
         AppData appData = this.appData;
-        f.b_2.f(listItem, "$dataItem");
-        f.b_2.f(adapter, "this$0");
-        f.b_2.f(appData, "$appData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem, "$dataItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appData, "$appData");
         // Programmatic setChecked during binding is skipped because isPressed is false then.
         if (compoundButton.isPressed()) {
             ((ListItem.ThirdPartyItem) listItem).isChecked = isChecked;
             adapter.notifyItemChanged(adapter.getCurrentList().indexOf(listItem));
             List currentList = adapter.getCurrentList();
-            f.b_2.e(currentList, "currentList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
             // Finds the index of the first ThirdPartyHeader; if none is present, i is -1.
             Iterator it = currentList.iterator();
             int i = 0;

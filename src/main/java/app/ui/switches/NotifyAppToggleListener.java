@@ -22,16 +22,16 @@ public final class NotifyAppToggleListener implements CompoundButton.OnCheckedCh
         ListItem listItem = this.dataItem;
         SwitchListAdapter adapter = this.adapter;
         AppData appData = this.appData;
-        f.b_2.f(listItem, "$dataItem");
-        f.b_2.f(adapter, "this$0");
-        f.b_2.f(appData, "$appData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem, "$dataItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appData, "$appData");
         // Only a user press goes on, so a programmatic setChecked while a row is rebound does not
         // write to the database.
         if (compoundButton.isPressed()) {
             ((ListItem.SocialItem) listItem).isChecked = isChecked;
             adapter.notifyItemChanged(adapter.getCurrentList().indexOf(listItem));
             List currentList = adapter.getCurrentList();
-            f.b_2.e(currentList, "currentList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
             // Scans for the first SocialHeader; if the list has none, i ends as -1.
             Iterator it = currentList.iterator();
             int i = 0;

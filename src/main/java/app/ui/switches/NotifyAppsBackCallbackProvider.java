@@ -5,7 +5,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.notify.app.NotifyAppsFrag
 /**
  * Each invoke builds a new NotifyAppsBackCallback for the fragment; none is cached.
  */
-public final class NotifyAppsBackCallbackProvider extends ta.j_2 implements sa.a_2 {
+public final class NotifyAppsBackCallbackProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final NotifyAppsFragment fragment;
 
     @Override

@@ -16,7 +16,7 @@ public final class NotifyEnabledToggleListener implements CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SwitchListAdapter adapter = this.adapter;
-        f.b_2.f(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         App app = App.companion;
         BatteryPrefs prefs = App.getPrefs();

@@ -13,9 +13,9 @@ public final class NotifyItemDiffCallback extends DiffUtil.ItemCallback {
     public boolean areContentsTheSame(Object oldObject, Object newObject) {
         ListItem listItem = (ListItem) oldObject;
         ListItem listItem2 = (ListItem) newObject;
-        f.b_2.f(listItem, "oldItem");
-        f.b_2.f(listItem2, "newItem");
-        return f.b_2.a(listItem, listItem2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem2, "newItem");
+        return kotlin.jvm.internal.Intrinsics.areEqual(listItem, listItem2);
     }
 
     @Override
@@ -23,9 +23,9 @@ public final class NotifyItemDiffCallback extends DiffUtil.ItemCallback {
         ListItem listItem = (ListItem) oldObject;
         ListItem listItem2 = (ListItem) newObject;
 
-        f.b_2.f(listItem, "oldItem");
-        f.b_2.f(listItem2, "newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem2, "newItem");
         // A changed id makes DiffUtil treat the row as removed and re-added, not updated.
-        return f.b_2.a(listItem.getId(), listItem2.getId());
+        return kotlin.jvm.internal.Intrinsics.areEqual(listItem.getId(), listItem2.getId());
     }
 }

@@ -17,12 +17,12 @@ public final class SelectAllAppsListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, final boolean checked) {
         final SwitchListAdapter switchListAdapter = this.adapter;
-        f.b_2.f(switchListAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(switchListAdapter, "this$0");
         // Only user presses count; the adapter's own setChecked during bind also reaches this
         // listener and must not overwrite the items.
         if (compoundButton.isPressed()) {
             Iterable<ListItem> currentList = switchListAdapter.getCurrentList();
-            f.b_2.e(currentList, "currentList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
             for (ListItem next : currentList) {
                 if (next instanceof ListItem.SocialItem) {
                     ((ListItem.SocialItem) next).isChecked = checked;

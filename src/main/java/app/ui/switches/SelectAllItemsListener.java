@@ -18,11 +18,11 @@ public final class SelectAllItemsListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, final boolean checked) {
         final SwitchListAdapter switchListAdapter = this.adapter;
-        f.b_2.f(switchListAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(switchListAdapter, "this$0");
         // Ignores setChecked calls made while binding; only a press by the user changes the items.
         if (compoundButton.isPressed()) {
             Iterable<ListItem> currentList = switchListAdapter.getCurrentList();
-            f.b_2.e(currentList, "currentList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
             for (ListItem next : currentList) {
                 if (next instanceof ListItem.ThirdPartyItem) {
                     ((ListItem.ThirdPartyItem) next).isChecked = checked;

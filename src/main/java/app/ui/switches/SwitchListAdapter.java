@@ -77,7 +77,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
     public SwitchListAdapter(final Fragment fragment) {
         super(new NotifyItemDiffCallback());
         Context requireContext = fragment.requireContext();
-        f.b_2.e(requireContext, "fragment.requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "fragment.requireContext()");
         this.context = requireContext;
         // Built on first use by an app row, then shared by every row's icon load.
         this.glideLazy = LazyKt.lazy(new Function0<Object>() {
@@ -112,11 +112,11 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        f.b_2.f(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ListItem item = getItem(position);
         if (holder instanceof ToggleViewHolder) {
             ToggleViewHolder toggleViewHolder = (ToggleViewHolder) holder;
-            f.b_2.e(item, "dataItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "dataItem");
             Switch enableSwitch = toggleViewHolder.binding.toggleSwitch;
             // The top switch shows the stored preference, not anything in the item.
             enableSwitch.setChecked(App.getPreferences().isNotifyEnabled());
@@ -125,7 +125,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
             enableSwitch.setOnCheckedChangeListener(new NotifyEnabledToggleListener(this));
         } else if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-            f.b_2.e(item, "dataItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "dataItem");
             Switch toggleSwitch;
             CompoundButton.OnCheckedChangeListener listener;
             // The header switch is on when every item of its group is checked, or the group is empty.
@@ -137,7 +137,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
                 toggleSwitch = binding.toggleSwitch;
                 toggleSwitch.setEnabled(App.getPreferences().isNotifyEnabled());
                 Iterable<ListItem> currentList = getCurrentList();
-                f.b_2.e(currentList, "currentList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                 // The group is rebuilt from the whole current list at each header bind.
                 ArrayList<ListItem.SocialItem> socialItems = new ArrayList<>();
                 for (ListItem listItem : currentList) {
@@ -165,7 +165,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
                 binding.titleText.setText(this.context.getString(2131952305));
                 toggleSwitch = binding.toggleSwitch;
                 Iterable<ListItem> currentList = getCurrentList();
-                f.b_2.e(currentList, "currentList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                 ArrayList<ListItem.ThirdPartyItem> thirdPartyItems = new ArrayList<>();
                 for (ListItem listItem : currentList) {
                     if (listItem instanceof ListItem.ThirdPartyItem) {
@@ -187,21 +187,21 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
             toggleSwitch.setOnCheckedChangeListener(listener);
         } else if (holder instanceof AppItemViewHolder) {
             AppItemViewHolder appItemViewHolder = (AppItemViewHolder) holder;
-            f.b_2.e(item, "dataItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "dataItem");
             Switch appSwitch;
             CompoundButton.OnCheckedChangeListener listener;
             if (item instanceof ListItem.SocialItem) {
                 ListItem.SocialItem socialItem = (ListItem.SocialItem) item;
                 AppData appData = socialItem.appData;
                 ShadowSwitchBinding binding = appItemViewHolder.binding;
-                if (f.b_2.a(this.selectedAppItem, item)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.selectedAppItem, item)) {
                     // dpToPx results are truncated to int, so 22.5 px becomes 22.
                     binding.root.h(0, 0, (int) BatteryUtilsKt.dpToPx(this.context, 9.0F), (int) BatteryUtilsKt.dpToPx(this.context, 9.0F));
                 } else {
                     binding.root.h(0, 0, 0, 0);
                 }
                 com.bumptech.glide.i_2 glide = (com.bumptech.glide.i_2) this.glideLazy.getValue();
-                f.b_2.e(glide, "glide");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(glide, "glide");
                 UiHelpers.loadIcon(glide, appData.icon).M(binding.icon);
                 binding.nameText.setText(appData.name);
                 appSwitch = binding.toggleSwitch;
@@ -217,13 +217,13 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
                 ListItem.ThirdPartyItem thirdPartyItem = (ListItem.ThirdPartyItem) item;
                 AppData appData = thirdPartyItem.appData;
                 ShadowSwitchBinding binding = appItemViewHolder.binding;
-                if (f.b_2.a(this.selectedItemItem, item)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.selectedItemItem, item)) {
                     binding.root.h(0, 0, (int) BatteryUtilsKt.dpToPx(this.context, 9.0F), (int) BatteryUtilsKt.dpToPx(this.context, 9.0F));
                 } else {
                     binding.root.h(0, 0, 0, 0);
                 }
                 com.bumptech.glide.i_2 glide = (com.bumptech.glide.i_2) this.glideLazy.getValue();
-                f.b_2.e(glide, "glide");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(glide, "glide");
                 UiHelpers.loadIcon(glide, appData.icon).M(binding.icon);
                 binding.nameText.setText(appData.name);
                 appSwitch = binding.toggleSwitch;
@@ -241,7 +241,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        f.b_2.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i != 0) {
             if (i == 1) {
                 View inflate = LayoutInflater.from(this.context).inflate(2131558640, viewGroup, false);

@@ -22,7 +22,7 @@ import com.smaato.sdk.video.vast.parser.VerificationParser;
 
 import analytics.PlaybackEventListener;
 import app.binding.HomeBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import delegates.PropertyDelegate;
 import listeners.ListenerGroup;
 import reflection.PropertyReference;
@@ -88,8 +88,8 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         NewHomeFragment fragment = (NewHomeFragment) this.first;
         HomeBinding binding = (HomeBinding) this.second;
         int popupCount = NewHomeFragment.popupCount;
-        NullChecks.checkParameter(fragment, "this$0");
-        NullChecks.checkParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // requireContext throws when the fragment is not attached, so detached fragments are
         // skipped.
         if (fragment.isAdded()) {
@@ -102,7 +102,7 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 // Hides the scroll hint once the user has scrolled past 5dp, and only once.
                 if ((Boolean) accessor.getValue(prefs, delegates[30])) {
                     Context context = fragment.requireContext();
-                    NullChecks.checkExpression(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The 5dp threshold is converted to pixels for this context before it is
                     // compared with scrollY.
                     if (scrollY > Dimensions.dpToPx(context, 5.0F)) {

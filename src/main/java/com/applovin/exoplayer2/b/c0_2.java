@@ -52,9 +52,9 @@ public final class c0_2 implements Runnable {
                 EmptyStateBinding thisApply = (EmptyStateBinding) this.e;
                 EmptyStateBinding binding = (EmptyStateBinding) this.f_3;
                 int flags = FullCleanItemView.DEFAULT_FLAGS;
-                f.b_2.f(lp, "$lp");
-                f.b_2.f(thisApply, "$this_apply");
-                f.b_2.f(binding, "$binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lp, "$lp");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisApply, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
                 // Keep the item square by matching its height to its width.
                 lp.height = thisApply.root.getWidth();
                 binding.root.setLayoutParams(lp);
@@ -69,7 +69,7 @@ public final class c0_2 implements Runnable {
                 if (fragment.isAdded()) {
                     float y = dashboardBinding.separator.getY();
                     Context requireContext = fragment.requireContext();
-                    f.b_2.e(requireContext, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // Sets c to 45 dp below the separator's Y. For example, with Y at 300 px and
                     // dpToPx returning 90, c becomes 390.
                     lastKnownAdState.c = BatteryUtilsKt.dpToPx(requireContext, 45.0f) + y;

@@ -2,11 +2,11 @@ package com.mirevik.optimize.booster.junkcleaner.master;
 
 import android.content.Context;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import svga.SvgaInitializer;
 import svga.SvgaParser;

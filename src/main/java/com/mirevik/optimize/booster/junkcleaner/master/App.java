@@ -29,7 +29,7 @@ import async.Dispatchers;
 import async.StringSplitter;
 
 import base.BaseKt;
-import base.Lazy;
+import kotlin.Lazy;
 
 import app.battery.BatteryLevelManager;
 import app.battery.ScreenReceiver;
@@ -64,9 +64,9 @@ import app.observer.QueryPurchaseCoroutine;
 
 import data.property.PropertyAccessor;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import svga.SvgaInitializer;
 import svga.SvgaParser;
@@ -90,10 +90,10 @@ public final class App extends Application implements LifecycleObserver {
     public static Context appContext;
 
     static {
-        database = BaseKt.lazy(DatabaseProvider.INSTANCE);
-        notificationManager = BaseKt.lazy(NotificationManagerProvider.INSTANCE);
-        prefs = BaseKt.lazy(PrefsProvider.INSTANCE);
-        analytics = BaseKt.lazy(AnalyticsProvider.INSTANCE);
+        database = kotlin.LazyKt.lazy(DatabaseProvider.INSTANCE);
+        notificationManager = kotlin.LazyKt.lazy(NotificationManagerProvider.INSTANCE);
+        prefs = kotlin.LazyKt.lazy(PrefsProvider.INSTANCE);
+        analytics = kotlin.LazyKt.lazy(AnalyticsProvider.INSTANCE);
     }
 
     public static final NotificationManagerCompat getNotificationManager() {

@@ -15,17 +15,17 @@ import androidx.core.content.res.TypedArrayKt;
 import androidx.viewbinding.ViewBindings;
 
 import base.BaseKt;
-import base.Lazy;
+import kotlin.Lazy;
 
 import app.binding.ImageButtonPairBinding;
 
 import app.battery2.UiHelpers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar built from toolbar_image_button. It has a title, a back button, a navigate button shown
@@ -57,7 +57,7 @@ public final class AppToolbar extends FrameLayout {
                 super(0);
             }
         }
-        Lazy<ImageButton> lazy = BaseKt.lazy(new BackBtnProvider());
+        Lazy<ImageButton> lazy = kotlin.LazyKt.lazy(new BackBtnProvider());
         this.backBtn = lazy;
         final class NavigateBtnProvider extends Lambda implements Function0 {
             @Override
@@ -71,7 +71,7 @@ public final class AppToolbar extends FrameLayout {
                 super(0);
             }
         }
-        Lazy<ImageButton> lazy2 = BaseKt.lazy(new NavigateBtnProvider());
+        Lazy<ImageButton> lazy2 = kotlin.LazyKt.lazy(new NavigateBtnProvider());
         this.navigateBtn = lazy2;
         final class ToolBtnProvider extends Lambda implements Function0 {
             @Override
@@ -85,7 +85,7 @@ public final class AppToolbar extends FrameLayout {
                 super(0);
             }
         }
-        Lazy<ImageView> lazy3 = BaseKt.lazy(new ToolBtnProvider());
+        Lazy<ImageView> lazy3 = kotlin.LazyKt.lazy(new ToolBtnProvider());
         this.toolBtn = lazy3;
         // Not attached during inflation, so the root's own layout params are kept. It is added as
         // the only child just below.

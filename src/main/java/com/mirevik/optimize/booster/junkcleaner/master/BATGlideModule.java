@@ -12,7 +12,7 @@ import glidemodule.AppGlideModule;
 import iconloader.ApkLoaderFactory;
 import iconloader.PackageLoaderFactory;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BATGlideModule extends AppGlideModule {
     @Override

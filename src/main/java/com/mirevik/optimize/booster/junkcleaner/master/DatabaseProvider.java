@@ -4,10 +4,10 @@ import androidx.room.Room;
 
 import com.mirevik.optimize.booster.junkcleaner.master.notify.data.database.AppDatabase;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
-import lambdas.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class DatabaseProvider extends Lambda implements Function0 {
     public static final DatabaseProvider INSTANCE = new DatabaseProvider();

@@ -2,9 +2,9 @@ package com.mirevik.optimize.booster.junkcleaner.master;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NotificationManagerProvider extends Lambda implements Function0 {
     public static final NotificationManagerProvider INSTANCE = new NotificationManagerProvider();

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.battery2.BatteryPrefs;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PrefsProvider extends Lambda implements Function0 {
     public static final PrefsProvider INSTANCE = new PrefsProvider();

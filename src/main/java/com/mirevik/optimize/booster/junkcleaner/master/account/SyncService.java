@@ -24,7 +24,7 @@ public final class SyncService extends Service {
      * The delegate is set here, so onBind never reads a null field.
      */
     public SyncService() {
-        ((ClassReference) Reflection.getOrCreateKotlinClass(SyncService.class)).c();
+        ((ClassReference) Reflection.getOrCreateKotlinClass(SyncService.class)).getSimpleName();
         // The sync adapter is created on first access
         this.syncAdapter$delegate = LazyKt.lazy(new SyncAdapterFactory());
     }

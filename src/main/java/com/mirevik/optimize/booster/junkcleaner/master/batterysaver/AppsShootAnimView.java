@@ -8,18 +8,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.i_2;
 
 import app.batterysaver.ui.AnimSetupRunnable;
 import app.batterysaver.ui.AppIconLoader;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ha.Lazy;
-import ha.LazyKt;
-import ha.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import ia.EmptyList;
 
@@ -31,7 +31,7 @@ import app.binding.ImageViewBinding;
 import app.battery2.BatteryUtilsKt;
 import app.battery2.UiHelpers;
 
-import sa.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shoots one icon per package name. Start spacing and animation length shrink as the list grows,

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.callanix.FragmentClickListener;
 
-import cb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
@@ -34,12 +34,12 @@ import app.batterysaver.ui.AppListAdapter;
 import app.batterysaver.ui.RefreshListAction;
 import app.batterysaver.ui.SpacingItemDecoration;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ha.Lazy;
-import ha.LazyKt;
-import ha.SynchronizedLazyImpl;
-import ha.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,11 +59,11 @@ import app.battery2.AdUtils;
 import app.battery2.EventLogger;
 import app.battery2.UiHelpers;
 
-import sa.Function0;
-import sa.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ta.Lambda;
-import ta.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.listeners.ClickHandler;
 

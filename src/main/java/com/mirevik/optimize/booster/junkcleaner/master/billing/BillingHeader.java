@@ -17,11 +17,11 @@ import app.binding.DualRelativeBinding;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 
-import ha.m_2;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Header that shows either the purchase button area or the expiration label, as chosen by
@@ -33,7 +33,7 @@ public final class BillingHeader extends FrameLayout {
     /**
      * Starts null; it is assigned only through setBillingBtnClick or directly.
      */
-    public a_2<m_2> billingBtnClick;
+    public Function0<Unit> billingBtnClick;
 
     public BillingHeader(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -63,11 +63,11 @@ public final class BillingHeader extends FrameLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    public final a_2<m_2> getBillingBtnClick() {
+    public final Function0<Unit> getBillingBtnClick() {
         return this.billingBtnClick;
     }
 
-    public final void setBillingBtnClick(a_2<m_2> function0) {
+    public final void setBillingBtnClick(Function0<Unit> function0) {
         this.billingBtnClick = function0;
     }
 

@@ -15,10 +15,10 @@ import com.bumptech.glide.i_2;
 
 import app.binding.ImageViewBinding;
 
-import ha.d_2;
+import kotlin.Lazy;
 import ha.e_2;
 
-import ia.s_2;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import app.battery2.UiHelpers;
 public final class AppsFallAnimView extends FrameLayout {
     public static final int START_INDEX = 0;
     public final ImageViewBinding binding;
-    public final d_2 glide;
+    public final Lazy glide;
     public final long duration;
     public final long delay;
     public List<String> packageNames;
@@ -41,10 +41,10 @@ public final class AppsFallAnimView extends FrameLayout {
     public AppsFallAnimView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         binding = ImageViewBinding.inflate(LayoutInflater.from(context), this, true);
-        glide = e_2.C(new AppIconLoader(this));
+        glide = kotlin.LazyKt.lazy(new AppIconLoader(this));
         duration = 800L;
         delay = 200L;
-        packageNames = s_2.c;
+        packageNames = EmptyList.INSTANCE;
         iconViews = new ArrayList<>();
     }
 

@@ -38,7 +38,7 @@ import app.binding.AppListPageBinding;
 
 import app.dialog.ConfirmDialog;
 
-import ha.d_2;
+import kotlin.Lazy;
 import ha.e_2;
 
 import handlers.ActionClickListener;
@@ -50,8 +50,8 @@ import java.util.Objects;
 import listeners.ClickHandler;
 import app.listeners.FragmentClickListener;
 
-import ta.j_2;
-import ta.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.battery2.BatteryUtilsKt;
 import app.battery2.EventLogger;
@@ -70,13 +70,13 @@ public final class BraviRoAppFragment extends BaseFragment2 {
      */
     public boolean allChecked = true;
     public ValueAnimator progressAnimator = new ValueAnimator();
-    public final d_2 iconRequest;
-    public final d_2 viewModel;
+    public final Lazy iconRequest;
+    public final Lazy viewModel;
     public final ConfirmDialog cleanDialog;
-    public final d_2 adapter;
+    public final Lazy adapter;
 
     public BraviRoAppFragment() {
-        final class IconRequestInitializer extends j_2 implements sa.a_2 {
+        final class IconRequestInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return FragmentGlide.with(BraviRoAppFragment.this).k().g();
@@ -86,12 +86,12 @@ public final class BraviRoAppFragment extends BaseFragment2 {
                 super(0);
             }
         }
-        iconRequest = e_2.C(new IconRequestInitializer());
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, u_2.a(StorageViewModel.class),
+        iconRequest = kotlin.LazyKt.lazy(new IconRequestInitializer());
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class),
                 new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
         ConfirmDialog dialog = new ConfirmDialog();
         dialog.setCancelable(true);
-        final class DialogButtonHandler extends j_2 implements sa.p_2 {
+        final class DialogButtonHandler extends Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object dialogObject, Object buttonObject) {
                 ConfirmDialog shownDialog = (ConfirmDialog) dialogObject;
@@ -109,7 +109,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
                 } else {
                     shownDialog.dismissDialog();
                 }
-                return ha.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public DialogButtonHandler() {
@@ -118,7 +118,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
         }
         dialog.onButtonClick = new DialogButtonHandler();
         cleanDialog = dialog;
-        final class AdapterInitializer extends j_2 implements sa.a_2 {
+        final class AdapterInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return new AppListAdapter(BraviRoAppFragment.this);
@@ -128,7 +128,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
                 super(0);
             }
         }
-        adapter = e_2.C(new AdapterInitializer());
+        adapter = kotlin.LazyKt.lazy(new AdapterInitializer());
     }
 
     /**
@@ -289,11 +289,11 @@ public final class BraviRoAppFragment extends BaseFragment2 {
                 }
             }
         }
-        d_2 backCallback = e_2.C(new AppBackCallbackFactory(this));
+        Lazy backCallback = kotlin.LazyKt.lazy(new AppBackCallbackFactory(this));
         // Registered with the view lifecycle owner, so the callback is removed when the view is
         // destroyed.
         requireActivity().getOnBackPressedDispatcher()
-                .addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((ha.j_2) backCallback).getValue());
+                .addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((kotlin.SynchronizedLazyImpl) backCallback).getValue());
         EventLogger.INSTANCE.logEvent("RAM_MID_PAGE");
         AppListPageBinding ramBinding = this.binding;
         if (ramBinding != null) {

@@ -8,19 +8,19 @@ import app.battery2.BatteryUtilsKt;
 import app.battery2.EventLogger;
 import app.dialog.HtmlDialog;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ha.m_2;
+import kotlin.Unit;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the two-argument callback from an HtmlDialog. Only actions 1 and 3 do anything; every
  * other action value falls through and does nothing.
  */
-public final class BraviRoEventHandler extends j_2 implements p_2 {
+public final class BraviRoEventHandler extends Lambda implements Function2 {
     public final BraviRoScanFragment fragment;
 
     public BraviRoEventHandler(BraviRoScanFragment fragment) {
@@ -32,7 +32,7 @@ public final class BraviRoEventHandler extends j_2 implements p_2 {
     public Object invoke(Object dialogObject, Object actionObject) {
         HtmlDialog dialog = (HtmlDialog) dialogObject;
         int action = ((Number) actionObject).intValue();
-        b_2.f(dialog, "$this$null");
+        Intrinsics.checkNotNullParameter(dialog, "$this$null");
         if (action == 1) {
             EventLogger.instance.logEvent2("Boost_Dua_Perm_Enable_Click");
             // This is set before the settings screen opens. It stays set even when the dialog has
@@ -46,6 +46,6 @@ public final class BraviRoEventHandler extends j_2 implements p_2 {
             // launchWhenStarted holds the coroutine back until the fragment is at least STARTED.
             LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenStarted(new BraviRoUsagePermissionCoroutine(this.fragment, null));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package com.mirevik.optimize.booster.junkcleaner.master.braviro;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.i_2;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used as the factory producer passed to createViewModelLazy in BraviRoAppFragment.
  */
-public final class ViewModelFactoryProvider extends j_2 implements sa.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {

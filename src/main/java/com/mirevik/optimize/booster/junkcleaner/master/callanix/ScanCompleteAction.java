@@ -4,9 +4,9 @@ import androidx.navigation.NavController;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ha.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -15,9 +15,9 @@ import app.dialog.ConfirmDialog;
 import app.battery2.AdUtils;
 import app.battery2.UiHelpers;
 
-import sa.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ta.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the dialog's button result. Code 1 only closes the dialog. Code 2 closes it and returns

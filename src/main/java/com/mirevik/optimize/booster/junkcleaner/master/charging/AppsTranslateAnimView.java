@@ -37,16 +37,16 @@ import flyanim.IconFlyAnimator;
 import flyanim.IconFlyListener;
 import flyanim.IconFlyLayout;
 
-import ha.d_2;
+import kotlin.Lazy;
 import ha.e_2;
-import ha.m_2;
+import kotlin.Unit;
 
-import ia.s_2;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Row of app icons built from package names. showIcons stacks copies at the bottom, and
@@ -55,7 +55,7 @@ import sa.p_2;
 public final class AppsTranslateAnimView extends FrameLayout {
     public final ImageLinearBinding binding;
 
-    public final d_2 glideLazy;
+    public final Lazy glideLazy;
     public List<String> packageNames;
 
     public final List<ImageView> iconViews;
@@ -77,9 +77,9 @@ public final class AppsTranslateAnimView extends FrameLayout {
             if (linearLayout != null) {
                 this.binding = new ImageLinearBinding((RelativeLayout) inflate, imageView, linearLayout);
 
-                this.glideLazy = e_2.C(new AppIconLoader(this));
+                this.glideLazy = kotlin.LazyKt.lazy(new AppIconLoader(this));
 
-                this.packageNames = s_2.c;
+                this.packageNames = EmptyList.INSTANCE;
                 // Holds only the icons made by showIcons, so the cancel loops touch those and not
                 // the row from setPackages.
                 this.iconViews = new ArrayList();
@@ -91,7 +91,7 @@ public final class AppsTranslateAnimView extends FrameLayout {
     }
 
     // Hides the icon, flies a snapshot of it into the fly container and reports progress.
-    public static void flyIconToTarget(ImageView iv, AppsTranslateAnimView view, p_2 complete, int index) {
+    public static void flyIconToTarget(ImageView iv, AppsTranslateAnimView view, Function2 complete, int index) {
         iv.setVisibility(View.GONE);
         IconFlyLayout flyContainer = view.flyContainer;
         if (flyContainer != null) {
@@ -171,7 +171,7 @@ public final class AppsTranslateAnimView extends FrameLayout {
         }
     }
 
-    public final void showIcons(p_2<? super Integer, ? super Integer, m_2> complete) {
+    public final void showIcons(Function2<? super Integer, ? super Integer, Unit> complete) {
         try {
             // Only the list is cleared; icons from an earlier call stay in rootLayout.
             this.iconViews.clear();

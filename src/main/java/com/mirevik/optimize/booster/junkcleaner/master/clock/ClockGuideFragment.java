@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.applovin.mediation.adapters.facebook.R;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ClockGuideBinding;
 

@@ -15,16 +15,16 @@ import androidx.viewbinding.ViewBindings;
 
 import com.applovin.mediation.adapters.facebook.R;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Lazy;
-import lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.binding.IconRowBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toolbar for the clock guide page. It inflates its own layout, binds the close icon and title,

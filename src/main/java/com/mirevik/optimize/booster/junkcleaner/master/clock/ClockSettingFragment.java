@@ -14,7 +14,7 @@ import com.applovin.mediation.adapters.facebook.R;
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ClockSettingsBinding;
 

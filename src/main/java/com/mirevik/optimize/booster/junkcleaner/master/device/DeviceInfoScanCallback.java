@@ -6,14 +6,14 @@ import common.UnitValue;
 
 import app.dialog.ConfirmDialog;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import nav.NavControllerExt;
 import nav.NavExt;
 
-public final class DeviceInfoScanCallback extends ArityLambda implements TwoArgFunction {
+public final class DeviceInfoScanCallback extends Lambda implements Function2 {
     public final DeviceInfoScanFragment fragment;
     
     public DeviceInfoScanCallback(final DeviceInfoScanFragment fragment) {

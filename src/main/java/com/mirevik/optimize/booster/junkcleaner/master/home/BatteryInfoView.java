@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBindings;
 
 import binding.BatteryInfoBinding;
 import callbacks.ClickHandler;
-import app.chart2.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.observer.IndexedUnit;
 import app.home.ContextStringProvider;
 import status.BatteryStatus;
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.Arrays;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.WaveHeaderBinding;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirevik.optimize.booster.junkcleaner.master.view.wave.MultiWaveHeader;
 import com.opensource.svgaplayer.SVGAImageView;

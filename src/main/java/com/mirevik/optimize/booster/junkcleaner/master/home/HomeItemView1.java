@@ -15,7 +15,7 @@ import androidx.core.content.res.TypedArrayKt;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.ImageTextPairBinding;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 

@@ -14,7 +14,7 @@ import androidx.core.content.res.TypedArrayKt;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.IconTextRowBinding;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 

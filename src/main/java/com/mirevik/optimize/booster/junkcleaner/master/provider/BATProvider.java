@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This provider stores nothing. Queries and type lookups return null, and insert, update and
@@ -14,7 +14,7 @@ import app.chart2.b_2;
 public final class BATProvider extends ContentProvider {
     @Override
     public String getType(Uri p0) {
-        b_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return null;
     }
 
@@ -27,25 +27,25 @@ public final class BATProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri p0, ContentValues values) {
-        b_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return null;
     }
 
     @Override
     public int delete(Uri p0, String selection, String[] selectionArgs) {
-        b_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return 0;
     }
 
     @Override
     public int update(Uri p0, ContentValues values, String selection, String[] selectionArgs) {
-        b_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return 0;
     }
 
     @Override
     public Cursor query(Uri p0, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        b_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return null;
     }
 }

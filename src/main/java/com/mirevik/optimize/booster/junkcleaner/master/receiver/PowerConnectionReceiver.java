@@ -15,7 +15,7 @@ import app.battery2.ScanTimers;
 
 import app.fullscreen.notify.FullScreenNotifyManager;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -34,7 +34,7 @@ public final class PowerConnectionReceiver extends BroadcastReceiver {
             return;
         }
         String action = intent.getAction();
-        if (b_2.a(action, "android.intent.action.ACTION_POWER_CONNECTED")) {
+        if (Intrinsics.areEqual(action, "android.intent.action.ACTION_POWER_CONNECTED")) {
             CopyOnWriteArrayList<Integer> temperatureHistory = BatteryUtilsKt.temperatureHistory;
             try {
                 int batteryLevel = BatteryLevel.getBatteryLevel();
@@ -63,7 +63,7 @@ public final class PowerConnectionReceiver extends BroadcastReceiver {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (b_2.a(action, "android.intent.action.ACTION_POWER_DISCONNECTED")) {
+        } else if (Intrinsics.areEqual(action, "android.intent.action.ACTION_POWER_DISCONNECTED")) {
             App app = App.companion;
             // Cancelling an id that is not showing does nothing, so this runs on every unplug
             // without checking first.

@@ -26,12 +26,12 @@ import app.observer.FragmentChangeObserver;
 import app.observer.StorageViewModel;
 import app.report.coroutine.ChargingBackCallback;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ha.d_2;
+import kotlin.Lazy;
 import ha.e_2;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the charging report using the activity-scoped StorageViewModel.
@@ -39,7 +39,7 @@ import ta.u_2;
  */
 public final class ChargingReportFragment extends BaseFragment2 {
     public static final int defaultIndex = 0;
-    public final d_2 viewModel;
+    public final Lazy viewModel;
     public ChargingReportBinding binding;
 
     /**
@@ -52,7 +52,7 @@ public final class ChargingReportFragment extends BaseFragment2 {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558512, container, false);
         // i always holds the id currently being looked up. Lookups stop at the first missing
         // child, so the thrown message names that view, and this order decides which id is
@@ -139,7 +139,7 @@ public final class ChargingReportFragment extends BaseFragment2 {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        b_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ChargingReportBinding binding = this.binding;
         // onCreateView either sets binding or throws, so binding is normally non-null by the time
@@ -154,7 +154,7 @@ public final class ChargingReportFragment extends BaseFragment2 {
             }
         }
 
-        d_2 backCallbackLazy = e_2.C(new ChargingBackCallback(this));
+        Lazy backCallbackLazy = kotlin.LazyKt.lazy(new ChargingBackCallback(this));
 
         OnBackPressedCallback backCallback = (OnBackPressedCallback) backCallbackLazy.getValue();
 
@@ -163,7 +163,7 @@ public final class ChargingReportFragment extends BaseFragment2 {
         requireActivity().getOnBackPressedDispatcher()
                 .addCallback(getViewLifecycleOwner(), backCallback);
 
-        d_2 lazy = this.viewModel;
+        Lazy lazy = this.viewModel;
         // The first read of viewModel creates or fetches the StorageViewModel through the two
         // suppliers passed in the constructor.
         StorageViewModel storageViewModel = (StorageViewModel) lazy.getValue();
@@ -197,7 +197,7 @@ public final class ChargingReportFragment extends BaseFragment2 {
         // in onViewCreated, so nothing here needs the fragment to be attached yet.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                u_2.a(StorageViewModel.class),
+                Reflection.getOrCreateKotlinClass(StorageViewModel.class),
 
                 // viewModelStoreLazy = {Function0<ViewModelStore>}
                 new ChargingViewModelStoreSupplier(this),

@@ -3,15 +3,15 @@ package com.mirevik.optimize.booster.junkcleaner.master.report;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.i_2;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory producer for ChargingReportFragment. It is consulted only when the store does not yet
  * hold a StorageViewModel.
  */
-public final class ChargingViewModelFactorySupplier extends j_2 implements a_2 {
+public final class ChargingViewModelFactorySupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

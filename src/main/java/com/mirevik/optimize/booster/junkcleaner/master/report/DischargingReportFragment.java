@@ -25,12 +25,12 @@ import app.observer.FragmentUpdateObserver;
 import app.observer.StorageViewModel;
 import app.report.coroutine.DischargingBackCallback;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ha.d_2;
+import kotlin.Lazy;
 import ha.e_2;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * DischargingReportFragment is responsible for displaying discharging battery statistics,
@@ -43,7 +43,7 @@ import ta.u_2;
 
 public final class DischargingReportFragment extends BaseFragment2 {
     public static final int defaultIndex = 0;
-    public final d_2 viewModel;
+    public final Lazy viewModel;
     public DischargingReportBinding binding;
 
     /**
@@ -56,7 +56,7 @@ public final class DischargingReportFragment extends BaseFragment2 {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558519, container, false);
         // i tracks the id being looked up. The first missing child stops the chain, and its name
         // goes into the exception thrown below.
@@ -139,7 +139,7 @@ public final class DischargingReportFragment extends BaseFragment2 {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        b_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // onCreateView has either set binding or thrown, so this check normally passes.
         DischargingReportBinding binding = this.binding;
@@ -153,8 +153,8 @@ public final class DischargingReportFragment extends BaseFragment2 {
             }
         }
 
-        d_2 backCallbackLazy
-                = e_2.C(new DischargingBackCallback(
+        Lazy backCallbackLazy
+                = kotlin.LazyKt.lazy(new DischargingBackCallback(
                 this
         ));
         OnBackPressedCallback backCallback = (OnBackPressedCallback) backCallbackLazy.getValue();
@@ -162,7 +162,7 @@ public final class DischargingReportFragment extends BaseFragment2 {
         // registered twice for one view.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
 
-        d_2 lazy = this.viewModel;
+        Lazy lazy = this.viewModel;
         // The first read here runs both suppliers given in the constructor and returns the
         // StorageViewModel held in the resulting store.
         StorageViewModel storageViewModel = (StorageViewModel) lazy.getValue();
@@ -203,7 +203,7 @@ public final class DischargingReportFragment extends BaseFragment2 {
         // onViewCreated.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                u_2.a(StorageViewModel.class),
+                Reflection.getOrCreateKotlinClass(StorageViewModel.class),
 
                 // viewModelStoreLazy = {Function0<ViewModelStore>}
                 new DischargingViewModelStoreSupplier(this),

@@ -3,14 +3,14 @@ package com.mirevik.optimize.booster.junkcleaner.master.report;
 import androidx.navigation.NavController;
 
 import app.observer.StorageViewModel;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.report.coroutine.DischargingReport;
-import core.Unit;
-import functions.Function12;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.battery2.AdUtilsKt;
 import app.battery2.EventLogger;
 import app.battery2.UiHelpers;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 
@@ -18,7 +18,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.R;
  * Click handler for one report row. It takes a single argument, which is why it is constructed
  * with arity 1.
  */
-public final class PowerReportItemClick extends Lambda implements Function12 {
+public final class PowerReportItemClick extends Lambda implements Function1 {
 
     public final PowerReportListFragment fragment;
 

@@ -34,15 +34,15 @@ import app.report.coroutine.PowerReportBackCallback;
 import app.report.coroutine.PowerReportBackClick;
 import app.report.coroutine.PowerReportItemDecoration;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ha.d_2;
+import kotlin.Lazy;
 import ha.e_2;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.j_2;
-import ta.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * PowerReportListFragment displays a list of power report details.
@@ -55,8 +55,8 @@ import ta.u_2;
 
 public final class PowerReportListFragment extends BaseFragment2 {
     public static final int defaultIndex = 0;
-    public final d_2 adapter;
-    public final d_2 viewModel;
+    public final Lazy adapter;
+    public final Lazy viewModel;
     public ListScreenBinding binding;
 
     /**
@@ -71,7 +71,7 @@ public final class PowerReportListFragment extends BaseFragment2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558543, container, false);
         // i names the view being looked up, so the exception below reports the first missing one.
         int i = 2131362867;
@@ -104,7 +104,7 @@ public final class PowerReportListFragment extends BaseFragment2 {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        b_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ListScreenBinding listScreenBinding = binding;
         if (listScreenBinding != null) {
@@ -116,7 +116,7 @@ public final class PowerReportListFragment extends BaseFragment2 {
                 }
             }
         }
-        d_2 callbackLazy = e_2.C(new PowerReportBackCallback(this));
+        Lazy callbackLazy = kotlin.LazyKt.lazy(new PowerReportBackCallback(this));
         // Registered against the view lifecycle, so the callback goes away with the view and a
         // recreated view does not add a second one.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) callbackLazy.getValue());
@@ -193,14 +193,14 @@ public final class PowerReportListFragment extends BaseFragment2 {
         // constructor does not touch the host activity.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                u_2.a(StorageViewModel.class),
+                Reflection.getOrCreateKotlinClass(StorageViewModel.class),
                 new PowerReportViewModelStoreSupplier(this),
                 lazyValue
         );
 
         // Builds the adapter with its item click listener already attached, so the adapter is
         // never handed out without one.
-        class AdapterInitializer extends j_2 implements a_2 {
+        class AdapterInitializer extends Lambda implements Function0 {
 
             @Override
             public Object invoke() {
@@ -220,7 +220,7 @@ public final class PowerReportListFragment extends BaseFragment2 {
             }
         }
 
-        this.adapter = e_2.C(new AdapterInitializer());
+        this.adapter = kotlin.LazyKt.lazy(new AdapterInitializer());
     }
 
 

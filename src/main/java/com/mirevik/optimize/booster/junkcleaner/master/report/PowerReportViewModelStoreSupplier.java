@@ -3,15 +3,15 @@ package com.mirevik.optimize.booster.junkcleaner.master.report;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.h_2;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store producer for PowerReportListFragment. Fragments whose producers return the same store
  * share one StorageViewModel.
  */
-public final class PowerReportViewModelStoreSupplier extends j_2 implements a_2 {
+public final class PowerReportViewModelStoreSupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.TripleTextBinding;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.R$styleable;

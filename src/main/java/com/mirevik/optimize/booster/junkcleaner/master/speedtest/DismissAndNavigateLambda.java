@@ -8,22 +8,22 @@ import app.dialog.ConfirmDialog;
 
 import java.util.Objects;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument dialog callback. Button 1 only closes the dialog. Button 2 closes it and pops the
  * back stack. Any other id does nothing.
  */
-public final class DismissAndNavigateLambda extends j_2 implements p_2 {
+public final class DismissAndNavigateLambda extends Lambda implements Function2 {
     public final SpeedTestFragment fragment;
 
     @Override
     public Object invoke(Object dialogObject, Object which) {
         ConfirmDialog dialog = (ConfirmDialog) dialogObject;
         int buttonId = ((Number) which).intValue();
-        f.b_2.f(dialog, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this$null");
         if (buttonId != 1) {
             if (buttonId == 2) {
                 dialog.dismissSafely();
@@ -39,7 +39,7 @@ public final class DismissAndNavigateLambda extends j_2 implements p_2 {
         } else {
             dialog.dismissSafely();
         }
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DismissAndNavigateLambda(SpeedTestFragment fragment) {

@@ -12,22 +12,22 @@ import com.mirevik.optimize.booster.junkcleaner.master.App;
 
 import java.util.Objects;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument choice-dialog callback. Button 1 closes the dialog and pops the back stack. Button
  * 2 retries the speed test. Other ids do nothing.
  */
-public final class SpeedTestDialogLambda extends j_2 implements p_2 {
+public final class SpeedTestDialogLambda extends Lambda implements Function2 {
     public final SpeedTestFragment fragment;
 
     @Override
     public Object invoke(Object dialogObject, Object which) {
         ChoiceDialog dialog = (ChoiceDialog) dialogObject;
         int buttonId = ((Number) which).intValue();
-        f.b_2.f(dialog, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this$null");
         if (buttonId != 1) {
             if (buttonId == 2) {
                 SpeedTestFragment target = this.fragment;
@@ -76,7 +76,7 @@ public final class SpeedTestDialogLambda extends j_2 implements p_2 {
                 UiHelpers.popBackStackTo(controller, 2131361837, false);
             }
         }
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SpeedTestDialogLambda(SpeedTestFragment fragment) {

@@ -17,13 +17,13 @@ import com.applovin.mediation.adapters.facebook.R;
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
 import com.mirevik.optimize.booster.junkcleaner.master.setting.reminder.ReminderSettingItem;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import report.CertificateHasher;
 
-import ha.d_2;
+import kotlin.Lazy;
 import ha.e_2;
-import ha.j_2;
+import kotlin.SynchronizedLazyImpl;
 
 import app.binding.ReminderSettingBinding;
 
@@ -43,7 +43,7 @@ public final class WallpaperSettingFragment extends BaseFragment2{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        b_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The raw layout and view ids must stay in step with the resources or the binding check
         // below fails.
         View inflate = inflater.inflate(2131558553, viewGroup, false);
@@ -65,8 +65,8 @@ public final class WallpaperSettingFragment extends BaseFragment2{
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         boolean z;
-        b_2.f(permissions, "permissions");
-        b_2.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 1008 is shared with onActivityResult. Both paths open the picker with the system
         // wallpaper, not the cached background.
@@ -106,7 +106,7 @@ public final class WallpaperSettingFragment extends BaseFragment2{
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        b_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ReminderSettingBinding toolbarBinding = this.binding;
         if (toolbarBinding != null) {
@@ -116,10 +116,10 @@ public final class WallpaperSettingFragment extends BaseFragment2{
                 toolbar.getNavigateBtn().setOnClickListener(new ClickHandler(this ,24));
             }
         }
-        d_2 backCallback = e_2.C(new NavigateUpCallbackFactory(this));
+        Lazy backCallback = kotlin.LazyKt.lazy(new NavigateUpCallbackFactory(this));
         // Tied to the view lifecycle owner, so the back callback is removed when this view is
         // destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((j_2) backCallback).getValue());
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((SynchronizedLazyImpl) backCallback).getValue());
         ReminderSettingBinding itemBinding = this.binding;
         if (itemBinding != null) {
             ReminderSettingItem reminderItem = itemBinding.reminderItem;

@@ -7,16 +7,16 @@ import app.dialog.ConfirmDialog;
 import util.NavUtils;
 import app.battery2.UiHelpers;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import ha.m_2;
+import kotlin.Unit;
 
 /**
  * Two-argument handler for the confirm dialog. It receives the dialog and an integer button code.
  */
-public final class FullCleanScanCallback extends j_2 implements p_2 {
+public final class FullCleanScanCallback extends Lambda implements Function2 {
     public final FullCleanScanFragment scanFragment;
 
     public FullCleanScanCallback(FullCleanScanFragment fullCleanScanFragment) {
@@ -43,6 +43,6 @@ public final class FullCleanScanCallback extends j_2 implements p_2 {
         } else {
             confirmDialog.dismissDialog();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

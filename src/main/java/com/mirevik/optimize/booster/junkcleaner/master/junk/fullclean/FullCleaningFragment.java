@@ -19,9 +19,9 @@ import com.applovin.mediation.adapters.facebook.R;
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import ha.d_2;
+import kotlin.Lazy;
 import ha.e_2;
-import ha.j_2;
+import kotlin.SynchronizedLazyImpl;
 
 import app.binding.HeaderToolbarPageBinding;
 
@@ -31,7 +31,7 @@ import app.observer.StorageViewModel;
 import app.mireria.fullscan.DeleteFileCoroutine;
 import app.mireria.fullscan.FullCleaningBackCallbackProvider;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.listeners.ClickHandler;
 
@@ -51,7 +51,7 @@ public final class FullCleaningFragment extends BaseFragment2 {
      * Lazy view model, created on first access through the store and factory suppliers passed
      * here.
      */
-    public final d_2 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, u_2.a(StorageViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     static {
         defaultFromType = 0;
@@ -168,10 +168,10 @@ public final class FullCleaningFragment extends BaseFragment2 {
             }
         }
 
-        d_2 back  = e_2.C(new FullCleaningBackCallbackProvider(this));
+        Lazy back  = kotlin.LazyKt.lazy(new FullCleaningBackCallbackProvider(this));
         // Registered with the view lifecycle owner, so the callback goes away with the view and a
         // recreated view adds a fresh one.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((j_2) back).getValue()
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((SynchronizedLazyImpl) back).getValue()
         );
     }
 }

@@ -3,15 +3,15 @@ package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.i_2;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument supplier (arity 0) of the ViewModel factory for FullCleaningFragment's lazy view
  * model.
  */
-public final class ViewModelFactoryProvider extends j_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment2) {

@@ -12,32 +12,32 @@ import cb.g_2;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ha.m_2;
+import kotlin.Unit;
 
-import coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
-import la.e_2;
-import la.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.fullscreen.notify.UninstallNotificationJob;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles one package broadcast. A removal may start an UninstallNotificationJob, while an add or
  * change goes through PackageReceiver.handlePackageAdded.
  */
-@e_2(c = "com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.PackageReceiver$onReceive$1", f = "PackageReceiver.kt", l = {}, m = "invokeSuspend")
-public final class PackageEventJob extends h_2 implements p_2 {
+@DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.PackageReceiver$onReceive$1", f = "PackageReceiver.kt", l = {}, m = "invokeSuspend")
+public final class PackageEventJob extends SuspendLambda implements Function2 {
     public final Context context;
     public final Intent intent;
     public final PackageReceiver receiver;
 
     public PackageEventJob(Context context, Intent intent, PackageReceiver receiver,
-            d_2<? super PackageEventJob> continuation) {
-        super(2, (d_2) continuation);
+            Continuation<? super PackageEventJob> continuation) {
+        super(2, (Continuation) continuation);
         this.context = context;
         this.intent = intent;
         this.receiver = receiver;
@@ -47,15 +47,15 @@ public final class PackageEventJob extends h_2 implements p_2 {
     public Object invoke(Object scope, Object continuation) {
         // Runs a fresh copy with the given continuation and always returns unit, since
         // invokeSuspend never yields any other value.
-        PackageEventJob job = new PackageEventJob(context, intent, receiver, (d_2) continuation);
-        m_2 unit = m_2.a;
+        PackageEventJob job = new PackageEventJob(context, intent, receiver, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ha.e_2.M(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // With a null context or intent the job does nothing.
         if (context != null) {
             if (intent != null) {
@@ -99,9 +99,9 @@ public final class PackageEventJob extends h_2 implements p_2 {
                         case "android.intent.action.PACKAGE_ADDED":
                         // A change is handled exactly like an install.
                         case "android.intent.action.PACKAGE_CHANGED":
-                            // Skips empty names, and any name for which b_2.a with this app's own
+                            // Skips empty names, and any name for which Intrinsics.areEqual with this app's own
                             // package name returns true.
-                            if (packageName.length() > 0 && !b_2.a(packageName, context.getPackageName())) {
+                            if (packageName.length() > 0 && !Intrinsics.areEqual(packageName, context.getPackageName())) {
                                 PackageReceiver.handlePackageAdded(receiver, context, packageName);
                             }
                             break;
@@ -111,12 +111,12 @@ public final class PackageEventJob extends h_2 implements p_2 {
                 }
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d_2<m_2> create(Object value, d_2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a new job holding the same context, intent and receiver.
-        return (d_2<m_2>) (d_2) new PackageEventJob(context, intent, receiver, (d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new PackageEventJob(context, intent, receiver, (Continuation) continuation);
     }
 }

@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBindings;
 
 import app.observer.BaseFragment2;
 import app.binding.ReminderSettingsBinding;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.FragmentClickListener;
-import core.Lazy;
-import core.Lazy2;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.battery2.BatteryPrefs;
 import reminders.AnalyticsLogger;
 import reminders.AppReminderListeners;
@@ -128,7 +128,7 @@ public final class ReminderSettingFragment extends BaseFragment2 {
         // removes it when the view is destroyed, and each new view registers a fresh one.
         Lazy callback = LazyKt.lazy(new BackPressCallback(this));
         requireActivity().getOnBackPressedDispatcher()
-                .addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((Lazy2) callback).getValue());
+                .addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((Lazy) callback).getValue());
         ReminderSettingsBinding reminderSettingsBinding2 = this.binding;
         if (reminderSettingsBinding2 != null) {
             ReminderSettingItem reminderSettingItem = reminderSettingsBinding2.sleepReminder;

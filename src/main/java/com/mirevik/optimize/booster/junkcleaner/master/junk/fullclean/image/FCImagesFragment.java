@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 import actions.ClickHandler;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
 import com.bumptech.glide.Glide;
@@ -37,7 +37,7 @@ import app.dialog.NoticeDialog;
 
 import battery.opt.ClickDispatcher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import handlers.BindingClickHandler;
 
@@ -52,13 +52,13 @@ import zenbebex.ImageItem;
 import zenbebex.PreviewImageAction;
 import zenbebex.UpdateEmptyStateAction;
 
-import lang.Lazy;
-import lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.listeners.FragmentClickListener;
 
-import support.Lambda;
-import support.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.battery2.BatteryUtilsKt;
 import app.battery2.UiHelpers;

@@ -1,14 +1,14 @@
 package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.image;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.NoticeDialog;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancel action for the delete confirmation. Apart from the non-null check, it has no effect, so

@@ -5,17 +5,17 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import coroutines.CoroutineBuildersKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
 import app.dialog.NoticeDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zenbebex.DeleteFileCoroutine;
 

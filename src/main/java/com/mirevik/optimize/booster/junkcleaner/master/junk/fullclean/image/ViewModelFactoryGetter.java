@@ -3,9 +3,9 @@ package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.image;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.i_2;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the ViewModel factory for the StorageViewModel lazy. It is invoked when that lazy first
