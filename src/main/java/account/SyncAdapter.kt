@@ -32,7 +32,7 @@ class SyncAdapter(context: Context, autoInitialize: Boolean) :
         provider: ContentProviderClient?,
         syncResult: SyncResult?,
     ) {
-        EventLogger.instance.logEvent2("PERFORM_SYNC")
+        EventLogger.logEvent2("PERFORM_SYNC")
         // onPerformSync returns at once and the sync counts as finished; the work below runs later
         // in scope, detached from this call.
         scope.launch {

@@ -16,8 +16,8 @@ import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import common.SizeFormatter
-import util.dpToPx
-import util.offsetViewInParent
+import app.battery2.dpToPx
+import app.battery2.offsetViewInParent
 
 class ApkExpandableAdapter(fragment: Fragment) : BaseExpandableListAdapter() {
 

@@ -45,14 +45,14 @@ class ViewClickListener(private val param0: Any?, private val param1: Any?, priv
                 // Ratings are floats, so 3.5 counts as four stars: up to 3 logs below-three, above
                 // 3 up to 4 logs four, and only above 4 opens the store.
                 if (binding.ratingBar.rating <= 3.0f) {
-                    EventLogger.instance.logEvent("Rating_BelowThreestars")
+                    EventLogger.logEvent("Rating_BelowThreestars")
                 } else if (binding.ratingBar.rating <= 4.0f) {
-                    EventLogger.instance.logEvent("Rating_Fourstars")
+                    EventLogger.logEvent("Rating_Fourstars")
                 }
                 if (binding.ratingBar.rating <= 4.0f) {
                     Toast.makeText(dialog.context, dialog.getString(R.string.Your_feedback_has_been_submit_Thank_you_for_your_support), Toast.LENGTH_SHORT).show()
                 } else {
-                    EventLogger.instance.logEvent("Rating_Fivestars")
+                    EventLogger.logEvent("Rating_Fivestars")
                     try {
                         var intent: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.mirevik.optimize.booster.junkcleaner.master"))
                         // Limiting the intent to the Play Store app makes the start throw when
@@ -115,7 +115,7 @@ class ViewClickListener(private val param0: Any?, private val param1: Any?, priv
                 } else {
                     "21-∞"
                 }
-                EventLogger.instance.logEvent("Notibox_Clean_Num", "num" to countRange)
+                EventLogger.logEvent("Notibox_Clean_Num", "num" to countRange)
                 fragment.getNavController()?.navigateTo(R.id.cleanCacheFragment)
             }
             else -> {

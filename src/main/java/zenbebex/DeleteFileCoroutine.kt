@@ -6,8 +6,8 @@ import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.image.FCIm
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.getNavController
-import util.navigateTo
+import app.battery2.getNavController
+import app.battery2.navigateTo
 
 suspend fun deleteFileCoroutine(scope: CoroutineScope, fragment: FCImagesFragment) {
     // Hand the checked items' paths and their total size to the view model before navigating

@@ -1,3 +1,5 @@
+@file:JvmName("BatteryUtilsKt")
+
 package app.battery2
 
 import android.Manifest
@@ -462,7 +464,7 @@ fun showLowBatteryPrompt(context: Context) {
        // install, daily, limit and 4-hour gates below must all pass.
        if(ram>=75){
            val isTime=ScanTimers.isDailyTaskDue()
-           if(isTime) EventLogger.instance.logEvent2("AD_24_TIME")
+           if(isTime) EventLogger.logEvent2("AD_24_TIME")
            state=ToggleState.Success(isTime, ram)
         } else {
             if(System.currentTimeMillis()-ScanTimers.settings.firstInstallAppTime2<=TimeUnit.MINUTES.toMillis(10)){
@@ -484,7 +486,7 @@ fun showLowBatteryPrompt(context: Context) {
             } else {
                 val isTime=if(!App.prefs.isPurchased2){
                     val isTime2=ScanTimers.isDailyTaskDue()
-                    if(isTime2) EventLogger.instance.logEvent2("AD_24_TIME")
+                    if(isTime2) EventLogger.logEvent2("AD_24_TIME")
                     isTime2
                 } else false
                 state=ToggleState.Hidden(isTime)
@@ -560,7 +562,7 @@ fun getAppIcon(context: Context, packageName: String): Bitmap? {
 
 fun <T : BroadcastReceiver> pinWidgetSimple(context: Context, receiver: KClass<T>) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        EventLogger.instance.logEvent2("Widget_Pop")
+        EventLogger.logEvent2("Widget_Pop")
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val componentName = ComponentName(context, receiver.java)
         var pinnedWidgetCallbackIntent: PendingIntent? = null
@@ -583,7 +585,7 @@ fun <T : BroadcastReceiver> pinWidgetSimple(context: Context, receiver: KClass<T
 
 fun <T : BroadcastReceiver> pinWidget (context: Context, receiver: KClass<T>) {
     if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ) {
-        EventLogger.instance.logEvent2("Widget_Pop")
+        EventLogger.logEvent2("Widget_Pop")
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val componentName    = ComponentName(context, receiver.java)
         var pendingIntent: PendingIntent? = null
@@ -597,7 +599,7 @@ fun <T : BroadcastReceiver> pinWidget (context: Context, receiver: KClass<T>) {
             )
         } else {
             // Records the device when the launcher cannot pin widgets.
-            EventLogger.instance.logEvent2(
+            EventLogger.logEvent2(
                 "Widget_fail",
                 "Model" to Build.MODEL,
                 "Release" to Build.VERSION.RELEASE
@@ -822,7 +824,7 @@ fun hasUsageStatsAccess(context: Context): Int {
 fun showNewUpdateNotification(context: Context) {
     try {
         NotificationHelper.showBatteryAvailableTimeNotification(context)
-        EventLogger.instance.logEvent2("NOTI_NEW_UPT_POP")
+        EventLogger.logEvent2("NOTI_NEW_UPT_POP")
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -831,7 +833,7 @@ fun showNewUpdateNotification(context: Context) {
 fun showNewBatteryNotification(context: Context) {
     try {
         NotificationHelper.showBatteryCheckNotification(context)
-        EventLogger.instance.logEvent2("NOTI_NEW_BAT_POP")
+        EventLogger.logEvent2("NOTI_NEW_BAT_POP")
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -852,7 +854,7 @@ fun setRingerMode2(context: Context, mode: Int) {
         val audioManager = context.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManager.ringerMode = mode
         // Logged only after the ringer mode was set without throwing.
-        EventLogger.instance.logEvent2("Standby_Start_Suc")
+        EventLogger.logEvent2("Standby_Start_Suc")
 
     } catch (e: Exception) {
         e.printStackTrace()

@@ -20,7 +20,7 @@ public final class EventLogger {
    * Sends each event to both Firebase Analytics and Flurry. With no params, each gets the bare
    * name.
    */
-  public final void logEvent(final String name, final ha.g_2<String, ? extends Object>... params) {
+  public static void logEvent(final String name, final ha.g_2<String, ? extends Object>... params) {
     f.b_2.f(name, "name");
     if (params.length == 0) {
       AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(name, null);
@@ -42,5 +42,10 @@ public final class EventLogger {
     }
     FlurryAgent.logEvent(name, hashMap);
     hashMap.toString();
+  }
+
+  /** The same event under the name most callers use. */
+  public static void logEvent2(final String name, final ha.g_2<String, ? extends Object>... params) {
+    logEvent(name, params);
   }
 }

@@ -47,7 +47,7 @@ object UiHelpers {
 
     val ioDispatcher: CoroutineDispatcher by lazy {
         Executors.newSingleThreadExecutor().asCoroutineDispatcher() }
-    fun computeOutcome(entities: List<ChargeReportUIModel>) : Outcome {
+    @JvmStatic fun computeOutcome(entities: List<ChargeReportUIModel>) : Outcome {
         // An empty list fails this check with IllegalStateException. A plugged first entry returns
         // Running before any rate is compared, and a single entry has nothing to compare against,
         // so it is Idle.
@@ -68,11 +68,12 @@ object UiHelpers {
       * True only at 100% with both timestamps set (zero counts as unknown), and with at least
       * 1,800,000 ms (30 minutes) between reaching full and the end of the report.
       */
-     fun isPlugged(entity: PowerReportEntity):Boolean = (entity.endPowerLevel >= 100 &&
+     @JvmStatic fun isPlugged(entity: PowerReportEntity):Boolean = (entity.endPowerLevel >= 100 &&
            entity.chargingFullTime != 0L &&
            entity.endTime != 0L &&
            entity.endTime - entity.chargingFullTime >= 30.minutes.inWholeMilliseconds )
-    fun LifecycleOwner.animateIntWithLifecycle(
+    @JvmStatic fun animateIntWithLifecycle(
+        owner: LifecycleOwner,
         startValue: Int,
         endValue: Int,
         duration: Long,
@@ -82,14 +83,15 @@ object UiHelpers {
     ): Animator  {
         // When startImmediately is false, the caller must start the returned Animator itself.
         val anim = IntAnim(startValue, endValue, duration, interpolator, updateListener)
-        this.lifecycle.addObserver(anim)
+        owner.lifecycle.addObserver(anim)
         if (startImmediately) {
             anim.animator.start()
         }
         val valueAnim = anim.animator
         return valueAnim
     }
-    fun LifecycleOwner.animateFloatWithLifecycle(
+    @JvmStatic fun animateFloatWithLifecycle(
+        owner: LifecycleOwner,
         startValue: Float,
         endValue: Float,
         duration: Long,
@@ -97,7 +99,7 @@ object UiHelpers {
         updateListener: (Float) -> Unit
     ) {
         val anim = FloatAnim(startValue, endValue)
-        this.lifecycle.addObserver(anim)
+        owner.lifecycle.addObserver(anim)
         // Unlike the Int variant, this always starts at once and returns nothing, so the caller
         // cannot cancel it directly.
         anim.animator.apply {
@@ -107,22 +109,22 @@ object UiHelpers {
             this.start()
         }
     }
-    fun NavController.navigateTo(@IdRes destinationId: Int, args: Bundle? = null, navOptions: NavOptions? = null, navExtras: Navigator.Extras? = null) {
-        try { navigate(destinationId,args,null,null) } catch (e: Exception) { e.printStackTrace() }
+    @JvmStatic @JvmOverloads fun navigateTo(controller: NavController, @IdRes destinationId: Int, args: Bundle? = null, navOptions: NavOptions? = null, navExtras: Navigator.Extras? = null) {
+        try { controller.navigate(destinationId,args,null,null) } catch (e: Exception) { e.printStackTrace() }
     }
-    fun SVGAImageView.playSvgaAsset(assetsPath: String, loopCount: Int = 0, clearsAfterStop: Boolean = true) {
-        this.loops = loopCount; this.clearsAfterStop = clearsAfterStop
+    @JvmStatic @JvmOverloads fun playSvgaAsset(view: SVGAImageView, assetsPath: String, loopCount: Int = 0, clearsAfterStop: Boolean = true) {
+        view.loops = loopCount; view.clearsAfterStop = clearsAfterStop
         // On parse failure nothing is shown and the view keeps its previous drawable.
         App.getAnalytics().decodeFromAssets(assetsPath, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     val drawable = SVGADrawable(videoItem)
-                    this@playSvgaAsset.setImageDrawable(drawable)
-                    this@playSvgaAsset.startAnimation()
+                    view.setImageDrawable(drawable)
+                    view.startAnimation()
                 }
                 override fun onError() {}
             }, null)
     }
-    fun showDialog(fragment: Fragment, onDismiss: (Boolean) -> Unit) {
+    @JvmStatic fun showDialog(fragment: Fragment, onDismiss: (Boolean) -> Unit) {
         val messageRes = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) 2131952007 else 2131952011
         val dialog = OptionsDialog().apply {
             this.negativeRes = messageRes
@@ -134,7 +136,7 @@ object UiHelpers {
         dialog.showSafely(fragment.parentFragmentManager)
     }
 
-     fun getFolderSize(f: File): Long {
+     @JvmStatic fun getFolderSize(f: File): Long {
         var size: Long = 0
         try {
             val files = f.listFiles()
@@ -153,8 +155,9 @@ object UiHelpers {
     }
 
 
-    fun View.offsetViewInParent(pixel: Float = 0F) {
-        parent?.let {
+    @JvmStatic @JvmOverloads fun offsetViewInParent(view: View, pixel: Float = 0F) {
+        val context = view.context
+        view.parent?.let {
             if (it is View) {
                 val parent = it
                 // A pixel value of 0 selects the 10 dp default; any other value is converted from
@@ -162,12 +165,12 @@ object UiHelpers {
                 val parentOffset = if (pixel == 0f) context.dpToPx(10f) else context.dpToPx(pixel)
                 // Posted to the parent's queue so the offset runs later rather than during the
                 // current call. Nothing happens when the parent is not a View.
-                parent.post(DelayedTask(this, parentOffset.toInt(), parent)
+                parent.post(DelayedTask(view, parentOffset.toInt(), parent)
                 )
             }
         }
     }
-    fun getUsageBucket(minutes: Int): Int {
+    @JvmStatic fun getUsageBucket(minutes: Int): Int {
         return when {
             // Boundaries are inclusive: 30 gives 1, 31 to 60 give 2, 61 and up give 3. Zero and
             // negatives fall into 1.
@@ -180,12 +183,12 @@ object UiHelpers {
     /**
      * Rounds to the nearest degree, e.g. 25 gives 77 and 37 (98.6) gives 99.
      */
-    fun celsiusToFahrenheit(celsius: Int): Int = ((celsius * 9.0f / 5.0f + 32).roundToInt())
+    @JvmStatic fun celsiusToFahrenheit(celsius: Int): Int = ((celsius * 9.0f / 5.0f + 32).roundToInt())
     /**
      * Reads a field through reflection; any failure yields 0, so 0 cannot be told apart from a
      * real zero count.
      */
-    fun getLaunchCount(usageStats: UsageStats) : Int =  try {
+    @JvmStatic fun getLaunchCount(usageStats: UsageStats) : Int =  try {
         val mLaunchCount = usageStats.javaClass.getDeclaredField("mLaunchCount")
         mLaunchCount.get(usageStats) as Int }  catch (e: NoSuchFieldException) { e.printStackTrace(); 0}
      catch (e: Exception) { e.printStackTrace(); 0 }
@@ -198,12 +201,12 @@ object UiHelpers {
     /**
      * Pads to at least two digits: 5 gives "05", 123 stays "123".
      */
-    fun Long.formatTwoDigits(): String = DecimalFormat("00").format(this)
+    @JvmStatic fun formatTwoDigits(value: Long): String = DecimalFormat("00").format(value)
 
     /**
      * Hours are not wrapped at 24. Example: 3,725,000 ms gives 1 hour, 2 minutes, 5 seconds.
      */
-    fun splitDuration(millis: Long): UsageSummary {
+    @JvmStatic fun splitDuration(millis: Long): UsageSummary {
         return UsageSummary(
             seconds = ((millis / 1000) % 3600) % 60,
             minutes = ((millis / 1000) % 3600) / 60,
@@ -211,7 +214,8 @@ object UiHelpers {
         )
     }
 
-    fun LifecycleOwner.animateStatusColor(
+    @JvmStatic fun animateStatusColor(
+        owner: LifecycleOwner,
         duration: Long,
         updateListener: (Int) -> Unit
     ) {
@@ -221,15 +225,15 @@ object UiHelpers {
             Color.parseColor("#D69017"),
             Color.parseColor("#199859")
         )
-        this.lifecycle.addObserver(anim)
+        owner.lifecycle.addObserver(anim)
         anim.animate(duration, AccelerateDecelerateInterpolator(), updateListener)
     }
 
-    inline fun <TranscodeType> RequestBuilder<TranscodeType>.loadPackageIcon(packageName: String): RequestBuilder<TranscodeType> = load("package:$packageName")
+    @JvmStatic fun <TranscodeType> loadPackageIcon(builder: RequestBuilder<TranscodeType>, packageName: String): RequestBuilder<TranscodeType> = builder.load("package:$packageName")
 
-    inline fun NavController.navigateUpSafely() {
+    @JvmStatic fun navigateUpSafely(controller: NavController) {
         try {
-            this.navigateUp()
+            controller.navigateUp()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -237,15 +241,15 @@ object UiHelpers {
     /**
      * Failures are printed and swallowed, so the caller cannot tell whether anything was popped.
      */
-    inline fun NavController.popBackStackSafely() {
+    @JvmStatic fun popBackStackSafely(controller: NavController) {
         try {
-            this.popBackStack()
+            controller.popBackStack()
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    fun startFragmentActivityForResult(fragment: Fragment, intent: Intent?, requestCode: Int) {
+    @JvmStatic fun startFragmentActivityForResult(fragment: Fragment, intent: Intent?, requestCode: Int) {
         // The log line runs before the null check, so it is written even when no activity starts.
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivityForResult(Landroid/content/Intent;I)V")
         if (intent == null) {
@@ -257,36 +261,38 @@ object UiHelpers {
     /**
      * Returns false both when nothing matched and when popping threw.
      */
-    inline fun NavController.popBackStackTo(
+    @JvmStatic fun popBackStackTo(
+        controller: NavController,
         @IdRes destinationId: Int,
         inclusive: Boolean
     ): Boolean = try {
-        popBackStack(destinationId, inclusive)
+        controller.popBackStack(destinationId, inclusive)
     } catch (e: Exception) {
         e.printStackTrace()
         false
     }
 
     // Open the "Modify system settings" page so the user can toggle WRITE_SETTINGS on.
-    fun Fragment.requestWriteSettingsPermission(requestCode: Int) {
+    @JvmStatic fun requestWriteSettingsPermission(fragment: Fragment, requestCode: Int) {
         // The settings screen exists only from API 23; below that, nothing happens. The result
         // arrives through onActivityResult with requestCode.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val intent =
                 Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS).apply {
-                    data = Uri.parse("package:${context?.packageName ?: ""}")
+                    data = Uri.parse("package:${fragment.context?.packageName ?: ""}")
                 }
-            startFragmentActivityForResult(this, intent, requestCode)
+            startFragmentActivityForResult(fragment, intent, requestCode)
         }
     }
-    fun TextView.fadeTextIn(
+    @JvmStatic fun fadeTextIn(
+        view: TextView,
         text: String,
         fromAlpha: Float,
         toAlpha: Float,
         delayMs: Long,
         durationMs: Long
     ): Animator {
-        val animator = ObjectAnimator.ofFloat(this, "alpha", fromAlpha, toAlpha)
+        val animator = ObjectAnimator.ofFloat(view, "alpha", fromAlpha, toAlpha)
         animator.duration = durationMs
         animator.startDelay = delayMs
 
@@ -294,9 +300,9 @@ object UiHelpers {
         // empty string keeps the current text.
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                this@fadeTextIn.visibility = View.VISIBLE
+                view.visibility = View.VISIBLE
                 if (text.isNotEmpty()) {
-                    this@fadeTextIn.text = text
+                    view.text = text
                 }
             }
 

@@ -22,7 +22,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        NavController controller = AdUtilsKt.findNavController(this.fragment);
+        NavController controller = AdUtilsKt.getNavController(this.fragment);
         // Without a controller the press is still consumed and nothing happens.
         if (controller != null) {
             UiHelpers.popBackStackTo(controller, 2131361837, false);

@@ -28,15 +28,15 @@ public final class ChargingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (which) {
             case 0: {
-                EventLogger.INSTANCE.logEvent("CHAR_STAGE_CLK");
+                EventLogger.logEvent("CHAR_STAGE_CLK");
                 fragment.showStatusText(2131951903);
                 return;
             }
             default: {
                 // With no navigation controller, the click is ignored.
-                NavController controller = UiHelpers.getNavController(fragment);
+                NavController controller = AdUtilsKt.getNavController(fragment);
                 if (controller != null) {
-                    AdUtilsKt.popBackStackTo(controller, R.id.homeFragment, false);
+                    UiHelpers.popBackStackTo(controller, R.id.homeFragment, false);
                 }
                 return;
             }

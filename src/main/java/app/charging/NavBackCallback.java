@@ -23,9 +23,9 @@ public final class NavBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        NavController nav = UiHelpers.getNavController(fragment);
+        NavController nav = AdUtilsKt.getNavController(fragment);
         if (nav != null) {
-            AdUtilsKt.popBackStackTo(nav, R.id.homeFragment, false);
+            UiHelpers.popBackStackTo(nav, R.id.homeFragment, false);
         }
     }
 }

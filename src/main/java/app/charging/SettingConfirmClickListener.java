@@ -27,7 +27,7 @@ public final class SettingConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (which) {
             case 0: {
-                EventLogger.INSTANCE.logEvent("CHAR_STAGE_CLK");
+                EventLogger.logEvent("CHAR_STAGE_CLK");
                 fragment.showStatusText(2131951905);
                 return;
             }
@@ -47,7 +47,7 @@ public final class SettingConfirmClickListener implements View.OnClickListener {
                 // The logged value is read back through getChargingPower2, not taken from percent.
                 Integer remindPercent = App.getPrefs().getChargingPower2();
                 params[0] = new ha.g_2<>("RMD_PCT", remindPercent);
-                EventLogger.INSTANCE.logEvent("CHAR_SET_SUC", params);
+                EventLogger.logEvent("CHAR_SET_SUC", params);
                 // Runs after both values are saved, so the tip reflects the new settings.
                 fragment.updateTipText();
                 PopupWindow w = fragment.popupWindow;

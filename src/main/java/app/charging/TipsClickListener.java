@@ -28,17 +28,17 @@ public final class TipsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (which) {
             case 0: {
-                EventLogger.INSTANCE.logEvent("CHAR_STAGE_CLK");
+                EventLogger.logEvent("CHAR_STAGE_CLK");
                 fragment.showStatusText(2131951904);
                 return;
             }
             default: {
-                EventLogger.INSTANCE.logEvent("CHAR_TIPS_CLK");
+                EventLogger.logEvent("CHAR_TIPS_CLK");
                 // Cleared even when no controller is found and navigation is skipped.
                 fragment.pausePtr = false;
-                NavController controller = UiHelpers.getNavController(fragment);
+                NavController controller = AdUtilsKt.getNavController(fragment);
                 if (controller != null) {
-                    AdUtilsKt.navigateTo(controller, R.id.batteryPermissionFragment, null, null, null, 14);
+                    UiHelpers.navigateTo(controller, R.id.batteryPermissionFragment);
                 }
                 return;
             }

@@ -96,7 +96,7 @@ public final class RatingDialog extends DialogFragment {
             if (dialogBinding != null) {
                 SVGAImageView animationView = dialogBinding.animationView;
                 if (animationView != null) {
-                    UiHelpers.playSvgaAssetWithDefaults(animationView, "rating_normal_180X180.svga", 0, false, 6);
+                    UiHelpers.playSvgaAsset(animationView, "rating_normal_180X180.svga");
                 }
             }
             // The listener receives both this fragment and the binding.

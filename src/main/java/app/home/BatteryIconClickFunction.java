@@ -28,10 +28,10 @@ implements Function12 {
         Intrinsics.checkNotNullParameter((View)object, "it");
         // This is logged before navigating, so the event is recorded even when no NavController
         // exists.
-        EventLogger.eventLogger.logEvent2("Main_BATicon_Click");
+        EventLogger.logEvent2("Main_BATicon_Click");
         object = AdUtilsKt.getNavController(this.fragment);
         if (object != null) {
-            UiHelpers.navigateTo((NavController)object, 2131361949, null, null, null, 14);
+            UiHelpers.navigateTo((NavController)object, 2131361949);
         }
         return Unit.INSTANCE;
     }

@@ -29,9 +29,9 @@ implements Function12 {
         // Navigation is skipped when no NavController is found. The click is still logged after
         // the attempt.
         if (object != null) {
-            UiHelpers.navigateTo((NavController)object, 2131361959, null, null, null, 14);
+            UiHelpers.navigateTo((NavController)object, 2131361959);
         }
-        EventLogger.eventLogger.logEvent2("DEVICE_INFO_CLICK");
+        EventLogger.logEvent2("DEVICE_INFO_CLICK");
         return Unit.INSTANCE;
     }
 

@@ -36,7 +36,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     EventLogger.instance.logEvent2("Main_Standby_Click");
                     NavController navController = AdUtilsKt.getNavController(newHomeFragment);
                     if (navController != null) {
-                        UiHelpers.navigate(navController, R.id.home_to_standby, null, null, null, 14);
+                        UiHelpers.navigateTo(navController, R.id.home_to_standby);
                     }
                     return;
                 }
@@ -48,7 +48,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     EventLogger.instance.logEvent2("CLOCK_MAIN_CLK");
                     NavController navController = AdUtilsKt.getNavController(newHomeFragment);
                     if (navController != null) {
-                        UiHelpers.navigate(navController, R.id.home_action_to_clock, null, null, null, 14);
+                        UiHelpers.navigateTo(navController, R.id.home_action_to_clock);
                     }
                     return;
                 }
@@ -60,7 +60,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     EventLogger.instance.logEvent2("Main_BatHis_Click");
                     NavController navController = AdUtilsKt.getNavController(newHomeFragment);
                     if (navController != null) {
-                        UiHelpers.navigate(navController, R.id.homr_action_to_charge_his, null, null, null, 14);
+                        UiHelpers.navigateTo(navController, R.id.homr_action_to_charge_his);
                     }
                     return;
                 }
@@ -72,7 +72,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     EventLogger.instance.logEvent2("Widget_Mainpage_Click");
                     NavController navController = AdUtilsKt.getNavController(newHomeFragment);
                     if (navController != null) {
-                        UiHelpers.navigate(navController, R.id.action_home_to_widgetCustomization, null, null, null, 14);
+                        UiHelpers.navigateTo(navController, R.id.action_home_to_widgetCustomization);
                     }
                     return;
                 }

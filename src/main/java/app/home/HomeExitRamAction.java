@@ -37,7 +37,7 @@ public final class HomeExitRamAction extends ta.j_2 implements sa.p_2 {
                 Objects.requireNonNull(newHomeFragment);
                 NavController navController = AdUtilsKt.getNavController(newHomeFragment);
                 if (navController != null) {
-                    UiHelpers.navigate(navController, R.id.boost_memory_to_ram, null, null, null, 14);
+                    UiHelpers.navigateTo(navController, R.id.boost_memory_to_ram);
                 }
                 resultCode = 2;
                 iconDialog.dismissWithCode(resultCode);

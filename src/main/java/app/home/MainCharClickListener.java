@@ -28,7 +28,7 @@ implements View.OnClickListener {
         boolean bl = this.recordEnabled;
         int n = NewHomeFragment.popupCount;
         Intrinsics.checkNotNullParameter(this_, "this$0");
-        EventLogger.eventLogger.logEvent2("MAIN_CHAR_CLK");
+        EventLogger.logEvent2("MAIN_CHAR_CLK");
         // The charge time is written only when the device is plugged in and recording was enabled
         // at construction. Otherwise prefs stay untouched.
         if (this_.isPlugged() && bl) {
@@ -39,7 +39,7 @@ implements View.OnClickListener {
         // Without a NavController nothing opens, but the click is already logged.
         NavController navController = AdUtilsKt.getNavController(this_);
         if (navController != null) {
-            UiHelpers.navigateTo(navController, 2131361954, null, null, null, 14);
+            UiHelpers.navigateTo(navController, 2131361954);
         }
     }
 

@@ -40,7 +40,7 @@ public final class AppCleanClickListener implements View.OnClickListener {
                 // When there is no NavController, the selection is still collected but the click
                 // goes nowhere.
                 if (navController != null) {
-                    UiHelpers.navigateTo(navController, 2131361906, BundleKt.bundleOf(new Pair("start_type", 1)), null, null, 12);
+                    UiHelpers.navigateTo(navController, 2131361906, BundleKt.bundleOf(new Pair("start_type", 1)));
                     return;
                 }
                 return;

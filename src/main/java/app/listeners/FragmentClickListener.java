@@ -97,7 +97,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 this$0.collectSelectedNames();
                 NavController navController = AdUtilsKt.getNavController(this$0);
                 if (navController != null) {
-                    UiHelpers.navigateTo(navController, 2131361905, null, null, null, 14);
+                    UiHelpers.navigateTo(navController, 2131361905);
                     return;
                 }
                 return;
@@ -239,7 +239,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$010, "this$0");
                 NavController navController3 = AdUtilsKt.getNavController(this$010);
                 if (navController3 != null) {
-                    UiHelpers.navigateTo(navController3, 2131361926, null, null, null, 14);
+                    UiHelpers.navigateTo(navController3, 2131361926);
                 }
                 // The click is logged whether or not navigation happened.
                 EventLogger.instance.logEvent2("Optimize_Click_HealthPage");

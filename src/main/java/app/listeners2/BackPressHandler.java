@@ -31,7 +31,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
         if (navController != null) {
             // false keeps appMonitorFragment on the stack. With no NavController the press is
             // still consumed, and nothing happens.
-            UiHelpers.safePopBackStackTo(navController, R.id.appMonitorFragment, false);
+            UiHelpers.popBackStackTo(navController, R.id.appMonitorFragment, false);
         }
     }
 }

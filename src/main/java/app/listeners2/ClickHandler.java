@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                     NavController navController = AdUtilsKt.getNavController(appMonitorFragment);
                     // With no NavController the click is ignored. No error is raised.
                     if (navController != null) {
-                        UiHelpers.safePopBackStackTo(navController, 2131361837, false);
+                        UiHelpers.popBackStackTo(navController, 2131361837, false);
                     }
                     return;
                 }
@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ScanResultFragment scanResultFragment = (ScanResultFragment) this.f$0;
                     int stable = ScanResultFragment.$stable;
                     Intrinsics.checkNotNullParameter(scanResultFragment, "this$0");
-                    EventLogger.INSTANCE.logEvent("AppMoni_Delete_Pop");
+                    EventLogger.logEvent("AppMoni_Delete_Pop");
                     // The lazy dialog is built on first access and then reused, so the count set
                     // here stays on the instance until the next click sets it again.
                     ConfirmDialog value = (ConfirmDialog) scanResultFragment.deleteDialogLazy.getValue();
@@ -168,7 +168,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(widgetManageFragment, "this$0");
                     // Logged before the pin request, so the event is recorded even when the
                     // fragment has no context.
-                    EventLogger.INSTANCE.logEvent("Widget_3X2_Add_Click");
+                    EventLogger.logEvent("Widget_3X2_Add_Click");
                     Context context = widgetManageFragment.getContext();
                     if (context != null) {
                         // The pin request is skipped without a context, but the delayed dialog
@@ -228,13 +228,13 @@ public final class ClickHandler implements View.OnClickListener {
                     ChargingFragment chargingFragment = (ChargingFragment) this.f$0;
                     int stable = ChargingFragment.$stable;
                     Intrinsics.checkNotNullParameter(chargingFragment, "this$0");
-                    EventLogger.INSTANCE.logEvent("CHAR_OPT_CLK");
+                    EventLogger.logEvent("CHAR_OPT_CLK");
                     // autoNavigate is cleared even when no NavController is found and no
                     // navigation happens.
                     chargingFragment.autoNavigate = false;
                     NavController navController = AdUtilsKt.getNavController(chargingFragment);
                     if (navController != null) {
-                        UiHelpers.safeNavigate(navController, 2131361920, null, null, null, 14);
+                        UiHelpers.navigateTo(navController, 2131361920);
                     }
                     return;
                 }
@@ -244,7 +244,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(clockFragment, "this$0");
                     NavController navController = AdUtilsKt.getNavController(clockFragment);
                     if (navController != null) {
-                        UiHelpers.safeNavigate(navController, 2131361922, null, null, null, 14);
+                        UiHelpers.navigateTo(navController, 2131361922);
                     }
                     return;
                 }
@@ -254,7 +254,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(clockSettingFragment, "this$0");
                     NavController navController = AdUtilsKt.getNavController(clockSettingFragment);
                     if (navController != null) {
-                        UiHelpers.safeNavigateUp(navController);
+                        UiHelpers.navigateUpSafely(navController);
                     }
                     return;
                 }
@@ -264,7 +264,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(deviceInfoFragment, "this$0");
                     NavController navController = AdUtilsKt.getNavController(deviceInfoFragment);
                     if (navController != null) {
-                        UiHelpers.safePopBackStackTo(navController, 2131361837, false);
+                        UiHelpers.popBackStackTo(navController, 2131361837, false);
                     }
                     return;
                 }
@@ -315,10 +315,10 @@ public final class ClickHandler implements View.OnClickListener {
                 case 16: {
                     // This case has no null check on the target, unlike the others.
                     GuideFragment guideFragment = (GuideFragment) this.f$0;
-                    EventLogger.INSTANCE.logEvent("GUIDE_CLOSE_CLK");
+                    EventLogger.logEvent("GUIDE_CLOSE_CLK");
                     NavController navController = AdUtilsKt.getNavController(guideFragment);
                     if (navController != null) {
-                        UiHelpers.safePopBackStack(navController);
+                        UiHelpers.popBackStackSafely(navController);
                     }
                     return;
                 }
@@ -330,7 +330,7 @@ public final class ClickHandler implements View.OnClickListener {
                     bundle.putInt("start_type", 1);
                     NavController navController = AdUtilsKt.getNavController(mireRiaFragment);
                     if (navController != null) {
-                        UiHelpers.safeNavigate(navController, 2131361940, bundle, null, null, 12);
+                        UiHelpers.navigateTo(navController, 2131361940, bundle);
                     }
                     return;
                 }
@@ -385,7 +385,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fCEmptyDirFragment, "this$0");
                     NavController navController = AdUtilsKt.getNavController(fCEmptyDirFragment);
                     if (navController != null) {
-                        UiHelpers.safePopBackStackTo(navController, 2131361825, false);
+                        UiHelpers.popBackStackTo(navController, 2131361825, false);
                     }
                     return;
                 }
@@ -427,7 +427,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(largeFilesFragment, "this$0");
                     NavController navController = AdUtilsKt.getNavController(largeFilesFragment);
                     if (navController != null) {
-                        UiHelpers.safePopBackStackTo(navController, 2131361837, false);
+                        UiHelpers.popBackStackTo(navController, 2131361837, false);
                     }
                     return;
                 }
@@ -442,7 +442,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Fragment notifyGuideFragment = (NotifyGuideFragment) this.f$0;
                     int stable = NotifyGuideFragment.$stable;
                     Intrinsics.checkNotNullParameter(notifyGuideFragment, "this$0");
-                    EventLogger.INSTANCE.logEvent("Notibox_Clearnow_Click");
+                    EventLogger.logEvent("Notibox_Clearnow_Click");
                     App app = App.instance;
                     BatteryPrefs prefs = App.getPrefs();
                     long currentTimeMillis = System.currentTimeMillis();
@@ -483,7 +483,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Activity lessRemainingTimeActivity = (FullScreenLessRemainingTimeActivity) this.f$0;
                     int stable = FullScreenLessRemainingTimeActivity.$stable;
                     Intrinsics.checkNotNullParameter(lessRemainingTimeActivity, "this$0");
-                    EventLogger.INSTANCE.logEvent("BatteryLow2h_Pop_Top_Enable_Click");
+                    EventLogger.logEvent("BatteryLow2h_Pop_Top_Enable_Click");
                     // The pending intent is sent before the activity finishes. If send throws, the
                     // outer catch rethrows it and finish is skipped.
                     NotificationIntents.createPendingIntentWithDefaults(lessRemainingTimeActivity, 2005, 2131361858, null, 4)
@@ -495,7 +495,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Activity overheatingActivity = (FullScreenOverheatingActivity) this.f$0;
                     int stable = FullScreenOverheatingActivity.$stable;
                     Intrinsics.checkNotNullParameter(overheatingActivity, "this$0");
-                    EventLogger.INSTANCE.logEvent("Overheat_Pop_Top_Cool_Click");
+                    EventLogger.logEvent("Overheat_Pop_Top_Cool_Click");
                     Pair[] pairs = new Pair[1];
                     // The "from" value handed on for this entry point is 4.
                     Integer from = 4;
@@ -511,7 +511,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(braviRoAppFragment, "this$0");
                     Context context = braviRoAppFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    ActivityManager.MemoryInfo memoryInfo = BatteryUtilsKt.getMemoryInfo(context);
+                    ActivityManager.MemoryInfo memoryInfo = BatteryUtilsKt.getMemory(context);
                     // Available memory is read at click time and stored before the selection is
                     // rebuilt.
                     braviRoAppFragment.getViewModel().availMem = memoryInfo.availMem;
@@ -540,12 +540,11 @@ public final class ClickHandler implements View.OnClickListener {
                     NavController navController = AdUtilsKt.getNavController(braviRoAppFragment);
                     if (navController != null) {
                         // "from" is 1 for this entry point.
-                        UiHelpers.safeNavigate(navController, 2131361981, BundleKt.bundleOf(new Pair<>("from", num)), null,
-                                null, 12);
+                        UiHelpers.navigateTo(navController, 2131361981, BundleKt.bundleOf(new Pair<>("from", num)));
                     }
                     // Logged after the navigation attempt, so it fires even when no NavController
                     // is found.
-                    EventLogger.INSTANCE.logEvent("Boost_Dua_Opti_Page_New");
+                    EventLogger.logEvent("Boost_Dua_Opti_Page_New");
                     return;
                 }
                 default: {
@@ -554,7 +553,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(chargingReportFragment, "this$0");
                     NavController navController = AdUtilsKt.getNavController(chargingReportFragment);
                     if (navController != null) {
-                        UiHelpers.safeNavigateUp(navController);
+                        UiHelpers.navigateUpSafely(navController);
                     }
                     return;
                 }

@@ -41,17 +41,17 @@ open class BaseFragment2 : Fragment() {
     ) {
         try {
             if (!App.prefs.isVip) {
-                EventLogger.instance.logEvent2("AD_IN_TIMEOK")
+                EventLogger.logEvent2("AD_IN_TIMEOK")
                 if (!DeviceUtils.isNetworkAvailable(requireContext())) {
-                    EventLogger.instance.logEvent2("AD_IN_TIMEOK_NONET")
+                    EventLogger.logEvent2("AD_IN_TIMEOK_NONET")
                 } else {
                     val idItem = AdConfigProvider.instance.adIdConfig
                     if (idItem != null && !idItem.interAds.isNullOrEmpty()) {
                         if (!isAdReady(this@BaseFragment2)) {
-                            EventLogger.instance.logEvent2("AD_IN_TIMEOK_NOCACHE")
+                            EventLogger.logEvent2("AD_IN_TIMEOK_NOCACHE")
                         }
                     } else {
-                        EventLogger.instance.logEvent2("AD_IN_TIMEOK_NOCONFIG")
+                        EventLogger.logEvent2("AD_IN_TIMEOK_NOCONFIG")
                     }
                 }
             }
@@ -60,7 +60,7 @@ open class BaseFragment2 : Fragment() {
             // onDone when it closes. Everyone else continues at once.
             if (!isAdReady(this@BaseFragment2)) {
                 if (!App.prefs.isVip && hasBillingFailure(requireContext())) {
-                    EventLogger.instance.logEvent2("VIP_INTER_POP")
+                    EventLogger.logEvent2("VIP_INTER_POP")
                     showDialog(requireContext(), parentFragmentManager) { onDone() }
                 } else {
                     onDone()
@@ -69,7 +69,7 @@ open class BaseFragment2 : Fragment() {
             }
             // prepare runs only when an ad is ready.
             prepare()
-            EventLogger.instance.logEvent2("AD_IN_TIMEOK_LDOK")
+            EventLogger.logEvent2("AD_IN_TIMEOK_LDOK")
             // In the background no ad is shown and onDone is not called here. Navigation returns
             // to the progress destination, which stays on the stack.
             if (!App.inBackground) {
@@ -156,27 +156,27 @@ open class BaseFragment2 : Fragment() {
             when (it.getInt("from", -1)) {
                 8 -> {
                     FullScreenNotifyManager.cancelLessRemainingTimeNotification()
-                    EventLogger.instance.logEvent2("BatteryLow2h_Pop_Noti_Enable_Click")
+                    EventLogger.logEvent2("BatteryLow2h_Pop_Noti_Enable_Click")
                 }
 
                 9 -> {
-                    EventLogger.instance.logEvent2("Widget_4X1_Opti_Click")
+                    EventLogger.logEvent2("Widget_4X1_Opti_Click")
                 }
 
                 10 -> {
-                    EventLogger.instance.logEvent2("Widget_4X3_Opti_Click")
+                    EventLogger.logEvent2("Widget_4X3_Opti_Click")
                 }
 
                 11 -> {
-                    EventLogger.instance.logEvent2("Widget_3X2_home_Click")
+                    EventLogger.logEvent2("Widget_3X2_home_Click")
                 }
 
                 12 -> {
-                    EventLogger.instance.logEvent2("Widget_1x1_Click")
+                    EventLogger.logEvent2("Widget_1x1_Click")
                 }
 
                 13 -> {
-                    EventLogger.instance.logEvent2("Widget_2X2_Click")
+                    EventLogger.logEvent2("Widget_2X2_Click")
                 }
             }
         }

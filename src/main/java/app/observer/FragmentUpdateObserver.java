@@ -108,7 +108,7 @@ public final class FragmentUpdateObserver implements Observer {
                 int i2 = ChargeReportFragment.defaultId;
                 // A null or empty list leaves the report screen unchanged.
                 if (!(list2 == null || list2.isEmpty())) {
-                    Outcome batteryState = UiHelpers.pickAnimationDirection(list2);
+                    Outcome batteryState = UiHelpers.computeOutcome(list2);
                     ChargeReportUIModel chargeReportUIModel = (ChargeReportUIModel) ia.q_2.T(list2);
                     if (Objects.equals(batteryState, Outcome.Idle.instance)) {
                         // The binding is re-read and null-checked before every block. An emission
@@ -116,7 +116,7 @@ public final class FragmentUpdateObserver implements Observer {
                         ChargeReportBinding chargeReportBinding = chargeReportFragment.binding;
                         SVGAImageView sVGAImageView;
                         if (chargeReportBinding != null && (sVGAImageView = chargeReportBinding.svgaImageSecond) != null) {
-                            UiHelpers.playSvgaAssetWithDefaults(sVGAImageView, "charge_report_normal.svga", 0, false, 6);
+                            UiHelpers.playSvgaAsset(sVGAImageView, "charge_report_normal.svga");
                         }
                         ChargeReportBinding chargeReportBinding2 = chargeReportFragment.binding;
                         if (chargeReportBinding2 != null) {
@@ -141,7 +141,7 @@ public final class FragmentUpdateObserver implements Observer {
                         ChargeReportBinding chargeReportBinding3 = chargeReportFragment.binding;
                         SVGAImageView sVGAImageView2;
                         if (chargeReportBinding3 != null && (sVGAImageView2 = chargeReportBinding3.svgaImageSecond) != null) {
-                            UiHelpers.playSvgaAssetWithDefaults(sVGAImageView2, "charge_report_warn.svga", 0, false, 6);
+                            UiHelpers.playSvgaAsset(sVGAImageView2, "charge_report_warn.svga");
                         }
                         ChargeReportBinding chargeReportBinding4 = chargeReportFragment.binding;
                         if (chargeReportBinding4 != null) {
@@ -167,7 +167,7 @@ public final class FragmentUpdateObserver implements Observer {
                         ChargeReportBinding chargeReportBinding5 = chargeReportFragment.binding;
                         SVGAImageView sVGAImageView3;
                         if (chargeReportBinding5 != null && (sVGAImageView3 = chargeReportBinding5.svgaImageSecond) != null) {
-                            UiHelpers.playSvgaAssetWithDefaults(sVGAImageView3, "charge_report_warn.svga", 0, false, 6);
+                            UiHelpers.playSvgaAsset(sVGAImageView3, "charge_report_warn.svga");
                         }
                         ChargeReportBinding chargeReportBinding6 = chargeReportFragment.binding;
                         if (chargeReportBinding6 != null) {

@@ -264,7 +264,7 @@ public final void onChanged(Object obj) {
                 if (ia.q_2.e0(items, new DescendingScanComparator<>()).isEmpty()) {
                     Context context = braviRoScanFragment.requireContext();
                     f.b_2.e(context, "requireContext()");
-                    ActivityManager.MemoryInfo memoryInfo = BatteryUtilsKt.getMemoryInfo(context);
+                    ActivityManager.MemoryInfo memoryInfo = BatteryUtilsKt.getMemory(context);
                     ((StorageViewModel) braviRoScanFragment.firstViewModel.getValue()).cacheSize = memoryInfo.availMem;
                 }
                 return;

@@ -35,7 +35,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 EventLogger.instance.logEvent("Junk_ResultPage_Click");
                 NavController controller = AdUtilsKt.getNavController(resultFragment);
                 if (controller == null) return;
-                UiHelpers.navigateTo(controller, 2131361991, null, null, null, 14);
+                UiHelpers.navigateTo(controller, 2131361991);
                 return;
             }
             case 1: {
@@ -46,7 +46,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 EventLogger.instance.logEvent("Battery_Optimize_ResultPage_Click");
                 NavController controller = AdUtilsKt.getNavController(resultFragment);
                 if (controller == null) return;
-                UiHelpers.navigateTo(controller, 2131361988, null, null, null, 14);
+                UiHelpers.navigateTo(controller, 2131361988);
                 return;
             }
         }
@@ -69,12 +69,12 @@ public final class NotificationClickListener implements View.OnClickListener {
         if (BatteryUtilsKt.isNotificationListenerEnabled(context)) {
             NavController controller = AdUtilsKt.getNavController(resultFragment);
             if (controller == null) return;
-            UiHelpers.navigateTo(controller, 2131361993, null, null, null, 14);
+            UiHelpers.navigateTo(controller, 2131361993);
             return;
         }
         NavController controller = AdUtilsKt.getNavController(resultFragment);
         if (controller == null) return;
-        UiHelpers.navigateTo(controller, 2131361994, null, null, null, 14);
+        UiHelpers.navigateTo(controller, 2131361994);
     }
 
     public NotificationClickListener(ResultFragment resultFragment, int n2) {

@@ -39,7 +39,7 @@ public final class ResultActionClickListener implements View.OnClickListener {
                 NavController controller = AdUtilsKt.getNavController(resultFragment);
                 // With no controller the click is still reported but no navigation happens.
                 if (controller == null) return;
-                UiHelpers.navigateTo(controller, 2131361998, null, null, null, 14);
+                UiHelpers.navigateTo(controller, 2131361998);
                 return;
             }
             case 1: {

@@ -24,7 +24,7 @@ public final class ResultConfirmCallback extends Lambda implements Function1 {
         if (((Boolean)object).booleanValue()) {
             object = AdUtilsKt.getNavController(this.fragment);
             if (object == null) return Unit.INSTANCE;
-            UiHelpers.navigateTo((NavController)object, 2131361991, null, null, null, 14);
+            UiHelpers.navigateTo((NavController)object, 2131361991);
         }
         return Unit.INSTANCE;
     }

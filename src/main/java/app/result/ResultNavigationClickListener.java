@@ -35,7 +35,7 @@ public final class ResultNavigationClickListener implements View.OnClickListener
                 EventLogger.instance.logEvent("SPTEST_RETEST_CLK");
                 NavController controller = AdUtilsKt.getNavController(resultFragment);
                 if (controller == null) return;
-                UiHelpers.navigateTo(controller, 2131361996, null, null, null, 14);
+                UiHelpers.navigateTo(controller, 2131361996);
                 return;
             }
             case 1: {
@@ -48,7 +48,7 @@ public final class ResultNavigationClickListener implements View.OnClickListener
                 if (controller == null) return;
                 // Passes start_type 0 in the bundle; the RAM branch below sends the same key and
                 // value through a plain Bundle.
-                UiHelpers.navigateTo(controller, 2131361990, BundleKt.bundleOf(new Pair[]{new Pair("start_type", 0)}), null, null, 12);
+                UiHelpers.navigateTo(controller, 2131361990, BundleKt.bundleOf(new Pair[]{new Pair("start_type", 0)}));
                 return;
             }
             case 2: {
@@ -62,7 +62,7 @@ public final class ResultNavigationClickListener implements View.OnClickListener
                 bundle.putInt("start_type", 0);
                 NavController controller = AdUtilsKt.getNavController(resultFragment);
                 if (controller == null) return;
-                UiHelpers.navigateTo(controller, 2131361995, bundle, null, null, 12);
+                UiHelpers.navigateTo(controller, 2131361995, bundle);
                 return;
             }
             default: {
@@ -74,7 +74,7 @@ public final class ResultNavigationClickListener implements View.OnClickListener
                 NavController controller = AdUtilsKt.getNavController(resultFragment);
                 if (controller == null) return;
                 // This destination receives from_type 2 rather than start_type.
-                UiHelpers.navigateTo(controller, 2131361997, BundleKt.bundleOf(new Pair[]{new Pair("from_type", 2)}), null, null, 12);
+                UiHelpers.navigateTo(controller, 2131361997, BundleKt.bundleOf(new Pair[]{new Pair("from_type", 2)}));
                 return;
             }
         }

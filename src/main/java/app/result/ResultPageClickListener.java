@@ -50,7 +50,7 @@ public final class ResultPageClickListener implements View.OnClickListener {
                 // Reporting and logging above still happen when no controller is found.
                 NavController navController = AdUtilsKt.getNavController(resultFragment2);
                 if (navController != null) {
-                    UiHelpers.navigateTo(navController, R.id.boot, null, null, null, 14);
+                    UiHelpers.navigateTo(navController, R.id.boot);
                     return;
                 }
                 return;

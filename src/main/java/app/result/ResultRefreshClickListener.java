@@ -50,12 +50,12 @@ public final class ResultRefreshClickListener implements View.OnClickListener {
         if (BatteryUtilsKt.isNotificationListenerEnabled(context)) {
             NavController controller = AdUtilsKt.getNavController(resultFragment);
             if (controller == null) return;
-            UiHelpers.navigateTo(controller, 2131361993, null, null, null, 14);
+            UiHelpers.navigateTo(controller, 2131361993);
             return;
         }
         NavController controller = AdUtilsKt.getNavController(resultFragment);
         if (controller == null) return;
-        UiHelpers.navigateTo(controller, 2131361994, null, null, null, 14);
+        UiHelpers.navigateTo(controller, 2131361994);
     }
 
     public ResultRefreshClickListener(ResultFragment resultFragment, int n2) {

@@ -70,7 +70,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final NavController navController = AdUtilsKt.getNavController(chargeReportFragment);
                 // Without a nav controller the click does nothing more.
                 if (navController != null) {
-                    UiHelpers.navigateTo(navController, 2131361916, null, null, null, 14);
+                    UiHelpers.navigateTo(navController, 2131361916);
                 }
                 return;
             }

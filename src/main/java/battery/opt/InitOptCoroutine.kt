@@ -13,12 +13,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.battery2.EventLogger
 import app.battery2.UiHelpers
-import util.getNavController
-import util.hasCachedAd
-import util.isAdReady
-import util.loadMaxInterstitial
-import util.loadNativeAd
-import util.navigateTo
+import app.battery2.getNavController
+import app.battery2.hasCachedAd
+import app.battery2.isAdReady
+import app.battery2.loadMaxInterstitial
+import app.battery2.loadNativeAd
+import app.battery2.navigateTo
 
 /**
  * 电池优化
@@ -29,7 +29,7 @@ object InitOptCoroutine {
         // The interstitial is requested only when ads are enabled and none is ready yet. The
         // missing cache is logged first.
         if (!App.prefs.isAdDisabled() && !isAdReady()) {
-            EventLogger.instance.logEvent("OPT_INT_ENTER_NOCACHE");
+            EventLogger.logEvent("OPT_INT_ENTER_NOCACHE");
             loadMaxInterstitial()
         }
 
@@ -37,7 +37,7 @@ object InitOptCoroutine {
             loadNativeAd()
         }
 
-        EventLogger.instance.logEvent("Battery_Scan_Page");
+        EventLogger.logEvent("Battery_Scan_Page");
 
         // run the optimization items and wait for them
         val job: Job = coroutineScope {
@@ -67,7 +67,7 @@ object InitOptCoroutine {
 
         // Gives the result animation 2 s before the interstitial step.
         delay(2000)
-        EventLogger.instance.logEvent("Battery_Scan_Suc")
+        EventLogger.logEvent("Battery_Scan_Suc")
 
         var clickAction: () -> Unit = ScanDoneAction(this@initOpt)
         isShowInterstitialFlow({

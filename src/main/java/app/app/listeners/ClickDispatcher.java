@@ -113,7 +113,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					// Without a NavController the click does nothing; no navigation is attempted.
 					NavController controller = AdUtilsKt.getNavController(fragment);
 					if (controller != null) {
-						UiHelpers.navigateTo(controller, R.id.prog_score_it, null, null, null, 14);
+						UiHelpers.navigateTo(controller, R.id.prog_score_it);
 					}
 					return;
 				}
@@ -202,11 +202,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 					}
 					ArrayList<String> names = packageNames;
 					selectedNames.addAll(names);
-					EventLogger.Companion.logEvent2("Saver_Dua_Opti_Page_New");
+					EventLogger.logEvent2("Saver_Dua_Opti_Page_New");
 					NavController controller = AdUtilsKt.getNavController(fragment);
 					if (controller != null) {
 						// The destination receives "FROM" set to 1 in its arguments.
-						UiHelpers.navigateTo(controller, R.id.about_btn_unlock, BundleKt.bundleOf(new Pair[]{new Pair<String, Integer>("FROM", one)}), null, null, 12);
+						UiHelpers.navigateTo(controller, R.id.about_btn_unlock, BundleKt.bundleOf(new Pair[]{new Pair<String, Integer>("FROM", one)}));
 					}
 					return;
 				}
@@ -219,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					prefs.guideShown.setValue(prefs, BatteryPrefs.delegates[102], Boolean.FALSE);
 					NavController controller = AdUtilsKt.getNavController(fragment);
 					if (controller != null) {
-						UiHelpers.navigateTo(controller, R.id.buy_voice_frag, null, null, null, 14);
+						UiHelpers.navigateTo(controller, R.id.buy_voice_frag);
 					}
 					return;
 				}
@@ -233,9 +233,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 					args.putInt("start_type", 0);
 					NavController controller = AdUtilsKt.getNavController(fragment);
 					if (controller != null) {
-						UiHelpers.navigateTo(controller, R.id.email_history, args, null, null, 12);
+						UiHelpers.navigateTo(controller, R.id.email_history, args);
 					}
-					EventLogger.Companion.logEvent2("Cool_Click_HealthPage");
+					EventLogger.logEvent2("Cool_Click_HealthPage");
 					return;
 				}
 				case 6: {
@@ -366,7 +366,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					FullScreenLowPowerActivity activity = (FullScreenLowPowerActivity) target;
 					int zero = FullScreenLowPowerActivity.ZERO;
 					Intrinsics.checkNotNullParameter(activity, "this$0");
-					EventLogger.Companion.logEvent2("BatteryLow30_Pop_Top_Optimize_Click");
+					EventLogger.logEvent2("BatteryLow30_Pop_Top_Optimize_Click");
 					Pair[] pairs = new Pair[1];
 					Integer from = 7;
 					pairs[0] = new Pair<String, Integer>("from", from);
@@ -382,7 +382,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					NavController controller = AdUtilsKt.getNavController(fragment);
 					if (controller != null) {
-						UiHelpers.navigateTo(controller, R.id.score_hang, null, null, null, 14);
+						UiHelpers.navigateTo(controller, R.id.score_hang);
 					}
 					return;
 				}

@@ -121,7 +121,7 @@ public final class AppListAdapter extends ListAdapter<AppItem, AppListAdapter.Vi
          super(binding.root);
          this.binding = binding;
          ImageView checkIv = binding.icon;
-         UiHelpers.offsetViewInParentDefault(checkIv, 0.0F, 1);
+         UiHelpers.offsetViewInParent(checkIv, 0.0F);
       }
    }
 }

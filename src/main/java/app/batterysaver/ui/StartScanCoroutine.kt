@@ -22,6 +22,6 @@ class StartScanCoroutine(val scope: CoroutineScope, val fragment: BatterySaverSc
                 }
             }
             // Skipped when the binding or its image view is null.
-            f.binding?.svgaImage?.let { svgaImage -> UiHelpers.playSvgaAssetWithDefaults(svgaImage, "battery_optimize_scan.svga") }
+            f.binding?.svgaImage?.let { svgaImage -> UiHelpers.playSvgaAsset(svgaImage, "battery_optimize_scan.svga") }
     }
 }

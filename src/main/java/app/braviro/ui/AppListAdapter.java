@@ -149,7 +149,7 @@ public final class AppListAdapter extends ListAdapter<AppItem, AppListAdapter.Ap
             ImageView imageView = binding.badgeImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.checkIv");
             // Runs once per holder at creation, not on each bind.
-            UiHelpers.offsetViewInParentDefault(imageView, 0.0F, 1);
+            UiHelpers.offsetViewInParent(imageView, 0.0F);
         }
     }
 }

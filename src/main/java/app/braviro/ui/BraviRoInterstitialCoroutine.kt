@@ -10,7 +10,7 @@ suspend fun braviRoInterstitialCoroutine(fragment: BraviRoCleanFragment) {
 
   fragment.binding?.apply {
     contentPanel.visibility = View.VISIBLE
-    UiHelpers.playSvgaAssetWithDefaults(adLoadingSvgaIv, "ad_loading.svga")
+    UiHelpers.playSvgaAsset(adLoadingSvgaIv, "ad_loading.svga")
   }
   fragment.isAnimating = false
   // The loading panel stays visible for 1.7 s. The binding is read again afterwards and cleanup is

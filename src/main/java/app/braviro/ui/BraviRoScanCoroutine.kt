@@ -16,6 +16,6 @@ fun BraviRoScanFragment.braviRoScanCoroutine(scope: CoroutineScope) {
   }
   scanColorAnimator.start()
   binding?.animationView?.let {
-    UiHelpers.playSvgaAssetWithDefaults(it, "ram_scan.svga")
+    UiHelpers.playSvgaAsset(it, "ram_scan.svga")
   }
 }

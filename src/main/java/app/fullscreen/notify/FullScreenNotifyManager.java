@@ -19,7 +19,7 @@ import androidx.fragment.app.ChannelFactoryKt;
 import androidx.fragment.app.FullScreenBuilderKt;
 
 import app.battery.BatteryLevelManager;
-import utils.AppPreferences;
+import app.battery2.AppPreferences;
 import app.battery2.EventLogger;
 import app.battery2.ScanTimers;
 import app.battery2.UiHelpers;

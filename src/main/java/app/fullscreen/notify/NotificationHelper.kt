@@ -406,7 +406,7 @@ fun showUnplugNotification(context: Context, outcome: Outcome) {
         .build().also {
             // notify has no try here, so if it throws, the pop event is not logged.
             App.notificationManager.notify(notificationId, it)
-            EventLogger.instance.logEvent("NOTI_UNPLUG_POP")
+            EventLogger.logEvent("NOTI_UNPLUG_POP")
         }
 }
 
@@ -494,7 +494,7 @@ fun showBatteryLowNotification(context: Context) {
         .build().also {
             // notify has no try here, so a failure skips the event below.
             App.notificationManager.notify(notificationId, it)
-            EventLogger.instance.logEvent("NOTI_BATLOW_POP")
+            EventLogger.logEvent("NOTI_BATLOW_POP")
         }
 }
 
@@ -539,7 +539,7 @@ fun showInstallNotification(context: Context, appName: String, appIcon: Bitmap) 
         .setContentIntent(pendingIntent)
         .build().also {
             App.notificationManager.notify(notificationId, it)
-            EventLogger.instance.logEvent("NOTI_INS_POP")
+            EventLogger.logEvent("NOTI_INS_POP")
         }
 }
 
@@ -570,14 +570,14 @@ fun showJunkNotification(context: Context, type: UninstallState) {
             is UninstallState.Counted -> {
                 setTextViewText(R.id.status, Html.fromHtml(context.getString(R.string.default_junk_notification_3, DeviceUtils.formatSize(type.count).toDisplayText())))
                 setImageViewResource(R.id.ic_noti, R.drawable.ic_junk_1)
-                EventLogger.instance.logEvent("NOTI_JUNK_POP_2")
+                EventLogger.logEvent("NOTI_JUNK_POP_2")
                 23
             }
 
             is UninstallState.Named -> {
                 setTextViewText(R.id.status, Html.fromHtml(context.getString(R.string.default_junk_notification_4, type.appName)))
                 setImageViewResource(R.id.ic_noti, R.drawable.ic_junk_1)
-                EventLogger.instance.logEvent("NOTI_JUNK_POP_3")
+                EventLogger.logEvent("NOTI_JUNK_POP_3")
                 24
             }
 
@@ -620,7 +620,7 @@ fun showJunkNotification(context: Context, type: UninstallState) {
         .setContentIntent(pendingIntent)
         .build().also {
             App.notificationManager.notify(notificationId, it)
-            EventLogger.instance.logEvent("NOTI_JUNK_POP")
+            EventLogger.logEvent("NOTI_JUNK_POP")
         }
 }
 
@@ -639,7 +639,7 @@ fun showRamNotification(context: Context, h: ToggleState) {
             customRemoteViews.apply {
                 setTextViewText(R.id.status, Html.fromHtml(context.getString(R.string.default_ram_notification_1, h.level)))
             }
-            EventLogger.instance.logEvent(id = "NOTI_SPEED_POP_1")
+            EventLogger.logEvent(id = "NOTI_SPEED_POP_1")
         }
 
         is ToggleState.Hidden -> {
@@ -657,7 +657,7 @@ fun showRamNotification(context: Context, h: ToggleState) {
             if (isExpanded) {
                 dataClass = FullScreenRamActivity.RamData(status = 0, freeSize = freeSize)
             }
-            EventLogger.instance.logEvent(id = "NOTI_SPEED_POP_2")
+            EventLogger.logEvent(id = "NOTI_SPEED_POP_2")
         }
 
         is ToggleState.Partial -> {
@@ -671,7 +671,7 @@ fun showRamNotification(context: Context, h: ToggleState) {
             customRemoteViews.apply {
                 setTextViewText(R.id.status, Html.fromHtml(context.getString(R.string.default_ram_notification_3, h.level)))
             }
-            EventLogger.instance.logEvent(id = "NOTI_SPEED_POP_3")
+            EventLogger.logEvent(id = "NOTI_SPEED_POP_3")
         }
     }
 
@@ -754,11 +754,11 @@ fun showRamNotification(context: Context, h: ToggleState) {
         notificationBuilder.build().apply {
             App.notificationManager.notify(notificationId, this)
         }.also {
-            EventLogger.instance.logEvent("NOTI_SPEED_POP")
+            EventLogger.logEvent("NOTI_SPEED_POP")
             if (isHeadsUp) {
                 // 1 when the keyguard is not locked, 0 when it is.
                 val screen = if (!DeviceUtils.keyguardManager.isKeyguardLocked) 1 else 0
-                EventLogger.instance.logEvent("NOTIFLT_RAM_POP", "screen" pairOf screen)
+                EventLogger.logEvent("NOTIFLT_RAM_POP", "screen" pairOf screen)
             }
         }
     }
@@ -822,11 +822,11 @@ fun showVirusNotification(context: Context, type: SwitchState) {
         .setContentIntent(pendingIntent)
         .build().also {
             App.notificationManager.notify(notificationId, it)
-            EventLogger.instance.logEvent("NOTI_VIRUS_POP")
+            EventLogger.logEvent("NOTI_VIRUS_POP")
             if (type.isActive) {
                 // 1 when the keyguard is not locked, 0 when it is.
                 val screen = if (!DeviceUtils.keyguardManager.isKeyguardLocked) 1 else 0
-                EventLogger.instance.logEvent("NOTIFLT_VIRUS_POP", "screen" pairOf screen)
+                EventLogger.logEvent("NOTIFLT_VIRUS_POP", "screen" pairOf screen)
             }
         }
 }
@@ -915,7 +915,7 @@ fun loadInterstitialAd(activity: Activity) {
                     setListener(MaxInterstitialListener(null))
                 }
             }
-            EventLogger.instance.logEvent("AD_MAX_INT_REQ")
+            EventLogger.logEvent("AD_MAX_INT_REQ")
             AdState.interstitial?.loadAd()
             // Counted once per request made, whether or not the load later succeeds.
             App.prefs.adRequestCount24Hour += 1

@@ -15,7 +15,7 @@ class ShowInterstitialFlow(
         fragment.binding?.apply {
             badgeSvga.isVisible = false
             bodyLayout.isVisible = true
-            UiHelpers.playSvgaAssetWithDefaults(
+            UiHelpers.playSvgaAsset(
                 svgaImage = adLoadingSvgaIv,
                 assetName = "ad_loading.svga",
             )

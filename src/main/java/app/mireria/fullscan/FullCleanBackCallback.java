@@ -1,9 +1,11 @@
 package app.mireria.fullscan;
 
+import app.battery2.AdUtilsKt;
+
 import androidx.activity.OnBackPressedCallback;
 import androidx.navigation.NavController;
 
-import util.NavHelpers;
+import app.battery2.UiHelpers;
 import app.battery2.UiHelpers;
 
 import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.FullCleanFragment;
@@ -23,9 +25,9 @@ public final class FullCleanBackCallback extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         // With no NavController, back is still consumed and has no effect.
-        NavController controller = UiHelpers.findNavControllerOrNull(this.fragment);
+        NavController controller = AdUtilsKt.getNavController(this.fragment);
         if (controller != null) {
-            NavHelpers.popBackStack(controller, 2131361837, false);
+            UiHelpers.popBackStackTo(controller, 2131361837, false);
         }
     }
 }

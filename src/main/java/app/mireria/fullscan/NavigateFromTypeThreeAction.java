@@ -1,10 +1,12 @@
 package app.mireria.fullscan;
 
+import app.battery2.AdUtilsKt;
+
 import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 
 import app.observer.StorageViewModel;
-import util.NavHelpers;
+import app.battery2.UiHelpers;
 import app.battery2.UiHelpers;
 
 import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.FullCleanFragment;
@@ -32,12 +34,12 @@ public final class NavigateFromTypeThreeAction extends Lambda implements Functio
         // typeThreeFiles becomes the current file list before navigation, with from_type 3. It is
         // set even when no NavController is found.
         FullCleanFragment.accessViewModel(fragment).setCurrentFiles(binding.typeThreeFiles);
-        NavController controller = UiHelpers.findNavControllerOrNull(fragment);
+        NavController controller = AdUtilsKt.getNavController(fragment);
         if (controller != null) {
             Pair[] pairs = new Pair[1];
             Integer fromType = 3;
             pairs[0] = new Pair<>("from_type", fromType);
-            NavHelpers.navigate$default(controller, 2131361936, BundleKt.bundleOf(pairs), null, null, 12);
+            UiHelpers.navigateTo(controller, 2131361936, BundleKt.bundleOf(pairs));
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,10 @@
 package app.mireria.fullscan;
 
+import app.battery2.AdUtilsKt;
+
 import androidx.navigation.NavController;
 
-import util.NavHelpers;
+import app.battery2.UiHelpers;
 import app.battery2.UiHelpers;
 
 import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.FullCleanFragment;
@@ -25,9 +27,9 @@ public final class NavigateToCleanResultAction extends Lambda implements Functio
 
     @Override
     public Object invoke(Object o) {
-        NavController controller = UiHelpers.findNavControllerOrNull(fragment);
+        NavController controller = AdUtilsKt.getNavController(fragment);
         if (controller != null) {
-            NavHelpers.navigate$default(controller, 2131361933, null, null, null, 14);
+            UiHelpers.navigateTo(controller, 2131361933);
         }
         return Unit.INSTANCE;
     }

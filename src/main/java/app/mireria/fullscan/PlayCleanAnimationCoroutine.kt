@@ -13,7 +13,7 @@ class PlayCleanAnimationCoroutine(
 
     suspend fun run() {
         val svgaIv = svgaHolder.animation
-        UiHelpers.playSvgaAssetWithDefaults(svgaIv, "full_clean_clean.svga")
+        UiHelpers.playSvgaAsset(svgaIv, "full_clean_clean.svga")
         // The binding is read again after the wait because the view may have been destroyed.
         // ok.svga plays only if the view is still there.
         delay(3000)

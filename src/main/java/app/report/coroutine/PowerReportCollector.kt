@@ -202,7 +202,7 @@ class PowerReportCollector(
 
                         NotificationHelper.showUnplugNotification(
                             context,
-                            UiHelpers.pickAnimationDirection(latestTwoItems)
+                            UiHelpers.computeOutcome(latestTwoItems)
                         )
                     }
                 }

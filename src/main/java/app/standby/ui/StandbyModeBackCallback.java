@@ -33,7 +33,7 @@ public final class StandbyModeBackCallback extends OnBackPressedCallback {
                 NavController outer = AdUtilsKt.getNavController(fragment);
                 if (outer != null) {
                     // A null outer controller leaves the back press consumed with no navigation.
-                    UiHelpers.navigateTo(outer, R.id.homeFragment, null, null, null, 14);
+                    UiHelpers.navigateTo(outer, R.id.homeFragment);
                 }
             }
         } catch (Exception e) {

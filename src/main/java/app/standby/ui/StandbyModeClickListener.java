@@ -37,7 +37,7 @@ public final class StandbyModeClickListener implements View.OnClickListener {
                     if (!UiHelpers.popBackStackTo(FragmentKt.findNavController(this.fragment), R.id.home, false)) {
                         NavController controller = AdUtilsKt.getNavController(this.fragment);
                         if (controller != null) {
-                            UiHelpers.navigateTo(controller, R.id.homeFragment, null, null, null, 14);
+                            UiHelpers.navigateTo(controller, R.id.homeFragment);
                         }
                     }
                 } catch (Exception e) {

@@ -31,13 +31,13 @@ public final class StandbyModeSelectClickListener implements View.OnClickListene
             if (modeCode != 1) {
                 // A code outside 0 to 2 logs nothing but still navigates.
                 if (modeCode == 2) {
-                    EventLogger.INSTANCE.logEvent("PSM_Default_View_Click");
+                    EventLogger.logEvent("PSM_Default_View_Click");
                 }
             } else {
-                EventLogger.INSTANCE.logEvent("PSM_Power_View_Click");
+                EventLogger.logEvent("PSM_Power_View_Click");
             }
         } else {
-            EventLogger.INSTANCE.logEvent("PSM_Super_View_Click");
+            EventLogger.logEvent("PSM_Super_View_Click");
         }
         // Without a controller the tap is only logged.
         NavController controller = AdUtilsKt.getNavController(fragment);
@@ -46,7 +46,7 @@ public final class StandbyModeSelectClickListener implements View.OnClickListene
             // The bundle carries the stored preference, not this listener's mode code.
             Integer savedMode = App.getPrefs().getModeCode();
             pairs[0] = new ha.g_2<>("ModeCode", savedMode);
-            UiHelpers.navigateTo(controller, 2131362000, BundleKt.bundleOf(pairs), null, null, 12);
+            UiHelpers.navigateTo(controller, 2131362000, BundleKt.bundleOf(pairs));
         }
     }
 }

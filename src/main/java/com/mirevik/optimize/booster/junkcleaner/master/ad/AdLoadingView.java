@@ -47,7 +47,7 @@ public final class AdLoadingView extends RelativeLayout {
 
         SVGAImageView svgAImageView = binding.svgaImage;
         // The asset name must match a file in the app's assets.
-        UiHelpers.playSvgaAssetWithDefaults(svgAImageView, "ad_loading.svga", 0, false, 6);
+        UiHelpers.playSvgaAsset(svgAImageView, "ad_loading.svga");
     }
 
     public final SvgaViewBinding getBinding() {

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.appwidget.powersave.PowerSaveWidgetUpdateService
 import app.dialog.OptionsDialog
-import utils.canWriteSettings
+import app.battery2.canWriteSettings
 
 class WidgetPermissionActivity : AppCompatActivity() {
 

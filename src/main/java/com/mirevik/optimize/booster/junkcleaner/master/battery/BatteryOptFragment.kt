@@ -39,7 +39,7 @@ class BatteryOptFragment : BaseFragment2() {
                 }
 
                 2 -> {
-                    EventLogger.instance.logEvent("Battery_Scan_Quit")
+                    EventLogger.logEvent("Battery_Scan_Quit")
 
                     dialog.dismissSafely()
                     // findNavController throws IllegalStateException when the fragment is not

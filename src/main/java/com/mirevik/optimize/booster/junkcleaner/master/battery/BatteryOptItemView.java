@@ -170,13 +170,9 @@ public final class BatteryOptItemView extends RelativeLayout {
                 svgaIv,
                 "binding.svgaIv"
         );
-        UiHelpers.playSvgaAssetWithDefaults(
+        UiHelpers.playSvgaAsset(
                 svgaIv,
-                "battery_opt_item_process.svga",
-                0,
-                false,
-                6
-        );
+                "battery_opt_item_process.svga");
         Object delay = DelayKt.delay(
                 delayMs,
                 continuation
@@ -192,13 +188,9 @@ public final class BatteryOptItemView extends RelativeLayout {
                 svgaIv,
                 "binding.svgaIv"
         );
-        UiHelpers.playSvgaAssetWithDefaults(
+        UiHelpers.playSvgaAsset(
                 svgaIv,
-                "battery_opt_item_scan.svga",
-                0,
-                false,
-                6
-        );
+                "battery_opt_item_scan.svga");
         // The scan animation always waits a fixed 1000 ms.
         Object delay = DelayKt.delay(
                 1_000L,

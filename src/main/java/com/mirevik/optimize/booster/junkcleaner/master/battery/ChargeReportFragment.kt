@@ -47,7 +47,7 @@ class ChargeReportFragment : BaseFragment2() {
         // A missing "from" argument gives -1 and null arguments give null, so neither logs the
         // event.
         if (arguments?.getInt("from", -1) == 14) {
-            EventLogger.instance.logEvent("NOTI_UNPLUG_CLK")
+            EventLogger.logEvent("NOTI_UNPLUG_CLK")
         }
 
         // Registered in onCreate and cleared in onDestroy, so results are received for the whole

@@ -55,7 +55,7 @@ import app.observer.BaseFragment2;
 import app.observer.ListStateObserver;
 import app.observer.StorageViewModel;
 
-import app.battery2.AdUtils;
+import app.battery2.AdUtilsKt;
 import app.battery2.EventLogger;
 import app.battery2.UiHelpers;
 
@@ -137,7 +137,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
                         BatterySaverAppFragment fragment = BatterySaverAppFragment.this;
                         int i2 = BatterySaverAppFragment.DEFAULT_VALUE;
                         Objects.requireNonNull(fragment);
-                        NavController navController = AdUtils.getNavController(fragment);
+                        NavController navController = AdUtilsKt.getNavController(fragment);
                         if (navController != null) {
                             UiHelpers.popBackStackTo(navController, 2131361837, false);
                         }
@@ -341,7 +341,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
             recyclerView.setAdapter(getAppAdapter());
             ImageView imageView = braviRoCleanBinding2.checkIv;
             Intrinsics.checkNotNullExpressionValue(imageView, "checkIv");
-            UiHelpers.offsetViewInParentDefault(imageView, 0.0f, 1);
+            UiHelpers.offsetViewInParent(imageView, 0.0f);
             braviRoCleanBinding2.checkIv.setOnClickListener(new FragmentClickListener(this, 1));
             braviRoCleanBinding2.cleanButton.setOnClickListener(new ClickHandler(this, 3));
         }

@@ -35,14 +35,14 @@ import dialog.QuitDialog
 import ia.q_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.Analytics
+import app.battery2.EventLogger as Analytics
 import util.CleanState
 import util.findNavControllerOrNull
 import util.formatSavedTime
 import util.hasCachedInterstitial
 import util.navigateSafely
 import util.playAsset
-import util.popBackStackSafely
+import app.battery2.popBackStackTo
 import kotlin.math.min
 
 class BatterySaverCleanFragment : BaseFragment() {
@@ -70,7 +70,7 @@ class BatterySaverCleanFragment : BaseFragment() {
                     dialog.close()
                     Analytics.logEvent("Current_Optimize_Quit")
                     this@BatterySaverCleanFragment.findNavControllerOrNull()
-                        ?.popBackStackSafely(R.id.settledFragment, false)
+                        ?.popBackStackTo(R.id.settledFragment, false)
                 }
             }
         }
@@ -192,7 +192,7 @@ class BatterySaverCleanFragment : BaseFragment() {
         // If the app went to the background during the loading pause, no ad is shown and onDone is
         // not called. The stack is popped back to settledFragment instead.
         if (App.isInBackground) {
-            findNavControllerOrNull()?.popBackStackSafely(R.id.settledFragment, false)
+            findNavControllerOrNull()?.popBackStackTo(R.id.settledFragment, false)
         } else {
             Analytics.logEvent("AD_IN_SHOWN",
                 "type" to "0",

@@ -14,15 +14,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.battery2.EventLogger
-import battery.getNavController
-import battery.hasCachedAd
-import battery.hasUsageStatsAccess
-import battery.isAdReady
-import battery.loadMaxInterstitial
-import battery.loadNativeAd
-import battery.navigateTo
-import battery.playSvgaAsset
-import battery.popBackStackTo
+import app.battery2.getNavController
+import app.battery2.hasCachedAd
+import app.battery2.hasUsageStatsAccess
+import app.battery2.isAdReady
+import app.battery2.loadMaxInterstitial
+import app.battery2.loadNativeAd
+import app.battery2.navigateTo
+import app.battery2.playSvgaAsset
+import app.battery2.popBackStackTo
 import app.binding.ToolbarChartBinding
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar
@@ -242,16 +242,16 @@ class BatterySaverScanFragment : BaseFragment2() {
                 7 -> {
                     FullScreenNotifyManager.cancelLowPowerNotification()
                     EventLogger.apply {
-                        logEvent2("BatteryLow30_Pop_Noti_Optimize_Click")
-                        logEvent2("NOTI_ENTER_POW")
+                        EventLogger.logEvent2("BatteryLow30_Pop_Noti_Optimize_Click")
+                        EventLogger.logEvent2("NOTI_ENTER_POW")
                     }
                 }
 
                 6 -> {
                     FullScreenNotifyManager.cancelChargingNotification()
                     EventLogger.apply {
-                        logEvent2("Charging_Pop_Noti_Saver_Click")
-                        logEvent2("NOTI_ENTER_POW")
+                        EventLogger.logEvent2("Charging_Pop_Noti_Saver_Click")
+                        EventLogger.logEvent2("NOTI_ENTER_POW")
                     }
                 }
 

@@ -1,5 +1,7 @@
 package com.mirevik.optimize.booster.junkcleaner.master.braviro;
 
+import app.battery2.AdUtilsKt;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Bundle;
@@ -55,7 +57,7 @@ import ta.u_2;
 
 import app.battery2.BatteryUtilsKt;
 import app.battery2.EventLogger;
-import utils.NavHelpers;
+import app.battery2.UiHelpers;
 import app.battery2.UiHelpers;
 
 /**
@@ -101,9 +103,9 @@ public final class BraviRoAppFragment extends BaseFragment2 {
                 if (button != 1) {
                     if (button == 2) {
                         shownDialog.dismissDialog();
-                        NavController controller = NavHelpers.findNavController(BraviRoAppFragment.this);
+                        NavController controller = AdUtilsKt.getNavController(BraviRoAppFragment.this);
                         if (controller != null) {
-                            UiHelpers.popBackStack(controller, 2131361837, false);
+                            UiHelpers.popBackStackTo(controller, 2131361837, false);
                         }
                     }
                 } else {
@@ -294,7 +296,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
         // destroyed.
         requireActivity().getOnBackPressedDispatcher()
                 .addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((ha.j_2) backCallback).getValue());
-        EventLogger.INSTANCE.logEvent("RAM_MID_PAGE");
+        EventLogger.logEvent("RAM_MID_PAGE");
         AppListPageBinding ramBinding = this.binding;
         if (ramBinding != null) {
             ramBinding.ramUsageTv.setText(getString(2131952536));
@@ -326,7 +328,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
             recyclerView.addItemDecoration(new SpacingItemDecoration());
             recyclerView.setAdapter(getAdapter());
             ImageView checkIv = listBinding.checkIv;
-            UiHelpers.addClickEffect(checkIv, 0.0F, 1);
+            UiHelpers.offsetViewInParent(checkIv, 0.0F);
             listBinding.checkIv.setOnClickListener(new FragmentClickListener(this, 25));
             listBinding.boostBtnLayout.setOnClickListener(new ActionClickListener(this, 28));
         }
@@ -360,6 +362,6 @@ public final class BraviRoAppFragment extends BaseFragment2 {
     @Override
     public void onStart() {
         super.onStart();
-        EventLogger.INSTANCE.logEvent("Boost_Dua_Middle_Page");
+        EventLogger.logEvent("Boost_Dua_Middle_Page");
     }
 }

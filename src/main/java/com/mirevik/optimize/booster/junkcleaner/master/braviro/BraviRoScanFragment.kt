@@ -32,15 +32,15 @@ import kotlinx.coroutines.sync.Mutex
 import app.listeners.FragmentClickListener
 import app.battery2.EventLogger
 import app.battery2.ScanTimers
-import utils.getNavController
-import utils.hasCachedAd
-import utils.hasUsageStatsAccess
-import utils.isAdReady
-import utils.loadMaxInterstitial
-import utils.loadNativeAd
-import utils.navigateTo
-import utils.playSvgaAsset
-import utils.popBackStackTo
+import app.battery2.getNavController
+import app.battery2.hasCachedAd
+import app.battery2.hasUsageStatsAccess
+import app.battery2.isAdReady
+import app.battery2.loadMaxInterstitial
+import app.battery2.loadNativeAd
+import app.battery2.navigateTo
+import app.battery2.playSvgaAsset
+import app.battery2.popBackStackTo
 
 /**
  * Scan screen: loads ads unless they are removed, runs the scan, then opens the result screen with

@@ -30,7 +30,7 @@ import app.monitor.ui.AnimationUpdateListener
 import app.observer.BaseFragment2
 import app.observer.StorageViewModel
 import app.battery2.BatteryLevel
-import app.battery2.BatteryUtilsKt
+import app.battery2.hasUsageStatsAccess
 import app.battery2.EventLogger
 import app.battery2.UiHelpers
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar
@@ -271,8 +271,8 @@ class CallaNixFragment : BaseFragment2() {
 
 
         // Status 2 and 3 show the permission layout, status 1 loads the data
-        if (BatteryUtilsKt.hasUsageStatsAccess(requireContext()) == 2 ||
-            BatteryUtilsKt.hasUsageStatsAccess(requireContext()) == 3
+        if (hasUsageStatsAccess(requireContext()) == 2 ||
+            hasUsageStatsAccess(requireContext()) == 3
         ) {
             viewModel.appsData.observe(viewLifecycleOwner, appsObserver)
             binding?.contentLayout?.visibility = View.VISIBLE
@@ -280,7 +280,7 @@ class CallaNixFragment : BaseFragment2() {
                 handleClickEvent(this)
             }
         } else {
-            if (BatteryUtilsKt.hasUsageStatsAccess(requireContext()) == 1) {
+            if (hasUsageStatsAccess(requireContext()) == 1) {
                 EventLogger.logEvent2("ElecAna_Perm_On")
                 this.binding?.contentLayout?.visibility = View.GONE
                 // Runs once the lifecycle is at least STARTED; because onResume comes after

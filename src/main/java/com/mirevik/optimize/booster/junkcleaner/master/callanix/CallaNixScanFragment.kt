@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.callanix.BackPressCallbackFactory
-import utils.NavControllerUtils
+import app.battery2.NavControllerUtils
 import app.battery2.UiHelpers
 import databinding.ScanBinding
 import app.dialog.ConfirmDialog
@@ -65,7 +65,7 @@ class CallaNixScanFragment : Fragment() {
     }
 
     private suspend fun runScanThenNavigate() {
-        binding?.animation?.let { UiHelpers.playSvgaAssetWithDefaults(it, "battery_analysis_scan.svga") }
+        binding?.animation?.let { UiHelpers.playSvgaAsset(it, "battery_analysis_scan.svga") }
         // The scan animation plays for at least 3000 ms before the dialog appears.
         delay(3000)
         // Navigation waits until the dialog is dismissed.

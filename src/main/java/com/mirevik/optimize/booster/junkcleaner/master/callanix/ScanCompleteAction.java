@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import app.dialog.ConfirmDialog;
 
-import app.battery2.AdUtils;
+import app.battery2.AdUtilsKt;
 import app.battery2.UiHelpers;
 
 import sa.Function2;
@@ -42,7 +42,7 @@ public final class ScanCompleteAction extends Lambda implements Function2<Confir
                 CallaNixScanFragment fragment = this.$fragment;
                 int i2 = CallaNixScanFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(fragment);
-                NavController navController = AdUtils.getNavController(fragment);
+                NavController navController = AdUtilsKt.getNavController(fragment);
                 // Without a controller, the dialog still closes but no navigation happens.
                 if (navController != null) {
                     UiHelpers.popBackStackTo(navController, R.id.callaNixFragment, false);

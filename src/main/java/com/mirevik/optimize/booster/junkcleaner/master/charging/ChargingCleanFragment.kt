@@ -29,13 +29,13 @@ import kotlinx.coroutines.delay
 import app.listeners2.ClickHandler
 import app.battery2.EventLogger
 import app.battery2.ScanTimers
-import utils.getNavController
-import utils.hasCachedAd
-import utils.isAdReady
-import utils.loadMaxInterstitial
-import utils.loadNativeAd
-import utils.navigateTo
-import utils.playSvgaAsset
+import app.battery2.getNavController
+import app.battery2.hasCachedAd
+import app.battery2.isAdReady
+import app.battery2.loadMaxInterstitial
+import app.battery2.loadNativeAd
+import app.battery2.navigateTo
+import app.battery2.playSvgaAsset
 import widget.IconFlyLayout
 import kotlin.random.Random
 

@@ -61,7 +61,7 @@ import util.batteryIntent
 import util.dp2px
 import util.formatTime
 import util.isNotificationEnabled
-import util.playSvgaAsset
+import app.battery2.playSvgaAsset
 import util.status
 import java.math.RoundingMode
 import java.text.DecimalFormat

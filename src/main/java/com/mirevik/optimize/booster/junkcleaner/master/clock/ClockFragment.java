@@ -47,7 +47,7 @@ import app.listeners.AnimationUpdateHandler;
 import app.listeners.FragmentClickListener;
 import app.chart2.Intrinsics;
 import app.battery2.AdUtilsKt;
-import util.AnalyticsLogger;
+import app.battery2.EventLogger;
 import app.battery2.UiHelpers;
 
 import java.util.Calendar;
@@ -199,7 +199,7 @@ public final class ClockFragment extends BaseFragment2 {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        AnalyticsLogger.INSTANCE.logEvent("CLOCK_PAGE");
+        EventLogger.logEvent("CLOCK_PAGE");
         startTime = System.currentTimeMillis();
         Lazy backCallback = LazyKt.lazy(new BackCallbackFactory(this));
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
@@ -539,11 +539,11 @@ public final class ClockFragment extends BaseFragment2 {
             // Elapsed time since onViewCreated, in seconds. For example, 12345 ms becomes 12.345
             // and is logged as the string "12.345".
             float seconds = (float) (System.currentTimeMillis() - this.startTime) / 1000.0F;
-            AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
+            EventLogger logger = EventLogger.instance;
             Pair[] params = new Pair[1];
             String time = String.valueOf(seconds);
             params[0] = new Pair<>("time", time);
-            logger.logEventWithParams("CLOCK_PAGE_TIME", params);
+            logger.logEvent("CLOCK_PAGE_TIME", params);
             NavController controller = AdUtilsKt.getNavController(this);
             if (controller != null) {
                 UiHelpers.popBackStackTo(controller, R.id.clock_fragment, false);

@@ -19,7 +19,7 @@ import app.binding.ClockGuideBinding;
 
 import app.observer.BaseFragment2;
 
-import util.AnalyticsLogger;
+import app.battery2.EventLogger;
 
 import callbacks.FragmentActionListener;
 
@@ -60,7 +60,7 @@ public final class ClockGuideFragment extends BaseFragment2 {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        AnalyticsLogger.INSTANCE.logEvent("CLOCK_GUIDE_PAGE");
+        EventLogger.logEvent("CLOCK_GUIDE_PAGE");
         if (binding != null) {
             binding.toolbar.getClose().setOnClickListener(new FragmentActionListener(this, 4));
             binding.guideText.setOnClickListener(new ClickDispatcher(this, 4));

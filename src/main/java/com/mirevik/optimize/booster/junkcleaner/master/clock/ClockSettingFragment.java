@@ -20,7 +20,7 @@ import app.binding.ClockSettingsBinding;
 
 import app.observer.BaseFragment2;
 
-import util.AnalyticsLogger;
+import app.battery2.EventLogger;
 
 import actions.ClickHandler;
 
@@ -63,7 +63,7 @@ public final class ClockSettingFragment extends BaseFragment2 {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        AnalyticsLogger.INSTANCE.logEvent("CLOCK_SETTINGS_PAGE");
+        EventLogger.logEvent("CLOCK_SETTINGS_PAGE");
         if (binding != null) {
             ClockSettingItem firstSetting = binding.firstSetting;
             App app = App.instance;

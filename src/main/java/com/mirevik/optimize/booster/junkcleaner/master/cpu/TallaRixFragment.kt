@@ -34,11 +34,11 @@ import app.fullscreen.notify.FullScreenNotifyManager
 import app.battery2.EventLogger
 import app.battery2.ScanTimers
 import app.battery2.UiHelpers
-import util.getNavController
-import util.hasCachedAd
-import util.isAdReady
-import util.loadMaxInterstitial
-import util.loadNativeAd
+import app.battery2.getNavController
+import app.battery2.hasCachedAd
+import app.battery2.isAdReady
+import app.battery2.loadMaxInterstitial
+import app.battery2.loadNativeAd
 import kotlin.random.Random
 
 class TallaRixFragment : BaseFragment2() {
@@ -176,7 +176,7 @@ class TallaRixFragment : BaseFragment2() {
         )
         scanColorAnimator.start()
         binding?.animationTwo?.let {
-            UiHelpers.playSvgaAssetWithDefaults(
+            UiHelpers.playSvgaAsset(
                 it,
                 "cpu_scan.svga"
             )
@@ -190,7 +190,7 @@ class TallaRixFragment : BaseFragment2() {
     @UiThread
     suspend fun startClean() {
         binding?.animationTwo?.let {
-            UiHelpers.playSvgaAssetWithDefaults(
+            UiHelpers.playSvgaAsset(
                 it,
                 "cpu_cool_2.svga"
             )
@@ -366,7 +366,7 @@ class TallaRixFragment : BaseFragment2() {
                 binding?.animationTwo?.visibility = View.GONE
                 binding?.apply {
                     cardOne.visibility = View.VISIBLE
-                    UiHelpers.playSvgaAssetWithDefaults(
+                    UiHelpers.playSvgaAsset(
                         animationOne,
                         "ad_loading.svga"
                     )

@@ -85,7 +85,7 @@ class DeviceInfoScanFragment : BaseFragment2() {
     }
 
     private suspend fun runScanSequence() {
-        binding?.animationView?.let { UiHelpers.playSvgaAssetWithDefaults(it, "device_info_scan.svga") }
+        binding?.animationView?.let { UiHelpers.playSvgaAsset(it, "device_info_scan.svga") }
         // Keeps the animation on screen for 3000 ms before waiting on the dialog.
         delay(3000)
         progressDialog.awaitDismiss()

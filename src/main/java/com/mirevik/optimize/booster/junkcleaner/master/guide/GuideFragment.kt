@@ -65,7 +65,7 @@ class GuideFragment : BaseFragment2(){
 
     suspend fun startAnim(infoCheckedView: BatteryInfoCheckedView, value:Int,clickToNext:Boolean=false){
 
-        UiHelpers.playSvgaAssetWithDefaults(infoCheckedView.binding.svgaIv,"battery_opt_item_process.svga")
+        UiHelpers.playSvgaAsset(infoCheckedView.binding.svgaIv,"battery_opt_item_process.svga")
         // A card that will wait for a click, or is already high, only spins for 500 ms; other
         // cards spin for 2000 ms.
         if(clickToNext || infoCheckedView.isHighValue()){
@@ -161,10 +161,10 @@ class GuideFragment : BaseFragment2(){
                 override fun onAnimationRepeat(animation: Animator) {}
             })
 
-            UiHelpers.playSvgaAssetWithDefaults(binding.infoCheckOne.binding.svgaIv,"battery_opt_item_process.svga")
+            UiHelpers.playSvgaAsset(binding.infoCheckOne.binding.svgaIv,"battery_opt_item_process.svga")
             EventLogger.log("GUIDE_VOL_SCAN")
             binding.subtitle.text=getString(R.string.guide_sub_scanning)
-            UiHelpers.playSvgaAssetWithDefaults(binding.animation,"battery_guide_voltage.svga")
+            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_voltage.svga")
             // The scan animation gets one second before the percentage starts moving.
             delay(1000)
             progressAnimator.start()
@@ -175,7 +175,7 @@ class GuideFragment : BaseFragment2(){
             if(binding.infoCheckOne.isHighValue()){
                 EventLogger.log("GUIDE_VOL_CLK")
             }
-            UiHelpers.playSvgaAssetWithDefaults(binding.animation,"battery_guide_exit_1_2.svga")
+            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_exit_1_2.svga")
             delay(600)
             // The next page is shown only after the 600 ms exit animation has played.
             binding.animator.showNext()
@@ -183,33 +183,33 @@ class GuideFragment : BaseFragment2(){
 
             EventLogger.log("GUIDE_CUR_SCAN")
             binding.subtitle.text=getString(R.string.guide_sub_scanning)
-            UiHelpers.playSvgaAssetWithDefaults(binding.animation,"battery_guide_current.svga")
+            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_current.svga")
             // When charging, the charge speed is shown as is. Otherwise the discharge speed is
             // negated, so 350 becomes -350. toInt truncates before the sign flips.
             startAnim(binding.infoCheckTwo, BatteryLevelManager.instance.let { if (it.getBatteryStatus().status ==BatteryStatus.CHARGING) it.getChargeSpeed().toInt() else it.getDischargeSpeed().toInt()*-1 })
             if(binding.infoCheckTwo.isHighValue()){
                 EventLogger.log("GUIDE_CUR_CLK")
             }
-            UiHelpers.playSvgaAssetWithDefaults(binding.animation,"battery_guide_exit_1_2.svga")
+            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_exit_1_2.svga")
             delay(600)
             binding.animator.showNext()
             delay(300)
 
             EventLogger.log("GUIDE_TEM_SCAN")
             binding.subtitle.text=getString(R.string.guide_sub_scanning)
-            UiHelpers.playSvgaAssetWithDefaults(binding.animation,"battery_guide_temperature.svga")
+            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_temperature.svga")
             startAnim(binding.infoCheckThree, readBatteryTemperature(requireContext()))
             if(binding.infoCheckThree.isHighValue()){
                 EventLogger.log("GUIDE_TEM_CLK")
             }
-            UiHelpers.playSvgaAssetWithDefaults(binding.animation,"battery_guide_exit_3.svga")
+            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_exit_3.svga")
             delay(600)
             binding.animator.showNext()
             delay(300)
 
             EventLogger.log("GUIDE_TIMELEFT_PAGE")
             binding.subtitle.text=getString(R.string.available_battery_time)
-            UiHelpers.playSvgaAssetWithDefaults(binding.animation,"battery_guide_available_time.svga")
+            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_available_time.svga")
             binding.timeCheck.apply {
                 val batteryDischargingRemainingTime= BatteryLevelManager.instance.getBatteryDischargingRemainingTime()
                 setHour(batteryDischargingRemainingTime.hour)
@@ -218,7 +218,7 @@ class GuideFragment : BaseFragment2(){
             delay(2500)
             UiHelpers.playSvgaAsset(binding.timeCheck.binding.svgaIv,"battery_opt_item_finish.svga",1,false)
             delay(500)
-            UiHelpers.playSvgaAssetWithDefaults(binding.animation,"battery_guide_exit_3.svga")
+            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_exit_3.svga")
             delay(600)
             binding.animator.showNext()
             delay(300)
@@ -230,7 +230,7 @@ class GuideFragment : BaseFragment2(){
                 // each run.
                 setApps(withContext(Dispatchers.IO){AppScanner.getApps(requireContext()).shuffled()})
             }
-            UiHelpers.playSvgaAssetWithDefaults(binding.saverCheck.binding.svgaIv,"battery_opt_item_process.svga")
+            UiHelpers.playSvgaAsset(binding.saverCheck.binding.svgaIv,"battery_opt_item_process.svga")
             delay(1000)
             UiHelpers.playSvgaAsset(binding.saverCheck.binding.svgaIv,"guide_checked_complete.svga",1,false)
             delay(1000)
@@ -262,7 +262,7 @@ class GuideFragment : BaseFragment2(){
             // Navigation happens only when a controller is found. Otherwise the guide stays on
             // this screen.
             if (controller != null) {
-                UiHelpers.navigateSafe(controller, R.id.action_guideFragment_to_batterySaverCleanFragment, bundleOf("FROM" to 2))
+                UiHelpers.navigateTo(controller, R.id.action_guideFragment_to_batterySaverCleanFragment, bundleOf("FROM" to 2))
             }
         }
 

@@ -164,7 +164,7 @@ public final class BatteryOptView extends FrameLayout {
                 batteryStatusBinding.labelText.setText(getContext().getString(2131951813));
                 SVGAImageView animationView = this.batteryBinding.animationView;
                 Intrinsics.checkNotNullExpressionValue(animationView, "batteryViewBinding.chargingSvga");
-                UiHelpers.playSvga(animationView, "charging.svga", 0, false, 6);
+                UiHelpers.playSvgaAsset(animationView, "charging.svga");
             }
         }
         // This is recorded even when unchanged, so after this call lastChargingStatus always
@@ -292,7 +292,7 @@ public final class BatteryOptView extends FrameLayout {
             batteryStatusBinding.animationView.setBackgroundColor(0);
             SVGAImageView optBtnSvgaIv = batteryStatusBinding.animationView;
             Intrinsics.checkNotNullExpressionValue(optBtnSvgaIv, "optBtnSvgaIv");
-            UiHelpers.playSvga(optBtnSvgaIv, "battery_btn_opt.svga", 0, false, 6);
+            UiHelpers.playSvgaAsset(optBtnSvgaIv, "battery_btn_opt.svga");
             return;
         }
         if (value == SecurityStatus.GREEN) {

@@ -92,7 +92,7 @@ public final class HomeItemView4 extends FrameLayout {
             getIconIv().setVisibility(GONE);
             getSvgIv().setVisibility(VISIBLE);
             if (!getSvgIv().d) {
-                UiHelpers.playSvgaAssetWithDefaults(getSvgIv(), "app_charging.svga", 0, false, 6);
+                UiHelpers.playSvgaAsset(getSvgIv(), "app_charging.svga");
             }
         } else {
             getIconIv().setVisibility(VISIBLE);

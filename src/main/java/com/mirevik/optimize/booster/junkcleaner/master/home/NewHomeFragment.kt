@@ -60,24 +60,24 @@ import model.ChargingStatus
 import model.SecurityStatus
 import rolling.DefaultRolling
 import tracker.HomeTracker
-import util.Analytics
+import app.battery2.EventLogger as Analytics
 import util.BatteryHelper
 import util.HomeConfig
 import util.applyPressEffect
 import util.daysBetween
 import util.expandTouchArea
-import util.formatTwoDigits
-import util.getBatteryCapacity
+import app.battery2.formatTwoDigits
+import app.battery2.getBatteryCapacity
 import util.getDefaultLevelText
 import util.getLevelText
-import util.getNavController
+import app.battery2.getNavController
 import util.getRamUsage
 import util.getVoltage
-import util.navigateTo
+import app.battery2.navigateTo
 import util.playSvga
 import util.shouldShowVipDialog
 import util.showVipDialog
-import util.splitDuration
+import app.battery2.splitDuration
 
 class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 

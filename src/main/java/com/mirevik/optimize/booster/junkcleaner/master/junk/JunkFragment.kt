@@ -58,7 +58,7 @@ import app.junk.clean.ProgressUpdateListener
 import app.junk.clean.StartCleanCoroutine
 
 import app.battery2.EventLogger
-import app.battery2.getMemoryInfo
+import app.battery2.getMemory
 import app.battery2.getNavController
 import app.battery2.hasCachedAd
 import app.battery2.hasCachedNativeAd
@@ -447,7 +447,7 @@ class JunkFragment : BaseFragment2() {
                     showResult()
                 }
 
-                viewModel.tempSize = getMemoryInfo(requireContext()).availMem
+                viewModel.tempSize = getMemory(requireContext()).availMem
 
                 EventLogger.logEvent2("Junk_Scan_Suc")
 

@@ -185,7 +185,7 @@ class MireRiaFragment : Fragment() {
             viewLifecycleOwner,
             callback.value
         )
-        EventLogger.instance.logEvent2("JUNK_MID_PAGE")
+        EventLogger.logEvent2("JUNK_MID_PAGE")
         binding?.recyclerView?.let { recycler ->
             (recycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             recycler.layoutManager = LinearLayoutManager(recycler.context)

@@ -35,13 +35,13 @@ public final class PowerReportItemClick extends Lambda implements Function12 {
             NavController nav = AdUtilsKt.getNavController(fragment);
             // With no NavController the click is still logged, but nothing navigates.
             if (nav != null) {
-                UiHelpers.navigateTo(nav, R.id.powerReportDetailsFragment, null, null, null, 14);
+                UiHelpers.navigateTo(nav, R.id.powerReportDetailsFragment);
             }
         } else {
             EventLogger.instance.logEvent2("BatDetails_U_Click");
             NavController nav2 = AdUtilsKt.getNavController(fragment);
             if (nav2 != null) {
-                UiHelpers.navigateTo(nav2, R.id.powerReportDetailsUnplugFragment, null, null, null, 14);
+                UiHelpers.navigateTo(nav2, R.id.powerReportDetailsUnplugFragment);
             }
         }
 

@@ -72,7 +72,7 @@ import app.battery2.ScanTimers
 import app.battery2.animateValue
 import app.battery2.loadSvga
 import app.battery2.navigateTo
-import app.battery2.popBackStackSafely
+import app.battery2.popBackStackTo
 import ads.MaxNativeAdHolder
 import ads.NativeAdManager
 import ads.PlaceholderHolder
@@ -1034,7 +1034,7 @@ class ResultFragment : BaseFragment2() {
             10 -> {
                 // charge from notification
                 navigated = true
-                NavControllerUtils.getNavController(this)?.popBackStackSafely(
+                NavControllerUtils.getNavController(this)?.popBackStackTo(
                     R.id.main_fmt,
                     false
                 )
@@ -1042,9 +1042,9 @@ class ResultFragment : BaseFragment2() {
 
             else -> {
                 try {
-                    if (!findNavController().popBackStackSafely(R.id.cooler_fmt, false)) {
-                        if (!findNavController().popBackStackSafely(R.id.charge_opter_fmt, false)) {
-                            NavControllerUtils.getNavController(this)?.popBackStackSafely(
+                    if (!findNavController().popBackStackTo(R.id.cooler_fmt, false)) {
+                        if (!findNavController().popBackStackTo(R.id.charge_opter_fmt, false)) {
+                            NavControllerUtils.getNavController(this)?.popBackStackTo(
                                     R.id.home_fmt,
                                     false
                                 )

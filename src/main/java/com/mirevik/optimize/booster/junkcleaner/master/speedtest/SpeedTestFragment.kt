@@ -120,7 +120,7 @@ class SpeedTestFragment : BaseFragment2() {
      */
     fun showFailure() {
         isActive = false
-        EventLogger.instance.logEvent2("SPTEST_FAIL")
+        EventLogger.logEvent2("SPTEST_FAIL")
         if (context != null && isAdded) {
             // The lazy property returns one shared instance, and the isAdded check keeps it from
             // being shown twice.
@@ -222,7 +222,7 @@ class SpeedTestFragment : BaseFragment2() {
                 val context1 = requireContext()
                 // With no network the test ends at once and the results are shown with a toast.
                 if (!DeviceUtils.isNetworkAvailable(context1)) {
-                    EventLogger.instance.logEvent2("SPTEST_NET_OFF")
+                    EventLogger.logEvent2("SPTEST_NET_OFF")
                     finishTest(binding!!, true)
                 }
             }

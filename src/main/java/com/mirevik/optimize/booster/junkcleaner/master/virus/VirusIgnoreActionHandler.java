@@ -41,7 +41,7 @@ public final class VirusIgnoreActionHandler implements VirusActionListener {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         VirusIgnoreListFragment ignoreFragment = this.fragment;
         Objects.requireNonNull(ignoreFragment);
-        EventLogger.INSTANCE.logEvent2("VIRUS_RESTORE_CLICK");
+        EventLogger.logEvent2("VIRUS_RESTORE_CLICK");
         // fromType 1 edits both shared lists in place, 2 records and then navigates, and any other
         // value does nothing.
         int fromType = ignoreFragment.fromType;
@@ -86,7 +86,7 @@ public final class VirusIgnoreActionHandler implements VirusActionListener {
                 App.getInstance().getUninstallDao().recordUninstall(new UninstallEvent(packageName));
                 NavController navController = NavControllerUtils.getNavController(ignoreFragment);
                 if (navController != null) {
-                    UiHelpers.navigateTo(navController, 2131362001, null, null, null, 14);
+                    UiHelpers.navigateTo(navController, 2131362001);
                 }
 
             }

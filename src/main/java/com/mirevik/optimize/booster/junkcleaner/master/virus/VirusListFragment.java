@@ -72,7 +72,7 @@ public final class VirusListFragment extends BaseFragment2 {
         NavController navController = NavControllerUtils.getNavController(this);
         if (navController != null) {
             Integer fromType = 1;
-            UiHelpers.navigateTo(navController, 2131362002, BundleKt.bundleOf(new Pair<>("from_type", fromType)), null, null, 12);
+            UiHelpers.navigateTo(navController, 2131362002, BundleKt.bundleOf(new Pair<>("from_type", fromType)));
         }
 
     }
@@ -84,7 +84,7 @@ public final class VirusListFragment extends BaseFragment2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        EventLogger.INSTANCE.logEvent2("VIRUS_MID");
+        EventLogger.logEvent2("VIRUS_MID");
         View rootView = inflater.inflate(2131558550, container, false);
 
         // id of the view currently looked up, reported if it is missing

@@ -20,9 +20,9 @@ import kotlinx.coroutines.delay
 import app.callanix.ClickHandler
 import app.battery2.EventLogger
 import app.battery2.ScanTimers
-import util.getNavController
-import util.navigateTo
-import util.playSvgaAsset
+import app.battery2.getNavController
+import app.battery2.navigateTo
+import app.battery2.playSvgaAsset
 import app.virus.ResultBackCallbackFactory
 import app.virus.VirusResultAdAnimationJob
 import app.virus.VirusResultInterstitialFlowJob

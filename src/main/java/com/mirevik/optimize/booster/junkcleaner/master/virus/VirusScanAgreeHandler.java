@@ -43,7 +43,7 @@ public final class VirusScanAgreeHandler extends Lambda implements Function2 {
                     e.printStackTrace();
                 }
 
-                EventLogger.INSTANCE.logEvent2("VIRUS_PER_AGREE");
+                EventLogger.logEvent2("VIRUS_PER_AGREE");
                 prefs = App.getPrefs();
                 // Passes the property's entry in $$delegatedProperties to the delegate; index 65
                 // must stay matched to this field.
@@ -51,7 +51,7 @@ public final class VirusScanAgreeHandler extends Lambda implements Function2 {
                 this.fragment.setupScreen();
                 break;
             case 2:
-                EventLogger.INSTANCE.logEvent2("VIRUS_PER_CANCEL");
+                EventLogger.logEvent2("VIRUS_PER_CANCEL");
 
                 try {
                     if (dialog.isAdded()) {

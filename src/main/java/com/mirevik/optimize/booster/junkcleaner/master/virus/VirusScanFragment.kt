@@ -32,9 +32,9 @@ import ads.MaxNativeAdHolder
 import ads.MaxNativeListener
 import scanconfig.CloudRegion
 import app.battery2.EventLogger
-import util.getNavController
-import util.isAdReady
-import util.loadMaxInterstitial
+import app.battery2.getNavController
+import app.battery2.isAdReady
+import app.battery2.loadMaxInterstitial
 import util.navigateSafe
 import util.popBackStackSafe
 import util.runSvga

@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.delay
-import util.notifyTemperature
-import util.scanJunk
-import util.showBatteryLevelPopup
-import util.showNewBatteryNotification
-import util.showNewUpdateNotification
-import util.showUsageReminder
+import app.battery2.notifyTemperature
+import app.battery2.scanJunk
+import app.battery2.showBatteryLevelPopup
+import app.battery2.showNewBatteryNotification
+import app.battery2.showNewUpdateNotification
+import app.battery2.showUsageReminder
 
 class BoostNotificationWork(
     val appContext: Context, workerParams: WorkerParameters

@@ -17,12 +17,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.battery2.EventLogger
-import battery.getNavController
-import battery.hasUsageStatsAccess
-import battery.navigateTo
+import app.battery2.getNavController
+import app.battery2.hasUsageStatsAccess
+import app.battery2.navigateTo
 import battery.playSvgaAssetWithDefaults
-import battery.popBackStackTo
-import battery.showPermissionDialogAndAwait
+import app.battery2.popBackStackTo
+import app.battery2.showPermissionDialogAndAwait
 import binding.AppMonitorScanBinding
 import app.dialog.ConfirmDialog
 import app.dialog.HtmlDialog

@@ -19,7 +19,7 @@ import power.BatteryStatus
 import app.battery2.BatteryLevel
 import app.battery2.UiHelpers
 import utils.getBatteryIntent
-import utils.getBatteryStatus
+import app.battery2.getBatteryStatus
 
 /**
  * Redraws the battery-time widget on every start command. While running, it starts itself again on

@@ -33,7 +33,7 @@ class BatteryTimeWidgetProvider3 : AppWidgetProvider() {
 
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
-        EventLogger.instance.logEvent("Widget_2X2_Suc")
+        EventLogger.logEvent("Widget_2X2_Suc")
     }
 
     override fun onAppWidgetOptionsChanged(

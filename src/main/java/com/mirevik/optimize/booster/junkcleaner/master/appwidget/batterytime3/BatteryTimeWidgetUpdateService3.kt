@@ -23,7 +23,7 @@ import app.battery2.FormatUtils
 import app.battery2.UiHelpers
 import app.battery2.getBatteryStatus
 import app.battery2.getFreeMemoryRatio
-import app.battery2.getMemoryInfo
+import app.battery2.getMemory
 import app.observer.DeviceUtils
 import app.observer.TimeEstimate
 import app.state.BatteryStatus
@@ -182,7 +182,7 @@ class BatteryTimeWidgetUpdateService3 : Service() {
         }
         remoteViews.setTextViewText(R.id.tv_time, timeText)
 
-        val memoryInfo = getMemoryInfo(baseContext)
+        val memoryInfo = getMemory(baseContext)
         val usedMemoryInfo = memoryInfo.availMem
         val availMemoryInfo = memoryInfo.totalMem
         // Used memory is total minus available. For example, 4 GB total and 1 GB available gives 3

@@ -40,10 +40,10 @@ public final class DialogResultHandler extends Lambda implements Function2 {
             }
             WidgetManageFragment fragment = this.fragment;
             Objects.requireNonNull(fragment);
-            NavController navController = AdUtilsKt.findNav(fragment);
+            NavController navController = AdUtilsKt.getNavController(fragment);
             // When no NavController is found for the fragment, the navigation is skipped.
             if (navController != null) {
-                UiHelpers.navigateTo(navController, 2131362007, null, null, null, 14);
+                UiHelpers.navigateTo(navController, 2131362007);
             }
         } else if (result == 2) {
             EventLogger.instance.logEvent2("Widget_Fail_Later_Click");

@@ -66,7 +66,7 @@ class PowerSaveWidgetProvider : AppWidgetProvider() {
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
         // Logged once, when the first widget of this provider is placed.
-        EventLogger.instance.logEvent2("Widget_4X3_Suc")
+        EventLogger.logEvent2("Widget_4X3_Suc")
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {

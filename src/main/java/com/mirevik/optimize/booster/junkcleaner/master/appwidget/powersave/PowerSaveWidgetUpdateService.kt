@@ -26,11 +26,11 @@ import app.battery2.BatteryLevel
 import app.battery2.EventLogger
 import app.battery2.UiHelpers
 import util.applyPowerSaveSettings
-import util.applyStandbySettings
-import util.applyUltraSaveSettings
-import util.canWriteSettings
+import app.battery2.applyStandbySettings
+import app.battery2.applyUltraSaveSettings
+import app.battery2.canWriteSettings
 import util.getBatteryIntent
-import util.getBatteryStatus
+import app.battery2.getBatteryStatus
 
 /**
  * Keeps the 4x3 power save widget in sync: system power events and widget taps reach the receiver,

@@ -64,7 +64,7 @@ class PowerSaveWidgetProvider2 : AppWidgetProvider() {
 
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
-        EventLogger.instance.logEvent2("Widget_3X2_Suc")
+        EventLogger.logEvent2("Widget_3X2_Suc")
     }
 
     override fun onDisabled(context: Context?) {

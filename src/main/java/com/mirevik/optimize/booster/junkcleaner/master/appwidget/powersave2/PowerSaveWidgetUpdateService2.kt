@@ -23,13 +23,13 @@ import status.BatteryStatus
 import app.battery2.BatteryLevel
 import app.battery2.EventLogger
 import util.applyNormalSaveSettings
-import util.applyStandbySettings
-import util.applyUltraSaveSettings
-import util.canWriteSettings
-import util.formatTwoDigits
+import app.battery2.applyStandbySettings
+import app.battery2.applyUltraSaveSettings
+import app.battery2.canWriteSettings
+import app.battery2.formatTwoDigits
 import util.getBatteryIntent
-import util.getBatteryStatus
-import util.splitDuration
+import app.battery2.getBatteryStatus
+import app.battery2.splitDuration
 
 class PowerSaveWidgetUpdateService2 : Service() {
     private val appWidgetManager: Lazy<AppWidgetManager> =
@@ -154,14 +154,14 @@ class PowerSaveWidgetUpdateService2 : Service() {
         }
         when (App.prefs.powerMode) {
             0 -> {
-                EventLogger.instance.logEvent2("Widget_3X2_PS_Click")
+                EventLogger.logEvent2("Widget_3X2_PS_Click")
                 context.applyUltraSaveSettings()
                 views.setImageViewResource(R.id.amazingModeAction, R.drawable.in_widget_default)
                 views.setImageViewResource(R.id.powerSaveAction, android.R.color.transparent)
                 views.setImageViewResource(R.id.defaultModeAction, android.R.color.transparent)
             }
             1 -> {
-                EventLogger.instance.logEvent2("Widget_3X2_PS_Click")
+                EventLogger.logEvent2("Widget_3X2_PS_Click")
                 context.applyStandbySettings()
                 views.setImageViewResource(R.id.amazingModeAction, android.R.color.transparent)
                 views.setImageViewResource(R.id.powerSaveAction, R.drawable.in_widget_on)

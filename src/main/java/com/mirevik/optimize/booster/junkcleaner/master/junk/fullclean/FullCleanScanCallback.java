@@ -1,10 +1,12 @@
 package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean;
 
+import app.battery2.AdUtilsKt;
+
 import androidx.navigation.NavController;
 
 import app.dialog.ConfirmDialog;
 
-import util.NavUtils;
+import app.battery2.UiHelpers;
 import app.battery2.UiHelpers;
 
 import sa.p_2;
@@ -34,10 +36,10 @@ public final class FullCleanScanCallback extends j_2 implements p_2 {
             if (intValue == 2) {
                 confirmDialog.dismissDialog();
                 FullCleanScanFragment fullCleanScanFragment = this.scanFragment;
-                NavController controller = NavUtils.findNavControllerSafely(fullCleanScanFragment);
+                NavController controller = AdUtilsKt.getNavController(fullCleanScanFragment);
                 // Without a NavController nothing is popped, but the dialog is already dismissed.
                 if (controller != null) {
-                    UiHelpers.popBackStackSafely(controller, 2131361837, false);
+                    UiHelpers.popBackStackTo(controller, 2131361837, false);
                 }
             }
         } else {

@@ -74,7 +74,7 @@ class LargeFilesDeleteFragment : BaseFragment2() {
             }
 
         }else{
-            binding?.svgaImage?.let { UiHelpers.playSvgaAssetWithDefaults(it, "large_files_delete.svga") }
+            binding?.svgaImage?.let { UiHelpers.playSvgaAsset(it, "large_files_delete.svga") }
             val deleteList = viewModel.cleanupList
             var deleteSize = 0L
 

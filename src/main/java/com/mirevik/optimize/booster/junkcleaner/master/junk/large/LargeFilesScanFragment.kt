@@ -24,11 +24,11 @@ import app.binding.ProgressSvgaToolbarBinding
 import app.dialog.ConfirmDialog
 import app.fullscreen.notify.NotificationHelper
 import app.battery2.EventLogger
-import utils.getNavController
-import utils.navigateTo
+import app.battery2.getNavController
+import app.battery2.navigateTo
 import utils.playSvgaAssetWithDefaults
-import utils.popBackStackTo
-import utils.showPermissionDialogAndAwait
+import app.battery2.popBackStackTo
+import app.battery2.showPermissionDialogAndAwait
 import app.listeners.FragmentClickListener
 import app.largefiles.ScanBackCallbackFactory
 import app.largefiles.ScanDelayCoroutine

@@ -23,9 +23,9 @@ import kotlinx.coroutines.withContext
 import notifications.SocialAppList
 import app.ui.switches.SwitchListAdapter
 import app.battery2.EventLogger
-import util.getNavController
-import util.navigateTo
-import util.popBackStackTo
+import app.battery2.getNavController
+import app.battery2.navigateTo
+import app.battery2.popBackStackTo
 
 class NotifyAppsFragment : Fragment() {
 
@@ -42,7 +42,7 @@ class NotifyAppsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventLogger.instance.logEvent2("Notibox_Setting_Page")
+        EventLogger.logEvent2("Notibox_Setting_Page")
         binding?.toolbar?.backBtn?.setOnClickListener{
             onOpsSwitchBackPressed()
         }

@@ -37,10 +37,10 @@ import app.appdata.NotifyItem
 import app.notify.ui.NotifyAdapter
 import app.notify.ui.SwipeCallback
 import app.battery2.EventLogger
-import util.dpToPx
-import util.getNavController
-import util.navigateTo
-import util.popBackStackTo
+import app.battery2.dpToPx
+import app.battery2.getNavController
+import app.battery2.navigateTo
+import app.battery2.popBackStackTo
 
 class NotifyFragment : Fragment() {
 
@@ -90,7 +90,7 @@ class NotifyFragment : Fragment() {
 
                     2 -> {
                         dismissSafely()
-                        EventLogger.instance.logEvent("Current_Optimize_Quit")
+                        EventLogger.logEvent("Current_Optimize_Quit")
                         navigateBack()
                     }
                 }
@@ -146,7 +146,7 @@ class NotifyFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventLogger.instance.logEvent("Notibox_Page")
+        EventLogger.logEvent("Notibox_Page")
 
         // Setup toolbar
         this.binding?.toolbar?.apply {
@@ -172,7 +172,7 @@ class NotifyFragment : Fragment() {
             this.layoutManager = LinearLayoutManager(this.context)
             this.addItemDecoration(ItemSpacingDecoration(this))
             adapter.itemClickListener = { view, data ->
-                EventLogger.instance.logEvent("Notibox_Click")
+                EventLogger.logEvent("Notibox_Click")
                 val position = getChildAdapterPosition(view)
                 try {
                     // This is null for a package with no launchable activity; an exception from

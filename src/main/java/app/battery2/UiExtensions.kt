@@ -1,0 +1,46 @@
+package app.battery2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import app.observer.UsageSummary
+import com.opensource.svgaplayer.SVGAImageView
+
+// The same helpers (AdUtils.kt, UiHelpers) in the extension form that Kotlin callers use: fragment.getNavController(),
+// navController.navigateTo(id), svgaView.playSvgaAsset("x.svga"), millis.splitDuration(), context.dpToPx(10f).
+
+fun Fragment.getNavController(): NavController? = NavControllerUtils.getNavController(this)
+
+fun Fragment.isAdReady(): Boolean = NavControllerUtils.isAdReady(this)
+
+fun Fragment.hasCachedAd(): Boolean = NavControllerUtils.hasCachedAd(this)
+
+fun Fragment.loadMaxInterstitial() = NavControllerUtils.loadMaxInterstitial(this)
+
+fun Fragment.loadNativeAd() = NavControllerUtils.loadNativeAd(this)
+
+fun NavController.navigateTo(@IdRes destinationId: Int, args: Bundle? = null, navOptions: NavOptions? = null, navExtras: Navigator.Extras? = null) =
+    UiHelpers.navigateTo(this, destinationId, args, navOptions, navExtras)
+
+fun NavController.popBackStackTo(@IdRes destinationId: Int, inclusive: Boolean): Boolean =
+    UiHelpers.popBackStackTo(this, destinationId, inclusive)
+
+fun NavController.popBackStackSafely() = UiHelpers.popBackStackSafely(this)
+
+fun NavController.navigateUpSafely() = UiHelpers.navigateUpSafely(this)
+
+fun SVGAImageView.playSvgaAsset(assetsPath: String, loopCount: Int = 0, clearsAfterStop: Boolean = true) =
+    UiHelpers.playSvgaAsset(this, assetsPath, loopCount, clearsAfterStop)
+
+fun View.offsetViewInParent(pixel: Float = 0F) = UiHelpers.offsetViewInParent(this, pixel)
+
+fun Long.formatTwoDigits(): String = UiHelpers.formatTwoDigits(this)
+
+fun Long.splitDuration(): UsageSummary = UiHelpers.splitDuration(this)
+
+fun Context.dpToPx(dp: Float): Float = dpToPx(this, dp)
