@@ -54,13 +54,13 @@ public final class JunkSizeObserver implements Observer {
                     sb.append((int) formatSize.value);
                     sb.append(' ');
                     sb.append((Object) formatSize.unit);
-                    homeItemView1.setTips(2, sb.toString());
+                    homeItemView1.setState(2, sb.toString());
                     return;
                 }
             }
             // A zero size, or isFiveMinutesSinceLastScan returning false, resets the tip to style
             // 1 with no text.
-            homeItemView1.setTips(1, "");
+            homeItemView1.setState(1, "");
         }
     }
 }

@@ -181,16 +181,16 @@ public final class ViewClickListener implements Observer {
                         Context context = homeItemView.getContext();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                         if (BatteryUtilsKt.isTemperatureHigh(context) && ScanTimers.isFiveMinutesSinceLastPrompt()) {
-                            homeItemView.setTips(2, tempValue.toString());
+                            homeItemView.setState(2, tempValue.toString());
                             return;
                         }
                     }
                     int itemDefault = HomeItemView1.DEFAULT_VALUE;
-                    homeItemView.setTips(1, "");
+                    homeItemView.setState(1, "");
                     return;
                 } catch (Exception e) {
                     int itemDefault = HomeItemView1.DEFAULT_VALUE;
-                    homeItemView.setTips(1, "");
+                    homeItemView.setState(1, "");
                     e.printStackTrace();
                     return;
                 }

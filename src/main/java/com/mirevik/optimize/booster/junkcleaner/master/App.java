@@ -298,7 +298,6 @@ public final class App extends Application implements LifecycleObserver {
                         // Asks for expedited execution. Once the expedited quota is used up, the
                         // job runs as ordinary work instead of being dropped.
                         OneTimeWorkRequest.Builder backoffCriteria = new OneTimeWorkRequest.Builder(BoostNotificationWork.class).setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
-                        BoostNotificationWork boostNotificationWork = BoostNotificationWork.EMPTY;
                         String tags = BoostNotificationWork.TAG;
                         WorkRequest worker = backoffCriteria.addTag(tags).build();
                         Intrinsics.checkNotNullExpressionValue(worker, "OneTimeWorkRequestBuilde\u2026                 .build()");
@@ -314,7 +313,6 @@ public final class App extends Application implements LifecycleObserver {
 
                 try {
                     OneTimeWorkRequest.Builder addTag = new OneTimeWorkRequest.Builder(PowerNotificationWork.class).addTag(PowerNotificationWork.TAG);
-                    PowerNotificationWork powerNotificationWork = PowerNotificationWork.EMPTY;
                     WorkRequest work = addTag.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST).build();
                     Intrinsics.checkNotNullExpressionValue(work, "OneTimeWorkRequestBuilde\u2026                 .build()");
                     OneTimeWorkRequest worker2 = (OneTimeWorkRequest) work;
@@ -329,7 +327,6 @@ public final class App extends Application implements LifecycleObserver {
                 try {
                     // 15 minutes is the shortest interval WorkManager allows for periodic work.
                     PeriodicWorkRequest.Builder addTag2 = new PeriodicWorkRequest.Builder(NotificationWork.class, 15L, TimeUnit.MINUTES).addTag(NotificationWork.TAG);
-                    NotificationWork notificationWork = NotificationWork.EMPTY;
 
 
                     WorkRequest report = addTag2.build();
@@ -351,12 +348,9 @@ public final class App extends Application implements LifecycleObserver {
                      * */
                     try {
                         WorkManager instance = WorkManager.getInstance(context3);
-                        BoostNotificationWork boostNotificationWork2 = BoostNotificationWork.EMPTY;
                         instance.cancelAllWorkByTag(BoostNotificationWork.TAG);
 
-                        PowerNotificationWork powerNotificationWork2 = PowerNotificationWork.EMPTY;
                         instance.cancelAllWorkByTag(PowerNotificationWork.TAG);
-                        NotificationWork notificationWork2 = NotificationWork.EMPTY;
                         instance.cancelAllWorkByTag(NotificationWork.TAG);
 
                     } catch (Exception e4) {

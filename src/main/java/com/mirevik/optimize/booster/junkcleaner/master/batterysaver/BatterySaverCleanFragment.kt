@@ -26,7 +26,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.ad.AdLoadingView
 import com.opensource.svgaplayer.SVGAImageView
-import common.BaseFragment
+import app.observer.BaseFragment2 as BaseFragment
 import common.MainViewModel
 import common.SystemUtils
 import config.BatteryConfig

@@ -122,7 +122,7 @@ public final class HomeItemView1 extends FrameLayout {
      * Type 1 hides the tip but keeps its space (INVISIBLE) and clears its text. Types 2 and 3 show
      * the given text. Any other type changes nothing.
      */
-    public final void setTips(int type, String tipsText) {
+    public final void setState(int type, String tipsText) {
         Intrinsics.checkNotNullParameter(tipsText, "tipsText");
         if (type != 1) {
             if (type == 2 || type == 3) {

@@ -43,7 +43,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.work.BoostNotificationWor
 import com.mirevik.optimize.booster.junkcleaner.master.work.NotificationWork
 import com.mirevik.optimize.booster.junkcleaner.master.work.PowerNotificationWork
 import common.ActivityStack
-import common.BaseFragment
+import app.observer.BaseFragment2 as BaseFragment
 import common.HomeViewModel
 import common.NetworkUtils
 import databinding.FragmentNewHomeBinding
@@ -1369,7 +1369,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             } else {
                 batteryLevelManager.getDischargingSpeed()
             }
-            infoView.updateChargingState(batteryChargingStatus, chargingRate)
+            infoView.setCurrent(batteryChargingStatus, chargingRate)
             try {
                 val viewModel = getViewModel()
                 val capacity = getBatteryCapacity(viewModel.app)

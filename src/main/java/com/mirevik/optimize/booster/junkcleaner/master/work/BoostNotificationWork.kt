@@ -39,6 +39,7 @@ class BoostNotificationWork(
     }
 
     companion object {
+        @JvmField
         val TAG = BoostNotificationWork::class.simpleName.orEmpty()
     }
 }

@@ -25,6 +25,7 @@ class PowerNotificationWork(
 ): CoroutineWorker(appContext,workerParam){
 
     companion object{
+        @JvmField
         val TAG = PowerNotificationWork::class.simpleName.orEmpty()
     }
     /**

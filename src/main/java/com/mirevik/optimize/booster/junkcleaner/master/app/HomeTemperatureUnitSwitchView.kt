@@ -1,0 +1,34 @@
+package com.mirevik.optimize.booster.junkcleaner.master.app
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.mirevik.optimize.booster.junkcleaner.master.App
+
+/**
+ * Home switch between °C and °F. A tap stores the other unit in prefs and hands it to the block.
+ */
+class HomeTemperatureUnitSwitchView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+
+    enum class TemperatureUnit { Celsius, Fahrenheit }
+
+    private var unit = TemperatureUnit.Celsius
+    private var switchBlock: ((TemperatureUnit) -> Unit)? = null
+
+    init {
+        setOnClickListener {
+            val next = if (unit == TemperatureUnit.Celsius) TemperatureUnit.Fahrenheit else TemperatureUnit.Celsius
+            App.getPrefs().setTemperatureUnitC(next == TemperatureUnit.Celsius)
+            switchBlock?.invoke(next) ?: setUnit(next)
+        }
+    }
+
+    fun setUnit(unit: TemperatureUnit) {
+        this.unit = unit
+        text = if (unit == TemperatureUnit.Celsius) "°C" else "°F"
+    }
+
+    fun setSwitchBlock(block: (TemperatureUnit) -> Unit) {
+        switchBlock = block
+    }
+}

@@ -1,0 +1,151 @@
+package com.mirevik.optimize.booster.junkcleaner.master.splash
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import ads.AdCloseHandler
+import ads.AppOpenFullScreenCallback
+import animation.CancelFlagListener
+import animation.SplashAnimationListener
+import app.battery2.EventLogger
+import app.binding.ProgressSvgaBinding
+import com.mirevik.optimize.booster.junkcleaner.master.App
+import com.mirevik.optimize.booster.junkcleaner.master.MainActivity
+import com.mirevik.optimize.booster.junkcleaner.master.R
+import com.opensource.svgaplayer.SVGAImageView
+import flow.bridge.AppOpenAdCache
+import java.util.Date
+import kotlin.jvm.internal.Ref
+
+/**
+ * Launcher. On the first start the user ticks the privacy box and taps Start
+ * (prefs.mIsMainFabFirst, Loading_Page_Start_Click); later starts go straight to the progress.
+ * The progress waits up to 8 s for an app-open ad and ends at once (within 500 ms) when a cached
+ * ad younger than 4 h exists; then showOpenAdOrMain shows that ad or opens MainActivity.
+ */
+class SplashActivity : AppCompatActivity() {
+
+    companion object {
+        const val NONE = 0
+
+        @JvmStatic
+        fun showOpenAdOrMain(activity: SplashActivity) {
+            activity.showOpenAdOrMain()
+        }
+    }
+
+    var animator: ValueAnimator? = null
+    lateinit var binding: ProgressSvgaBinding
+    private var mainOpened = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+        binding = ProgressSvgaBinding(
+            findViewById<RelativeLayout>(R.id.splash_root),
+            findViewById<LinearLayout>(R.id.splash_top_row),
+            findViewById<ImageView>(R.id.splash_icon),
+            findViewById<SVGAImageView>(R.id.splash_check_svga),
+            findViewById<ImageView>(R.id.splash_check),
+            findViewById<LinearLayout>(R.id.splash_body),
+            findViewById<TextView>(R.id.splash_start),
+            findViewById<ProgressBar>(R.id.splash_progress),
+            findViewById<RelativeLayout>(R.id.splash_progress_layout),
+            findViewById<View>(R.id.splash_check_box)
+        )
+        if (App.getPrefs().mIsMainFabFirst) {
+            startProgressAnimation()
+            return
+        }
+        // The box and the Start button share one flag: the box toggles it, Start goes on only
+        // while it is set (ClockClickListener / ClickListener case 2).
+        val isChecked = Ref.BooleanRef()
+        binding.badgeImage.setOnClickListener {
+            if (!isChecked.element) {
+                binding.badgeImage.setImageResource(R.drawable.splash_check_on)
+                binding.svgaImage.visibility = View.VISIBLE
+                binding.divider.visibility = View.GONE
+            } else {
+                binding.badgeImage.setImageResource(R.drawable.splash_check_off)
+                binding.divider.setBackgroundResource(R.drawable.splash_check_box)
+                binding.svgaImage.visibility = View.GONE
+                binding.divider.visibility = View.VISIBLE
+            }
+            isChecked.element = !isChecked.element
+        }
+        binding.titleText.setOnClickListener {
+            if (isChecked.element) {
+                App.getPrefs().mIsMainFabFirst = true
+                startProgressAnimation()
+                EventLogger.logEvent2("Loading_Page_Start_Click")
+            }
+        }
+    }
+
+    /**
+     * Runs the progress to 100 over 8 s. Each frame checks for a fresh app-open ad and, when one
+     * is cached, finishes the progress in 500 ms instead (AnimationUpdateListener's last case).
+     */
+    fun startProgressAnimation() {
+        binding.titleText.visibility = View.GONE
+        binding.contentLayout.visibility = View.VISIBLE
+        animator?.cancel()
+        val progressAnimator = ObjectAnimator.ofInt(binding.progressBar, "progress", binding.progressBar.progress, 100)
+            .setDuration(8000)
+        progressAnimator.addUpdateListener {
+            if (AppOpenAdCache.appOpenAd == null || Date().time - AppOpenAdCache.loadTime >= 4 * 3600000) {
+                return@addUpdateListener
+            }
+            animator?.cancel()
+            val progress = if (binding.progressBar.progress > 100) 100 else binding.progressBar.progress
+            val fastAnimator = ObjectAnimator.ofInt(binding.progressBar, "progress", progress, 100).setDuration(500)
+            val fastFlag = Ref.BooleanRef()
+            fastAnimator.addListener(CancelFlagListener(fastFlag))
+            fastAnimator.addListener(SplashAnimationListener(fastFlag, this))
+            fastAnimator.start()
+            animator = fastAnimator
+        }
+        val cancelFlag = Ref.BooleanRef()
+        progressAnimator.addListener(CancelFlagListener(cancelFlag))
+        progressAnimator.addListener(SplashAnimationListener(cancelFlag, this))
+        progressAnimator.start()
+        animator = progressAnimator
+    }
+
+    /**
+     * Shows the cached app-open ad to a user who is not VIP and opens MainActivity when it closes;
+     * with no ad (none loads here) MainActivity opens at once.
+     */
+    fun showOpenAdOrMain() {
+        val ad = AppOpenAdCache.appOpenAd
+        if (ad != null && !AppOpenAdCache.isShowing && !App.getPrefs().isVip) {
+            AppOpenAdCache.isShowing = true
+            ad.fullScreenContentCallback = AppOpenFullScreenCallback(AdCloseHandler { openMain() })
+            ad.show(this)
+            return
+        }
+        openMain()
+    }
+
+    private fun openMain() {
+        if (mainOpened || isFinishing) return
+        mainOpened = true
+        val intent = Intent(this, MainActivity::class.java)
+        getIntent().extras?.let { intent.putExtras(it) }
+        startActivity(intent)
+        finish()
+    }
+
+    override fun onDestroy() {
+        animator?.cancel()
+        super.onDestroy()
+    }
+}

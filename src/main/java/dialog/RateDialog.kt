@@ -1,0 +1,44 @@
+package dialog
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RatingBar
+import androidx.fragment.app.DialogFragment
+import com.mirevik.optimize.booster.junkcleaner.master.App
+
+/**
+ * Asks for a rating once (prefs.rateDialogShown). Four or five stars open the store page.
+ */
+class RateDialog : DialogFragment() {
+    val dialogTag = "RateDialog"
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        App.getPrefs().rateDialogShown = true
+        val context = requireContext()
+        return LinearLayout(context).apply {
+            gravity = Gravity.CENTER
+            setPadding(48, 48, 48, 48)
+            addView(RatingBar(context).apply {
+                numStars = 5
+                setOnRatingBarChangeListener { _, rating, fromUser ->
+                    if (!fromUser) return@setOnRatingBarChangeListener
+                    if (rating >= 4f) {
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName)))
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
+                    }
+                    dismissAllowingStateLoss()
+                }
+            })
+        }
+    }
+}
