@@ -50,7 +50,7 @@ object NotifyManager {
             // The id must match the builder below. Calling this again with an existing id leaves
             // the user-visible settings (sound, importance) as first created.
             val notificationChannel = NotificationChannel("cid_1001", context.getString(
-                com.bytedance.R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+                com.mirevik.optimize.booster.junkcleaner.master.R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
             notificationChannel.setShowBadge(false)
             notificationChannel.setSound(null, null)
             notificationChannel.enableVibration(false)

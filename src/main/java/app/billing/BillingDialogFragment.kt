@@ -120,8 +120,8 @@ class BillingDialogFragment : AppCompatDialogFragment() {
     // error names the first view that is absent.
     val id = ViewBindings.findChildViewById<ImageButton>(root, R.id.back_button)
     if (id != null) {
-      missingViewId = com.bytedance.R.id.content
-      val id1 = ViewBindings.findChildViewById<NestedScrollView>(root, com.bytedance.R.id.content)
+      missingViewId = com.mirevik.optimize.booster.junkcleaner.master.R.id.content
+      val id1 = ViewBindings.findChildViewById<NestedScrollView>(root, com.mirevik.optimize.booster.junkcleaner.master.R.id.content)
       if (id1 != null) {
         missingViewId = R.id.content_layout
         val id2 = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.content_layout)
@@ -147,10 +147,10 @@ class BillingDialogFragment : AppCompatDialogFragment() {
                       missingViewId = R.id.terms_text
                       val id9 = ViewBindings.findChildViewById<TextView>(root, R.id.terms_text)
                       if (id9 != null) {
-                        missingViewId = com.applovin.mediation.adapters.facebook.R.id.toolbar
+                        missingViewId = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
                         val id10 = ViewBindings.findChildViewById<RelativeLayout>(
                           root,
-                          com.applovin.mediation.adapters.facebook.R.id.toolbar
+                          com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
                         )
                         if (id10 != null) {
                           // The root must be a RelativeLayout, or this cast throws. The stored

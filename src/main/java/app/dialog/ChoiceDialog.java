@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.binding.TwoButtonDialogBinding;
 import app.listeners.ButtonClickHandler;
 import app.listeners.ClickDispatcher;

@@ -16,7 +16,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.binding.ImageDialogBinding;
 import app.callbacks.ClickCallback;
 import app.listeners.FragmentClickListener;

@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.binding.ActionCardBinding;
 import app.listeners.ButtonClickHandler;
 import app.listeners.FragmentClickListener;

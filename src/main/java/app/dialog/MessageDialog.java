@@ -12,7 +12,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.callanix.ClickHandler;
 import app.binding.LinearActionBarBinding;
 import app.listeners.ClickDispatcher;

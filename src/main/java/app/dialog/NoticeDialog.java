@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.callanix.ClickHandler;
 import app.binding.LinearActionLabelBinding;
 import app.callbacks.ClickCallback;

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.battery2.EventLogger;
 import app.battery2.UiHelpers;
 import app.binding.RatingDialogBinding;

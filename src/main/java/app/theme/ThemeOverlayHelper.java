@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.bytedance.R;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 
 public class ThemeOverlayHelper {
 

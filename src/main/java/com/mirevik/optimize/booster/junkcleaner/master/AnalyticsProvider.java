@@ -8,8 +8,8 @@ import java.util.Objects;
 
 import lambdas.Lambda;
 
-import svga.SvgaInitializer;
-import svga.SvgaParser;
+import com.opensource.svgaplayer.SVGACache;
+import com.opensource.svgaplayer.SVGAParser;
 
 public final class AnalyticsProvider extends Lambda implements Function0 {
     public static final AnalyticsProvider INSTANCE = new AnalyticsProvider();
@@ -20,14 +20,14 @@ public final class AnalyticsProvider extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        SvgaParser.Companion companion = SvgaParser.Companion;
+        SVGAParser.Companion companion = SVGAParser.Companion;
 
-        SvgaParser svgaParser = SvgaParser.shared;
+        SVGAParser svgaParser = SVGAParser.Companion.shareParser();
         App companion2 = App.companion;
         Context context = App.getAppContext();
         Objects.requireNonNull(svgaParser);
         Context parserContext = svgaParser.context = context.getApplicationContext();
-        SvgaInitializer.INSTANCE.init(parserContext);
+        SVGACache.INSTANCE.onCreate(parserContext);
         return svgaParser;
     }
 

@@ -68,8 +68,8 @@ import reflect.KProperty;
 
 import app.chart2.Intrinsics;
 
-import svga.SvgaInitializer;
-import svga.SvgaParser;
+import com.opensource.svgaplayer.SVGACache;
+import com.opensource.svgaplayer.SVGAParser;
 
 import sync.SyncService;
 
@@ -81,7 +81,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class App extends Application implements LifecycleObserver {
 
-    public static final Lazy<SvgaParser> analytics;
+    public static final Lazy<SVGAParser> analytics;
     public static final App companion = null;
     public static final Lazy<BatteryPrefs> prefs;
     public static final Lazy<NotificationManagerCompat> notificationManager;
@@ -104,7 +104,7 @@ public final class App extends Application implements LifecycleObserver {
         return database.getValue();
     }
 
-    public final static SvgaParser getAnalytics() {
+    public final static SVGAParser getAnalytics() {
         return analytics.getValue();
     }
 
@@ -203,15 +203,15 @@ public final class App extends Application implements LifecycleObserver {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
 
-            SvgaParser.Companion svgaCompanion = SvgaParser.Companion;
-            SvgaParser svgaParser = SvgaParser.shared;
+            SVGAParser.Companion svgaCompanion = SVGAParser.Companion;
+            SVGAParser svgaParser = SVGAParser.Companion.shareParser();
             Context svgaContext = app.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(svgaContext, "applicationContext");
             Objects.requireNonNull(svgaParser);
             // The parser keeps the application context, not the caller's. AnalyticsProvider
             // repeats these same steps when getAnalytics is first read.
             Context parserContext = svgaParser.context = svgaContext.getApplicationContext();
-            SvgaInitializer.INSTANCE.init(parserContext);
+            SVGACache.INSTANCE.onCreate(parserContext);
 
 
             // Uncaught exceptions are captured, and only error-level messages are logged.

@@ -246,9 +246,9 @@ public final class BraviRoAppFragment extends BaseFragment2 {
                                                 TextView boostTv = (TextView) ViewBindings.findChildViewById(view,
                                                         2131363061);
                                                 if (boostTv != null) {
-                                                    missingId = com.applovin.mediation.adapters.facebook.R.id.toolbar;
+                                                    missingId = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar;
                                                     AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(view,
-                                                            com.applovin.mediation.adapters.facebook.R.id.toolbar);
+                                                            com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar);
                                                     if (toolbar != null) {
                                                         // The layout root must be a LinearLayout for this
                                                         // cast to succeed.

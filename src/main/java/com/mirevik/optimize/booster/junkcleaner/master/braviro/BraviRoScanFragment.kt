@@ -156,9 +156,9 @@ class BraviRoScanFragment : BaseFragment2() {
                             missingId = 2131363230
                             val secondText = ViewBindings.findChildViewById<TextView>(view, 2131363230)
                             if (secondText != null) {
-                                missingId = com.applovin.mediation.adapters.facebook.R.id.toolbar
+                                missingId = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
                                 val toolbar = ViewBindings.findChildViewById<AppToolbar>(
-                                    view, com.applovin.mediation.adapters.facebook.R.id.toolbar
+                                    view, com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
                                 )
                                 if (toolbar != null) {
                                     // The cast holds only while the layout root is a

@@ -23,7 +23,7 @@ import androidx.navigation.NavController;
 import androidx.viewbinding.ViewBindings;
 
 import com.applovin.exoplayer2.ui.ValueUpdateForwarder;
-import com.applovin.mediation.adapters.facebook.R;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 
 import actions.ClickHandler;

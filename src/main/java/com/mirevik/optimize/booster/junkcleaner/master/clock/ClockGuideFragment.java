@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 
 import app.chart2.Intrinsics;
 

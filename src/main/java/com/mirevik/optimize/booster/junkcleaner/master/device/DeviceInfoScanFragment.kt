@@ -47,10 +47,10 @@ class DeviceInfoScanFragment : BaseFragment2() {
         if (animationView != null) {
             // missingId always names the next lookup, so the exception reports the first view not
             // found.
-            missingId = com.applovin.mediation.adapters.facebook.R.id.toolbar
+            missingId = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
             val toolbar = ViewBindings.findChildViewById<AppToolbar>(
                 view,
-                com.applovin.mediation.adapters.facebook.R.id.toolbar
+                com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
             )
             if (toolbar != null) {
                 // The binding requires a RelativeLayout root.

@@ -29,9 +29,9 @@ import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.utils.ColorAnim
 import com.opensource.svgaplayer.SVGAImageView
 
-import d9.SvgaDrawable
-import d9.SvgaParser
-import d9.SvgaVideoEntity
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 import app.binding.ScanResultBinding
 
@@ -188,7 +188,7 @@ class JunkFragment : BaseFragment2() {
             val bottomLayout = ViewBindings.findChildViewById<RelativeLayout>(view, missingId) ?: return@run
             missingId = 2131363230
             val bottomText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = com.applovin.mediation.adapters.facebook.R.id.toolbar
+            missingId = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
             val toolbar = ViewBindings.findChildViewById<AppToolbar>(view, missingId) ?: return@run
             missingId = 2131363568
             val titleText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
@@ -299,9 +299,9 @@ class JunkFragment : BaseFragment2() {
         // Returns quietly once the view is gone. Parse errors are ignored, leaving the previous
         // drawable.
         val svgaView = binding?.badgeSvga ?: return
-        App.getSvgaParser().decodeFromAssets(name, object : SvgaParser.ParseCompletion {
-            override fun onComplete(videoItem: SvgaVideoEntity) {
-                svgaView.setImageDrawable(SvgaDrawable(videoItem))
+        App.getSvgaParser().decodeFromAssets(name, object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
+                svgaView.setImageDrawable(SVGADrawable(videoItem))
                 svgaView.loops = loops
                 // Keeps the last frame visible after playback stops.
                 svgaView.clearsAfterStop = false

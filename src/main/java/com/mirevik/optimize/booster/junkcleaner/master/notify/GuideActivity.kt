@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.bytedance.R
+import com.mirevik.optimize.booster.junkcleaner.master.R
 
 class GuideActivity : Activity() {
 

@@ -20,7 +20,7 @@ import ads.MaxInterstitialListener
 import app.battery2.EventLogger
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.mirevik.optimize.booster.junkcleaner.master.App
-import com.bytedance.R
+import com.mirevik.optimize.booster.junkcleaner.master.R
 import app.binding.ProgressLayoutBinding
 import app.fullscreen.notify.NotificationHelper
 import app.ads.AdState

@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
 import com.mirevik.optimize.booster.junkcleaner.master.battery.ChargeReportItem2;
 import com.opensource.svgaplayer.SVGAImageView;

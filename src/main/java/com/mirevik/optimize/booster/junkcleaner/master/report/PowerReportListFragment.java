@@ -80,8 +80,8 @@ public final class PowerReportListFragment extends BaseFragment2 {
             i = 2131362980;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362980);
             if (recyclerView != null) {
-                i = com.applovin.mediation.adapters.facebook.R.id.toolbar;
-                AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(view, com.applovin.mediation.adapters.facebook.R.id.toolbar);
+                i = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar;
+                AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(view, com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar);
                 if (appToolbar != null) {
                     // The layout root must be a RelativeLayout, or this cast throws
                     // ClassCastException.

@@ -92,10 +92,10 @@ public final class VirusListFragment extends BaseFragment2 {
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362981);
 
         if (recyclerView != null) {
-            missingId = com.applovin.mediation.adapters.facebook.R.id.toolbar;
+            missingId = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar;
 
             AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(rootView,
-                    com.applovin.mediation.adapters.facebook.R.id.toolbar);
+                    com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar);
 
             if (toolbar != null) {
                 LinearLayout linearLayout = (LinearLayout) rootView;

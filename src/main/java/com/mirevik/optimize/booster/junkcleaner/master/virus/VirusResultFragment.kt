@@ -66,9 +66,9 @@ class VirusResultFragment : BaseFragment2() {
                             missingId = 2131363169
                             val secondaryAnimation = ViewBindings.findChildViewById<SVGAImageView>(view, 2131363169)
                             if (secondaryAnimation != null) {
-                                missingId = com.applovin.mediation.adapters.facebook.R.id.toolbar
+                                missingId = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
                                 val toolbar = ViewBindings.findChildViewById<AppToolbar>(
-                                    view, com.applovin.mediation.adapters.facebook.R.id.toolbar
+                                    view, com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
                                 )
                                 if (toolbar != null) {
                                     // Assumes the layout root is a RelativeLayout; any other root

@@ -13,7 +13,7 @@ import android.widget.Switch;
 import androidx.activity.OnBackPressedCallback;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
 import com.mirevik.optimize.booster.junkcleaner.master.setting.reminder.ReminderSettingItem;
 

@@ -94,9 +94,9 @@ public final class WidgetManageFragment extends BaseFragment2 {
                             id = 2131362046;
                             Button button4x3 = (Button) ViewBindings.findChildViewById(view, 2131362046);
                             if (button4x3 != null) {
-                                id = com.applovin.mediation.adapters.facebook.R.id.toolbar;
+                                id = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar;
                                 AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(view,
-                                        com.applovin.mediation.adapters.facebook.R.id.toolbar);
+                                        com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar);
                                 if (toolbar != null) {
                                     id = 2131363613;
                                     TextView text1x1 = (TextView) ViewBindings.findChildViewById(view, 2131363613);

@@ -79,10 +79,10 @@ class WidgetTutorialFragment : BaseFragment2() {
             missingId = 2131363231
             val labelText = ViewBindings.findChildViewById<TextView>(rootView, 2131363231)
             if (labelText != null) {
-                missingId = com.applovin.mediation.adapters.facebook.R.id.toolbar
+                missingId = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
                 val toolbar = ViewBindings.findChildViewById<AppToolbar>(
                     rootView,
-                    com.applovin.mediation.adapters.facebook.R.id.toolbar
+                    com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
                 )
                 if (toolbar != null) {
                     // The layout root must be a LinearLayout, or this cast throws.

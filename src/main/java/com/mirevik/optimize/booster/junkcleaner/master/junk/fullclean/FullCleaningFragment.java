@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cb.g_2;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
 import com.opensource.svgaplayer.SVGAImageView;
 

@@ -211,9 +211,9 @@ class LargeFilesDeleteFragment : BaseFragment2() {
                         id = 2131363169
                         val svgaImage = ViewBindings.findChildViewById<SVGAImageView>(view, 2131363169)
                         if (svgaImage != null) {
-                            id = com.applovin.mediation.adapters.facebook.R.id.toolbar
+                            id = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
                             val toolbar = ViewBindings.findChildViewById<AppToolbar>(view,
-                                com.applovin.mediation.adapters.facebook.R.id.toolbar)
+                                com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar)
                             if (toolbar != null) {
                                 id = 2131363568
                                 val hintText = ViewBindings.findChildViewById<TextView>(view, 2131363568)

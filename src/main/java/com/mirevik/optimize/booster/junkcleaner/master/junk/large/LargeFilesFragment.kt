@@ -84,10 +84,10 @@ class LargeFilesFragment : BaseFragment2() {
                     missingId = 2131362867
                     val noDataView = ViewBindings.findChildViewById<NoDataView>(view, 2131362867)
                     if (noDataView != null) {
-                        missingId = com.applovin.mediation.adapters.facebook.R.id.toolbar
+                        missingId = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
                         val toolbar = ViewBindings.findChildViewById<AppToolbar>(
                             view,
-                            com.applovin.mediation.adapters.facebook.R.id.toolbar
+                            com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
                         )
                         if (toolbar != null) {
                             val root = view as RelativeLayout

@@ -2,7 +2,7 @@ package com.mirevik.optimize.booster.junkcleaner.master.junk.large;
 
 import androidx.navigation.NavController;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 
 import app.dialog.NoticeDialog;
 

@@ -77,8 +77,8 @@ public final class ReminderSettingFragment extends BaseFragment2 {
                                         // The toolbar id is resolved through another package's R
                                         // class. It must equal the id used in
                                         // frag_reminder_setting.
-                                        i = com.applovin.mediation.adapters.facebook.R.id.toolbar;
-                                        AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(inflate, com.applovin.mediation.adapters.facebook.R.id.toolbar);
+                                        i = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar;
+                                        AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(inflate, com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar);
                                         if (appToolbar != null) {
                                             i = R.id.sr_sleep;
                                             ReminderSettingItem reminderSettingItem9 = (ReminderSettingItem) ViewBindings.findChildViewById(inflate, R.id.sr_sleep);

@@ -163,8 +163,8 @@ public final class FCAudioFragment extends Fragment {
                     i2 = 2131363170;
                     RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131363170);
                     if (relativeLayout != null) {
-                        i2 = com.applovin.mediation.adapters.facebook.R.id.toolbar;
-                        AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(inflate, com.applovin.mediation.adapters.facebook.R.id.toolbar);
+                        i2 = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar;
+                        AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(inflate, com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar);
                         if (appToolbar != null) {
                             // The root must itself be a RelativeLayout; it becomes the binding's
                             // root and the view returned.

@@ -184,9 +184,9 @@ public final class FCImagesFragment extends Fragment {
                                         RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(view,
                                                 2131363170);
                                         if (loadingLayout != null) {
-                                            id = com.applovin.mediation.adapters.facebook.R.id.toolbar;
+                                            id = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar;
                                             AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(view,
-                                                    com.applovin.mediation.adapters.facebook.R.id.toolbar);
+                                                    com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar);
                                             if (toolbar != null) {
                                                 RelativeLayout root = (RelativeLayout) view;
                                                 this.binding = new FcImagesBinding(root, selectIcon, textView, cleanButton,
