@@ -51,7 +51,7 @@ import scheduling.WorkInitializer;
 
 import synchronization.SynchronizationGuard;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * One class serves many callback interfaces. Each method casts target to the type it needs, so the

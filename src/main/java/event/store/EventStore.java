@@ -5,8 +5,8 @@ import androidx.annotation.WorkerThread;
 
 import java.io.Closeable;
 
-import transport.Event;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Blocking event storage grouped by transport context, to be called off the main thread. Closing
@@ -25,7 +25,7 @@ extends Closeable {
      * Callers must handle a null result.
      */
     @Nullable
-    public TransportEvent persist(TransportContext transportContext, Event event);
+    public TransportEvent persist(TransportContext transportContext, EventInternal event);
 
     public void recordSuccess(Iterable<TransportEvent> events);
 

@@ -1,7 +1,7 @@
 package event.store;
 
-import transport.Event;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Event as stored, paired with its row id. Context and event must be non-null, while the id is not
@@ -9,11 +9,11 @@ import transport.TransportContext;
  */
 public final class PersistedEvent
 extends TransportEvent {
-    private final Event event;
+    private final EventInternal event;
     private final long eventId;
     private final TransportContext transportContext;
 
-    public PersistedEvent(long eventId, TransportContext transportContext, Event event) {
+    public PersistedEvent(long eventId, TransportContext transportContext, EventInternal event) {
         this.eventId = eventId;
         // When both are null, the context check fails first, with "Null transportContext".
         if (transportContext != null) {
@@ -28,7 +28,7 @@ extends TransportEvent {
     }
 
     @Override
-    public Event getEvent() {
+    public EventInternal getEvent() {
         return this.event;
     }
 

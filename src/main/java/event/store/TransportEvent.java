@@ -2,15 +2,15 @@ package event.store;
 
 import com.google.auto.value.AutoValue;
 
-import transport.Event;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Value type for stored events. PersistedEvent's equals accepts any subclass.
  */
 @AutoValue
 public abstract class TransportEvent {
-    public abstract Event getEvent();
+    public abstract EventInternal getEvent();
 
     public abstract long getId();
 

@@ -10,7 +10,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import analytics.AnalyticsCallback;
 import app.priority.PriorityMapping;
 import listeners.ListenerRegistry;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Serves three roles, and transportContext holds a different type in each. The two constructors

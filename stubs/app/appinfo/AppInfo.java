@@ -1,0 +1,13 @@
+// Stand-in for the cloud virus scan SDK: its server cannot be reached here.
+package app.appinfo;
+
+/** One scanned app as the cloud reports it. */
+public class AppInfo {
+    private final String packageName;
+
+    public AppInfo(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public String getPackageName() { return packageName; }
+}
