@@ -62,9 +62,9 @@ public final class InterstitialAdManager {
 
             InterstitialAd.load(context, config.getInterAds(), adRequest, new InterstitialLoadCallback(callback));
 
-            AppPreferences prefs = App.Companion.getPrefs();
+            AppPreferences prefs = App.getPrefs();
             // Counts requests, not fills: the counter rises as soon as the load is issued.
-            prefs.setAdRequestCount24Hour(prefs.getAdRequestCount24Hour2() + 1L);
+            prefs.setAdRequestCount24Hour(prefs.getAdRequestCount24Hour() + 1L);
         }
     }
 }

@@ -27,10 +27,10 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        AppPreferences prefs = App.Companion.getPrefs();
+        AppPreferences prefs = App.getPrefs();
         // This is the same AdmobClickCount that native clicks raise, so it totals clicks across
         // formats.
-        prefs.setAdmobClickCount(prefs.getAdmobClickCount2() + 1L);
+        prefs.setAdmobClickCount(prefs.getAdmobClickCount() + 1L);
         EventLogger.instance.logEvent2("AdClick", new Pair<>("ad", "Admob_Interstitial"));
     }
 
@@ -70,11 +70,11 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         // The total count, the timestamp and the 24-hour count move together on impression, as in
         // the legacy and Max listeners. They do not move on show or click.
         super.onAdImpression();
-        AppPreferences prefs = App.Companion.getPrefs();
-        prefs.setAdImpressionCount(prefs.getAdImpressionCount2() + 1L);
-        App.Companion.getPrefs().setAdImpressionTimestamp(System.currentTimeMillis());
-        AppPreferences prefs2 = App.Companion.getPrefs();
-        prefs2.setAdImpressionCount24Hour(prefs2.getAdImpressionCount24Hour2() + 1L);
+        AppPreferences prefs = App.getPrefs();
+        prefs.setAdImpressionCount(prefs.getAdImpressionCount() + 1L);
+        App.getPrefs().setAdImpressionTimestamp(System.currentTimeMillis());
+        AppPreferences prefs2 = App.getPrefs();
+        prefs2.setAdImpressionCount24Hour(prefs2.getAdImpressionCount24Hour() + 1L);
         EventLogger.instance.logEvent2("AdImpression", new Pair<>("ad", "Admob_Interstitial"));
         EventLogger.instance.logEvent2("AD_ADM_INT_IMPRESSION_SUC", new Pair[0]);
         EventLogger.instance.logEvent2("AD_24_IMPRESSION", new Pair[0]);

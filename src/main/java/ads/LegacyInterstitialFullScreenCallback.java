@@ -28,9 +28,9 @@ public final class LegacyInterstitialFullScreenCallback extends FullScreenConten
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        AppPreferences prefs = App.Companion.getPrefs();
+        AppPreferences prefs = App.getPrefs();
         // Shares AdmobClickCount with the other AdMob formats.
-        prefs.setAdmobClickCount(prefs.getAdmobClickCount2() + 1L);
+        prefs.setAdmobClickCount(prefs.getAdmobClickCount() + 1L);
         EventLogger.instance.logEvent2("AdClick", new Pair<>("ad", "Admob_Interstitial"));
     }
 
@@ -71,12 +71,12 @@ public final class LegacyInterstitialFullScreenCallback extends FullScreenConten
     @Override
     public void onAdImpression() {
         super.onAdImpression();
-        AppPreferences prefs = App.Companion.getPrefs();
+        AppPreferences prefs = App.getPrefs();
         // Impression counters move here exactly as in InterstitialFullScreenCallback.
-        prefs.setAdImpressionCount(prefs.getAdImpressionCount2() + 1L);
-        App.Companion.getPrefs().setAdImpressionTimestamp(System.currentTimeMillis());
-        AppPreferences prefs2 = App.Companion.getPrefs();
-        prefs2.setAdImpressionCount24Hour(prefs2.getAdImpressionCount24Hour2() + 1L);
+        prefs.setAdImpressionCount(prefs.getAdImpressionCount() + 1L);
+        App.getPrefs().setAdImpressionTimestamp(System.currentTimeMillis());
+        AppPreferences prefs2 = App.getPrefs();
+        prefs2.setAdImpressionCount24Hour(prefs2.getAdImpressionCount24Hour() + 1L);
         EventLogger.instance.logEvent2("AdImpression", new Pair<>("ad", "Admob_Interstitial"));
         EventLogger.instance.logEvent2("AD_ADM_INT_IMPRESSION_SUC", new Pair[0]);
         EventLogger.instance.logEvent2("AD_24_IMPRESSION", new Pair[0]);

@@ -74,11 +74,11 @@ public final class MaxInterstitialListener implements MaxAdListener {
     @Override
     public void onAdDisplayed(MaxAd ad) {
         // Same counters as AdMob onAdImpression, so the 24-hour count covers both networks.
-        AppPreferences prefs = App.Companion.getPrefs();
-        prefs.setAdImpressionCount(prefs.getAdImpressionCount2() + 1L);
-        App.Companion.getPrefs().setAdImpressionTimestamp(System.currentTimeMillis());
-        AppPreferences prefs2 = App.Companion.getPrefs();
-        prefs2.setAdImpressionCount24Hour(prefs2.getAdImpressionCount24Hour2() + 1L);
+        AppPreferences prefs = App.getPrefs();
+        prefs.setAdImpressionCount(prefs.getAdImpressionCount() + 1L);
+        App.getPrefs().setAdImpressionTimestamp(System.currentTimeMillis());
+        AppPreferences prefs2 = App.getPrefs();
+        prefs2.setAdImpressionCount24Hour(prefs2.getAdImpressionCount24Hour() + 1L);
 
         EventLogger.instance.logEvent2("MaxAdDisplayed", new Pair[0]);
         EventLogger.instance.logEvent2("AD_MAX_INT_IMPRESSION_SUC", new Pair[0]);

@@ -60,8 +60,8 @@ public final class NativeAdManager {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();
-                        AppPreferences prefs = App.Companion.getPrefs();
-                        prefs.setAdmobClickCount(prefs.getAdmobClickCount2() + 1L);
+                        AppPreferences prefs = App.getPrefs();
+                        prefs.setAdmobClickCount(prefs.getAdmobClickCount() + 1L);
                         EventLogger.instance.logEvent2("AdClick", new Pair<>("ad", "Admob_Native"));
                     }
 

@@ -92,7 +92,7 @@ object NotifyManager {
             val cpuWarm = isTemperatureHigh(context) && ScanTimers.isFiveMinutesSinceLastPrompt
             updateCpuView(cpuWarm, temp)
 
-            val memoryStatus = App.prefs.isMemoryAlertEnabled()
+            val memoryStatus = App.getPrefs().isMemoryAlertEnabled()
                     && ScanTimers.isFiveMinutesSinceLastCool
             // The free-memory ratio is truncated to a whole percent, e.g. 0.456 gives 45.
             updateMemoryView(memoryStatus, (getFreeMemoryRatio(context) * 100f).toInt())
@@ -164,7 +164,7 @@ object NotifyManager {
         val cpuWarm = isTemperatureHigh(context) && ScanTimers.isFiveMinutesSinceLastPrompt
         updateCpuView(cpuWarm, temp)
 
-        updateMemoryView((App.prefs.isMemoryAlertEnabled()
+        updateMemoryView((App.getPrefs().isMemoryAlertEnabled()
                 && ScanTimers.isFiveMinutesSinceLastCool), (getFreeMemoryRatio(context) * 100f).toInt())
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -292,7 +292,7 @@ object NotifyManager {
             val cpuWarm = isTemperatureHigh(context) && ScanTimers.isFiveMinutesSinceLastPrompt
             updateCpuView(cpuWarm, temp)
 
-            updateMemoryView((App.prefs.isMemoryAlertEnabled()
+            updateMemoryView((App.getPrefs().isMemoryAlertEnabled()
                     && ScanTimers.isFiveMinutesSinceLastCool), (getFreeMemoryRatio(context) * 100f).toInt())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
@@ -341,7 +341,7 @@ object NotifyManager {
             remoteViews.setImageViewResource(R.id.ivCPU, R.drawable.ic_cpu_warm)
             remoteViews.setViewVisibility(R.id.txtCPU, View.VISIBLE)
             // 带格式的显示温度
-            val temperature = if (App.prefs.isCelsius()) {
+            val temperature = if (App.getPrefs().isTemperatureUnitC()) {
                 "${currTemperature}℃"
             } else {
                 "${UiHelpers.celsiusToFahrenheit(currTemperature)}℉"

@@ -19,7 +19,7 @@ class ScreenReceiver : BroadcastReceiver() {
             val manager = BatteryLevelManager.getInstance()
             val summary = manager.getUsageSummary()
             val level = BatteryLevel.batteryLevel()
-            val prefs = App.prefs()
+            val prefs = App.getPrefs()()
             // Battery at 0..30 with a count of at most 1 and both flags set sends only the
             // low-power notice. It clears both flags, so the later branches are skipped.
             if (prefs.isScreenNotifyEnabled() && level in 0..30 && summary.count <= 1L) {

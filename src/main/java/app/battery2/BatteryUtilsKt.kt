@@ -70,7 +70,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 fun scanJunk(context: Context) {
     try  {
         // The scan time is stored before the scan, so a failed scan still updates it.
-        App.prefs.lastScanTime = System.currentTimeMillis()
+        App.getPrefs().lastScanTime = System.currentTimeMillis()
         refreshJunkSizes(context)
     } catch (e: Exception) {
         e.printStackTrace()
@@ -135,19 +135,19 @@ fun canWriteSettings(context: Context): Boolean {
 fun showUsageReminder(context: Context) {
     try  {
         var days = 1
-        if (App.prefs.lastUsageTime > 0) {
+        if (App.getPrefs().lastUsageTime > 0) {
             // Elapsed time is rounded to whole days, so 36 hours gives 2. Under 12 hours rounds to
             // 0, which the takeIf below raises to 1.
-            days=((System.currentTimeMillis() - App.prefs.lastUsageTime).toFloat()/ TimeUnit.DAYS.toMillis(1)).roundToInt()
-        } else if(App.prefs.firstInstallAppTime2>0){
-            days=((System.currentTimeMillis() - App.prefs.firstInstallAppTime2).toFloat()/ TimeUnit.DAYS.toMillis(1)).roundToInt()
+            days=((System.currentTimeMillis() - App.getPrefs().lastUsageTime).toFloat()/ TimeUnit.DAYS.toMillis(1)).roundToInt()
+        } else if(App.getPrefs().firstInstallAppTime>0){
+            days=((System.currentTimeMillis() - App.getPrefs().firstInstallAppTime).toFloat()/ TimeUnit.DAYS.toMillis(1)).roundToInt()
         }
         val list= mutableListOf<SwitchState>()
         list.add(SwitchState.Conditioned(lastSeen = days.takeIf { it>0 }?: 1, finishedApps = true, unfinishedApps = true))
         list.add(SwitchState.ActiveOnly(true,true))
         list.add(SwitchState.InactiveOnly(true,true))
         // Stored before posting, so a failed post still counts as a reminder.
-        App.prefs.lastUsageReminderTime=System.currentTimeMillis()
+        App.getPrefs().lastUsageReminderTime=System.currentTimeMillis()
         NotificationHelper.showVirusNotification(context,list.random())
     } catch (e: Exception) {
         e.printStackTrace()
@@ -398,11 +398,11 @@ fun runBackgroundChecks(context: Context) {
 @WorkerThread
 fun runScheduledJunkScan(context: Context) {
     try {
-        if(App.prefs.isCleanupReminderNotificationEnable){
+        if(App.getPrefs().cleanupReminderNotificationEnable){
             if(ScanTimers.isWithinOneHourOfLast()){
                 return
             }
-            if(System.currentTimeMillis() - App.prefs.lastUpdateAppTime2 < TimeUnit.MINUTES.toMillis(3)){
+            if(System.currentTimeMillis() - App.getPrefs().lastUpdateAppTime < TimeUnit.MINUTES.toMillis(3)){
                 return
             }
             val hour=Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
@@ -421,7 +421,7 @@ fun runScheduledJunkScan(context: Context) {
             }
             // Times are recorded before scanning, so a scan that throws still counts toward the
             // 4-hour and one-hour gates.
-            App.prefs.lastScanTime = System.currentTimeMillis()
+            App.getPrefs().lastScanTime = System.currentTimeMillis()
             ScanTimers.recordPromptTime()
             refreshJunkSizes(context)
         }
@@ -435,7 +435,7 @@ fun sendTemperatureAlert(context: Context) {
         // The temperature is read before the enabled check, so the history keeps filling even
         // while overheat alerts are off.
         val temp =  readBatteryTemperature(context)
-        if(App.prefs.isOverheatReminderNotificationEnable){
+        if(App.getPrefs().overheatReminderNotificationEnable){
             if (System.currentTimeMillis() - ScanTimers.settings.lastOverheatAlertTime > TimeUnit.HOURS.toMillis(2)) {
                 if(ScanTimers.isFiveMinutesSinceLastPrompt()){
                     if(isTemperatureHigh(context)){
@@ -452,7 +452,7 @@ fun sendTemperatureAlert(context: Context) {
 
 fun showLowBatteryPrompt(context: Context) {
     try {
-        if(!App.prefs.isRamReminderNotificationEnable){
+        if(!App.getPrefs().isRamReminderNotificationEnable){
             return
         }
         if(ScanTimers.isWithinOneHourOfLast()){
@@ -467,7 +467,7 @@ fun showLowBatteryPrompt(context: Context) {
            if(isTime) EventLogger.logEvent2("AD_24_TIME")
            state=ToggleState.Success(isTime, ram)
         } else {
-            if(System.currentTimeMillis()-ScanTimers.settings.firstInstallAppTime2<=TimeUnit.MINUTES.toMillis(10)){
+            if(System.currentTimeMillis()-ScanTimers.settings.firstInstallAppTime<=TimeUnit.MINUTES.toMillis(10)){
                 return
             }
             if(System.currentTimeMillis()-ScanTimers.settings.lastRamPopTime<TimeUnit.DAYS.toMillis(1)){
@@ -481,10 +481,10 @@ fun showLowBatteryPrompt(context: Context) {
             }
             // The first prompt carries the RAM figure. Later ones use Hidden, whose flag stays
             // false for purchased users.
-            if(App.prefs.ramNotificationPopCount<1L){
+            if(App.getPrefs().ramNotificationPopCount<1L){
                 state=ToggleState.Shown(ram)
             } else {
-                val isTime=if(!App.prefs.isPurchased2){
+                val isTime=if(!App.getPrefs().isPurchased){
                     val isTime2=ScanTimers.isDailyTaskDue()
                     if(isTime2) EventLogger.logEvent2("AD_24_TIME")
                     isTime2
@@ -511,20 +511,20 @@ fun updateCoolingMode(context: Context) {
         // Each alert is armed by crossing back over its threshold and disarmed once shown, so it
         // fires once per crossing. At 31% the low alert arms. At 30% it fires. It stays quiet at
         // 25% until the level goes above 30% again.
-        if (!App.prefs.lowBatteryAlertArmed && level > 30) {
-            App.prefs.lowBatteryAlertArmed = true
+        if (!App.getPrefs().lowBatteryAlertArmed && level > 30) {
+            App.getPrefs().lowBatteryAlertArmed = true
         }
-        if (!App.prefs.standbyAlertArmed && level < 80) {
-            App.prefs.standbyAlertArmed = true
+        if (!App.getPrefs().standbyAlertArmed && level < 80) {
+            App.getPrefs().standbyAlertArmed = true
         }
 
         // Because this is else-if, at most one of the two notifications is shown per call.
-        if (!App.prefs.isInPowerSave2 && App.prefs.lowBatteryAlertArmed && level in 0..30) {
+        if (!App.getPrefs().isInPowerSave && App.getPrefs().lowBatteryAlertArmed && level in 0..30) {
             NotificationHelper.showBatteryLowNotification(context)
-            App.prefs.lowBatteryAlertArmed = false
-        } else if (App.prefs.isInPowerSave2 && App.prefs.standbyAlertArmed && level >= 80) {
+            App.getPrefs().lowBatteryAlertArmed = false
+        } else if (App.getPrefs().isInPowerSave && App.getPrefs().standbyAlertArmed && level >= 80) {
             NotificationHelper.showExitStandbyNotification(context)
-            App.prefs.standbyAlertArmed = false
+            App.getPrefs().standbyAlertArmed = false
         }
     } catch (e: Exception) {
         e.printStackTrace()

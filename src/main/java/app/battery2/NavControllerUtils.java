@@ -204,7 +204,7 @@ public final class NavControllerUtils {
                                 AppPreferences prefs = App.getPrefs();
                                 // Each MAX request raises the stored counter by one; for example,
                                 // 4 becomes 5.
-                                prefs.setAdRequestCount24Hour(prefs.getAdRequestCount24Hour2() + 1);
+                                prefs.setAdRequestCount24Hour(prefs.getAdRequestCount24Hour() + 1);
                             }
                         }
                         return Unit.INSTANCE;

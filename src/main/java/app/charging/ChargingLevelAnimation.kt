@@ -30,7 +30,7 @@ class ChargingLevelAnimation(
         // Waits out the 2000 ms first stage before the second stage begins.
         delay(2000)
         fragment.cancelAnimators()
-        val saved = App.prefs().getSavedLevel()
+        val saved = App.getPrefs()().getSavedLevel()
         fragment.binding?.let { binding ->
             if (targetLevel == saved.toInt() && saved == fragment.targetLevel(targetLevel).toFloat()) {
                 binding.titleText.text = saved.toString()

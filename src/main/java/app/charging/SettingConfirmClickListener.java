@@ -38,14 +38,14 @@ public final class SettingConfirmClickListener implements View.OnClickListener {
                 // Example: progress 30 is stored as 80 percent.
                 BatteryPrefs prefs = App.getPrefs();
                 za.h_2<Object>[] delegates = BatteryPrefs.delegates;
-                prefs.remindPercentDelegate.a(prefs, delegates[37], percent);
+                prefs.chargingPowerDelegate.a(prefs, delegates[37], percent);
                 BatteryPrefs prefs2 = App.getPrefs();
                 Switch sw = fragment.remindSwitch;
                 boolean checked = sw.isChecked();
-                prefs2.remindEnabledDelegate.a(prefs2, delegates[43], checked);
+                prefs2.chargingSwitchDelegate.a(prefs2, delegates[43], checked);
                 ha.g_2[] params = new ha.g_2[1];
                 // The logged value is read back through getChargingPower2, not taken from percent.
-                Integer remindPercent = App.getPrefs().getChargingPower2();
+                Integer remindPercent = App.getPrefs().getChargingPower();
                 params[0] = new ha.g_2<>("RMD_PCT", remindPercent);
                 EventLogger.logEvent("CHAR_SET_SUC", params);
                 // Runs after both values are saved, so the tip reflects the new settings.

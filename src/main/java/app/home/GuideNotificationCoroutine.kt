@@ -14,11 +14,11 @@ internal class GuideNotificationCoroutine(private val nf: NewHomeFragment) {
         if (!nf.isAdded) return
 
         try {
-            if (!App.prefs.isPurchased) return
+            if (!App.getPrefs().isPurchased) return
             if (isNotificationListenerEnabled(nf.requireContext())) return
 
-            if (App.prefs.isNotifyCollectEnable) {
-                App.prefs.userIntoCount -= 1
+            if (App.getPrefs().isNotifyCollectEnable) {
+                App.getPrefs().userIntoCount -= 1
                 return
             }
 
@@ -26,10 +26,10 @@ internal class GuideNotificationCoroutine(private val nf: NewHomeFragment) {
             // condition fails. Otherwise the count drops by one, as in the collect branch.
             if (!nf.getChargeReportCondition()) {
                 getNavController(nf)?.navigateTo(R.id.settings)
-                App.prefs.isPurchased = false
-                App.prefs.isTemperatureUnitC = true
+                App.getPrefs().isPurchased = false
+                App.getPrefs().isTemperatureUnitC = true
             } else {
-                App.prefs.userIntoCount -= 1
+                App.getPrefs().userIntoCount -= 1
             }
         } catch (e: Exception) {
         }

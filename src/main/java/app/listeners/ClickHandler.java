@@ -149,13 +149,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // The switch is set to the inverse of the stored preference, and the preference is
                 // then written back from the switch, so each click flips the stored value. The
                 // event is logged only when the sound is turned off.
-                switchMaterial.setChecked(!App.getPrefs().isClockPlaySound());
+                switchMaterial.setChecked(!App.getPrefs().getClockPlaySound());
                 if (!item.getSwitchMaterial().isChecked()) {
                     EventLogger.instance.logEvent("CLOCK_BGM_OFF");
                 }
                 BatteryPrefs prefs = App.getPrefs();
                 boolean isChecked = item.getSwitchMaterial().isChecked();
-                prefs.clockPlaySound.setValue(prefs, BatteryPrefs.delegates[100], isChecked);
+                prefs.clockPlaySoundDelegate.setValue(prefs, BatteryPrefs.delegates[100], isChecked);
                 return;
             }
             case 5: {

@@ -210,7 +210,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
                 // The new switch state is the inverse of the stored preference, not of the
                 // switch's own current state, so it always follows what was saved.
-                this_apply2.getSwitchMaterial().setChecked(!App.getPrefs().isClockShowDate());
+                this_apply2.getSwitchMaterial().setChecked(!App.getPrefs().getClockShowDate());
                 if (!this_apply2.getSwitchMaterial().isChecked()) {
                     // This event is logged only when the switch turns off.
                     EventLogger.instance.logEvent2("CLOCK_BGM_OFF");
@@ -218,7 +218,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 BatteryPrefs prefs = App.getPrefs();
                 boolean checked = this_apply2.getSwitchMaterial().isChecked();
                 // Store the new state through the preference's property delegate
-                prefs.clockShowDateDelegate.setValue(prefs, BatteryPrefs.delegatedProperties[101], checked);
+                prefs.clockShowDateDelegate.setValue(prefs, BatteryPrefs.delegates[101], checked);
                 return;
             case 10:
                 TallaRixFragment this$09 = (TallaRixFragment) target;

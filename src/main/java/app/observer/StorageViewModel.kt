@@ -74,7 +74,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     val pathList = mutableListOf<String>()
     val temperatureUnit = MutableLiveData<TemperatureUnit>().apply {
         postValue(
-            if (App.prefs.isCelsius()) {
+            if (App.getPrefs().isTemperatureUnitC()) {
                 TemperatureUnit.Celsius
             } else {
                 TemperatureUnit.Fahrenheit

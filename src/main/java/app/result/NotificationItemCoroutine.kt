@@ -20,7 +20,7 @@ suspend fun notificationItemCoroutine(fragment: ResultFragment) {
                 // The result is null when the listener is off or notification cleaning is
                 // disabled. Only otherwise is the count queried, on the IO dispatcher.
                 val notificationCount = if (isNotificationListenerEnabled(context)) {
-                    if (App.prefs().isNotificationCleanEnabled()) {
+                    if (App.getPrefs()().isNotificationCleanEnabled()) {
                         withContext(Dispatchers.IO) {
                             App.database().notificationDao().count
                         }

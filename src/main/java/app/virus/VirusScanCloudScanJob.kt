@@ -94,7 +94,7 @@ class VirusScanCloudScanJob(private val fragment: VirusScanFragment) {
         }
 
         override fun onScanFinished() {
-            App.prefs.lastVirusScanTime = System.currentTimeMillis()
+            App.getPrefs().lastVirusScanTime = System.currentTimeMillis()
             cancelFlag.element = true
             fragment.progressAnimator?.cancel()
 

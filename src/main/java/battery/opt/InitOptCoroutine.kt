@@ -28,12 +28,12 @@ object InitOptCoroutine {
     suspend fun BatteryOptFragment.initOpt() {
         // The interstitial is requested only when ads are enabled and none is ready yet. The
         // missing cache is logged first.
-        if (!App.prefs.isAdDisabled() && !isAdReady()) {
+        if (!App.getPrefs().isPurchased() && !isAdReady()) {
             EventLogger.logEvent("OPT_INT_ENTER_NOCACHE");
             loadMaxInterstitial()
         }
 
-        if (!App.prefs.isAdDisabled() && !hasCachedAd()) {
+        if (!App.getPrefs().isPurchased() && !hasCachedAd()) {
             loadNativeAd()
         }
 

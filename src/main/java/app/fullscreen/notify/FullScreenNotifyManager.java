@@ -77,7 +77,7 @@ public final class FullScreenNotifyManager {
         int ic_launcher = 2131231602;
         AppPreferences prefs = ScanTimers.settings;
         long currentTimeMillis = System.currentTimeMillis();
-        prefs.chargeNotifyDelegate.setValue(prefs, AppPreferences.delegates[12], currentTimeMillis);
+        prefs.chargingNotificationDelegate.setValue(prefs, AppPreferences.delegates[12], currentTimeMillis);
 
         // Cancel charging notification
         cancelChargingNotification();
@@ -271,7 +271,7 @@ public final class FullScreenNotifyManager {
         cancelOverheatingNotification();
 
         StringBuilder builder;
-        if (App.getPrefs().isTemperatureUnitC2()) {
+        if (App.getPrefs().isTemperatureUnitC()) {
             builder = new StringBuilder();
             builder.append(i);
             // Char 8451 is the single "℃" sign, so 45 becomes "45℃".

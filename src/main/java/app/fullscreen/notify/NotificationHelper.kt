@@ -899,7 +899,7 @@ fun <T> obtainCancellableContinuation(delegate: Continuation<T>): cb.m_2<T> {
 
 fun loadInterstitialAd(activity: Activity) {
     // Purchased users skip both the manager load and the interstitial request.
-    if (!App.prefs.isPurchased2) {
+    if (!App.getPrefs().isPurchased) {
         InterstitialAdManager.instance.run {
             if (!isAdLoaded()) {
                 loadInterstitial(context = activity.applicationContext, listener = null)
@@ -918,7 +918,7 @@ fun loadInterstitialAd(activity: Activity) {
             EventLogger.logEvent("AD_MAX_INT_REQ")
             AdState.interstitial?.loadAd()
             // Counted once per request made, whether or not the load later succeeds.
-            App.prefs.adRequestCount24Hour += 1
+            App.getPrefs().adRequestCount24Hour += 1
         }
     }
 }

@@ -83,8 +83,8 @@ public final class CompositeResultObserver implements Observer {
                         check: {
                             if (size > 0L) {
                                 BatteryPrefs prefs = App.getPrefs();
-                                long lastTime = ((Number) prefs.largeFilesCleanTime.getValue(prefs,
-                                        BatteryPrefs.$$delegatedProperties[91])).longValue();
+                                long lastTime = ((Number) prefs.largeFilesEndTimeDelegate.getValue(prefs,
+                                        )).longValue();
                                 // A stored time of 0 skips the recency check entirely.
                                 if (lastTime != 0L) {
                                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");

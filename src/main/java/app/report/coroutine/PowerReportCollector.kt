@@ -183,7 +183,7 @@ class PowerReportCollector(
             ChargeRecord(System.currentTimeMillis(), if (DeviceUtils.isScreenOn()) 1 else 0)
         )
         try {
-            if (App.getPrefs().isChargingReportReminderNotificationEnable) {
+            if (App.getPrefs().chargingReportReminderNotificationEnable) {
                 val latestTwoItems = App.getDatabase()
                     .powerReportDao()
                     .getRecent(2)

@@ -44,7 +44,7 @@ public final class StandbyModeSelectClickListener implements View.OnClickListene
         if (controller != null) {
             ha.g_2[] pairs = new ha.g_2[1];
             // The bundle carries the stored preference, not this listener's mode code.
-            Integer savedMode = App.getPrefs().getModeCode();
+            Integer savedMode = App.getPrefs().getPowerSaveMode();
             pairs[0] = new ha.g_2<>("ModeCode", savedMode);
             UiHelpers.navigateTo(controller, 2131362000, BundleKt.bundleOf(pairs));
         }

@@ -26,7 +26,7 @@ public final class StandbyPowerModeClickListener implements View.OnClickListener
         if (BatteryUtilsKt.hasPermission(context)) {
             // The mode is stored before it is applied, so the saved value is set even if applying
             // throws.
-            App.getPrefs().setModeCode(modeCode);
+            App.getPrefs().setPowerSaveMode(modeCode);
             fragment.applyMode(modeCode);
             // Codes other than 0 and 1 keep this default message.
             int message = 2131952543;

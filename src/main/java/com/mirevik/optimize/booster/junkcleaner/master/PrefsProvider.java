@@ -17,7 +17,7 @@ public final class PrefsProvider extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        Object properties = BatteryPrefs.delegatedProperties;
+        Object properties = BatteryPrefs.delegates;
         App companion2 = App.companion;
         Context context = App.getAppContext();
         return new BatteryPrefs(context);

@@ -154,7 +154,7 @@ class BatterySaverCleanFragment : BaseFragment() {
     private suspend fun showInterstitial(onDone: (() -> Unit)?) {
         adInProgress = true
 
-        if (!App.prefs.isPremium()) {
+        if (!App.getPrefs().isPurchased()) {
             Analytics.logEvent("AD_IN_TIMEOK")
             if (!SystemUtils.isNetworkAvailable(requireContext())) {
                 Analytics.logEvent("AD_IN_TIMEOK_NONET")
@@ -175,7 +175,7 @@ class BatterySaverCleanFragment : BaseFragment() {
 
         // The checks above only log. Premium users and an empty ad cache skip straight to onDone
         // without the loading screen.
-        if (App.prefs.isPremium() || InterstitialCache.interstitialAd == null) {
+        if (App.getPrefs().isPurchased() || InterstitialCache.interstitialAd == null) {
             onDone?.invoke()
             return
         }

@@ -297,11 +297,11 @@ class BatterySaverScanFragment : BaseFragment2() {
     override fun onStart() {
         super.onStart()
         // Checked on every start. Ads load only for non-purchasers when nothing is already cached.
-        if (!App.prefs.isPurchased() && !isAdReady()) {
+        if (!App.getPrefs().isPurchased() && !isAdReady()) {
             EventLogger.logEvent2("POW_INT_ENTER_NOCACHE")
             loadMaxInterstitial()
         }
-        if (!App.prefs.isPurchased() && !hasCachedAd()) {
+        if (!App.getPrefs().isPurchased() && !hasCachedAd()) {
             loadNativeAd()
         }
         EventLogger.logEvent2("Current_Scan_Page")

@@ -212,7 +212,7 @@ class BraviRoScanFragment : BaseFragment2() {
         lifecycleScope.launchWhenStarted {
             val fragment = this@BraviRoScanFragment
             
-            val isAdsRemoved = App.prefs().isAdsRemoved()
+            val isAdsRemoved = App.getPrefs()().isAdsRemoved()
             if (!isAdsRemoved) {
                 val isAdReady = fragment.isAdReady()
                 if (!isAdReady) {
@@ -221,7 +221,7 @@ class BraviRoScanFragment : BaseFragment2() {
                 }
             }
             
-            val isAdsRemoved2 = App.prefs().isAdsRemoved()
+            val isAdsRemoved2 = App.getPrefs()().isAdsRemoved()
             if (!isAdsRemoved2) {
                 val hasCachedAd = fragment.hasCachedAd()
                 if (!hasCachedAd) {

@@ -88,11 +88,11 @@ class ChargingCleanFragment : BaseFragment2() {
         // Ads preload only when the thirty-minute window has elapsed and the user is not premium.
         // The interstitial loads only if none is ready, the native ad only if none is cached.
         val reuse = ScanTimers.isThirtyMinutesElapsed()
-        if (reuse && !App.prefs.isPremium() && !isAdReady()) {
+        if (reuse && !App.getPrefs().isPurchased() && !isAdReady()) {
             EventLogger.logEvent("BST_INT_ENTER_NOCACHE")
             loadMaxInterstitial()
         }
-        if (reuse && !App.prefs.isPremium() && !hasCachedAd()) {
+        if (reuse && !App.getPrefs().isPurchased() && !hasCachedAd()) {
             loadNativeAd()
         }
     }
@@ -151,11 +151,11 @@ class ChargingCleanFragment : BaseFragment2() {
 
     override fun onStop() {
         super.onStop()
-        if (App.prefs.isChargeTracking() && isPageEnabled) {
-            App.prefs.setChargeTracking(false)
+        if (App.getPrefs().isChargeTracking() && isPageEnabled) {
+            App.getPrefs().setChargeTracking(false)
             // Elapsed charge time in seconds, e.g. a start 12_500 ms ago gives 12.5.
             val time =
-                (System.currentTimeMillis() - App.prefs.getChargeStartTime()) / 1000.0f
+                (System.currentTimeMillis() - App.getPrefs().getChargingStartTime()) / 1000.0f
             EventLogger.logEvent("CHAR_TIME", "time" to time.toString())
         }
     }

@@ -81,7 +81,7 @@ public final class ClockFragment extends BaseFragment2 {
      */
     public final void initSoundPool() {
         App app = App.instance;
-        boolean prefsSoundStatus = App.getPrefs().isClockSoundEnabled();
+        boolean prefsSoundStatus = App.getPrefs().getClockPlaySound();
         soundEnabled = prefsSoundStatus;
         if (prefsSoundStatus) {
             try {
@@ -285,7 +285,7 @@ public final class ClockFragment extends BaseFragment2 {
             // cancelled when the fragment is destroyed.
             CoroutineBuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new HideViewAfterDelay(binding, null), 3, null);
             App app = App.instance;
-            boolean showClockDate = App.getPrefs().isClockDateEnabled();
+            boolean showClockDate = App.getPrefs().getClockShowDate();
             String day;
             if (showClockDate) {
                 binding.toolbar.getClockDate().setVisibility(View.VISIBLE);

@@ -69,14 +69,14 @@ public final class ClockSettingFragment extends BaseFragment2 {
             App app = App.instance;
             // First switch mirrors the clock-sound pref, which ClockFragment reads in
             // initSoundPool.
-            firstSetting.getSwitchMaterial().setChecked(App.getPrefs().isClockSoundEnabled());
+            firstSetting.getSwitchMaterial().setChecked(App.getPrefs().getClockPlaySound());
             // Clicks are taken on the row container rather than on the switch itself.
             firstSetting.getLlSwitchMaterial().setOnClickListener(new SettingClickListener(firstSetting, 4));
 
             ClockSettingItem secondSetting = binding.secondSetting;
             // Second switch mirrors the clock-date pref, which ClockFragment reads when its view
             // is created. It controls whether the toolbar date is shown.
-            secondSetting.getSwitchMaterial().setChecked(App.getPrefs().isClockDateEnabled());
+            secondSetting.getSwitchMaterial().setChecked(App.getPrefs().getClockShowDate());
             secondSetting.getLlSwitchMaterial().setOnClickListener(new FragmentClickListener(secondSetting, 9));
 
             binding.toolbar.getBackBtn().setOnClickListener(new ClickHandler(this, 10));

@@ -302,11 +302,11 @@ class TallaRixFragment : BaseFragment2() {
                 }
                 // Non-VIP users get the ad requested only when none is ready or cached, so
                 // entering the screen twice does not load it again.
-                if (!App.prefs.isVip() && !isAdReady(this@TallaRixFragment)) {
+                if (!App.getPrefs().isPurchased() && !isAdReady(this@TallaRixFragment)) {
                     EventLogger.logEvent("CPU_INT_ENTER_NOCACHE")
                     loadMaxInterstitial(this@TallaRixFragment)
                 }
-                if (!App.prefs.isVip() && !hasCachedAd(this@TallaRixFragment)) {
+                if (!App.getPrefs().isPurchased() && !hasCachedAd(this@TallaRixFragment)) {
                     loadNativeAd(this@TallaRixFragment)
                 }
                 runMeasureFlow()

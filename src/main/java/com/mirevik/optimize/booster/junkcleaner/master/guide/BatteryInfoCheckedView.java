@@ -148,7 +148,7 @@ public final class BatteryInfoCheckedView extends FrameLayout {
         } else {
           builder = new StringBuilder();
           // The stored value stays in Celsius either way. Only the displayed text is converted.
-          if (!App.getPrefs().isCelsius()) {
+          if (!App.getPrefs().isTemperatureUnitC()) {
             builder.append(UiHelpers.celsiusToFahrenheit(newValue));
             builder.append((char) 8457);
           } else {

@@ -175,10 +175,10 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
      * view is returned each time the view is re-created until onDestroy nulls it.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        if (App.prefs.reinflateHome) {
+        if (App.getPrefs().reinflateHome) {
             createCount++
             if (createCount == 2) {
-                App.prefs.reinflateHome = false
+                App.getPrefs().reinflateHome = false
             }
 
             binding = FragmentNewHomeBinding.inflate(inflater, container, false)
@@ -287,7 +287,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         HomeConfig.refresh()
 
         binding?.batteryOptView?.let { optView ->
-            optView.setSecurityStatus(if (App.prefs.isSecurityEnabled() && HomeConfig.isSecurityRisk()) {
+            optView.setSecurityStatus(if (App.getPrefs().isSecurityEnabled() && HomeConfig.isSecurityRisk()) {
                 SecurityStatus.RED
             } else {
                 SecurityStatus.GREEN
@@ -308,12 +308,12 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         binding?.itemBattery?.let { it ->
             val batterSaveResult = BatteryLevelManager.getInstance().getOptimizeTime()
             if (batterSaveResult.hours > 1L) {
-                if (!App.prefs.batteryOptimized) {
-                    App.prefs.setOptimizeReminder(true)
+                if (!App.getPrefs().batteryOptimized) {
+                    App.getPrefs().setOptimizeReminder(true)
                 }
             }
             if (batterSaveResult.hours <= 1L && HomeConfig.isBatteryLow()) {
-                if (App.prefs.batteryOptimized) {
+                if (App.getPrefs().batteryOptimized) {
                     it.setState(2, "Low")
                 } else {
                     it.setState(1, "")
@@ -348,7 +348,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         HomeConfig.refresh()
 
         binding?.itemBoost?.let {
-            if (App.prefs.isBoostEnabled() && HomeConfig.isBoostNeeded()) {
+            if (App.getPrefs().isBoostEnabled() && HomeConfig.isBoostNeeded()) {
                 val context = it.context
                 // toInt truncates, so a usage of 0.734 shows as "73%".
                 val percentage = ((getRamUsage(context)) * 100).toInt()
@@ -371,7 +371,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 try {
                     // When the new-app tip flag is set, state 3 with the tip text takes precedence
                     // and the app count is never shown.
-                    val result = App.prefs.showAppManagerNewTip
+                    val result = App.getPrefs().showAppManagerNewTip
                     val context = requireContext()
                     // Storage is readable with all-files access on R+ or the runtime permission on M+
                     val hasPermission = if (Build.VERSION.SDK_INT >= 30) {
@@ -694,7 +694,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
             it.temperatureUnitSwitch.let { tuv ->
                 tuv.visibility = View.VISIBLE
-                val unit = if (App.prefs.isCelsius()) {
+                val unit = if (App.getPrefs().isTemperatureUnitC()) {
                     HomeTemperatureUnitSwitchView.TemperatureUnit.Celsius
                 } else {
                     HomeTemperatureUnitSwitchView.TemperatureUnit.Fahrenheit
@@ -752,8 +752,8 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // SIM country cannot be read, or the fragment is detached, the code is an empty string.
         // That matches none of the three codes, so navigation goes ahead. The comparison ignores
         // case.
-        if (App.prefs.showWallpaperThanks) {
-            App.prefs.showWallpaperThanks = false
+        if (App.getPrefs().showWallpaperThanks) {
+            App.getPrefs().showWallpaperThanks = false
 
             val countryCode = if (this.isAdded) {
                 val context = requireContext()
@@ -792,15 +792,15 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                             }
 
                             if (hasPermission && !DynamicWallpaperService.isRunning()) {
-                                if (App.prefs.autoSetWallpaper) {
-                                    App.prefs.autoSetWallpaper = false
-                                    App.prefs.wallpaperAutoSet = true
+                                if (App.getPrefs().autoSetWallpaper) {
+                                    App.getPrefs().autoSetWallpaper = false
+                                    App.getPrefs().autoSetWallpaper = true
                                     DynamicWallpaperService.launchSetWallpaper(fragment.requireContext(), false, 3)
                                 } else {
-                                    App.prefs.wallpaperAutoSet = false
+                                    App.getPrefs().autoSetWallpaper = false
                                 }
                             } else {
-                                App.prefs.wallpaperAutoSet = false
+                                App.getPrefs().autoSetWallpaper = false
                             }
                         } catch (_: Exception) {
 
@@ -819,7 +819,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // The guidance animation stays until the first scroll below the top. After that the flag
         // is cleared for good.
         binding?.let {
-            if (App.prefs.showUpwardGuidance) {
+            if (App.getPrefs().isNeedShowUpwardGuidance) {
                 it.upwardGuidanceSvga.visibility = View.VISIBLE
                 playSvga(it.upwardGuidanceSvga, "upward_guidance.svga")
             }
@@ -827,7 +827,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             it.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
                 if (scrollY > 0 && it.upwardGuidanceSvga.visibility == View.VISIBLE) {
                     it.upwardGuidanceSvga.visibility = View.GONE
-                    App.prefs.showUpwardGuidance = false
+                    App.getPrefs().isNeedShowUpwardGuidance = false
                 }
             }
         }
@@ -843,7 +843,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 popupCount++
 
                 if (popupCount == 2) {
-                    if (!App.prefs.rateDialogShown) {
+                    if (!App.getPrefs().isRating) {
                         val rateDialog = RateDialog()
                         val fragmentManager = parentFragmentManager
                         try {
@@ -857,7 +857,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
                 // Exact equality means each of these counts fires at most once per process.
                 if (popupCount == 1 || popupCount == 8) {
-                    if (!App.prefs.widgetRequested) {
+                    if (!App.getPrefs().widgetRequested) {
                         context?.let {
                             val maxVersion = Build.VERSION.SDK_INT
                             if (maxVersion >= Build.VERSION_CODES.O) {
@@ -1001,7 +1001,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             if (!validCycles.isNullOrEmpty()) {
                 val last = validCycles.first().entity
                 val recordTime = last.startTime
-                val completedTime = App.prefs.getChargeReportTime()
+                val completedTime = App.getPrefs().getChargeReportTime()
                 recordTime > completedTime
             } else {
                 false
@@ -1272,7 +1272,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         override suspend fun onBatteryUpdate() {
             val batteryLevel = BatteryHelper.getBatteryLevel()
 
-            if (App.prefs.isCharging()) {
+            if (App.getPrefs().isCharging()) {
                 if (batteryLevel >= 80) {
                     binding?.itemChargeState?.let {
                         it.getContextTv().setTextColor(Color.parseColor("#CD0707"))

@@ -57,7 +57,7 @@ class NotifyCollectService : NotificationListenerService() {
 
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
         try {
-            if (!App.prefs.isNotificationEnabled) {
+            if (!App.getPrefs().isNotificationEnabled) {
                 return
             }
 

@@ -73,7 +73,7 @@ class NotifyService : Service() {
                     // Level at most 30 with at most an hour left, both reminders armed, and five
                     // minutes since the last check: both flags are cleared, so neither reminder
                     // repeats until re-armed below.
-                    if (App.prefs.isLowPowerLevelReminderNotificationEnable &&
+                    if (App.getPrefs().lowPowerLevelReminderNotificationEnable &&
                         percentage in 0..30 &&
                         timeLeft.hours <= 1L
                     ) {
@@ -91,7 +91,7 @@ class NotifyService : Service() {
 
                     // A low level alone clears only fullScreenEnabled, leaving the time-left
                     // reminder armed.
-                    if (App.prefs.isLowPowerLevelReminderNotificationEnable &&
+                    if (App.getPrefs().lowPowerLevelReminderNotificationEnable &&
                         percentage in 0..30
                     ) {
                         if (FullScreenNotifyManager.fullScreenEnabled &&
@@ -105,7 +105,7 @@ class NotifyService : Service() {
 
                     // Depends on its own preference and has no five-minute check; chargingEnabled
                     // alone limits it to once.
-                    if (App.prefs.isTimeLeftReminderNotificationEnable &&
+                    if (App.getPrefs().timeLeftReminderNotificationEnable &&
                         timeLeft.hours <= 1L &&
                         FullScreenNotifyManager.chargingEnabled
                     ) {
@@ -135,8 +135,8 @@ class NotifyService : Service() {
         // Runs only below API level 31. The flag is cleared before launching, so a later call
         // never starts the sequence again.
         if (Build.VERSION.SDK_INT < 31) {
-            if (App.prefs.boostNotificationEnabled) {
-                App.prefs.boostNotificationEnabled = false
+            if (App.getPrefs().boostNotificationEnabled) {
+                App.getPrefs().boostNotificationEnabled = false
 
                 // Cumulative times: usage reminder at 1 s, battery at 31 s, update at 61 s,
                 // temperature at 121 s, junk scan at 181 s, level popup at 601 s.

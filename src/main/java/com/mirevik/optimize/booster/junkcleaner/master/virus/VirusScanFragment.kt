@@ -141,7 +141,7 @@ class VirusScanFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // setupScreen is not called here until the permission has been agreed.
-        if (!App.prefs.isVirusPermissionAgreed) {
+        if (!App.getPrefs().isVirusScanAgree) {
             EventLogger.logEvent("VIRUS_PERM_POP")
 
             // A dialog show can throw once the fragment state is saved. The exception is caught so
@@ -159,8 +159,8 @@ class VirusScanFragment : BaseFragment2() {
 
         // The pending flag is used once. It makes the content visible and is cleared, so the next
         // visit hides the content again.
-        binding?.content?.isVisible = if (App.prefs.virusPendingFlag) {
-            App.prefs.virusPendingFlag = false
+        binding?.content?.isVisible = if (App.getPrefs().virusPendingFlag) {
+            App.getPrefs().virusPendingFlag = false
             true
         } else {
             false
@@ -191,13 +191,13 @@ class VirusScanFragment : BaseFragment2() {
         }
         // Purchased users skip all ad loading. Only the cache state events above are logged for
         // them.
-        if (!App.prefs.isPurchased2 && !isAdReady()) {
+        if (!App.getPrefs().isPurchased && !isAdReady()) {
             EventLogger.logEvent("VIRUS_INT_ENTER_NOCACHE")
             loadMaxInterstitial()
         }
         // isLoading is set before the request so later visits don't start a second load. The
         // loader is created once and reused.
-        if (!App.prefs.isPurchased2 &&
+        if (!App.getPrefs().isPurchased &&
             !(MaxNativeAdHolder.nativeLoader != null && MaxNativeAdHolder.nativeAd != null && MaxNativeAdHolder.nativeAdView != null) &&
             !MaxNativeAdHolder.isLoading
         ) {
@@ -258,20 +258,20 @@ class VirusScanFragment : BaseFragment2() {
         )
 
         // The request time is recorded on every setup, whatever the network state.
-        App.prefs.lastVirusScanRequestTime = System.currentTimeMillis()
+        App.getPrefs().lastVirusScanRequestTime = System.currentTimeMillis()
 
         val isNetwork = DeviceUtils.isNetworkAvailable(requireContext()).not()
 
         // If network is available -> run cloud virus scan; buffer 3 days
         if (!isNetwork) {
-            val interval = System.currentTimeMillis() - App.prefs.lastVirusScanTime
+            val interval = System.currentTimeMillis() - App.getPrefs().lastVirusScanTime
 
             // Three days is 3 × 86,400,000 = 259,200,000 ms. The last scan time is only moved
             // forward when more than that has passed. Both branches run the same animation and
             // scan.
             if (interval > (3 * scanIntervalMs)) {
                 lifecycleScope.launch {
-                    App.prefs.lastVirusScanTime = System.currentTimeMillis()
+                    App.getPrefs().lastVirusScanTime = System.currentTimeMillis()
                     runProgressAnimation()
                 }
             } else {

@@ -123,7 +123,7 @@ class AppMonitorScanFragment : BaseFragment2() {
         // The time is stamped and navigation happens only after the loading dialog has been
         // dismissed.
         loadingDialog.awaitDismiss()
-        App.prefs.lastAppMonitorTime = System.currentTimeMillis()
+        App.getPrefs().lastAppMonitorTime = System.currentTimeMillis()
         getNavController(this)?.navigateTo(R.id.appMonitorOverviewFragment)
     }
 

@@ -48,7 +48,7 @@ internal class BatteryTimeWidgetProvider2 : AppWidgetProvider() {
         EventLogger.logEvent2("Widget_1x1_Suc")
 
 
-        App.prefs.setBatteryTimeWidgetEnabled(true)
+        App.getPrefs().setBatteryTimeWidgetEnabled(true)
     }
 
 
@@ -77,7 +77,7 @@ internal class BatteryTimeWidgetProvider2 : AppWidgetProvider() {
         scope.launch {
 
 
-            App.prefs.setBatteryTimeWidgetEnabled(false)
+            App.getPrefs().setBatteryTimeWidgetEnabled(false)
 
 
             // The preference is cleared before this check, so it is reset even when there is no

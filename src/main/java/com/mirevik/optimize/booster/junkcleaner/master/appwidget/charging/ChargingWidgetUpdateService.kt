@@ -229,7 +229,7 @@ class ChargingWidgetUpdateService: Service() {
         var isCharging = (statusIntent?.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1))!= 0
 
 
-        App.prefs.chargingWidgetTipPending = false
+        App.getPrefs().chargingWidgetTipPending = false
         // Set remoteViews
         val packageName = baseContext.packageName
         val remoteViews: RemoteViews =

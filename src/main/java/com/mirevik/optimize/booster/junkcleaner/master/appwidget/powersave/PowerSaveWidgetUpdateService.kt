@@ -310,22 +310,22 @@ class PowerSaveWidgetUpdateService : Service() {
             // same update. Other actions keep the stored mode.
             when (action) {
                 "action.super.power.save.click" -> {
-                    App.prefs.setPowerSaveMode(0)
+                    App.getPrefs().setPowerSaveMode(0)
                 }
 
                 "action.power.save.click" -> {
-                    App.prefs.setPowerSaveMode(1)
+                    App.getPrefs().setPowerSaveMode(1)
                 }
 
                 "action.default.power.save.click" -> {
-                    App.prefs.setPowerSaveMode(2)
+                    App.getPrefs().setPowerSaveMode(2)
                 }
             }
 
             // Exactly one row is styled as selected. A stored value other than 0, 1 or 2 applies
             // no settings and leaves the layout's default row styles. Modes 0 and 1 log the same
             // event and mode 2 logs none.
-            when (App.prefs.getPowerSaveMode()) {
+            when (App.getPrefs().getPowerSaveMode()) {
                 0 -> {
                     EventLogger.logEvent("Widget_4X3_PS_Click")
                     // This runs on every update while mode 0 is stored, including redraws caused

@@ -109,7 +109,7 @@ class FullCleanScanFragment : BaseFragment2() {
 
             // Preloads an interstitial only for non-purchasers with no ad ready, so one can be
             // loaded by the time scanning ends.
-            if(!App.prefs().isPurchased2() && !isAdReady()){
+            if(!App.getPrefs()().isPurchased2() && !isAdReady()){
                 loadMaxInterstitial()
             }
 
@@ -141,7 +141,7 @@ class FullCleanScanFragment : BaseFragment2() {
                         } else {
                             binding?.svgaView?.visibility = View.GONE
                         }
-                        App.prefs().fullCleanScanTime = System.currentTimeMillis()
+                        App.getPrefs()().fullCleanScanTime = System.currentTimeMillis()
                         getNavController()?.navigateTo(R.id.deepResultFragment)
                     }
                 )

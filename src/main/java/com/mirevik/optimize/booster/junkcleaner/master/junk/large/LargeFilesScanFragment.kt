@@ -177,7 +177,7 @@ class LargeFilesScanFragment : BaseFragment2() {
             progressJob.join()
             viewModel.cleanupLiveData.observe(viewLifecycleOwner, FragmentChangeObserver(this@LargeFilesScanFragment, 8))
             loadingDialog.awaitDismiss()
-            App.prefs.run {
+            App.getPrefs().run {
                 // Records when this scan finished.
                 lastMillis = System.currentTimeMillis()
             }
