@@ -24,12 +24,13 @@ import androidx.work.WorkRequest;
 
 import ads.AdInitCompleteListener;
 
-import async.BuildersKt;
-import async.Dispatchers;
-import async.StringSplitter;
-
-import base.BaseKt;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.battery.BatteryLevelManager;
 import app.battery.ScreenReceiver;
@@ -52,15 +53,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 
+import app.battery2.AppPreferences;
 import app.battery2.BatteryPrefs;
 import app.battery2.EventLogger;
 import app.battery2.ScanTimers;
 
-import config.AdConfigProvider;
-
-import app.fullscreen.notify.NotificationHelper;
-
-import app.observer.QueryPurchaseCoroutine;
+import app.init2.CommonUtilsKt;
+import app.observer.QueryPurchaseCoroutineKt;
 
 import data.property.PropertyAccessor;
 
@@ -71,9 +70,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.SVGACache;
 import com.opensource.svgaplayer.SVGAParser;
 
-import sync.SyncService;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -132,14 +131,14 @@ public final class App extends Application implements LifecycleObserver {
 
             // Runs only while the stored value is zero or negative. Once a positive package update
             // time is saved, this branch is skipped on later launches.
-            long userTime = getPrefs().getLastUpdateAppTime2();
+            long userTime = getPrefs().getLastUpdateAppTime();
             if (userTime <= 0L) {
                 /**
                  * Update the last update time.
                  */
                 PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
                 BatteryPrefs batteryPrefs = getPrefs();
-                batteryPrefs.lastUpdateAppTime.setValue(batteryPrefs, BatteryPrefs.delegatedProperties[73], info.lastUpdateTime);
+                batteryPrefs.lastUpdateAppTimeDelegate.setValue(batteryPrefs, BatteryPrefs.delegates[73], info.lastUpdateTime);
             }
 
 
@@ -148,23 +147,23 @@ public final class App extends Application implements LifecycleObserver {
              * If the package reports no first install time, use the current time.
              * If the last update time is equal to the first install time, log a new user event.
              */
-            long fst = getPrefs().getFirstInstallAppTime2();
+            long fst = getPrefs().getFirstInstallAppTime();
             // Seeds the first install time once. If the package reports 0 or less, the current
             // wall-clock time is stored instead, so the value is positive after this block.
             if (fst <= 0L) {
                 PackageInfo i = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
                 if (i.firstInstallTime > 0L) {
                     BatteryPrefs batteryPrefs = getPrefs();
-                    batteryPrefs.firstInstallAppTime.setValue(batteryPrefs, BatteryPrefs.delegatedProperties[72], i.firstInstallTime);
+                    batteryPrefs.firstInstallAppTimeDelegate.setValue(batteryPrefs, BatteryPrefs.delegates[72], i.firstInstallTime);
                     // Equal install and update times mean the package has not been updated since
                     // install. The event can fire only on the launch that first stores the install
                     // time.
                     if (i.lastUpdateTime == i.firstInstallTime) {
-                        EventLogger.instance.logEvent2("NEW_USER_LIVE");
+                        EventLogger.logEvent2("NEW_USER_LIVE");
                     }
                 } else {
                     BatteryPrefs batteryPrefs = getPrefs();
-                    batteryPrefs.firstInstallAppTime.setValue(batteryPrefs, BatteryPrefs.delegatedProperties[72], System.currentTimeMillis());
+                    batteryPrefs.firstInstallAppTimeDelegate.setValue(batteryPrefs, BatteryPrefs.delegates[72], System.currentTimeMillis());
                 }
             }
 
@@ -172,7 +171,7 @@ public final class App extends Application implements LifecycleObserver {
              * Use Celsius unless the device country is the US.
              *
              */
-            boolean isUs = StringUtils.equalsIgnoreCase(Locale.getDefault().getCountry(), "us", true);
+            boolean isUs = StringsKt.equals(Locale.getDefault().getCountry(), "us", true);
             getPrefs().setTemperatureUnitC(!isUs);
 
             Context context2 = app.getApplicationContext();
@@ -182,7 +181,7 @@ public final class App extends Application implements LifecycleObserver {
             try {
                 MobileAds.setRequestConfiguration(
                         new RequestConfiguration.Builder()
-                                .setTestDeviceIds(StringSplitter.listOf("YOUR_TEST_DEVICE_ID"))
+                                .setTestDeviceIds(CollectionsKt.listOf("YOUR_TEST_DEVICE_ID"))
                                 .build());
                 MobileAds.initialize(context2, AdInitCompleteListener.instance);
                 AppLovinSdk.getInstance(context2).setMediationProvider("max");
@@ -194,10 +193,6 @@ public final class App extends Application implements LifecycleObserver {
                 e.printStackTrace();
             }
 
-
-            BaseKt.setUpFirstStage();
-            BaseKt.setUpSecondStage();
-            BaseKt.setUpThirdStage();
 
             // Forces light mode whatever the system setting is.
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -227,13 +222,13 @@ public final class App extends Application implements LifecycleObserver {
             FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                     .build();
             Intrinsics.checkNotNullExpressionValue(configSettings, "Builder()\n            .build()");
-            AdConfigProvider.getRemoteConfig().setConfigSettingsAsync(configSettings);
+            FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(configSettings);
             // These XML defaults are what the config returns until a fetched config is activated.
-            AdConfigProvider.getRemoteConfig().setDefaultsAsync(R.xml.remote_config_defaults);
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
             // The try covers only exceptions thrown while starting the fetch. A failed fetch is
             // reported to the listener instead.
             try {
-                AdConfigProvider.getRemoteConfig().fetchAndActivate()
+                FirebaseRemoteConfig.getInstance().fetchAndActivate()
                         .addOnCompleteListener(a0_2.m);
             }catch (Exception e){
                 e.printStackTrace();
@@ -276,7 +271,7 @@ public final class App extends Application implements LifecycleObserver {
             app.registerReceiver(screenReceiver, intentFilter);
 
 
-            BatteryLevelManager.Companion.init();
+            BatteryLevelManager.Companion.getInstance();
             // companion is always null, but getAppContext is static, so the call does not
             // dereference it.
             Context appContext = App.companion.getAppContext();
@@ -288,13 +283,13 @@ public final class App extends Application implements LifecycleObserver {
                  * */
                 try {
                     BatteryPrefs batteryPrefs = getPrefs();
-                    PropertyAccessor boostPending = batteryPrefs.boostPending;
-                    KProperty<Object>[] properties = BatteryPrefs.delegatedProperties;
+                    PropertyAccessor boostPending = batteryPrefs.isShowBootNotificationDelegate;
+                    KProperty<Object>[] properties = BatteryPrefs.delegates;
                     // The flag is cleared before enqueueing, so each time it is set yields at most
                     // one job. If enqueueing then throws, the flag stays false.
                     if ((Boolean) boostPending.getValue(batteryPrefs, properties[97])) {
                         BatteryPrefs batteryPrefs2 = getPrefs();
-                        batteryPrefs2.boostPending.setValue(batteryPrefs2, properties[97], Boolean.FALSE);
+                        batteryPrefs2.isShowBootNotificationDelegate.setValue(batteryPrefs2, properties[97], Boolean.FALSE);
                         // Asks for expedited execution. Once the expedited quota is used up, the
                         // job runs as ordinary work instead of being dropped.
                         OneTimeWorkRequest.Builder backoffCriteria = new OneTimeWorkRequest.Builder(BoostNotificationWork.class).setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
@@ -384,12 +379,12 @@ public final class App extends Application implements LifecycleObserver {
 
             // The 3 tells launch to use its defaults for the two null arguments. The purchase
             // query runs on the IO dispatcher.
-            BuildersKt.launch(NotificationHelper.createScopeWithContext(Dispatchers.IO), null, null, new QueryPurchaseCoroutine(null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> QueryPurchaseCoroutineKt.queryPurchase(continuation));
             Context context4 = getAppContext();
             try {
 
                 // A failure here is printed and startup goes on without the sync account.
-                SyncService.ensureSyncAccount(context4);
+                CommonUtilsKt.ensureSyncAccount(context4);
             } catch (Exception e6) {
                 e6.printStackTrace();
             }
@@ -405,7 +400,7 @@ public final class App extends Application implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onAppForeground() {
         inBackground = false;
-        BuildersKt.launch(NotificationHelper.createScopeWithContext(Dispatchers.Default), null, null, new ForegroundCleanupTask(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForegroundCleanupTask(null));
     }
 
     /**
