@@ -2,28 +2,21 @@ package com.mirevik.optimize.booster.junkcleaner.master
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.observer.StorageViewModel
-import common.HomeViewModel
 
 /**
  * Hosts the navigation graph (R.navigation.nav_graph, home first). Every deep link of the
  * notifications, widgets and wallpaper targets this activity; the home screen reads the intent
- * extra FROM ("billing", "notification"). The two view models live in this activity's store, so
- * the fragments' activityViewModels() share them.
+ * extra FROM ("billing", "notification"). HomeViewModel and StorageViewModel live in this
+ * activity's store: the fragments' activityViewModels() create them there through the
+ * activity's default factory (both are AndroidViewModels) and share them.
  */
 class MainActivity : AppCompatActivity() {
-
-    val homeViewModel: HomeViewModel by viewModels()
-    val storageViewModel: StorageViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        homeViewModel
-        storageViewModel
     }
 
     /**
