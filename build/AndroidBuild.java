@@ -31,11 +31,11 @@ public class AndroidBuild {
         try (Stream<Path> s = Files.list(target.resolve("aars"))) {
             aars = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
         }
-        Path stamp = target.resolve("aar-res/.done");
-        boolean unpack = !Files.exists(stamp);
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path res = aarRes.resolve(name);
+            Path stamp = res.resolve(".unpacked");
+            boolean unpack = !Files.exists(stamp);
             Map<String, byte[]> resFiles = new TreeMap<>();
             try (ZipFile zip = new ZipFile(aar.toFile())) {
                 for (Enumeration<? extends ZipEntry> e = zip.entries(); e.hasMoreElements(); ) {
@@ -71,9 +71,9 @@ public class AndroidBuild {
                 Files.write(out, data);
             }
             if (Files.isDirectory(res.resolve("res"))) resDirs.add(res.resolve("res"));
+            Files.createDirectories(res);
+            Files.write(stamp, new byte[0]);
         }
-        Files.createDirectories(stamp.getParent());
-        Files.write(stamp, new byte[0]);
 
         Path appRes = stageAppRes(base.resolve("src/main/res"), target.resolve("app-res"));
         Path gen = target.resolve("generated-sources/r");
