@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import lang.NoResult;
+import kotlin.Unit;
 
 import app.binding.ItemAppBinding;
 import app.observer.DeviceUtils;
@@ -43,7 +43,7 @@ public final class AppListAdapter extends ListAdapter<AppUiModel, AppListAdapter
 
     public final Lazy dateFormatLazy;
 
-    public Function0<NoResult> onItemsChanged;
+    public Function0<Unit> onItemsChanged;
 
     public int selectionCount;
 

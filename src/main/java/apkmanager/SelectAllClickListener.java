@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.NoResult;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
         // callback runs after the refresh.
         adapter.notifyDataSetChanged();
 
-        Function0<NoResult> onSelectionChanged = adapter.onSelectionChanged;
+        Function0<Unit> onSelectionChanged = adapter.onSelectionChanged;
         if (onSelectionChanged != null) {
             onSelectionChanged.invoke();
         }

@@ -1,18 +1,18 @@
 package threading;
 
-import cb.n0_2;
-import cb.t0_2;
-import cb.u1_2;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import coroutine.f_2;
 
 import ta.e_2;
 
 /**
- * Delayed scheduling is not overridden here: b hands every request to the shared default on n0_2,
+ * Delayed scheduling is not overridden here: b hands every request to the shared default on Delay,
  * and subclasses keep that unless they override b.
  */
-public abstract class DelayedDispatcher extends u1_2 implements n0_2 {
+public abstract class DelayedDispatcher extends MainCoroutineDispatcher implements Delay {
     public DelayedDispatcher(e_2 marker) {
 
     }
@@ -22,8 +22,8 @@ public abstract class DelayedDispatcher extends u1_2 implements n0_2 {
     }
 
     @Override
-    public t0_2 b(long timeMillis, Runnable runnable, f_2 coroutineContext) {
-        return n0_2.a_2.a(timeMillis, runnable, coroutineContext);
+    public DisposableHandle b(long timeMillis, Runnable runnable, f_2 coroutineContext) {
+        return Delay.a_2.a(timeMillis, runnable, coroutineContext);
 
     }
 }

@@ -30,7 +30,6 @@ import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
-import ha.e_2;
 import kotlin.Unit;
 
 import media.MimeTypes;

@@ -1,8 +1,6 @@
 package app.appdata;
 
-import android.support.v4.media.d_2;
 
-import com.android.billingclient.api.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,9 +37,9 @@ public final class AppData {
 
     @Override
     public String toString() {
-        StringBuilder sb = d_2.a("AppData(packageName=");
+        StringBuilder sb = new StringBuilder("AppData(packageName=");
         sb.append(this.packageName);
         sb.append(", appName=");
-        return a_2.a(sb, this.appName, ')');
+        return sb.append(this.appName).append(')').toString();
     }
 }

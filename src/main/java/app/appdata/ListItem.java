@@ -1,6 +1,5 @@
 package app.appdata;
 
-import android.support.v4.media.d_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,10 +62,10 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            StringBuilder sb = d_2.a("ThirdPartyItem(appData=");
+            StringBuilder sb = new StringBuilder("ThirdPartyItem(appData=");
             sb.append(this.appData);
             sb.append(", isChecked=");
-            return androidx.core.view.accessibility.a_2.a(sb, this.isChecked, ')');
+            return sb.append(this.isChecked).append(')').toString();
         }
     }
 
@@ -116,10 +115,10 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            StringBuilder sb = d_2.a("SocialItem(appData=");
+            StringBuilder sb = new StringBuilder("SocialItem(appData=");
             sb.append(this.appData);
             sb.append(", isChecked=");
-            return androidx.core.view.accessibility.a_2.a(sb, this.isChecked, ')');
+            return sb.append(this.isChecked).append(')').toString();
         }
     }
 
@@ -158,8 +157,8 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            StringBuilder sb = d_2.a("SocialHeader(id=");
-            return com.android.billingclient.api.a_2.a(sb, this.id, ')');
+            StringBuilder sb = new StringBuilder("SocialHeader(id=");
+            return sb.append(this.id).append(')').toString();
         }
     }
 
@@ -194,8 +193,8 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            StringBuilder sb = d_2.a("ThirdPartyHeader(id=");
-            return com.android.billingclient.api.a_2.a(sb, this.id, ')');
+            StringBuilder sb = new StringBuilder("ThirdPartyHeader(id=");
+            return sb.append(this.id).append(')').toString();
         }
     }
 
@@ -230,8 +229,8 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            StringBuilder sb = d_2.a("TopHeader(id=");
-            return com.android.billingclient.api.a_2.a(sb, this.id, ')');
+            StringBuilder sb = new StringBuilder("TopHeader(id=");
+            return sb.append(this.id).append(')').toString();
         }
     }
 

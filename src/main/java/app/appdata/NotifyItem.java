@@ -1,8 +1,6 @@
 package app.appdata;
 
-import android.support.v4.media.d_2;
 
-import androidx.core.app.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +40,7 @@ public final class NotifyItem {
     public int hashCode() {
         // Fields are chained in a fixed order (uid, packageName, title, content) before the
         // timestamp is added; reordering them changes every hash.
-        int hash = a_2.a(this.content, a_2.a(this.title, a_2.a(this.packageName, this.uid * 31, 31), 31), 31);
+        int hash = (((this.uid * 31 + this.packageName.hashCode()) * 31 + this.title.hashCode()) * 31 + this.content.hashCode()) * 31;
         long time = this.timestamp;
         // The 64-bit timestamp is folded into an int by XOR-ing its two halves. For example,
         // 0x100000002 gives 1 ^ 2 = 3.
@@ -51,7 +49,7 @@ public final class NotifyItem {
 
     @Override
     public String toString() {
-        StringBuilder sb = d_2.a("NotifyItem(uid=");
+        StringBuilder sb = new StringBuilder("NotifyItem(uid=");
         sb.append(this.uid);
         sb.append(", packageName=");
         sb.append(this.packageName);

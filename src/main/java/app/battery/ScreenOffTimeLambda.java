@@ -49,16 +49,16 @@ implements kotlin.jvm.functions.Function2 {
             // give 200000 per level.
             arrayList2.add((dischargeEntity.timestamp - dischargeEntity.lastTimestamp) / (long)(dischargeEntity.lastLevel - dischargeEntity.level));
         }
-        List mutableCollection = ia.q_2.l0(arrayList2);
-        ia.m_2.J(mutableCollection);
+        List mutableCollection = kotlin.collections.CollectionsKt.toMutableList(arrayList2);
+        kotlin.collections.CollectionsKt.sort(mutableCollection);
         // drop the extremes when there are enough samples
         if (mutableCollection.size() >= 16) {
             for (int i = 0; i < 3; ++i) {
-                ia.n_2.O(mutableCollection);
-                ia.n_2.Q(mutableCollection);
+                kotlin.collections.CollectionsKt.removeFirst(mutableCollection);
+                kotlin.collections.CollectionsKt.removeLast(mutableCollection);
             }
         }
-        double average = ia.q_2.S(mutableCollection);
+        double average = kotlin.collections.CollectionsKt.averageOfLong(mutableCollection);
         BatteryLevel batteryLevel = BatteryLevel.INSTANCE;
         // A NaN or infinite average becomes 0, so the estimate below is a finite number.
         double safeAverage = (Double.isInfinite(average) || Double.isNaN(average) ? 0 : 1) == 0 ? 0.0 : average;

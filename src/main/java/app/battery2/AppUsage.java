@@ -40,7 +40,7 @@ public final class AppUsage {
 
   @Override
   public String toString() {
-    final StringBuilder e = android.support.v4.media.d_2.a("AppUsage(packageName=");
+    final StringBuilder e = new StringBuilder("AppUsage(packageName=");
     e.append(this.packageName);
     e.append(", lastTimeUsed=");
     e.append(this.lastTimeUsed);

@@ -41,7 +41,7 @@ public final class MutableAppUsage {
 
   @Override
   public String toString() {
-    final StringBuilder e = android.support.v4.media.d_2.a("_AppUsage(packageName=");
+    final StringBuilder e = new StringBuilder("_AppUsage(packageName=");
     e.append(this.packageName);
     e.append(", lastTimeUsed=");
     e.append(this.lastTimeUsed);

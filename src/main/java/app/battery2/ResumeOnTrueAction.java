@@ -3,11 +3,11 @@ package app.battery2;
 import app.dialog.OptionsDialog;
 
 public final class ResumeOnTrueAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-  public final cb.l_2<Boolean> continuation;
+  public final kotlinx.coroutines.CancellableContinuation<Boolean> continuation;
 
-  public ResumeOnTrueAction(final cb.l_2<? super Boolean> continuation) {
+  public ResumeOnTrueAction(final kotlinx.coroutines.CancellableContinuation<? super Boolean> continuation) {
     super(1);
-    this.continuation = (cb.l_2<Boolean>) continuation;
+    this.continuation = (kotlinx.coroutines.CancellableContinuation<Boolean>) continuation;
   }
 
   @Override

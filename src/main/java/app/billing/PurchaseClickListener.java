@@ -76,7 +76,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     String[] copyOf = Arrays.copyOf(skus, 0);
                     // The purchase runs in billingDataSource's scope and captures the activity for
                     // the billing UI.
-                    cb.g_2.h(billingDataSource.scope, null, null, new LaunchBillingFlowCoroutine(billingDataSource, copyOf, newBuilder, requireActivity, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(billingDataSource.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchBillingFlowCoroutine(billingDataSource, copyOf, newBuilder, requireActivity, null));
                 }
                 break;
             default:

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 
-import collections.StringSplitter;
+import kotlin.collections.CollectionsKt;
 
 import com.mirevik.optimize.booster.junkcleaner.master.callanix.CallaNixFragment;
 import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverAppFragment;
@@ -206,7 +206,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // Counts the selected items. The counter turns negative only after
                         // Integer.MAX_VALUE matches, and that path ends in a throw.
                         if (item.selected && ++deleteCount < 0) {
-                            StringSplitter.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -226,7 +226,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int deleteCount = 0;
                     for (EmptyDirItem item : currentList) {
                         if (item.selected && ++deleteCount < 0) {
-                            StringSplitter.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

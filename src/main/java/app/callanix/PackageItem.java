@@ -42,6 +42,6 @@ public final class PackageItem {
 
     @Override
     public String toString() {
-        return android.support.v4.media.d_2.a("BAUIItem(packageName=").append(this.packageName).append(", availableTime=").append(this.availableTime).append(')').toString();
+        return new StringBuilder("BAUIItem(packageName=").append(this.packageName).append(", availableTime=").append(this.availableTime).append(')').toString();
     }
 }

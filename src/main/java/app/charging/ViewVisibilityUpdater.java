@@ -40,7 +40,7 @@ public final class ViewVisibilityUpdater extends Lambda implements Function0 {
 
         // A StorageFragment is created in either branch and handed over with the fragment's
         // lifecycle scope.
-        cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new StorageFragment(fragment, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StorageFragment(fragment, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.charpool;
 
-import lists.StringSplitter;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 
@@ -16,11 +16,11 @@ public class RangeStrategy extends BaseStrategy {
             char leftChar, char rightChar, int letterIndex, Iterable<Character> sharedChars) {
         // An unchanged character gives a one-element list, so there is nothing to scroll through.
         if (leftChar == rightChar) {
-            return new Pair<>(StringSplitter.singleCharList(rightChar), ScrollDirection.SCROLL_DOWN);
+            return new Pair<>(CollectionsKt.listOf(rightChar), ScrollDirection.SCROLL_DOWN);
         }
         // No pool holds both characters, so the animation jumps straight from left to right.
         if (sharedChars == null) {
-            return new Pair<>(StringSplitter.charsToList(new Character[]{leftChar, rightChar}), ScrollDirection.SCROLL_DOWN);
+            return new Pair<>(CollectionsKt.listOf(new Character[]{leftChar, rightChar}), ScrollDirection.SCROLL_DOWN);
         }
         // When called from BaseStrategy, the pool contains both characters, so both lookups find a
         // position.
@@ -47,7 +47,7 @@ public class RangeStrategy extends BaseStrategy {
             int currentIndex = index++;
             // The index turns negative only after more than Integer.MAX_VALUE elements.
             if (currentIndex < 0) {
-                StringSplitter.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (start <= currentIndex && currentIndex <= end) {

@@ -1,6 +1,6 @@
 package app.charpool;
 
-import lists.StringSplitter;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 
@@ -12,6 +12,6 @@ public final class SingleStrategy extends BaseStrategy {
             char leftChar, char rightChar, int letterIndex, Iterable<Character> sharedChars) {
         // Always shows only the new character, ignoring the pools and the old character.
         return new Pair<>(
-                StringSplitter.singleCharList(rightChar), ScrollDirection.SCROLL_DOWN);
+                CollectionsKt.listOf(rightChar), ScrollDirection.SCROLL_DOWN);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.mirevik.optimize.booster.junkcleaner.master.clock.ClockFragment;
 
-import coroutinecore.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
 
@@ -34,6 +34,6 @@ public final class ClockAnimatorEndListener extends AnimatorListenerAdapter {
         Objects.requireNonNull(clockFragment);
         // Launched in the lifecycle scope, so it is cancelled once the fragment's lifecycle is
         // destroyed.
-        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clockFragment), null, null, new StartHiddenIconCoroutine(clockFragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clockFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartHiddenIconCoroutine(clockFragment, null));
     }
 }

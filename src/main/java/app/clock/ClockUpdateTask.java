@@ -5,13 +5,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.mirevik.optimize.booster.junkcleaner.master.clock.ClockFragment;
 
-import coroutinecore.CoroutineBuildersKt;
-import coroutinecore.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 import java.util.TimerTask;
 
-import threadcontext.DispatcherHolder;
 
 /**
  * Timer task that launches one clock tick per run. It runs on the timer's thread, and the tick
@@ -33,7 +32,7 @@ public final class ClockUpdateTask extends TimerTask {
         try {
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(clockFragment);
             Dispatchers dispatchers = Dispatchers.INSTANCE;
-            CoroutineBuildersKt.launch(lifecycleScope, DispatcherHolder.dispatcher, null, new ClockTickCoroutine(clockFragment, null), 2, null);
+            BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ClockTickCoroutine(clockFragment, null));
         } catch (Exception unused) {
         }
     }

@@ -9,7 +9,7 @@ import na.a_2;
 public class SdkAwareFactory extends a_2 {
 
     @Override
-    public wa.c_2 b() {
+    public kotlin.random.Random b() {
         Integer sdk = SdkVersion.sdkInt;
         // A null level, such as when Build can't be read, counts as modern, so only a known level
         // below 24 selects the legacy source.

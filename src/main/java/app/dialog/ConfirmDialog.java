@@ -39,7 +39,7 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
     // Suspends until the dialog is dismissed; resumes at once when it is not showing.
     public final Object awaitDismiss(kotlin.coroutines.Continuation<? super Boolean> continuation) {
         // Wraps the caller's continuation so a dismissal callback can resume it later.
-        cb.m_2 continuationImpl = new cb.m_2<>(z0_2.p(continuation), 1);
+        kotlinx.coroutines.CancellableContinuationImpl continuationImpl = new kotlinx.coroutines.CancellableContinuationImpl<>(z0_2.p(continuation), 1);
         continuationImpl.v();
         // A dialog that is not added or not visible will send no dismissal, so the caller resumes
         // at once with true instead of waiting forever.
@@ -134,7 +134,7 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
 
     // Resumes the waiting coroutine with true once the dialog is dismissed.
     public static final class ResumeOnDismiss extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-        public final cb.l_2<Boolean> continuation;
+        public final kotlinx.coroutines.CancellableContinuation<Boolean> continuation;
         public final ConfirmDialog owner;
 
         @Override
@@ -146,9 +146,9 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
             return kotlin.Unit.INSTANCE;
         }
 
-        public ResumeOnDismiss(cb.l_2<? super Boolean> cancellableContinuation, ConfirmDialog confirmDialog) {
+        public ResumeOnDismiss(kotlinx.coroutines.CancellableContinuation<? super Boolean> cancellableContinuation, ConfirmDialog confirmDialog) {
             super(0);
-            this.continuation = (cb.l_2<Boolean>) cancellableContinuation;
+            this.continuation = (kotlinx.coroutines.CancellableContinuation<Boolean>) cancellableContinuation;
             this.owner = confirmDialog;
         }
     }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import cb.l_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * does not invoke it again.
  */
 public final class DismissContinuation extends Lambda implements Function0 {
-    public final l_2<Boolean> continuation;
+    public final CancellableContinuation<Boolean> continuation;
     public final ActionDialog dialog;
 
-    public DismissContinuation(l_2<? super Boolean> cancellableContinuation, ActionDialog actionDialog) {
+    public DismissContinuation(CancellableContinuation<? super Boolean> cancellableContinuation, ActionDialog actionDialog) {
         super(0);
-        continuation = (l_2<Boolean>) cancellableContinuation;
+        continuation = (CancellableContinuation<Boolean>) cancellableContinuation;
         dialog = actionDialog;
     }
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 // Resumes the waiting coroutine with true once the choice dialog is dismissed.
 public final class DismissResumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-        public final cb.l_2<Boolean> continuation;
+        public final kotlinx.coroutines.CancellableContinuation<Boolean> continuation;
         public final ChoiceDialog owner;
 
         @Override
@@ -14,9 +14,9 @@ public final class DismissResumer extends kotlin.jvm.internal.Lambda implements 
             return kotlin.Unit.INSTANCE;
         }
 
-        public DismissResumer(cb.l_2<? super Boolean> cancellableContinuation, ChoiceDialog choiceDialog) {
+        public DismissResumer(kotlinx.coroutines.CancellableContinuation<? super Boolean> cancellableContinuation, ChoiceDialog choiceDialog) {
             super(0);
-            this.continuation = (cb.l_2<Boolean>) cancellableContinuation;
+            this.continuation = (kotlinx.coroutines.CancellableContinuation<Boolean>) cancellableContinuation;
             this.owner = choiceDialog;
         }
     }

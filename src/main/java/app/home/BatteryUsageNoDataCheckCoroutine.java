@@ -2,7 +2,7 @@ package app.home;
 
 import app.battery2.DateUtils;
 import app.battery2.EventLogger;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dao.settings.SytaVoDao;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

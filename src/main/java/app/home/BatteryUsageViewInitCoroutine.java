@@ -14,10 +14,10 @@ import app.sytavo.YesterdayFragment;
 import app.battery2.BatteryUtilsKt;
 import app.binding.HomeBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutines.CoroutineBuildersKt;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Dispatchers;
-import app.coroutines.StringSplitter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import app.listeners2.FragmentTabAdapter;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -68,7 +68,7 @@ implements Function2 {
             binding.pager.clearOnPageChangeListeners();
             // Order matters: positions 0, 1 and 2 are before yesterday, yesterday and today, and
             // each dot's index matches its page.
-            List fragments = StringSplitter.asList(new BaseFragment2[]{new BeforeYesterdayFragment(), new YesterdayFragment(), new TodayFragment()});
+            List fragments = CollectionsKt.listOf(new BaseFragment2[]{new BeforeYesterdayFragment(), new YesterdayFragment(), new TodayFragment()});
             FragmentManager childFragmentManager = newHomeFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             FragmentTabAdapter fragmentTabAdapter = new FragmentTabAdapter(childFragmentManager, fragments);
@@ -89,7 +89,7 @@ implements Function2 {
                         // Guards the index counter against int overflow. With three pages it never
                         // fires.
                         if (n < 0) {
-                            StringSplitter.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Context context = newHomeFragment.requireContext();
@@ -133,7 +133,7 @@ implements Function2 {
             binding.iconImageSecond.setOnClickListener(new HomePagerNextClickListener(newHomeFragment, binding, 1));
             // Runs in the fragment's lifecycle scope, not this coroutine's, so it ends with the
             // fragment's lifecycle.
-            CoroutineBuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(newHomeFragment), Dispatchers.c, null, new BatteryUsageNoDataCheckCoroutine(null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(newHomeFragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BatteryUsageNoDataCheckCoroutine(null));
         }
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.home;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import app.coroutines.CoroutineBuildersKt;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,7 +46,7 @@ implements Function2 {
         ResultKt.throwOnFailure(object);
         // Launched into the stored scope, so the reload is cancelled with that scope. It runs
         // independently of the UI wiring below.
-        CoroutineBuildersKt.launch$default((CoroutineScope)this.scope, Dispatchers.c, null, new FullCleanRefreshCoroutine(this.fragment, null), 2, null);
+        BuildersKt.launch((CoroutineScope)this.scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FullCleanRefreshCoroutine(this.fragment, null));
         try {
             HomeItemView2 homeItemView;
             NewHomeFragment newHomeFragment = this.fragment;

@@ -130,7 +130,7 @@ fun injectScriptIntoHtml(script: String?, html: String?): String {
         ScriptInjector.insertAfterMatch(html, builder, ScriptInjector.FALLBACK_AFTER_PATTERN, scriptTag, ranges) ||
         ScriptInjector.insertBeforeMatch(html, builder, ScriptInjector.FALLBACK_BEFORE_PATTERN, scriptTag, ranges) ||
         ScriptInjector.insertBeforeMatch(html, builder, ScriptInjector.LAST_RESORT_PATTERN, scriptTag, ranges)
-    ) builder.toString() else androidx.appcompat.view.a_2.a(scriptTag, html)
+    ) builder.toString() else (scriptTag + html)
 }
 
 fun checkNotNullArgument(value: Any?, message: String?) {
@@ -205,7 +205,7 @@ fun floorLog2(value: Int): Int {
 }
 
 fun transportTag(tag: String?): String {
-    return androidx.appcompat.view.a_2.a("TransportRuntime.", tag)
+    return ("TransportRuntime." + tag)
 }
 
 // Knuth-Morris-Pratt search; returns the first offset of pattern in data or -1

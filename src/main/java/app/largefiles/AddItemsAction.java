@@ -50,7 +50,7 @@ public final class AddItemsAction extends Lambda implements Function2 {
                         break;
                 }
             } else {
-                ia.n_2.N(this.fragment.items, new SameTypePredicate(bean));
+                kotlin.collections.CollectionsKt.removeAll(this.fragment.items, new SameTypePredicate(bean));
             }
         } catch (Exception e) {
         }

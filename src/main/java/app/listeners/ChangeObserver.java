@@ -24,7 +24,7 @@ import app.observer.UsageStateData;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import apps.AppEntry;
 
@@ -121,7 +121,7 @@ public final class ChangeObserver implements Observer {
                         // group gets the total size of all items plus the top items, taken after
                         // sorting largest first.
                         if (list != null && !list.isEmpty()) {
-                            fragment.bindGroup(groupView, FullCleanFragment.totalSize(list), FullCleanFragment.topItems(ListUtils.sortedWith(list, new ItemSizeReversedComparator<>())), new NavigateFromTypeTwoAction(fragment, viewModel));
+                            fragment.bindGroup(groupView, FullCleanFragment.totalSize(list), FullCleanFragment.topItems(CollectionsKt.sortedWith(list, new ItemSizeReversedComparator<>())), new NavigateFromTypeTwoAction(fragment, viewModel));
                         } else {
                             groupView.setVisibility(8);
                             return;

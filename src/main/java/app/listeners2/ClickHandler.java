@@ -179,8 +179,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Runs in the fragment's lifecycle scope, so it is cancelled when that
                     // lifecycle is destroyed. The mask 3 (bits 1 and 2) leaves context and start
                     // at their defaults.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(widgetManageFragment), null, null,
-                            new ShowWidgetDialogDelayedThree(widgetManageFragment, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(widgetManageFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowWidgetDialogDelayedThree(widgetManageFragment, null));
                     return;
                 }
                 case 4: {

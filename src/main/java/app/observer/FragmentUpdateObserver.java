@@ -109,7 +109,7 @@ public final class FragmentUpdateObserver implements Observer {
                 // A null or empty list leaves the report screen unchanged.
                 if (!(list2 == null || list2.isEmpty())) {
                     Outcome batteryState = UiHelpers.pickAnimationDirection(list2);
-                    ChargeReportUIModel chargeReportUIModel = (ChargeReportUIModel) ia.q_2.T(list2);
+                    ChargeReportUIModel chargeReportUIModel = (ChargeReportUIModel) kotlin.collections.CollectionsKt.T(list2);
                     if (Objects.equals(batteryState, Outcome.Idle.instance)) {
                         // The binding is re-read and null-checked before every block. An emission
                         // arriving while the view is gone skips the UI writes instead of throwing.
@@ -344,7 +344,7 @@ public final class FragmentUpdateObserver implements Observer {
                 // The sorted list is only tested for emptiness here. A non-empty result ends the
                 // update with no other effect. An empty one records a scan check only when five
                 // minutes have passed since the last one.
-                if (ia.q_2.e0(list4, new ItemPctDescComparator()).isEmpty()) {
+                if (kotlin.collections.CollectionsKt.sortedWith(list4, new ItemPctDescComparator()).isEmpty()) {
                     ScanTimers scanTimers = ScanTimers.instance;
                     if (ScanTimers.isFiveMinutesSinceLastCheck()) {
                         ScanTimers.recordScanCheck();
@@ -397,7 +397,7 @@ public final class FragmentUpdateObserver implements Observer {
                 }
                 // Items are sorted with ItemSizeComparatorAlt before topItems reads them, so the
                 // entries shown follow that order. The size total is taken from the unsorted list.
-                fullCleanFragment.showItem(fullCleanItemView, FullCleanFragment.totalSize(list6), FullCleanFragment.topItems(ia.q_2.e0(list6, new ItemSizeComparatorAlt())), new NavigateToCleanResultAction(fullCleanFragment));
+                fullCleanFragment.showItem(fullCleanItemView, FullCleanFragment.totalSize(list6), FullCleanFragment.topItems(kotlin.collections.CollectionsKt.sortedWith(list6, new ItemSizeComparatorAlt())), new NavigateToCleanResultAction(fullCleanFragment));
                 return;
             case 6:
                 FCDownloadFragment fCDownloadFragment = (FCDownloadFragment) target;
@@ -472,7 +472,7 @@ public final class FragmentUpdateObserver implements Observer {
                 // The list is sorted by descending percentage, and that same sorted list goes to
                 // selection, summary text and adapter so all three agree. Null or empty input
                 // skips the filter and passes the default list through the same three calls.
-                List sortedWith = ia.q_2.e0(emptyList, new DescendingPctComparator());
+                List sortedWith = kotlin.collections.CollectionsKt.sortedWith(emptyList, new DescendingPctComparator());
                 braviRoAppFragment.updateSelectionState(sortedWith);
                 braviRoAppFragment.updateSummaryText(sortedWith);
                 braviRoAppFragment.getAdapter().submitList(sortedWith);
@@ -658,8 +658,8 @@ public final class FragmentUpdateObserver implements Observer {
                 List list11 = (List) obj;
                 int i17 = VirusIgnoreListFragment.defaultFromType;
                 VirusIgnoreAdapter virusIgnoreAdapter = (VirusIgnoreAdapter) virusIgnoreListFragment.adapter.getValue();
-                cb.g_2.h(virusIgnoreAdapter.scope, null, null, new VirusIgnoreSubmitCoroutine(list11, virusIgnoreAdapter, null), 3, null);
-                cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(virusIgnoreListFragment), null, null, new VirusIgnoreEmptyNavCoroutine(list11, virusIgnoreListFragment, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(virusIgnoreAdapter.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VirusIgnoreSubmitCoroutine(list11, virusIgnoreAdapter, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(virusIgnoreListFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VirusIgnoreEmptyNavCoroutine(list11, virusIgnoreListFragment, null));
                 return;
         }
     }

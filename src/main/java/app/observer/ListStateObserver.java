@@ -80,8 +80,8 @@ public final class ListStateObserver implements Observer {
                     shownBinding.topLayout.setVisibility(8);
                 }
                 ApkExpandableAdapter adapter = scanResultFragment.getAdapter();
-                List firstList = ia.q_2.l0((Collection) global.c);
-                List secondList = ia.q_2.l0((Collection) global.d);
+                List firstList = kotlin.collections.CollectionsKt.toMutableList((Collection) global.c);
+                List secondList = kotlin.collections.CollectionsKt.toMutableList((Collection) global.d);
                 Objects.requireNonNull(adapter);
                 // Clearing first means no keys from an earlier result remain next to the two
                 // groups set here.
@@ -145,7 +145,7 @@ public final class ListStateObserver implements Observer {
                     }
                     list = (List) mapped;
                 }
-                List data = ia.q_2.e0(list, new ItemPctComparator());
+                List data = kotlin.collections.CollectionsKt.sortedWith(list, new ItemPctComparator());
                 BraviRoCleanBinding braviRoCleanBinding = batterySaverAppFragment.binding;
                 // The count animation runs only while the binding exists. Selection, size text and
                 // adapter updates below still run without it.
@@ -206,7 +206,7 @@ public final class ListStateObserver implements Observer {
                     }
                     values.addAll((List) dirItems);
                     if (values.size() > 1) {
-                        ia.m_2.K(values, new EmptyDirComparator());
+                        kotlin.collections.CollectionsKt.sortWith(values, new EmptyDirComparator());
                     }
                 }
                 fcEmptyDirFragment.getAdapter().submitList(values);

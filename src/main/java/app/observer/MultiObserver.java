@@ -106,7 +106,7 @@ public final void onChanged(Object obj) {
                 int batteryCapacity = BatteryLevel.getBatteryLevel();
                 // Unplugging cancels running animators before the percentage read from the binding
                 // is saved to prefs. This keeps the stored value the one last shown.
-                if (bb.g_2.H(action, "android.intent.action.ACTION_POWER_DISCONNECTED", false, 2)) {
+                if (kotlin.text.StringsKt.H(action, "android.intent.action.ACTION_POWER_DISCONNECTED", false, 2)) {
                     chargingFragment.animating = true;
                     chargingFragment.isCharging = false;
                     chargingFragment.cancelAnimators();
@@ -122,7 +122,7 @@ public final void onChanged(Object obj) {
                 } else {
                     LifecycleCoroutineScope lifecycleScope;
                     kotlin.jvm.functions.Function2 job;
-                    if (bb.g_2.H(action, "android.intent.action.ACTION_POWER_CONNECTED", false, 2)) {
+                    if (kotlin.text.StringsKt.H(action, "android.intent.action.ACTION_POWER_CONNECTED", false, 2)) {
                         chargingFragment.isCharging = true;
                         if (chargingFragment.animating) {
                             chargingFragment.animating = false;
@@ -220,7 +220,7 @@ public final void onChanged(Object obj) {
                     }
                     // Both the plugged-in path and the level-change path end here with the job
                     // chosen above.
-                    cb.g_2.h(lifecycleScope, null, null, job, 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
                 }
                 return;
             }
@@ -261,7 +261,7 @@ public final void onChanged(Object obj) {
                 }
                 // The available-memory figure is stored only when no items remain, which includes
                 // a null or empty input list.
-                if (ia.q_2.e0(items, new DescendingScanComparator<>()).isEmpty()) {
+                if (kotlin.collections.CollectionsKt.sortedWith(items, new DescendingScanComparator<>()).isEmpty()) {
                     Context context = braviRoScanFragment.requireContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     ActivityManager.MemoryInfo memoryInfo = BatteryUtilsKt.getMemoryInfo(context);
@@ -278,8 +278,8 @@ public final void onChanged(Object obj) {
                 VirusListAdapter virusListAdapter = (VirusListAdapter) virusListFragment.adapter.getValue();
                 // The header job goes to the adapter's scope, while the navigation job goes to the
                 // fragment's lifecycle scope.
-                cb.g_2.h(virusListAdapter.scope, null, null, new HeaderSubmitCoroutine(list, virusListAdapter, null), 3, null);
-                cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(virusListFragment), null, null, new VirusListNavigationJob(list, virusListFragment, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(virusListAdapter.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HeaderSubmitCoroutine(list, virusListAdapter, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(virusListFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VirusListNavigationJob(list, virusListFragment, null));
                 return;
             }
     }

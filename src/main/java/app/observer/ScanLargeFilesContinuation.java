@@ -89,7 +89,7 @@ public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.inte
             // posted.
             exception.printStackTrace();
         }
-        Iterable<LargeFile> foundFiles = (Iterable<LargeFile>) ia.q_2.j0(largeFiles);
+        Iterable<LargeFile> foundFiles = (Iterable<LargeFile>) kotlin.collections.CollectionsKt.j0(largeFiles);
         long totalSize = 0L;
         for (LargeFile file : foundFiles) {
             totalSize += file.size;

@@ -112,7 +112,7 @@ public final class ScanResultObserver implements Observer {
                     }
                     arrayList2.addAll(arrayList3);
                     if (arrayList2.size() > 1) {
-                        ia.m_2.K(arrayList2, new AudioItemComparator<>());
+                        kotlin.collections.CollectionsKt.sortWith(arrayList2, new AudioItemComparator<>());
                     }
                 }
                 // A null or empty input still submits an empty list and refreshes the button

@@ -210,7 +210,7 @@ public final class ViewClickListener implements Observer {
                     values.addAll((List) items);
                     // The comparator step runs only when there are two or more items.
                     if (values.size() > 1) {
-                        ia.m_2.K(values, new DescendingItemComparator());
+                        kotlin.collections.CollectionsKt.sortWith(values, new DescendingItemComparator());
                     }
                 }
                 fcImagesFragment.getAdapter().submitList(values);

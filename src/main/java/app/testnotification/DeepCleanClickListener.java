@@ -113,7 +113,7 @@ public final class DeepCleanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(objekt2, "this$0");
                 // The scope is the fragment's lifecycleScope, which is cancelled when the
                 // fragment's lifecycle is destroyed.
-                cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(objekt2), null, null, new TestNotificationSendCoroutine(objekt2, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(objekt2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TestNotificationSendCoroutine(objekt2, null));
                 return;
             }
             default: {

@@ -1,6 +1,6 @@
 package data.property;
 
-import reflection.Property;
+import kotlin.reflect.KProperty;
 
 /**
  * 對象屬性的讀寫委託
@@ -9,10 +9,10 @@ public interface PropertyAccessor<T, V> {
     /**
      * 獲取對象上屬性的值
      */
-    V getValue(T thisRef, Property<?> property);
+    V getValue(T thisRef, KProperty<?> property);
 
     /**
      * 設置對象上屬性的值
      */
-    void setValue(T thisRef, Property<?> property, V value);
+    void setValue(T thisRef, KProperty<?> property, V value);
 }

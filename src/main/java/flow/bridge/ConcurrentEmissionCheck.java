@@ -1,11 +1,11 @@
 package flow.bridge;
 
 import kotlin.coroutines.CoroutineContext;
-import coroutinecore.ChildHandle;
-import coroutinecore.Job;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import threadcontext.ScopeCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Fold step over an emission context. It counts elements that match the collector's collect

@@ -2,7 +2,7 @@ package flow.bridge;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.TypeIntrinsics;

@@ -2,9 +2,9 @@ package flow.bridge;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import channels.SendChannel;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Forwards each emitted value to a send channel.

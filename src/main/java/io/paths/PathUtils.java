@@ -1,10 +1,10 @@
 package io.paths;
 
-import bb.k_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ia.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.nio.file.DirectoryStream;
@@ -26,7 +26,7 @@ public class PathUtils {
         List result;
         try {
             Intrinsics.checkNotNullExpressionValue(stream, "it");
-            result = q_2.j0(stream);
+            result = CollectionsKt.j0(stream);
         } catch (Throwable th) {
             try {
                 throw th;
@@ -47,7 +47,7 @@ public class PathUtils {
         if (fileName != null) {
             String name = fileName.toString();
             if (name != null) {
-                extension = k_2.Z(name, '.', "");
+                extension = StringsKt.substringAfterLast(name, '.', "");
             }
         }
         return extension;

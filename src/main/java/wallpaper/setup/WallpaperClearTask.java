@@ -3,7 +3,7 @@ package wallpaper.setup;
 import android.app.WallpaperManager;
 
 import app.battery2.EventLogger;
-import cb.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
@@ -13,7 +13,7 @@ public final class WallpaperClearTask extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public Object invoke(Object scopeObject, Object continuationObject) {
-        g0_2 coroutineScope = (g0_2) scopeObject;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeObject;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationObject;
         WallpaperClearTask task = new WallpaperClearTask(continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

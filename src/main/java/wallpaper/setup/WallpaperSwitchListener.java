@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.battery2.EventLogger;
 import app.dialog.OptionsDialog;
-import cb.r0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import com.mirevik.optimize.booster.junkcleaner.master.setting.reminder.ReminderSettingItem;
 import com.mirevik.optimize.booster.junkcleaner.master.wallpaper.DynamicWallpaperService;
@@ -39,7 +39,7 @@ public final class WallpaperSwitchListener implements CompoundButton.OnCheckedCh
         // There is no isPressed check, so any uncheck, programmatic ones included, starts the
         // clear task.
         if (!isChecked) {
-            cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(wallpaperSettingFragment), r0_2.b, null, new WallpaperClearTask(null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperSettingFragment), Dispatchers.getUnconfined(), kotlinx.coroutines.CoroutineStart.DEFAULT, new WallpaperClearTask(null));
             return;
         }
         WallpaperSettingFragment wallpaperSettingFragment2 = this.fragment;

@@ -8,7 +8,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 
-import text.StringSplitter;
+import kotlin.collections.CollectionsKt;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
@@ -328,7 +328,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 							// If incrementing the count wraps it past Integer.MAX_VALUE, the
 							// overflow helper is called instead of showing a negative count.
 							if (fileIterator.next().isChecked && (++deleteCount) < 0) {
-								StringSplitter.throwCountOverflow();
+								CollectionsKt.throwCountOverflow();
 								throw null;
 							}
 						}

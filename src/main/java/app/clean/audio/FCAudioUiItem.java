@@ -47,9 +47,9 @@ public final class FCAudioUiItem {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.a("FCAudioUIItem(data=");
+        StringBuilder builder = new StringBuilder("FCAudioUIItem(data=");
         builder.append(this.data);
         builder.append(", isChecked=");
-        return androidx.core.view.accessibility.a_2.a(builder, this.isChecked, ')');
+        return builder.append(this.isChecked).append(')').toString();
     }
 }

@@ -53,7 +53,7 @@ public final class SytaVoEntity {
         // Hashes the same four fields that equals compares, so equal entities hash alike. The
         // floats enter through their bit patterns, and the long id is folded to 32 bits by XOR of
         // its halves.
-        return (androidx.core.app.a_2.a(this.date, idHash * 31, 31) + Float.floatToIntBits(this.xValue)) * 31 + Float.floatToIntBits(this.yValue);
+        return ((idHash * 31 + this.date.hashCode()) * 31 + Float.floatToIntBits(this.xValue)) * 31 + Float.floatToIntBits(this.yValue);
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.battery2.ScanTimers;
 import app.battery2.UiHelpers;
 import app.observer.UsageSummary;
 
-import builders.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -42,14 +42,12 @@ import com.safedk.android.utils.Logger;
 import kotlin.Lazy;
 import kotlin.Lazy;
 import kotlin.Pair;
-import stdlib.StdlibHelpers;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import notifications.NotificationIntents;
 
-import threadcontext.DispatcherHolder;
 
 /**
  * Posts and cancels the full-screen alerts. Each kind uses one notification id and a channel named
@@ -64,7 +62,7 @@ public final class FullScreenNotifyManager {
     /**
      * Built on first use from NotificationManagerProvider, then reused for every later call.
      */
-    public static final Lazy notificationManager$delegate = StdlibHelpers.lazy(NotificationManagerProvider.INSTANCE);
+    public static final Lazy notificationManager$delegate = kotlin.LazyKt.lazy(NotificationManagerProvider.INSTANCE);
 
     public final NotificationManagerCompat getNotificationManager() {
         return (NotificationManagerCompat) ((Lazy) notificationManager$delegate).getValue();
@@ -382,11 +380,11 @@ public final class FullScreenNotifyManager {
     }
 
     /**
-     * Runs the work on DispatcherHolder.async. Returns COROUTINE_SUSPENDED while the work is
+     * Runs the work on kotlinx.coroutines.Dispatchers.getIO(). Returns COROUTINE_SUSPENDED while the work is
      * pending, otherwise Unit.
      */
     public final Object sendLessRemainingTimeNotification(Context context, Continuation<? super Unit> continuation) {
-        Object withContext = CoroutineBuildersKt.withContext(DispatcherHolder.async, new LessRemainingTimeNotifyCoroutine(context, null), continuation);
+        Object withContext = BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new LessRemainingTimeNotifyCoroutine(context, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }
@@ -397,7 +395,7 @@ public final class FullScreenNotifyManager {
      * Same as above, for the low power alert.
      */
     public final Object sendLowPowerNotification(Context context, Continuation<? super Unit> continuation) {
-        Object withContext = CoroutineBuildersKt.withContext(DispatcherHolder.async, new LowPowerNotifyCoroutine(context, null), continuation);
+        Object withContext = BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new LowPowerNotifyCoroutine(context, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }

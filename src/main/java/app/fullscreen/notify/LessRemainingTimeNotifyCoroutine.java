@@ -25,7 +25,6 @@ import com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScr
 import com.safedk.android.utils.Logger;
 
 import kotlin.Pair;
-import stdlib.StdlibHelpers;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +65,7 @@ public final class LessRemainingTimeNotifyCoroutine extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure, before any work starts.
-        StdlibHelpers.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Any exception in the body is printed and swallowed, so the caller always gets Unit.
         try {
             FullScreenNotifyManager INSTANCE = FullScreenNotifyManager.INSTANCE;

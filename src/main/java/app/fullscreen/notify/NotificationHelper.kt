@@ -63,13 +63,13 @@ fun <T> createCompletable(parent: cb.l1_2?, flags: Int): cb.v_2<T> {
     return cb.w_2(null)
 }
 
-fun createDefaultScope(): cb.g0_2 {
-    val job: cb.x_2 = cb.h_2.a(null, 1)
-    val dispatcher: cb.u1_2 = hb.k_2.a
+fun createDefaultScope(): kotlinx.coroutines.CoroutineScope {
+    val job: kotlinx.coroutines.CompletableJob = cb.h_2.a(null, 1)
+    val dispatcher: kotlinx.coroutines.MainCoroutineDispatcher = kotlinx.coroutines.Dispatchers.getMain()
     return hb.d_2(job + dispatcher)
 }
 
-fun cancelScope(scope: cb.g0_2, cause: CancellationException?, flags: Int) {
+fun cancelScope(scope: kotlinx.coroutines.CoroutineScope, cause: CancellationException?, flags: Int) {
     // A scope whose context has no job throws instead of doing nothing.
     val job = scope.coroutineContext[cb.l1_2.b_2.c]
         ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
@@ -111,7 +111,7 @@ fun injectScriptIntoHtml(script: String, html: String): String {
         || s7.c_2.c(html, builder, s7.c_2.d, scriptTag, ranges) || s7.c_2.b(html, builder, s7.c_2.c, scriptTag, ranges)
         || s7.c_2.c(html, builder, s7.c_2.f, scriptTag, ranges) || s7.c_2.b(html, builder, s7.c_2.e, scriptTag, ranges)
         || s7.c_2.b(html, builder, s7.c_2.g, scriptTag, ranges)
-    ) builder.toString() else androidx.appcompat.view.a_2.a(scriptTag, html)
+    ) builder.toString() else (scriptTag + html)
 }
 
 fun showBatteryAvailableTimeNotification(context: Context) {
@@ -831,9 +831,9 @@ fun showVirusNotification(context: Context, type: SwitchState) {
         }
 }
 
-fun scopeOf(context: CoroutineContext): cb.g0_2 {
+fun scopeOf(context: CoroutineContext): kotlinx.coroutines.CoroutineScope {
     // A scope always carries a job, so one is added when the context has none
-    return hb.d_2(if (context[cb.l1_2.b_2.c] == null) context + cb.g_2.a(null, 1, null) else context)
+    return hb.d_2(if (context[cb.l1_2.b_2.c] == null) context + kotlinx.coroutines.BuildersKt.a(null, 1, null) else context)
 }
 
 fun checkNotNullArgument(value: Any?, message: String) {
@@ -875,26 +875,26 @@ fun <T : Comparable<*>> compareNullable(first: T?, second: T?): Int {
     return (first as Comparable<Any>).compareTo(second)
 }
 
-fun runInScope(block: suspend cb.g0_2.() -> Any?, continuation: Continuation<Any?>): Any? {
+fun runInScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?, continuation: Continuation<Any?>): Any? {
     val coroutine = hb.p_2(continuation.context, continuation)
     return ha.e_2.K(coroutine, coroutine, block)
 }
 
-fun disposeOnCancel(continuation: cb.l_2<*>, handle: cb.t0_2) {
+fun disposeOnCancel(continuation: kotlinx.coroutines.CancellableContinuation<*>, handle: kotlinx.coroutines.DisposableHandle) {
     continuation.l(cb.i_2(handle, 1))
 }
 
 // Reuses the continuation held by a dispatched continuation when it can be reset, otherwise makes a new one
 @Suppress("UNCHECKED_CAST")
-fun <T> obtainCancellableContinuation(delegate: Continuation<T>): cb.m_2<T> {
+fun <T> obtainCancellableContinuation(delegate: Continuation<T>): kotlinx.coroutines.CancellableContinuationImpl<T> {
     if (delegate !is hb.e_2<*>) {
-        return cb.m_2(delegate, 1)
+        return kotlinx.coroutines.CancellableContinuationImpl(delegate, 1)
     }
     var continuation = (delegate as hb.e_2<T>).m()
     if (continuation == null || !continuation.B()) {
         continuation = null
     }
-    return continuation ?: cb.m_2(delegate, 2)
+    return continuation ?: kotlinx.coroutines.CancellableContinuationImpl(delegate, 2)
 }
 
 fun loadInterstitialAd(activity: Activity) {

@@ -45,7 +45,7 @@ public final class FileJunk {
     }
 
     public final String toString() {
-        return android.support.v4.media.d_2.a("FileJunk(apkJunkList=").append(this.apkJunkList)
+        return new StringBuilder("FileJunk(apkJunkList=").append(this.apkJunkList)
                 .append(", logJunkList=").append(this.logJunkList)
                 .append(", tempJunkList=").append(this.tempJunkList).append(')').toString();
     }

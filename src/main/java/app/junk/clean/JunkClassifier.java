@@ -30,7 +30,7 @@ public final class JunkClassifier extends kotlin.jvm.internal.Lambda implements 
         Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
         String string = file.getAbsolutePath().toString();
         // The test is applied to the full absolute path, not just the file name.
-        if (bb.g_2.E(string, ".apk", true)) {
+        if (kotlin.text.StringsKt.endsWith(string, ".apk", true)) {
             if (file.length() != 0) {
                 String name = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "it.name");

@@ -118,16 +118,16 @@ public final class JunkCleaner {
         StringBuilder sb = new StringBuilder();
         sb.append(androidDataPath);
         String separator = File.separator;
-        android.support.v4.media.e_2.b(sb, separator, packageName, separator, "files");
-        return android.support.v4.media.a_2.a(sb, separator, "vungle_cache");
+        sb.append(separator).append(packageName).append(separator).append("files");
+        return sb.append(separator).append("vungle_cache").toString();
     }
 
     public final String getVastCacheDir(String packageName) {
         StringBuilder sb = new StringBuilder();
         sb.append(androidDataPath);
         String separator = File.separator;
-        android.support.v4.media.e_2.b(sb, separator, packageName, separator, "files");
-        return android.support.v4.media.a_2.a(sb, separator, "vast_rtb_cache");
+        sb.append(separator).append(packageName).append(separator).append("files");
+        return sb.append(separator).append("vast_rtb_cache").toString();
     }
 
     /**
@@ -228,14 +228,14 @@ public final class JunkCleaner {
     }
 
     public static final boolean isTempFile(JunkCleaner cleaner, String str) {
-        boolean isTempFile = bb.g_2.E(str, ".tmp", true)
-                || bb.g_2.E(str, ".temp", true);
+        boolean isTempFile = kotlin.text.StringsKt.endsWith(str, ".tmp", true)
+                || kotlin.text.StringsKt.endsWith(str, ".temp", true);
         return isTempFile;
     }
 
     public static final boolean isLogFile(JunkCleaner cleaner, String str) {
-        boolean isLogFile = bb.g_2.E(str, ".log", true)
-                || bb.g_2.E(str, ".logs", true);
+        boolean isLogFile = kotlin.text.StringsKt.endsWith(str, ".log", true)
+                || kotlin.text.StringsKt.endsWith(str, ".logs", true);
         return isLogFile;
     }
 

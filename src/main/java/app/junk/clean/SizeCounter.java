@@ -22,7 +22,7 @@ public final class SizeCounter extends kotlin.jvm.internal.Lambda implements kot
         Intrinsics.checkNotNullParameter(file, "file");
         String str = file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(str, "path");
-        boolean endsWith = bb.g_2.E(str, ".apk", true);
+        boolean endsWith = kotlin.text.StringsKt.endsWith(str, ".apk", true);
         JunkCleaner junkCleaner = JunkCleaner.INSTANCE;
         long length = (endsWith || JunkCleaner.isTempFile(junkCleaner, str) || JunkCleaner.isLogFile(junkCleaner, str)) ? file.length() : 0L;
         this.total.c += length;

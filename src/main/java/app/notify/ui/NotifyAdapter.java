@@ -15,7 +15,6 @@ import com.bumptech.glide.i_2;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.Lazy;
-import ha.e_2;
 import kotlin.Unit;
 
 import java.text.SimpleDateFormat;

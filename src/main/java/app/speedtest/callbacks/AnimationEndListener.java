@@ -59,7 +59,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         if (!speedTestFragment.isTesting) {
             return;
         }
-        cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(speedTestFragment), null, null, new NavigateResultCoroutine(speedTestFragment, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(speedTestFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NavigateResultCoroutine(speedTestFragment, null));
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class DecimalResultCallback implements ResultListener {
             textView.setText(decimalFormat2.format(this.fragment.downloadSpeed).toString());
             this.binding.speedUnitText.setText(decimalFormat2.format(this.fragment.downloadSpeed).toString());
             // The upload animation starts only after downloadSpeed is stored and shown.
-            cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new UploadAnimationCoroutine(this.fragment, this.binding, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadAnimationCoroutine(this.fragment, this.binding, null));
         }
     }
 }

@@ -40,7 +40,7 @@ public final class HostSelectCallback implements ResultListener {
         // pick one of the first three hosts at random
         int nextInt = new Random().nextInt(3);
         SpeedTestFragment speedTestFragment = this.fragment;
-        StringBuilder builder = android.support.v4.media.d_2.a("http://");
+        StringBuilder builder = new StringBuilder("http://");
         UrlInfo urlInfo = hosts.get(nextInt);
         kotlin.jvm.internal.Intrinsics.checkNotNull(urlInfo);
         builder.append(urlInfo.getHost());

@@ -57,7 +57,7 @@ public final class LongSampleCallback implements ResultListener {
             this.binding.pingUnitText.setText(String.valueOf(average));
             this.binding.speedUnitText.setText(String.valueOf(this.fragment.averagePing));
             // The download stage is launched only once all ping samples are in.
-            cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new DownloadStageCoroutine(this.fragment, this.binding, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadStageCoroutine(this.fragment, this.binding, null));
         }
     }
 }

@@ -24,7 +24,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         super.onAvailable(network);
         // ConnectivityManager calls this off the main thread, so the fragment is not touched here.
         // A job is launched instead.
-        cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(this.fragment), hb.k_2.a, null, new NetworkAvailableJob(this.fragment, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new NetworkAvailableJob(this.fragment, null));
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
         // Same hand-off as onAvailable, but it runs the lost-network job.
-        cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(this.fragment), hb.k_2.a, null, new NetworkLostJob(this.fragment, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new NetworkLostJob(this.fragment, null));
     }
 }

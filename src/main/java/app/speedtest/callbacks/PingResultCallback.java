@@ -84,7 +84,7 @@ public final class PingResultCallback implements ResultListener {
             TextView textView2 = this.binding.speedUnitText;
             textView2.setText(speedTestFragment2.speedFormat.format(speedTestFragment2.uploadSpeed).toString());
             // The upload stage starts only after the averaged value has been stored and shown.
-            cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new UploadStageCoroutine(this.fragment, this.binding, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadStageCoroutine(this.fragment, this.binding, null));
         }
     }
 }

@@ -2,16 +2,16 @@ package app.ui.sheet;
 
 import android.view.View;
 
-import cb.l_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Bridges a view click to a continuation, resuming with true on tap.
  */
 public final class ClickContinuation implements View.OnClickListener {
-    public final l_2<Boolean> continuation;
+    public final CancellableContinuation<Boolean> continuation;
 
-    public ClickContinuation(l_2<? super Boolean> continuation) {
-        this.continuation = (l_2<Boolean>) continuation;
+    public ClickContinuation(CancellableContinuation<? super Boolean> continuation) {
+        this.continuation = (CancellableContinuation<Boolean>) continuation;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.sheet;
 
-import cb.l_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import com.mirevik.optimize.booster.junkcleaner.master.view.expandableLayout.ExpandableLayout;
 
@@ -9,10 +9,10 @@ import com.mirevik.optimize.booster.junkcleaner.master.view.expandableLayout.Exp
  * once the progress reaches 1 or the state is 3.
  */
 public final class SlideContinuation implements ExpandableLayout.OnStateChangeListener {
-    public final l_2<Boolean> continuation;
+    public final CancellableContinuation<Boolean> continuation;
 
-    public SlideContinuation(l_2<? super Boolean> continuation) {
-        this.continuation = (l_2<Boolean>) continuation;
+    public SlideContinuation(CancellableContinuation<? super Boolean> continuation) {
+        this.continuation = (CancellableContinuation<Boolean>) continuation;
     }
 
     @Override

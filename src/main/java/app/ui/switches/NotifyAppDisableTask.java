@@ -2,7 +2,7 @@ package app.ui.switches;
 
 import app.appdata.AppData;
 import app.dao.notify.CollectAppEntity;
-import cb.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
@@ -14,7 +14,7 @@ public final class NotifyAppDisableTask extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public Object invoke(Object scopeObject, Object continuationObject) {
-        g0_2 coroutineScope = (g0_2) scopeObject;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeObject;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationObject;
         NotifyAppDisableTask notifyAppEnableTask = new NotifyAppDisableTask(enabled, appData, continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

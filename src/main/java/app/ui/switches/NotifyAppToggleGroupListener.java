@@ -45,7 +45,7 @@ public final class NotifyAppToggleGroupListener implements CompoundButton.OnChec
                 }
             }
             adapter.notifyItemChanged(i);
-            cb.g_2.h(adapter.scope, null, null, new NotifyAppDisableTask(isChecked, appData, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(adapter.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotifyAppDisableTask(isChecked, appData, null));
         }
     }
 

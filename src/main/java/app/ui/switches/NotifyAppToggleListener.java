@@ -46,7 +46,7 @@ public final class NotifyAppToggleListener implements CompoundButton.OnCheckedCh
                 }
             }
             adapter.notifyItemChanged(i);
-            cb.g_2.h(adapter.scope, null, null, new NotifyAppEnableTask(isChecked, appData, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(adapter.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotifyAppEnableTask(isChecked, appData, null));
         }
     }
 

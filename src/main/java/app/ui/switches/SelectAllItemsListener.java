@@ -29,7 +29,7 @@ public final class SelectAllItemsListener implements CompoundButton.OnCheckedCha
                 }
             }
             switchListAdapter.notifyDataSetChanged();
-            cb.g_2.h(switchListAdapter.scope, null, null, new HeaderItemSelectAllCoroutine(switchListAdapter, checked, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(switchListAdapter.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HeaderItemSelectAllCoroutine(switchListAdapter, checked, null));
         }
     }
 }

@@ -24,9 +24,9 @@ import androidx.work.WorkRequest;
 
 import ads.AdInitCompleteListener;
 
-import async.BuildersKt;
-import async.Dispatchers;
-import async.StringSplitter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
 import base.BaseKt;
 import kotlin.Lazy;
@@ -73,7 +73,7 @@ import svga.SvgaParser;
 
 import sync.SyncService;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -172,7 +172,7 @@ public final class App extends Application implements LifecycleObserver {
              * Use Celsius unless the device country is the US.
              *
              */
-            boolean isUs = StringUtils.equalsIgnoreCase(Locale.getDefault().getCountry(), "us", true);
+            boolean isUs = StringsKt.equals(Locale.getDefault().getCountry(), "us", true);
             getPrefs().setTemperatureUnitC(!isUs);
 
             Context context2 = app.getApplicationContext();
@@ -182,7 +182,7 @@ public final class App extends Application implements LifecycleObserver {
             try {
                 MobileAds.setRequestConfiguration(
                         new RequestConfiguration.Builder()
-                                .setTestDeviceIds(StringSplitter.listOf("YOUR_TEST_DEVICE_ID"))
+                                .setTestDeviceIds(CollectionsKt.listOf("YOUR_TEST_DEVICE_ID"))
                                 .build());
                 MobileAds.initialize(context2, AdInitCompleteListener.instance);
                 AppLovinSdk.getInstance(context2).setMediationProvider("max");
@@ -390,7 +390,7 @@ public final class App extends Application implements LifecycleObserver {
 
             // The 3 tells launch to use its defaults for the two null arguments. The purchase
             // query runs on the IO dispatcher.
-            BuildersKt.launch(NotificationHelper.createScopeWithContext(Dispatchers.IO), null, null, new QueryPurchaseCoroutine(null), 3, null);
+            BuildersKt.launch(NotificationHelper.createScopeWithContext(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QueryPurchaseCoroutine(null));
             Context context4 = getAppContext();
             try {
 
@@ -411,7 +411,7 @@ public final class App extends Application implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onAppForeground() {
         inBackground = false;
-        BuildersKt.launch(NotificationHelper.createScopeWithContext(Dispatchers.Default), null, null, new ForegroundCleanupTask(null), 3, null);
+        BuildersKt.launch(NotificationHelper.createScopeWithContext(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForegroundCleanupTask(null));
     }
 
     /**

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.core.content.res.TypedArrayKt;
 import androidx.viewbinding.ViewBindings;
 
-import base.BaseKt;
 import kotlin.Lazy;
 
 import app.binding.ImageButtonPairBinding;

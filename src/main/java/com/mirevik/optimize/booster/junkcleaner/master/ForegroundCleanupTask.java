@@ -2,9 +2,8 @@ package com.mirevik.optimize.booster.junkcleaner.master;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.BaseKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;

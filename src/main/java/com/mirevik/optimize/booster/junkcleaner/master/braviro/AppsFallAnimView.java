@@ -16,7 +16,6 @@ import com.bumptech.glide.i_2;
 import app.binding.ImageViewBinding;
 
 import kotlin.Lazy;
-import ha.e_2;
 
 import kotlin.collections.EmptyList;
 
@@ -70,7 +69,7 @@ public final class AppsFallAnimView extends FrameLayout {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(iconSize, iconSize);
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
             params.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE);
-            wa.c_2.a_2 random = wa.c_2.c;
+            kotlin.random.Random.a_2 random = kotlin.random.Random.Default;
             int marginStart;
             switch (column) {
                 case 0:

@@ -39,7 +39,6 @@ import app.binding.AppListPageBinding;
 import app.dialog.ConfirmDialog;
 
 import kotlin.Lazy;
-import ha.e_2;
 
 import handlers.ActionClickListener;
 

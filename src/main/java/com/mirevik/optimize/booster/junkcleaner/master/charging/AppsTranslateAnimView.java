@@ -38,7 +38,6 @@ import flyanim.IconFlyListener;
 import flyanim.IconFlyLayout;
 
 import kotlin.Lazy;
-import ha.e_2;
 import kotlin.Unit;
 
 import kotlin.collections.EmptyList;

@@ -38,7 +38,7 @@ import app.clock.HideHeaderAnimListener;
 import app.clock.HideIconsAnimListener;
 import app.clock.HideViewAfterDelay;
 import app.clock.TouchResetWindowCallback;
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.binding.ClockPanelBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -283,7 +283,7 @@ public final class ClockFragment extends BaseFragment2 {
         if (binding != null) {
             // Runs in the fragment's lifecycle scope with default context and start, so it is
             // cancelled when the fragment is destroyed.
-            CoroutineBuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new HideViewAfterDelay(binding, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideViewAfterDelay(binding, null));
             App app = App.instance;
             boolean showClockDate = App.getPrefs().isClockDateEnabled();
             String day;

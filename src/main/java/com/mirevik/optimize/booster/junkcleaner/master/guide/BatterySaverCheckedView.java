@@ -11,16 +11,16 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import collect.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import com.mirevik.optimize.booster.junkcleaner.master.view.expandableLayout.ExpandableLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import lists.EmptyListHolder;
+import kotlin.collections.EmptyList;
 
 import model.AppEntry;
 
@@ -82,7 +82,7 @@ public final class BatterySaverCheckedView extends FrameLayout {
                       this.binding = new ExpandableCardBinding((LinearLayout) root, expandableLayout, item1, item2, item3, item4, item5, arrowImage, itemLayout, svgaImage);
                       // Row order here is the order setApps fills them. setApps relies on this
                       // list holding exactly five entries.
-                      this.itemBindings = ListFactory.listOf(new ImageTextItemBinding[]{item1, item2, item3, item4, item5});
+                      this.itemBindings = CollectionsKt.listOf(new ImageTextItemBinding[]{item1, item2, item3, item4, item5});
                       // One Glide request, tied to this view, is built once and reused for every
                       // icon load.
                       RequestBuilder<Drawable> request = Glide.with(this).asDrawable();
@@ -96,7 +96,7 @@ public final class BatterySaverCheckedView extends FrameLayout {
                       }
 
                       // Starts empty, so getApps never returns null.
-                      this.apps = EmptyListHolder.EMPTY;
+                      this.apps = EmptyList.INSTANCE;
                       return;
                     }
                   }
@@ -114,7 +114,7 @@ public final class BatterySaverCheckedView extends FrameLayout {
 
   public final void setApps(List<AppEntry> value) {
     // Capped at five so index never runs past the five row bindings.
-    List apps = ListUtils.take(value, 5);
+    List apps = CollectionsKt.take(value, 5);
     int index;
     // The arrow shows only when at least five apps are displayed. The input may hold more than
     // five.

@@ -29,7 +29,6 @@ import app.report.coroutine.ChargingBackCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
-import ha.e_2;
 
 import kotlin.jvm.internal.Reflection;
 

@@ -28,7 +28,6 @@ import app.report.coroutine.DischargingBackCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
-import ha.e_2;
 
 import kotlin.jvm.internal.Reflection;
 

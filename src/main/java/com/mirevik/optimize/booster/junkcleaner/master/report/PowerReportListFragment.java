@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import cb.g_2;
-import cb.r0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
 
@@ -37,7 +37,6 @@ import app.report.coroutine.PowerReportItemDecoration;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
-import ha.e_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -130,7 +129,7 @@ public final class PowerReportListFragment extends BaseFragment2 {
         }
         // This uses the fragment's lifecycle scope rather than the view's, so the work is
         // cancelled when the fragment is destroyed, not when only its view is.
-        g_2.h(LifecycleOwnerKt.getLifecycleScope(this), r0_2.c, null, new InitDataCoroutine(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InitDataCoroutine(this, null));
     }
 
     /**

@@ -20,7 +20,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import cb.r0_2
+import kotlinx.coroutines.Dispatchers
 import cb.z0_2
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.R
@@ -54,7 +54,7 @@ import app.result.TemperatureTitleObserver
 import app.result.TemperatureUnitListener
 import app.result.VirusTitleAnimCoroutine
 import app.result.YPositionUpdater
-import ia.q_2
+import kotlin.collections.CollectionsKt
 import ib.AppScanner
 import app.binding.MainDashboardBinding
 import kotlinx.coroutines.CoroutineScope
@@ -605,7 +605,7 @@ class ResultFragment : BaseFragment2() {
                         } else{
                             viewModel.junkSizeLive.observe(viewLifecycleOwner, SizeSummaryObserver(this, item, 1))
                         }
-                        lifecycleScope.launch(r0_2.c, block = JunkSizeCoroutine(this, null) as (suspend CoroutineScope.() -> Unit))
+                        lifecycleScope.launch(Dispatchers.getIO(), block = JunkSizeCoroutine(this, null) as (suspend CoroutineScope.() -> Unit))
                         shownCount ++
                         junkClick = NotificationClickListener(this, 0)
                     }
@@ -654,7 +654,7 @@ class ResultFragment : BaseFragment2() {
                         val tempList = ArrayList<Any?>()
                         if (isAdded()) {
                             val packageNames = AppScanner.getApps(requireContext()).map { app -> app.packageName }
-                            tempList.addAll(q_2.g0(z0_2.z(packageNames), CleanerState.appCount))
+                            tempList.addAll(CollectionsKt.g0(z0_2.z(packageNames), CleanerState.appCount))
                         }
                         // The number shown is tempList.size, not appCount.
                         item.setTitleText(Html.fromHtml(getString(R.string.apps_heat, tempList.size)))

@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 import report.CertificateHasher;
 
 import kotlin.Lazy;
-import ha.e_2;
 import kotlin.SynchronizedLazyImpl;
 
 import app.binding.ReminderSettingBinding;

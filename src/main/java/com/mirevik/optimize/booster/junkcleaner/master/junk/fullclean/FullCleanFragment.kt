@@ -19,7 +19,7 @@ import app.observer.BaseFragment2
 import app.observer.DeviceUtils
 import app.observer.FCFile
 import app.observer.StorageViewModel
-import cb.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import cb.launch
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar
 import com.mirevik.optimize.booster.junkcleaner.master.R

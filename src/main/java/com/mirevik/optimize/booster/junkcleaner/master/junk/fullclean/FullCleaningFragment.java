@@ -13,14 +13,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
-import cb.g_2;
+import kotlinx.coroutines.BuildersKt;
 
 import com.applovin.mediation.adapters.facebook.R;
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import kotlin.Lazy;
-import ha.e_2;
 import kotlin.SynchronizedLazyImpl;
 
 import app.binding.HeaderToolbarPageBinding;
@@ -151,11 +150,7 @@ public final class FullCleaningFragment extends BaseFragment2 {
         }
         // The delete coroutine is handed the fragment's lifecycle scope, which is cancelled when
         // the fragment is destroyed.
-        g_2.h(
-                LifecycleOwnerKt.getLifecycleScope(this),
-                null,
-                null,
-                new DeleteFileCoroutine(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteFileCoroutine(this, null));
         HeaderToolbarPageBinding htb= binding;
         // Each link is null-checked, so a missing toolbar or back button simply gets no listener.
         if(htb!=null){

@@ -8,7 +8,7 @@ import android.os.Environment;
 
 import androidx.core.content.ContextCompat;
 
-import cb.g_2;
+import kotlinx.coroutines.BuildersKt;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 
@@ -91,8 +91,7 @@ public final class PackageEventJob extends SuspendLambda implements Function2 {
                                 // Without storage access no uninstall notification is started,
                                 // even when the alert is enabled.
                                 if (granted) {
-                                    g_2.h(receiver.scope, null, null,
-                                            new UninstallNotificationJob(context, packageName, null), 3, null);
+                                    BuildersKt.launch(receiver.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UninstallNotificationJob(context, packageName, null));
                                 }
                             }
                             break;

@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import cb.e0_2;
-import cb.g0_2;
-import cb.g_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import cb.h_2;
-import cb.q1_2;
-import cb.r0_2;
-import cb.x_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 
@@ -26,13 +26,13 @@ public final class PackageReceiver extends BroadcastReceiver {
      * Every job this receiver starts runs on this one scope, including the uninstall and install
      * jobs started from PackageEventJob.
      */
-    public final g0_2 scope;
+    public final CoroutineScope scope;
 
     public PackageReceiver() {
         // Scope built from a fresh job plus the background dispatcher
-        x_2 job = h_2.a(null, 1);
-        e0_2 dispatcher = UiHelpers.wrapDispatcher(r0_2.a);
-        scope = NotificationHelper.createScope(f_2.a_2.a_3.d((q1_2) job, dispatcher));
+        CompletableJob job = h_2.a(null, 1);
+        CoroutineDispatcher dispatcher = UiHelpers.wrapDispatcher(Dispatchers.getDefault());
+        scope = NotificationHelper.createScope(f_2.a_2.a_3.d((Job) job, dispatcher));
     }
 
     /**
@@ -40,13 +40,13 @@ public final class PackageReceiver extends BroadcastReceiver {
      */
     public static final void handlePackageAdded(PackageReceiver receiver, Context context, String packageName) {
         if (App.getConfig().isInstallAlertEnabled()) {
-            g_2.h(receiver.scope, null, null, new PackageAddedNotifyJob(context, packageName, null), 3, null);
+            BuildersKt.launch(receiver.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PackageAddedNotifyJob(context, packageName, null));
         }
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         // All intent parsing and filtering happens inside PackageEventJob, not here.
-        g_2.h(scope, null, null, new PackageEventJob(context, intent, this, null), 3, null);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PackageEventJob(context, intent, this, null));
     }
 }

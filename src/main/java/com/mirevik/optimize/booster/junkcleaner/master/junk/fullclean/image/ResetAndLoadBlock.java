@@ -3,7 +3,7 @@ package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.image;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class ResetAndLoadBlock extends Lambda implements Function1<NoticeD
         // The lifecycle scope is cancelled when the fragment is destroyed, which also stops a
         // deletion still running. The nulls and 3 select the builder's default context and start
         // mode.
-        CoroutineBuildersKt.launch(lifecycleScope, null, null, new DeleteFileCoroutine(this.fragment, null), 3, (Object) null);
+        BuildersKt.launch(lifecycleScope, null, null, new DeleteFileCoroutine(this.fragment, null), 3, (Object) null);
          Unit unit = Unit.INSTANCE;
         return unit;
     }
