@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.jvm.functions.Function0;
@@ -69,7 +69,7 @@ public final class AppListAdapter extends ListAdapter<AppUiModel, AppListAdapter
         AppUiModel appModel = getItem(position);
 
         AppUiModel item = appModel;
-        i_2 glide = (i_2) this.glideLazy.getValue();
+        RequestBuilder glide = (RequestBuilder) this.glideLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(glide, "glide");
         UiHelpers.loadPackageIcon(glide, item.data.packageName).M(holder.icon);
 

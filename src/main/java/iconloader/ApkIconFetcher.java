@@ -9,12 +9,12 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.data.d_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import app.option.DataSource;
 
-public class ApkIconFetcher implements d_2<Drawable> {
+public class ApkIconFetcher implements DataFetcher<Drawable> {
     public Context context;
     public PackageManager pm;
     public String path;
@@ -26,7 +26,7 @@ public class ApkIconFetcher implements d_2<Drawable> {
     }
 
     @Override
-    public void e(@NonNull g_2 priority, @NonNull d_2.a_2<? super Drawable> callback) {
+    public void e(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Drawable> callback) {
         Drawable drawable;
         // Flags 0 asks for basic info only; null means the file is not a readable archive, and the
         // platform default app icon is used.

@@ -7,14 +7,14 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.data.d_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import app.battery2.BatteryUtilsKt;
 
 import app.option.DataSource;
 
-public class PackageIconFetcher implements d_2<Drawable> {
+public class PackageIconFetcher implements DataFetcher<Drawable> {
     public Context context;
     public String model;
 
@@ -25,7 +25,7 @@ public class PackageIconFetcher implements d_2<Drawable> {
     }
 
     @Override
-    public void e(@NonNull g_2 priority, @NonNull d_2.a_2<? super Drawable> callback) {
+    public void e(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Drawable> callback) {
         // A model shorter than eight characters throws here and is handled below.
         try {
             // Strip the "package:" prefix

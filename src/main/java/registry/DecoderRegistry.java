@@ -2,7 +2,7 @@ package registry;
 
 import androidx.annotation.NonNull;
 
-import app.option.k_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,9 +20,9 @@ public class DecoderRegistry {
     public static class DecoderEntry<T, R> {
         public final Class<T> type;
         public final Class<R> resourceClass;
-        public final k_2<T, R> decoder;
+        public final ResourceDecoder<T, R> decoder;
 
-        public DecoderEntry(@NonNull Class<T> type, @NonNull Class<R> resourceClass, k_2<T, R> decoder) {
+        public DecoderEntry(@NonNull Class<T> type, @NonNull Class<R> resourceClass, ResourceDecoder<T, R> decoder) {
             this.type = type;
             this.resourceClass = resourceClass;
             this.decoder = decoder;

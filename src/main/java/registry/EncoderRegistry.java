@@ -2,7 +2,7 @@ package registry;
 
 import androidx.annotation.NonNull;
 
-import app.option.d_2;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +18,9 @@ public class EncoderRegistry {
      */
     public static final class EncoderEntry<T> {
         public final Class<T> dataClass;
-        public final d_2<T> encoder;
+        public final Encoder<T> encoder;
 
-        public EncoderEntry(@NonNull Class<T> dataClass, @NonNull d_2<T> encoder) {
+        public EncoderEntry(@NonNull Class<T> dataClass, @NonNull Encoder<T> encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }

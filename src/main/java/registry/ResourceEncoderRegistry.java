@@ -3,7 +3,7 @@ package registry;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.option.l_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +13,9 @@ public class ResourceEncoderRegistry {
 
     public static final class ResourceEncoderEntry<T> {
         public final Class<T> type;
-        public final l_2<T> encoder;
+        public final ResourceEncoder<T> encoder;
 
-        public ResourceEncoderEntry(@NonNull Class<T> type, @NonNull l_2<T> encoder) {
+        public ResourceEncoderEntry(@NonNull Class<T> type, @NonNull ResourceEncoder<T> encoder) {
             this.type = type;
             this.encoder = encoder;
         }
@@ -26,12 +26,12 @@ public class ResourceEncoderRegistry {
      * registration order decides between matches. Returns null when none fits.
      */
     @Nullable
-    public synchronized <Z> l_2<Z> getEncoder(@NonNull Class<Z> clazz) {
+    public synchronized <Z> ResourceEncoder<Z> getEncoder(@NonNull Class<Z> clazz) {
         int size = this.entries.size();
         for (int i = 0; i < size; i++) {
             ResourceEncoderEntry<?> entry = this.entries.get(i);
             if (entry.type.isAssignableFrom(clazz)) {
-                return (l_2<Z>) entry.encoder;
+                return (ResourceEncoder<Z>) entry.encoder;
             }
         }
         return null;

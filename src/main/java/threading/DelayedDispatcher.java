@@ -6,14 +6,14 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import coroutine.f_2;
 
-import ta.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Delayed scheduling is not overridden here: b hands every request to the shared default on Delay,
  * and subclasses keep that unless they override b.
  */
 public abstract class DelayedDispatcher extends MainCoroutineDispatcher implements Delay {
-    public DelayedDispatcher(e_2 marker) {
+    public DelayedDispatcher(DefaultConstructorMarker marker) {
 
     }
 

@@ -241,7 +241,7 @@ public abstract class ListItem {
      * Subclasses pass null here; the argument is ignored and only chains to the no-argument
      * constructor.
      */
-    public ListItem(ta.e_2 marker) {
+    public ListItem(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

@@ -15,5 +15,5 @@ public interface ChargeDao {
      * Returns at most limit rows, newest timestamp first.
      */
     @Query(value="SELECT * FROM ChargeEntity ORDER BY timestamp DESC LIMIT :limit")
-    public fb.f_2<List<ChargeEntity>> observeLatestCharges(int limit);
+    public kotlinx.coroutines.flow.Flow<List<ChargeEntity>> observeLatestCharges(int limit);
 }

@@ -58,7 +58,7 @@ implements ChargeDao {
     }
 
     @Override
-    public fb.f_2<List<ChargeEntity>> observeLatestCharges(int limit) {
+    public kotlinx.coroutines.flow.Flow<List<ChargeEntity>> observeLatestCharges(int limit) {
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire((String)"SELECT * FROM ChargeEntity ORDER BY timestamp DESC LIMIT ?", (int)1);
         roomSQLiteQuery.bindLong(1, limit);
         // The query reruns whenever the ChargeEntity table is invalidated. false means each read

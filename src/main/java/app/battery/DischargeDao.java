@@ -25,5 +25,5 @@ public interface DischargeDao {
     public List<DischargeEntity> loadScreenOnBetween(long startTime, long endTime);
 
     @Query(value="SELECT * FROM DischargeEntity WHERE isScreenOn = 1 ORDER BY timestamp DESC LIMIT :limit")
-    public fb.f_2<List<DischargeEntity>> observeRecentScreenOn(int limit);
+    public kotlinx.coroutines.flow.Flow<List<DischargeEntity>> observeRecentScreenOn(int limit);
 }

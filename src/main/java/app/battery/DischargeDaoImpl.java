@@ -119,7 +119,7 @@ implements DischargeDao {
     }
 
     @Override
-    public fb.f_2<List<DischargeEntity>> observeRecentScreenOn(int n2) {
+    public kotlinx.coroutines.flow.Flow<List<DischargeEntity>> observeRecentScreenOn(int n2) {
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire((String)"SELECT * FROM DischargeEntity WHERE isScreenOn = 1 ORDER BY timestamp DESC LIMIT ?", (int)1);
         roomSQLiteQuery.bindLong(1, n2);
         // The flow reruns the query whenever the DischargeEntity table is invalidated, without a

@@ -6,7 +6,7 @@ package app.battery2;
  */
 public abstract class Outcome {
 
-  public Outcome(final ta.e_2 marker) {}
+  public Outcome(final kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
   public static final class Done extends Outcome {
     public static final   Outcome.Done instance  = new Outcome.Done();

@@ -2,7 +2,7 @@ package app.callanix;
 
 import com.mirevik.optimize.booster.junkcleaner.master.callanix.CallaNixFragment;
 
-import continuations.ContextSuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * values across suspension points, and label records where to resume.
  */
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.callanix.CallaNixFragment", f = "CallaNixFragment.kt", l = 193, m = "initHeardView")
-public final class InitHeaderContinuation extends ContextSuspendLambda {
+public final class InitHeaderContinuation extends ContinuationImpl {
     public Object stateA;
     public Object stateB;
     public Object stateC;

@@ -77,7 +77,7 @@ public final class PackageUsageAdapter extends ListAdapter<PackageItem, Recycler
             AvatarCardBinding binding = packageViewHolder.binding;
             
             // Glide加载图标
-            com.bumptech.glide.i_2 glide = (com.bumptech.glide.i_2) this.glide.getValue();
+            com.bumptech.glide.RequestBuilder glide = (com.bumptech.glide.RequestBuilder) this.glide.getValue();
             Intrinsics.checkNotNullExpressionValue(glide, "glide");
             UiHelpers.loadPackageIcon(glide, item.packageName).M(binding.avatarImage);
             

@@ -19,7 +19,7 @@ public final class AppIconLoader extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        return (com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2
+        return (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide
                 .f(view)
                 .k()
                 .y(new l2.k_2()))

@@ -37,7 +37,7 @@ public final class SettingConfirmClickListener implements View.OnClickListener {
                 int percent = seekBar.getProgress() + 50;
                 // Example: progress 30 is stored as 80 percent.
                 BatteryPrefs prefs = App.getPrefs();
-                za.h_2<Object>[] delegates = BatteryPrefs.delegates;
+                kotlin.reflect.KProperty<Object>[] delegates = BatteryPrefs.delegates;
                 prefs.remindPercentDelegate.a(prefs, delegates[37], percent);
                 BatteryPrefs prefs2 = App.getPrefs();
                 Switch sw = fragment.remindSwitch;

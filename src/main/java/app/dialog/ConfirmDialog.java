@@ -17,7 +17,6 @@ import app.binding.FrameButtonPairSimpleBinding;
 import app.listeners.ButtonClickHandler;
 import app.listeners.FragmentClickListener;
 
-import cb.z0_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +38,7 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
     // Suspends until the dialog is dismissed; resumes at once when it is not showing.
     public final Object awaitDismiss(kotlin.coroutines.Continuation<? super Boolean> continuation) {
         // Wraps the caller's continuation so a dismissal callback can resume it later.
-        kotlinx.coroutines.CancellableContinuationImpl continuationImpl = new kotlinx.coroutines.CancellableContinuationImpl<>(z0_2.p(continuation), 1);
+        kotlinx.coroutines.CancellableContinuationImpl continuationImpl = new kotlinx.coroutines.CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
         continuationImpl.v();
         // A dialog that is not added or not visible will send no dismissal, so the caller resumes
         // at once with true instead of waiting forever.

@@ -11,7 +11,7 @@ import androidx.annotation.VisibleForTesting;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
-import e2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -27,7 +27,7 @@ import java.util.Queue;
  * Decodes GIF data held in a ByteBuffer into a drawable resource built from its first frame;
  * header parsers are pooled and reused across decodes.
  */
-public class BufferGifDecoder implements c2.k_2 {
+public class BufferGifDecoder implements com.bumptech.glide.load.ResourceDecoder {
     public final Context context;
     public final GifBitmapProvider bitmapProvider;
     public final DecoderPool pool;
@@ -39,7 +39,7 @@ public class BufferGifDecoder implements c2.k_2 {
 
     @VisibleForTesting
     public static class DecoderPool {
-        public final Queue<b2.d_2> buffers;
+        public final Queue<com.bumptech.glide.gifdecoder.GifHeaderParser> buffers;
 
         public DecoderPool() {
             char[] chars = y2.k_2.a_5;
@@ -50,7 +50,7 @@ public class BufferGifDecoder implements c2.k_2 {
          * Dropping the buffer and header references keeps a pooled parser from holding data
          * between decodes.
          */
-        public synchronized void release(b2.d_2 parser) {
+        public synchronized void release(com.bumptech.glide.gifdecoder.GifHeaderParser parser) {
             parser.b = null;
             parser.c = null;
             this.buffers.offer(parser);
@@ -61,7 +61,7 @@ public class BufferGifDecoder implements c2.k_2 {
     public static class GifDecoderFactory {
     }
 
-    public BufferGifDecoder(Context context, List<ImageHeaderParser> list, f2.d_2 bitmapPool, f2.b_2 arrayPool) {
+    public BufferGifDecoder(Context context, List<ImageHeaderParser> list, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) {
         DecoderPool decoderPool = bufferPool;
         GifDecoderFactory gifDecoderFactory = placeholder;
         this.context = context.getApplicationContext();
@@ -76,7 +76,7 @@ public class BufferGifDecoder implements c2.k_2 {
      * below 1. Example: ratios 3 and 4 give min 3, then 2; a target larger than the source gives
      * ratio 0, then 1.
      */
-    private static int getSampleSize(b2.c_2 header, int width, int height) {
+    private static int getSampleSize(com.bumptech.glide.gifdecoder.GifHeader header, int width, int height) {
         int iMin = Math.min(header.g / height, header.f / width);
         int iMax = Math.max(1, iMin == 0 ? 0 : Integer.highestOneBit(iMin));
         if (Log.isLoggable(TAG, 2)) {
@@ -85,10 +85,10 @@ public class BufferGifDecoder implements c2.k_2 {
     }
 
     @Override
-    public boolean b(@NonNull Object obj, @NonNull c2.i_2 options) throws IOException {
+    public boolean b(@NonNull Object obj, @NonNull com.bumptech.glide.load.Options options) throws IOException {
         ByteBuffer byteBuffer = (ByteBuffer) obj;
         // When this option is set, every input is declined before any parsing.
-        if (((Boolean) options.c(p2.i_2.b)).booleanValue()) {
+        if (((Boolean) options.c(com.bumptech.glide.load.resource.gif.GifOptions.b)).booleanValue()) {
             return false;
         }
         List<ImageHeaderParser> list = this.parsers;
@@ -107,22 +107,22 @@ public class BufferGifDecoder implements c2.k_2 {
     }
 
     @Override
-    public v_2 a(@NonNull Object obj, int width, int height, @NonNull c2.i_2 options) throws IOException {
+    public Resource a(@NonNull Object obj, int width, int height, @NonNull com.bumptech.glide.load.Options options) throws IOException {
         ByteBuffer byteBuffer = (ByteBuffer) obj;
-        b2.d_2 headerParser;
+        com.bumptech.glide.gifdecoder.GifHeaderParser headerParser;
         DecoderPool decoderPool = this.pool;
         synchronized (decoderPool) {
             // The pool is static and shared, so polling happens under its lock; an empty pool
             // makes a new parser.
-            b2.d_2 polled = decoderPool.buffers.poll();
+            com.bumptech.glide.gifdecoder.GifHeaderParser polled = decoderPool.buffers.poll();
             if (polled == null) {
-                polled = new b2.d_2();
+                polled = new com.bumptech.glide.gifdecoder.GifHeaderParser();
             }
-            b2.d_2 parser = polled;
+            com.bumptech.glide.gifdecoder.GifHeaderParser parser = polled;
             parser.b = null;
             // Every field is reset so nothing from an earlier decode carries into this one.
             Arrays.fill(parser.a, (byte) 0);
-            parser.c = new b2.c_2();
+            parser.c = new com.bumptech.glide.gifdecoder.GifHeader();
             parser.d = 0;
             // The read-only view has its own position, so the caller's buffer is left untouched;
             // GIF fields are little-endian.
@@ -140,21 +140,21 @@ public class BufferGifDecoder implements c2.k_2 {
     }
 
     @Nullable
-    public final GifDrawableResource decodeFirstFrame(ByteBuffer byteBuffer, int width, int height, b2.d_2 headerParser, c2.i_2 options) {
+    public final GifDrawableResource decodeFirstFrame(ByteBuffer byteBuffer, int width, int height, com.bumptech.glide.gifdecoder.GifHeaderParser headerParser, com.bumptech.glide.load.Options options) {
         int logTime = y2.f_2.b;
         long startTime = SystemClock.elapsedRealtimeNanos();
         try {
-            b2.c_2 header = headerParser.b();
+            com.bumptech.glide.gifdecoder.GifHeader header = headerParser.b();
             // A non-positive c or a nonzero b in the header means no resource, and null is
             // returned rather than an exception.
             if (header.c <= 0 || header.b != 0) {
                 return null;
             }
             // RGB_565 only when the option asks for it; otherwise ARGB_8888.
-            Bitmap.Config config = options.c(p2.i_2.a) == c2.b_2.PREFER_RGB_565 ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888;
+            Bitmap.Config config = options.c(com.bumptech.glide.load.resource.gif.GifOptions.a) == com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565 ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888;
             int sampleSize = getSampleSize(header, width, height);
             Objects.requireNonNull(this.factory);
-            b2.e_2 decoder = new b2.e_2(this.bitmapProvider, header, byteBuffer, sampleSize);
+            com.bumptech.glide.gifdecoder.StandardGifDecoder decoder = new com.bumptech.glide.gifdecoder.StandardGifDecoder(this.bitmapProvider, header, byteBuffer, sampleSize);
             decoder.h(config);
             // Step the frame pointer forward before reading the frame.
             decoder.k = (decoder.k + 1) % decoder.l.c;
@@ -163,7 +163,7 @@ public class BufferGifDecoder implements c2.k_2 {
             if (firstFrame == null) {
                 return null;
             }
-            p2.c_2 drawable = new p2.c_2(this.context, decoder, (k2.b_2) k2.b_2.b, width, height, firstFrame);
+            com.bumptech.glide.load.resource.gif.GifDrawable drawable = new com.bumptech.glide.load.resource.gif.GifDrawable(this.context, decoder, (com.bumptech.glide.load.resource.UnitTransformation) com.bumptech.glide.load.resource.UnitTransformation.b, width, height, firstFrame);
             return new GifDrawableResource(drawable);
         } finally {
             // Timing is reported only when verbose logging is enabled for this tag.

@@ -3,19 +3,19 @@ package app.gif;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class GifBitmapProvider implements b2.a_2.a_3 {
-    public final f2.d_2 bitmapPool;
+public final class GifBitmapProvider implements com.bumptech.glide.gifdecoder.GifDecoder.BitmapProvider {
+    public final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
     @Nullable
-    public final f2.b_2 byteArrayPool;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool;
 
-    public GifBitmapProvider(f2.d_2 bitmapPool, @Nullable f2.b_2 arrayPool) {
+    public GifBitmapProvider(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, @Nullable com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) {
         this.bitmapPool = bitmapPool;
         this.byteArrayPool = arrayPool;
     }
 
     @NonNull
     public byte[] a(int size) {
-        f2.b_2 arrayPool = this.byteArrayPool;
+        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool = this.byteArrayPool;
         // Without an array pool, each request allocates a new array of exactly size bytes.
         return arrayPool == null ? new byte[size] : arrayPool.c(size, byte[].class);
     }

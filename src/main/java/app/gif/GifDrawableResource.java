@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-public class GifDrawableResource extends n2.b_2<p2.c_2> {
-    public GifDrawableResource(p2.c_2 drawable) {
+public class GifDrawableResource extends com.bumptech.glide.load.resource.drawable.DrawableResource<com.bumptech.glide.load.resource.gif.GifDrawable> {
+    public GifDrawableResource(com.bumptech.glide.load.resource.gif.GifDrawable drawable) {
         super(drawable);
     }
 
@@ -14,26 +14,26 @@ public class GifDrawableResource extends n2.b_2<p2.c_2> {
      */
     @Override
     public void initialize() {
-        ((p2.c_2) this.c).b().prepareToDraw();
+        ((com.bumptech.glide.load.resource.gif.GifDrawable) this.c).b().prepareToDraw();
     }
 
     @Override
     public int getSize() {
-        p2.g_2 frameLoader = ((p2.c_2) this.c).c.a;
+        p2.g_2 frameLoader = ((com.bumptech.glide.load.resource.gif.GifDrawable) this.c).c.a;
         return frameLoader.a.f() + frameLoader.o;
     }
 
     @Override
     @NonNull
-    public Class<p2.c_2> a() {
-        return p2.c_2.class;
+    public Class<com.bumptech.glide.load.resource.gif.GifDrawable> a() {
+        return com.bumptech.glide.load.resource.gif.GifDrawable.class;
     }
 
     @Override
     public void recycle() {
         // Stop the drawable, then release the frame loader's bitmap and targets.
-        ((p2.c_2) this.c).stop();
-        p2.c_2 drawable = (p2.c_2) this.c;
+        ((com.bumptech.glide.load.resource.gif.GifDrawable) this.c).stop();
+        com.bumptech.glide.load.resource.gif.GifDrawable drawable = (com.bumptech.glide.load.resource.gif.GifDrawable) this.c;
         drawable.f = true;
         p2.g_2 frameLoader = drawable.c.a;
         frameLoader.c.clear();

@@ -4,24 +4,24 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import app.option.l_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
-import e2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.io.IOException;
 
-public class GifEncoder implements l_2 {
+public class GifEncoder implements ResourceEncoder {
     @Override
     @NonNull
-    public c2.c_2 a(@NonNull c2.i_2 options) {
+    public com.bumptech.glide.load.EncodeStrategy a(@NonNull com.bumptech.glide.load.Options options) {
         // Always SOURCE: the original GIF bytes are written out, not re-encoded frames.
-        return c2.c_2.SOURCE;
+        return com.bumptech.glide.load.EncodeStrategy.SOURCE;
     }
 
     @Override
-    public boolean b(@NonNull Object obj, @NonNull File file, @NonNull c2.i_2 options) {
-        p2.c_2 drawable = (p2.c_2) ((v_2) obj).get();
+    public boolean b(@NonNull Object obj, @NonNull File file, @NonNull com.bumptech.glide.load.Options options) {
+        com.bumptech.glide.load.resource.gif.GifDrawable drawable = (com.bumptech.glide.load.resource.gif.GifDrawable) ((Resource) obj).get();
         boolean encoded = false;
         try {
             // An IOException is turned into a false return and is never rethrown.

@@ -139,7 +139,7 @@ public final class ExitPopupCallback extends OnBackPressedCallback {
             }
             if (!arrayList.isEmpty()) {
                 // Exactly one candidate is shown, chosen by index in the range 0 to the list size.
-                IconDialog iconDialog = (IconDialog) arrayList.get(kotlin.random.Random.Default.d(0, arrayList.size()));
+                IconDialog iconDialog = (IconDialog) arrayList.get(kotlin.random.Random.Default.nextInt(0, arrayList.size()));
                 int i2 = iconDialog.resultCode;
                 if (i2 == 11) {
                     EventLogger eventLogger = EventLogger.instance;

@@ -2,11 +2,11 @@ package app.largefiles;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import d9.e_2;
-import d9.i_2;
-import d9.q_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-public final class VideoCallback implements i_2.d_2 {
+public final class VideoCallback implements SVGAParser.ParseCompletion {
     public final SVGAImageView view;
     public final int loops;
 
@@ -23,13 +23,13 @@ public final class VideoCallback implements i_2.d_2 {
      * Shows the loaded SVGA item in view with the loop count given at construction.
      */
     @Override
-    public void a(q_2 videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoItem, "videoItem");
-        e_2 svgaDrawable = new e_2(videoItem);
+        SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
         view.setImageDrawable(svgaDrawable);
         view.setLoops(loops);
         // Keeps the last frame on screen once the loops finish.
         view.setClearsAfterStop(false);
-        view.e();
+        view.startAnimation();
     }
 }

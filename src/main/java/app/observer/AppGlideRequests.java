@@ -22,7 +22,7 @@ public class AppGlideRequests extends RequestManager {
      * stored options always have this class.
      */
     @Override
-    public void r(@NonNull u2.g_2 requestOptions) {
+    public void r(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
         super.r(
                 requestOptions instanceof GlideRequestOptions
                         ? requestOptions
@@ -35,7 +35,7 @@ public class AppGlideRequests extends RequestManager {
      */
     @Override
     @NonNull
-    public RequestManager q(@NonNull u2.g_2 requestOptions) {
+    public RequestManager q(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
         synchronized (this) {
             synchronized (this) {
                 r(requestOptions);

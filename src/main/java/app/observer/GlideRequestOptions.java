@@ -11,40 +11,40 @@ import com.bumptech.glide.Priority;
  * Every override casts the parent's result to this class, so the parent must return this instance
  * or a copy of this class; any other type throws ClassCastException.
  */
-public final class GlideRequestOptions extends u2.g_2 {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions {
     @Override
     @Deprecated
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final u2.a_2 D(@NonNull c2.m_2... transformations) {
+    public final com.bumptech.glide.request.BaseRequestOptions D(@NonNull com.bumptech.glide.load.Transformation... transformations) {
         return (GlideRequestOptions) super.D(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 E(boolean enabled) {
+    public com.bumptech.glide.request.BaseRequestOptions E(boolean enabled) {
         return (GlideRequestOptions) super.E(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 a(@NonNull u2.a_2 options) {
+    public com.bumptech.glide.request.BaseRequestOptions a(@NonNull com.bumptech.glide.request.BaseRequestOptions options) {
         return (GlideRequestOptions) super.a(options);
     }
 
     @Override
     @NonNull
-    public u2.a_2 b() {
+    public com.bumptech.glide.request.BaseRequestOptions b() {
         return (GlideRequestOptions) super.b();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 c() {
+    public com.bumptech.glide.request.BaseRequestOptions c() {
         return (GlideRequestOptions) super.c();
     }
 
@@ -60,42 +60,42 @@ public final class GlideRequestOptions extends u2.g_2 {
 
     @Override
     @CheckResult
-    public u2.a_2 d_5() {
+    public com.bumptech.glide.request.BaseRequestOptions d_5() {
         return (GlideRequestOptions) super.d_5();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 e(@NonNull Class resourceClass) {
+    public com.bumptech.glide.request.BaseRequestOptions e(@NonNull Class resourceClass) {
         return (GlideRequestOptions) super.e(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 f(@NonNull e2.k_2 strategy) {
+    public com.bumptech.glide.request.BaseRequestOptions f(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (GlideRequestOptions) super.f(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 h(@NonNull l2.m_2 strategy) {
+    public com.bumptech.glide.request.BaseRequestOptions h(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return (GlideRequestOptions) super.h(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 i(@DrawableRes int resourceId) {
+    public com.bumptech.glide.request.BaseRequestOptions i(@DrawableRes int resourceId) {
         return (GlideRequestOptions) super.i(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 k(@IntRange(from = 0L) long value) {
+    public com.bumptech.glide.request.BaseRequestOptions k(@IntRange(from = 0L) long value) {
         return (GlideRequestOptions) super.k(value);
     }
 
@@ -104,7 +104,7 @@ public final class GlideRequestOptions extends u2.g_2 {
      */
     @Override
     @NonNull
-    public u2.a_2 m() {
+    public com.bumptech.glide.request.BaseRequestOptions m() {
         v = true;
         return this;
     }
@@ -112,63 +112,63 @@ public final class GlideRequestOptions extends u2.g_2 {
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 n() {
+    public com.bumptech.glide.request.BaseRequestOptions n() {
         return (GlideRequestOptions) super.n();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 o() {
+    public com.bumptech.glide.request.BaseRequestOptions o() {
         return (GlideRequestOptions) super.o();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 p() {
+    public com.bumptech.glide.request.BaseRequestOptions p() {
         return (GlideRequestOptions) super.p();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 r(int width, int height) {
+    public com.bumptech.glide.request.BaseRequestOptions r(int width, int height) {
         return (GlideRequestOptions) super.r(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 s(@DrawableRes int resourceId) {
+    public com.bumptech.glide.request.BaseRequestOptions s(@DrawableRes int resourceId) {
         return (GlideRequestOptions) super.s(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 t(@NonNull Priority priority) {
+    public com.bumptech.glide.request.BaseRequestOptions t(@NonNull Priority priority) {
         return (GlideRequestOptions) super.t(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 v(@NonNull c2.h_2 option, @NonNull Object value) {
+    public com.bumptech.glide.request.BaseRequestOptions v(@NonNull com.bumptech.glide.load.Option option, @NonNull Object value) {
         return (GlideRequestOptions) super.v(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 w(@NonNull c2.f_2 key) {
+    public com.bumptech.glide.request.BaseRequestOptions w(@NonNull com.bumptech.glide.load.Key key) {
         return (GlideRequestOptions) super.w(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 x(boolean flag) {
+    public com.bumptech.glide.request.BaseRequestOptions x(boolean flag) {
         return (GlideRequestOptions) super.x(flag);
     }
 
@@ -178,7 +178,7 @@ public final class GlideRequestOptions extends u2.g_2 {
     @Override
     @CheckResult
     @NonNull
-    public u2.a_2 y(@NonNull c2.m_2 transformation) {
+    public com.bumptech.glide.request.BaseRequestOptions y(@NonNull com.bumptech.glide.load.Transformation transformation) {
         return (GlideRequestOptions) z(transformation, true);
     }
 
@@ -187,7 +187,7 @@ public final class GlideRequestOptions extends u2.g_2 {
      */
     @CheckResult
     @NonNull
-    public GlideRequestOptions applyOptions(@NonNull u2.a_2<?> options) {
+    public GlideRequestOptions applyOptions(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
         return (GlideRequestOptions) super.a(options);
     }
 }

@@ -106,7 +106,7 @@ public final void onChanged(Object obj) {
                 int batteryCapacity = BatteryLevel.getBatteryLevel();
                 // Unplugging cancels running animators before the percentage read from the binding
                 // is saved to prefs. This keeps the stored value the one last shown.
-                if (kotlin.text.StringsKt.H(action, "android.intent.action.ACTION_POWER_DISCONNECTED", false, 2)) {
+                if (kotlin.text.StringsKt.equals(action, "android.intent.action.ACTION_POWER_DISCONNECTED", false)) {
                     chargingFragment.animating = true;
                     chargingFragment.isCharging = false;
                     chargingFragment.cancelAnimators();
@@ -122,7 +122,7 @@ public final void onChanged(Object obj) {
                 } else {
                     LifecycleCoroutineScope lifecycleScope;
                     kotlin.jvm.functions.Function2 job;
-                    if (kotlin.text.StringsKt.H(action, "android.intent.action.ACTION_POWER_CONNECTED", false, 2)) {
+                    if (kotlin.text.StringsKt.equals(action, "android.intent.action.ACTION_POWER_CONNECTED", false)) {
                         chargingFragment.isCharging = true;
                         if (chargingFragment.animating) {
                             chargingFragment.animating = false;

@@ -69,14 +69,14 @@ public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.inte
             if (Build.VERSION.SDK_INT >= 26) {
                 Files.walkFileTree(Paths.get(rootFile.getAbsolutePath()), new FileCollector(largeFiles));
             } else {
-                pa.b_2 walk = pa.c_2.S(rootFile, 0, 1).a(FileErrorPrinter.INSTANCE);
+                kotlin.io.FileTreeWalk walk = kotlin.io.FilesKt.S(rootFile, 0, 1).a(FileErrorPrinter.INSTANCE);
                 ia.b_2 fileIterator = walk.new b_3();
                 while (fileIterator.hasNext()) {
                     File file = (File) fileIterator.next();
                     file.getPath();
                     // Skips directories and entries deleted after the walk listed them.
                     if (file.exists() && file.isFile() && FileSizes.isLarge(file.length())) {
-                        String mimeType = MimeResolver.fromExtension(ResourceLabels.labels, pa.c_2.R(file));
+                        String mimeType = MimeResolver.fromExtension(ResourceLabels.labels, kotlin.io.FilesKt.getExtension(file));
                         String path = file.getAbsolutePath();
                         String name = file.getName();
                         long length = file.length();
@@ -89,7 +89,7 @@ public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.inte
             // posted.
             exception.printStackTrace();
         }
-        Iterable<LargeFile> foundFiles = (Iterable<LargeFile>) kotlin.collections.CollectionsKt.j0(largeFiles);
+        Iterable<LargeFile> foundFiles = (Iterable<LargeFile>) kotlin.collections.CollectionsKt.toList(largeFiles);
         long totalSize = 0L;
         for (LargeFile file : foundFiles) {
             totalSize += file.size;
@@ -185,7 +185,7 @@ public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.inte
         for (LargeFile item : cleanList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                cb.z0_2.G();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             // Only the first title row gets its items hidden
             if (item.isTitle && firstTitle) {

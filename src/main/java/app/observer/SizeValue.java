@@ -23,7 +23,7 @@ public final class SizeValue {
         if (!(o instanceof SizeValue)) return false;
         SizeValue other = (SizeValue) o;
 
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(value, other.value)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) value, (Object) other.value)) return false;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(unit, other.unit)) return false;
 
         return true;

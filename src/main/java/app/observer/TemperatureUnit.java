@@ -6,7 +6,7 @@ package app.observer;
  */
 public abstract class TemperatureUnit {
 
-    public TemperatureUnit(ta.e_2 marker) {
+    public TemperatureUnit(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public TemperatureUnit() {

@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.toBitmap
 import app.fullscreen.notify.NotificationHelper
 import com.mirevik.optimize.booster.junkcleaner.master.testnotification.TestNotificationFragment
-import v2.c_2
-import w2.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 internal class AppIconTarget(
     private val fragment: TestNotificationFragment
-) : c_2<Drawable>() {
+) : CustomTarget<Drawable>() {
     /**
      * A failed icon load shows no notification.
      */
@@ -18,7 +18,7 @@ internal class AppIconTarget(
 
     override fun f(
         resource: android.graphics.drawable.Drawable,
-        transition: b_2<in Drawable>?
+        transition: Transition<in Drawable>?
     ) {
         val iconBitmap = resource.toBitmap()
         val bitmap = iconBitmap

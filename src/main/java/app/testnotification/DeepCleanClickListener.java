@@ -13,14 +13,14 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.option.m_2;
+import com.bumptech.glide.load.Transformation;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.testnotification.TestNotificationFragment;
 
-import l2.i_2;
-import l2.y_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.observer.DeviceUtils;
 
@@ -124,15 +124,15 @@ public final class DeepCleanClickListener implements View.OnClickListener {
                 // null-checked. A detached fragment therefore throws before any load is set up.
                 Context context = objekt3.getContext();
                 Intrinsics.checkNotNull(context);
-                u2.a_2 load = com.bumptech.glide.c_2.e(context).k().O(R.drawable.wa_app_default);
-                m_2[] transforms = new m_2[2];
-                transforms[0] = new i_2();
-                Object defaultCorners = y_2.c;
+                com.bumptech.glide.request.BaseRequestOptions load = com.bumptech.glide.Glide.with(context).k().O(R.drawable.wa_app_default);
+                Transformation[] transforms = new Transformation[2];
+                transforms[0] = new CenterCrop();
+                Object defaultCorners = RoundedCorners.c;
                 Context context2 = objekt3.getContext();
                 Intrinsics.checkNotNull(context2);
                 // The (int) cast truncates toward zero, so a result of 52.5 becomes 52.
-                transforms[1] = new y_2((int) BatteryUtilsKt.dpToPx(context2, 20.0f));
-                com.bumptech.glide.i_2 request = (com.bumptech.glide.i_2) load.C(transforms);
+                transforms[1] = new RoundedCorners((int) BatteryUtilsKt.dpToPx(context2, 20.0f));
+                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) load.C(transforms);
                 request.L(new AppIconTarget(objekt3), null, request, y2.e_2.a);
                 return;
             }

@@ -70,7 +70,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 // The free-memory ratio is scaled to a percentage before conversion to int. For
                 // example, 0.437 becomes 43.7.
-                int roundToInt = cb.z0_2.w(BatteryUtilsKt.getFreeMemoryRatio(requireContext2) * 100);
+                int roundToInt = kotlin.math.MathKt.roundToInt(BatteryUtilsKt.getFreeMemoryRatio(requireContext2) * 100);
                 Context requireContext3 = objekt3.getContext();
                 Intrinsics.checkNotNull(requireContext3);
                 NotificationHelper.showRamNotification(requireContext3, new ToggleState.Shown(roundToInt, false, 2));

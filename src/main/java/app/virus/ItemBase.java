@@ -6,7 +6,7 @@ public abstract class ItemBase {
 
     public abstract String getKey();
 
-    public ItemBase(ta.e_2 marker) {
+    public ItemBase(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public ItemBase() {

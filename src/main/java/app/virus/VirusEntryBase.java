@@ -9,7 +9,7 @@ public abstract class VirusEntryBase {
 
     public abstract String getKey();
 
-    public VirusEntryBase(ta.e_2 marker) {
+    public VirusEntryBase(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public VirusEntryBase() {

@@ -10,14 +10,14 @@ import java.util.List;
  * Groups what a decode step needs: header parsers, registry, pool and content resolver.
  */
 public class ImageDecodeContext {
-    public final f2.b_2 pool;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool pool;
     public final kotlin.jvm.internal.Intrinsics options;
     public final ContentResolver resolver;
     public final d2.b_2 registry;
     public static final kotlin.jvm.internal.Intrinsics defaultOptions = new kotlin.jvm.internal.Intrinsics();
     public final List<ImageHeaderParser> parsers;
 
-    public ImageDecodeContext(List<ImageHeaderParser> parsers, d2.b_2 registry, f2.b_2 pool, ContentResolver resolver) {
+    public ImageDecodeContext(List<ImageHeaderParser> parsers, d2.b_2 registry, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool pool, ContentResolver resolver) {
         // Every instance holds the same static defaultOptions object.
         this.options = defaultOptions;
         this.registry = registry;

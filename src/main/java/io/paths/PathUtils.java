@@ -26,7 +26,7 @@ public class PathUtils {
         List result;
         try {
             Intrinsics.checkNotNullExpressionValue(stream, "it");
-            result = CollectionsKt.j0(stream);
+            result = CollectionsKt.toList(stream);
         } catch (Throwable th) {
             try {
                 throw th;

@@ -5,13 +5,13 @@ import android.graphics.PorterDuff;
 
 import com.mirevik.optimize.booster.junkcleaner.master.wallpaper.DynamicWallpaperService;
 
-import d9.q_2;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Once the animation loads, it plays in the renderer's view, and each frame is copied onto the
  * wallpaper surface through a WallpaperTitleDrawable.
  */
-public class DynamicWallpaperSvgaCallback implements d9.i_2.d_2 {
+public class DynamicWallpaperSvgaCallback implements com.opensource.svgaplayer.SVGAParser.ParseCompletion {
     public final DynamicWallpaperRenderer holder;
 
     @Override
@@ -23,14 +23,14 @@ public class DynamicWallpaperSvgaCallback implements d9.i_2.d_2 {
     }
 
     @Override
-    public void a(q_2 entity) {
-        d9.e_2 drawable = new d9.e_2(entity);
+    public void onComplete(SVGAVideoEntity entity) {
+        com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(entity);
         this.holder.svgaView.setImageDrawable(drawable);
         this.holder.svgaView.setLoops(-1);
-        this.holder.svgaView.setCallback(new d9.c_2() {
+        this.holder.svgaView.setCallback(new com.opensource.svgaplayer.SVGACallback() {
 
             @Override
-            public void c() {
+            public void onFinished() {
             }
 
             @Override
@@ -38,11 +38,11 @@ public class DynamicWallpaperSvgaCallback implements d9.i_2.d_2 {
             }
 
             @Override
-            public void b() {
+            public void onRepeat() {
             }
 
             @Override
-            public void a(int i, double d) {
+            public void onStep(int i, double d) {
                 DynamicWallpaperRenderer renderer = holder;
                 // Draw each animation frame onto the wallpaper surface while it is visible
                 if (DynamicWallpaperService.previewVisible && renderer.surfaceHolder != null) {
@@ -68,6 +68,6 @@ public class DynamicWallpaperSvgaCallback implements d9.i_2.d_2 {
                 }
             }
         });
-        this.holder.svgaView.e();
+        this.holder.svgaView.startAnimation();
     }
 }

@@ -8,11 +8,11 @@ import java.util.List;
  * Shared instance. The list is ignored; reading WallpaperActivity.DEFAULT_VALUE loads that class
  * if it is not loaded yet.
  */
-public final class WallpaperActivityListListener implements d9.i_2.e_2 {
+public final class WallpaperActivityListListener implements com.opensource.svgaplayer.SVGAParser.PlayCallback {
     public static final WallpaperActivityListListener instance = new WallpaperActivityListListener();
 
     @Override
-    public final void a(List list) {
+    public final void onPlay(List list) {
         int value = WallpaperActivity.DEFAULT_VALUE;
     }
 }

@@ -12,7 +12,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.wallpaper.WallpaperActivi
  * Only c() acts. It opens MainActivity's navigation graph at one of two destinations and then
  * closes the wallpaper activity.
  */
-public class WallpaperNavigateCallback implements d9.c_2 {
+public class WallpaperNavigateCallback implements com.opensource.svgaplayer.SVGACallback {
     public final WallpaperActivity activity;
 
     public WallpaperNavigateCallback(WallpaperActivity wallpaperActivity) {
@@ -20,11 +20,11 @@ public class WallpaperNavigateCallback implements d9.c_2 {
     }
 
     @Override
-    public void a(int i, double d) {
+    public void onStep(int i, double d) {
     }
 
     @Override
-    public void c() {
+    public void onFinished() {
         NavDeepLinkBuilder navDeepLinkBuilder;
         WallpaperActivity wallpaperActivity = this.activity;
         int i = WallpaperActivity.DEFAULT_VALUE;
@@ -49,7 +49,7 @@ public class WallpaperNavigateCallback implements d9.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onRepeat() {
     }
 
     @Override

@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Shared instance; the list it receives is ignored.
  */
-public final class WallpaperNoOpListListener implements d9.i_2.e_2 {
+public final class WallpaperNoOpListListener implements com.opensource.svgaplayer.SVGAParser.PlayCallback {
     public static final WallpaperNoOpListListener instance = new WallpaperNoOpListListener();
 
     @Override
-    public final void a(List list) {
+    public final void onPlay(List list) {
     }
 }

@@ -3,13 +3,13 @@ package wallpaper.setup;
 import com.mirevik.optimize.booster.junkcleaner.master.wallpaper.WallpaperActivity;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import d9.q_2;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * When the entity loads, shows it in the view, plays it loops times with Forward fill mode, and
  * starts it. Load errors are ignored.
  */
-public class WallpaperSvgaCallback implements d9.i_2.d_2 {
+public class WallpaperSvgaCallback implements com.opensource.svgaplayer.SVGAParser.ParseCompletion {
     public final SVGAImageView view;
     public final int loops;
 
@@ -23,11 +23,11 @@ public class WallpaperSvgaCallback implements d9.i_2.d_2 {
     }
 
     @Override
-    public void a(q_2 entity) {
-        d9.e_2 drawable = new d9.e_2(entity);
+    public void onComplete(SVGAVideoEntity entity) {
+        com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(entity);
         this.view.setImageDrawable(drawable);
         this.view.setLoops(this.loops);
         this.view.setFillMode(SVGAImageView.c_2.Forward);
-        this.view.e();
+        this.view.startAnimation();
     }
 }

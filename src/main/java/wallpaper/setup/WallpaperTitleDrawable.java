@@ -39,7 +39,7 @@ public class WallpaperTitleDrawable extends Drawable {
     public final int titleHeight;
     public Resources resources;
     public Context context;
-    public d9.e_2 animation;
+    public com.opensource.svgaplayer.SVGADrawable animation;
 
     @Override
     public void draw(@NonNull Canvas canvas) {
@@ -79,7 +79,7 @@ public class WallpaperTitleDrawable extends Drawable {
         rect2.bottom = rect2.top + this.iconHeight;
         int right = rect.right;
         int bottom = rect.bottom;
-        d9.e_2 animation = this.animation;
+        com.opensource.svgaplayer.SVGADrawable animation = this.animation;
         // animation must be set before draw; null throws NullPointerException here.
         Objects.requireNonNull(animation);
         // Render the current animation frame into an offscreen bitmap, inset horizontally by 10px

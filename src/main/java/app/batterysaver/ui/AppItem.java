@@ -31,7 +31,7 @@ public final class AppItem {
             return false;
          } else if (this.runningTime != item.runningTime) {
             return false;
-         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pct, item.pct)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.pct, (Object) item.pct)) {
             return false;
          } else {
             return this.isChecked == item.isChecked;

@@ -22,10 +22,10 @@ import apkmanager.ViewClickListener
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import java.text.DecimalFormat
-import l2.i_2
-import l2.y_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import textutil.ResourceTextBinder
-import u2.g_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Adapter positions are shifted by one: position 0 is always the summary header, and position p
@@ -42,23 +42,23 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
     /**
      * Built on first use, so no Glide request manager exists until a row with an image binds.
      */
-    val glideManager by lazy { com.bumptech.glide.c_2.e(context) }
+    val glideManager by lazy { com.bumptech.glide.Glide.with(context) }
     /**
-     * Shared by every ordinal-0 media row. The y_2 argument is 9dp passed through dpToPx, or 0
+     * Shared by every ordinal-0 media row. The RoundedCorners argument is 9dp passed through dpToPx, or 0
      * when the adapter was created without a context.
      */
     val requestOptions by lazy {
         val icon = R.drawable.a_e_eng_xml__af_jcl_temp_fc_file
-        val requestOptions = g_2()
+        val requestOptions = RequestOptions()
             .k(4000000L)
             .c()
             .i(icon)
             .s(icon)
         glideManager.q(
             requestOptions.a(
-                g_2().D(
-                    i_2(),
-                    y_2(if (context != null) dpToPx(context, 9.0f).toInt() else 0)
+                RequestOptions().D(
+                    CenterCrop(),
+                    RoundedCorners(if (context != null) dpToPx(context, 9.0f).toInt() else 0)
                 )
             )
         )
@@ -152,11 +152,11 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
                         .Q(item.path)
                         .i(R.drawable.a_e_eng_xml__af_jcl_temp_fc_file)
                         .s(R.drawable.a_e_eng_xml__af_jcl_temp_fc_file)
-                    val application = g_2()
-                    val centerCropTransform = i_2()
+                    val application = RequestOptions()
+                    val centerCropTransform = CenterCrop()
                     // Uses the application context, so this path works even when the adapter was
                     // given a null context.
-                    val circleCrop = y_2(dpToPx(App.getAppContext(), 9.0f).toInt())
+                    val circleCrop = RoundedCorners(dpToPx(App.getAppContext(), 9.0f).toInt())
                     request2.a(application.D(centerCropTransform, circleCrop)).into(binding.badge)
                 }
 

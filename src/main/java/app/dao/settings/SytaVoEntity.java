@@ -61,7 +61,7 @@ public final class SytaVoEntity {
         if (this != obj) {
             if (obj instanceof SytaVoEntity) {
                 SytaVoEntity other = (SytaVoEntity)obj;
-                if (this.id == other.id && Intrinsics.areEqual(this.date, other.date) && Intrinsics.areEqual(this.xValue, other.xValue) && Intrinsics.areEqual(this.yValue, other.yValue)) {
+                if (this.id == other.id && Intrinsics.areEqual(this.date, other.date) && Intrinsics.areEqual((Object) this.xValue, (Object) other.xValue) && Intrinsics.areEqual((Object) this.yValue, (Object) other.yValue)) {
                     return true;
                 }
             }

@@ -47,7 +47,7 @@ public final class UninstallNotificationJob extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
     	// Rethrows if the resumed value carries a failure, before any work starts.
-    	LazyKt.throwOnFailure(obj);
+    	kotlin.ResultKt.throwOnFailure(obj);
 
         try {
             // The notification receives the sum of app cache, junk and ad cache sizes unchanged.

@@ -27,7 +27,7 @@ public final class SvgaPlayCallback implements SVGAParser.ParseCompletion {
         view.setLoops(loops);
         // The last frame stays on screen after playback stops.
         view.setClearsAfterStop(false);
-        view.e();
+        view.startAnimation();
     }
 
     @Override

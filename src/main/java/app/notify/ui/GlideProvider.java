@@ -2,7 +2,7 @@ package app.notify.ui;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 
 import image.transform.RoundedCornersTransform;
 
@@ -24,6 +24,6 @@ public final class GlideProvider extends Lambda implements Function0 {
      */
     @Override 
     public Object invoke() {
-        return (i_2)((i_2)com.bumptech.glide.c_2.g(this.fragment).k().j()).y(new RoundedCornersTransform(8));
+        return (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(this.fragment).k().j()).y(new RoundedCornersTransform(8));
     }
 }

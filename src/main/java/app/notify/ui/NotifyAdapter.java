@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.Lazy;
@@ -83,7 +83,7 @@ public final class NotifyAdapter extends ListAdapter {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         NotifyItem notifyItem = (NotifyItem) getItem(i);
-        i_2 glideRequest = (i_2) this.glide.getValue();
+        RequestBuilder glideRequest = (RequestBuilder) this.glide.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(glideRequest, "glide");
         UiHelpers.loadPackageIcon(glideRequest, notifyItem.packageName).M(itemViewHolder.appIcon);
         itemViewHolder.titleView.setText(notifyItem.title);

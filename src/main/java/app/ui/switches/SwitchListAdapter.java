@@ -33,7 +33,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import l2.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Rows are one top switch, two group headers with select-all switches, and one switch per app;
@@ -83,7 +83,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
         this.glideLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public Object invoke() {
-                return (com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.g(fragment).k().j()).y(new y_2(8));
+                return (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment).k().j()).y(new RoundedCorners(8));
             }
         });
     }
@@ -200,7 +200,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
                 } else {
                     binding.root.h(0, 0, 0, 0);
                 }
-                com.bumptech.glide.i_2 glide = (com.bumptech.glide.i_2) this.glideLazy.getValue();
+                com.bumptech.glide.RequestBuilder glide = (com.bumptech.glide.RequestBuilder) this.glideLazy.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(glide, "glide");
                 UiHelpers.loadIcon(glide, appData.icon).M(binding.icon);
                 binding.nameText.setText(appData.name);
@@ -222,7 +222,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
                 } else {
                     binding.root.h(0, 0, 0, 0);
                 }
-                com.bumptech.glide.i_2 glide = (com.bumptech.glide.i_2) this.glideLazy.getValue();
+                com.bumptech.glide.RequestBuilder glide = (com.bumptech.glide.RequestBuilder) this.glideLazy.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(glide, "glide");
                 UiHelpers.loadIcon(glide, appData.icon).M(binding.icon);
                 binding.nameText.setText(appData.name);

@@ -9,7 +9,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Lambda;
 
 import svga.SvgaInitializer;
-import svga.SvgaParser;
+import com.opensource.svgaplayer.SVGAParser;
 
 public final class AnalyticsProvider extends Lambda implements Function0 {
     public static final AnalyticsProvider INSTANCE = new AnalyticsProvider();
@@ -20,9 +20,9 @@ public final class AnalyticsProvider extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        SvgaParser.Companion companion = SvgaParser.Companion;
+        SVGAParser.Companion companion = SVGAParser.Companion;
 
-        SvgaParser svgaParser = SvgaParser.shared;
+        SVGAParser svgaParser = SVGAParser.shared;
         App companion2 = App.companion;
         Context context = App.getAppContext();
         Objects.requireNonNull(svgaParser);

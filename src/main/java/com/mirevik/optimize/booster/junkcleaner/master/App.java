@@ -69,7 +69,7 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 import svga.SvgaInitializer;
-import svga.SvgaParser;
+import com.opensource.svgaplayer.SVGAParser;
 
 import sync.SyncService;
 
@@ -81,7 +81,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class App extends Application implements LifecycleObserver {
 
-    public static final Lazy<SvgaParser> analytics;
+    public static final Lazy<SVGAParser> analytics;
     public static final App companion = null;
     public static final Lazy<BatteryPrefs> prefs;
     public static final Lazy<NotificationManagerCompat> notificationManager;
@@ -104,7 +104,7 @@ public final class App extends Application implements LifecycleObserver {
         return database.getValue();
     }
 
-    public final static SvgaParser getAnalytics() {
+    public final static SVGAParser getAnalytics() {
         return analytics.getValue();
     }
 
@@ -203,8 +203,8 @@ public final class App extends Application implements LifecycleObserver {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
 
-            SvgaParser.Companion svgaCompanion = SvgaParser.Companion;
-            SvgaParser svgaParser = SvgaParser.shared;
+            SVGAParser.Companion svgaCompanion = SVGAParser.Companion;
+            SVGAParser svgaParser = SVGAParser.shared;
             Context svgaContext = app.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(svgaContext, "applicationContext");
             Objects.requireNonNull(svgaParser);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import kotlin.collections.CollectionsKt;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 
 import app.batterysaver.ui.AnimSetupRunnable;
 import app.batterysaver.ui.AppIconLoader;
@@ -65,8 +65,8 @@ public final class AppsShootAnimView extends FrameLayout {
         complete.invoke(index, view.get_count());
     }
 
-    private final i_2<Drawable> getGlide() {
-        return (i_2) this.glideLazy.getValue();
+    private final RequestBuilder<Drawable> getGlide() {
+        return (RequestBuilder) this.glideLazy.getValue();
     }
 
     private final int get_count() {
@@ -145,7 +145,7 @@ public final class AppsShootAnimView extends FrameLayout {
                 }
                 ImageView imageView = new ImageView(getContext());
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                i_2<Drawable> glide = getGlide();
+                RequestBuilder<Drawable> glide = getGlide();
                 Intrinsics.checkNotNullExpressionValue(glide, "glide");
                 UiHelpers.loadPackageIcon(glide, (String) obj).M(imageView);
                 Context context = getContext();

@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.batterysaver.ui.AppBackCallbackFactory;
@@ -83,11 +83,11 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
     public final ConfirmDialog dialog;
 
     public BatterySaverAppFragment() {
-        final class GlideRequestsProvider extends Lambda implements Function0<i_2<Drawable>> {
+        final class GlideRequestsProvider extends Lambda implements Function0<RequestBuilder<Drawable>> {
             @Override
-            public i_2<Drawable> invoke() {
+            public RequestBuilder<Drawable> invoke() {
                 // Built lazily, so Glide is bound to this fragment only on first use.
-                return com.bumptech.glide.c_2.g(BatterySaverAppFragment.this).k();
+                return com.bumptech.glide.Glide.with(BatterySaverAppFragment.this).k();
             }
 
             public GlideRequestsProvider() {
@@ -183,7 +183,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
         BraviRoCleanBinding braviRoCleanBinding = this.binding;
         // The binding is null after onDestroy, and then nothing is updated.
         if (braviRoCleanBinding != null) {
-            (z ? ((i_2) this.glideLazy.getValue()).O(R.drawable.clear_checked) : ((i_2) this.glideLazy.getValue()).O(R.drawable.clear_unchecked)).M(braviRoCleanBinding.checkIv);
+            (z ? ((RequestBuilder) this.glideLazy.getValue()).O(R.drawable.clear_checked) : ((RequestBuilder) this.glideLazy.getValue()).O(R.drawable.clear_unchecked)).M(braviRoCleanBinding.checkIv);
             TextView textView = braviRoCleanBinding.selectedCountText;
             int i2 = 0;
             for (AppItem appItem : list) {

@@ -32,7 +32,7 @@ import common.SystemUtils
 import config.BatteryConfig
 import databinding.FragmentBatterySaverCleanBinding
 import dialog.QuitDialog
-import kotlin.collections.CollectionsKt
+import kotlin.collections.toList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.Analytics
@@ -80,7 +80,7 @@ class BatterySaverCleanFragment : BaseFragment() {
      * Computed once on first access; later changes to runningApps are not seen.
      */
     private val cleanItems: List<String> by lazy {
-        CollectionsKt.j0(viewModel.runningApps)
+        viewModel.runningApps.toList()
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import app.braviro.ui.AppIconLoader;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 
 import app.binding.ImageViewBinding;
 
@@ -62,28 +62,28 @@ public final class AppsFallAnimView extends FrameLayout {
             long startDelay = animView.delay * index + rowDelay;
             ImageView view = new ImageView(animView.getContext());
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            i_2<Drawable> glide = animView.getGlide();
+            RequestBuilder<Drawable> glide = animView.getGlide();
             UiHelpers.loadAppIcon(glide, packageName).M(view);
             Context context = animView.getContext();
             int iconSize = (int) BatteryUtilsKt.dpToPx(context, 50.0F);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(iconSize, iconSize);
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
             params.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE);
-            kotlin.random.Random.a_2 random = kotlin.random.Random.Default;
+            kotlin.random.Random.Default random = kotlin.random.Random.Default;
             int marginStart;
             switch (column) {
                 case 0:
                     // Each upper bound subtracts iconSize so an icon placed at the bound ends on
                     // the edge of its third. For example, width 900 and icon 150 give 0–150,
                     // 300–450 and 600–750.
-                    marginStart = random.d(0, (int) (animView.getWidth() * 1 / 3.0F - iconSize));
+                    marginStart = random.nextInt(0, (int) (animView.getWidth() * 1 / 3.0F - iconSize));
                     break;
                 case 1:
-                    marginStart = random.d((int) (animView.getWidth() * 1 / 3.0F),
+                    marginStart = random.nextInt((int) (animView.getWidth() * 1 / 3.0F),
                             (int) (animView.getWidth() * 2 / 3.0F - iconSize));
                     break;
                 case 2:
-                    marginStart = random.d((int) (animView.getWidth() * 2 / 3.0F), animView.getWidth() - iconSize);
+                    marginStart = random.nextInt((int) (animView.getWidth() * 2 / 3.0F), animView.getWidth() - iconSize);
                     break;
                 default:
                     marginStart = 0;
@@ -105,8 +105,8 @@ public final class AppsFallAnimView extends FrameLayout {
         }
     }
 
-    private final i_2<Drawable> getGlide() {
-        return (i_2) glide.getValue();
+    private final RequestBuilder<Drawable> getGlide() {
+        return (RequestBuilder) glide.getValue();
     }
 
     public final void cancelAnimations() {

@@ -29,7 +29,7 @@ import app.binding.ImageLinearBinding;
 import app.charging.AppIconLoader;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 
 import flyanim.AlphaUpdateListener;
 import flyanim.BitmapUtil;
@@ -180,7 +180,7 @@ public final class AppsTranslateAnimView extends FrameLayout {
                 int index = i + 1;
                 ImageView iv = new ImageView(getContext());
                 iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                i_2<Drawable> g = getGlide();
+                RequestBuilder<Drawable> g = getGlide();
                 UiHelpers.loadPackageIcon(g, packageName).M(iv);
                 Context context = getContext();
                 int itemSize = (int) BatteryUtilsKt.dpToPx(context, 37.0F);
@@ -206,8 +206,8 @@ public final class AppsTranslateAnimView extends FrameLayout {
         }
     }
 
-    private final i_2<Drawable> getGlide() {
-        return (i_2) this.glideLazy.getValue();
+    private final RequestBuilder<Drawable> getGlide() {
+        return (RequestBuilder) this.glideLazy.getValue();
     }
 
     private final int get_count() {

@@ -29,9 +29,9 @@ import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.utils.ColorAnim
 import com.opensource.svgaplayer.SVGAImageView
 
-import d9.SvgaDrawable
-import d9.SvgaParser
-import d9.SvgaVideoEntity
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 import app.binding.ScanResultBinding
 
@@ -299,13 +299,13 @@ class JunkFragment : BaseFragment2() {
         // Returns quietly once the view is gone. Parse errors are ignored, leaving the previous
         // drawable.
         val svgaView = binding?.badgeSvga ?: return
-        App.getSvgaParser().decodeFromAssets(name, object : SvgaParser.ParseCompletion {
-            override fun onComplete(videoItem: SvgaVideoEntity) {
-                svgaView.setImageDrawable(SvgaDrawable(videoItem))
+        App.getSvgaParser().decodeFromAssets(name, object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
+                svgaView.setImageDrawable(SVGADrawable(videoItem))
                 svgaView.loops = loops
                 // Keeps the last frame visible after playback stops.
                 svgaView.clearsAfterStop = false
-                svgaView.e()
+                svgaView.startAnimation()
             }
 
             override fun onError() {}

@@ -21,7 +21,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.Dispatchers
-import cb.z0_2
+import kotlin.collections.shuffled
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.app.TemperatureUnitSwitchView
@@ -54,7 +54,7 @@ import app.result.TemperatureTitleObserver
 import app.result.TemperatureUnitListener
 import app.result.VirusTitleAnimCoroutine
 import app.result.YPositionUpdater
-import kotlin.collections.CollectionsKt
+import kotlin.collections.take
 import ib.AppScanner
 import app.binding.MainDashboardBinding
 import kotlinx.coroutines.CoroutineScope
@@ -654,7 +654,7 @@ class ResultFragment : BaseFragment2() {
                         val tempList = ArrayList<Any?>()
                         if (isAdded()) {
                             val packageNames = AppScanner.getApps(requireContext()).map { app -> app.packageName }
-                            tempList.addAll(CollectionsKt.g0(z0_2.z(packageNames), CleanerState.appCount))
+                            tempList.addAll(packageNames.shuffled().take(CleanerState.appCount))
                         }
                         // The number shown is tempList.size, not appCount.
                         item.setTitleText(Html.fromHtml(getString(R.string.apps_heat, tempList.size)))

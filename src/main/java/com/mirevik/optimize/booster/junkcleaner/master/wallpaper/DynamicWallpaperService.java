@@ -30,7 +30,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.safedk.android.utils.Logger;
 
-import d9.i_2;
+import com.opensource.svgaplayer.SVGAParser;
 import app.battery2.EventLogger;
 import wallpaper.setup.DynamicWallpaperRenderer;
 import wallpaper.setup.DynamicWallpaperSvgaCallback;
@@ -251,7 +251,7 @@ public class DynamicWallpaperService extends WallpaperService {
                 canvas.drawColor(getResources().getColor(R.color.white));
                 holder.unlockCanvasAndPost(canvas);
                 DynamicWallpaperRenderer renderer = svgaPlayer;
-                new i_2(renderer.context).f("wallpaper.svga", new DynamicWallpaperSvgaCallback(renderer), WallpaperNoOpListListener.INSTANCE);
+                new SVGAParser(renderer.context).decodeFromAssets("wallpaper.svga", new DynamicWallpaperSvgaCallback(renderer), WallpaperNoOpListListener.INSTANCE);
                 EventLogger.INSTANCE.logEvent2("WALL_POP");
             } else {
                 try{

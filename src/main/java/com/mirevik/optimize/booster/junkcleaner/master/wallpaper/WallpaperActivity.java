@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import d9.i_2;
+import com.opensource.svgaplayer.SVGAParser;
 
 import java.util.Locale;
 
@@ -57,10 +57,10 @@ public class WallpaperActivity extends Activity{
 
         SVGAImageView svgaImageView = findViewById(R.id.svga_wallpaper_header);
 
-        i_2 svgaParser = new i_2(this);
+        SVGAParser svgaParser = new SVGAParser(this);
         WallpaperSvgaCallback wallpaperSvgaCallback = new WallpaperSvgaCallback(this, svgaImageView, 1);
         WallpaperActivityListListener  wallpaperActivityListListener = WallpaperActivityListListener.INSTANCE;
-        svgaParser.f("wall_boost.svga", wallpaperSvgaCallback, wallpaperActivityListListener);
+        svgaParser.decodeFromAssets("wall_boost.svga", wallpaperSvgaCallback, wallpaperActivityListListener);
         svgaImageView.setCallback(new WallpaperNavigateCallback(this));
     }
 

@@ -19,11 +19,11 @@ import app.binding.InfoRowBinding
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import l2.CenterCropTransform
-import l2.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import n0.MimeTypes
 import n0.ResourceLabels
-import u2.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * One category row: a header with icon, title, size and clean button, above at most four preview
@@ -153,8 +153,8 @@ public class FullCleanItemView : FrameLayout {
         glide.k().c().load(file.path)
             .i(R.drawable.ic_baseline_insert_drive_file_24)
             .s(R.drawable.ic_baseline_insert_drive_file_24)
-            .apply(RequestOptions().transform(CenterCropTransform(),
-                RoundedCornersTransform(context?.let { dpToPx(it, 2.0f).toInt() } ?: 0)))
+            .apply(RequestOptions().transform(CenterCrop(),
+                RoundedCorners(context?.let { dpToPx(it, 2.0f).toInt() } ?: 0)))
             .into(itemBinding.illustrationIvVideo)
       } else if (MimeTypes.isAudio(file.mimeType)) {
         illustrationIv.setImageResource(R.drawable.ic_baseline_audio_24)
