@@ -2,11 +2,11 @@ package animation;
 
 import android.animation.Animator;
 
-import ref.CancelFlag;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class CancelFlagListener implements Animator.AnimatorListener {
-   public final CancelFlag state;
-   public CancelFlagListener(CancelFlag flag){
+   public final BooleanRef state;
+   public CancelFlagListener(BooleanRef flag){
        state = flag;
    }
 
@@ -14,7 +14,7 @@ public final class CancelFlagListener implements Animator.AnimatorListener {
     public void onAnimationCancel(Animator animator) {
        // Only cancel sets the flag and nothing here clears it, so every listener sharing it sees
        // the cancel.
-       state.cancelled = true;
+       state.element = true;
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.animation.Animator;
 
 import com.mirevik.optimize.booster.junkcleaner.master.splash.SplashActivity;
 
-import ref.CancelFlag;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class SplashAnimationListener implements Animator.AnimatorListener {
-    public final CancelFlag state;
+    public final BooleanRef state;
     public final SplashActivity activity;
 
-  public SplashAnimationListener(CancelFlag state , SplashActivity activity){
+  public SplashAnimationListener(BooleanRef state , SplashActivity activity){
      this.state = state;
      this.activity = activity;
   }
@@ -23,7 +23,7 @@ public final class SplashAnimationListener implements Animator.AnimatorListener 
     public void onAnimationEnd(Animator animator) {
         // onAnimationEnd also fires after a cancel, so the shared flag stops a cancelled animation
         // from leaving the splash.
-        if(!state.cancelled){
+        if(!state.element){
           SplashActivity.showOpenAdOrMain(activity);
         }
     }

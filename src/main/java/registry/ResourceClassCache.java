@@ -5,12 +5,12 @@ import androidx.collection.ArrayMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import y2.i_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 public class ResourceClassCache {
-    public final AtomicReference<i_2> key = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> key = new AtomicReference<>();
     /**
-     * ArrayMap with no locking of its own, keyed by i_2.
+     * ArrayMap with no locking of its own, keyed by MultiClassKey.
      */
-    public final ArrayMap<i_2, List<Class<?>>> resourceClassesByKey = new ArrayMap<>();
+    public final ArrayMap<MultiClassKey, List<Class<?>>> resourceClassesByKey = new ArrayMap<>();
 }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import coroutine.f_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

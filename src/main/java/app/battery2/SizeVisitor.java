@@ -14,9 +14,9 @@ import reflection.FileSizes;
  * nothing.
  */
 public final class SizeVisitor extends SimpleFileVisitor {
-  public final ta.s_2 totalSize;
+  public final kotlin.jvm.internal.Ref.LongRef totalSize;
 
-  public SizeVisitor(final ta.s_2 totalSize) {
+  public SizeVisitor(final kotlin.jvm.internal.Ref.LongRef totalSize) {
     super();
     this.totalSize = totalSize;
   }
@@ -40,8 +40,8 @@ public final class SizeVisitor extends SimpleFileVisitor {
 
 
     if (FileSizes.isLarge(Files.size((Path)o))) {
-      final ta.s_2 total = this.totalSize;
-      total.c += Files.size((Path)o);
+      final kotlin.jvm.internal.Ref.LongRef total = this.totalSize;
+      total.element += Files.size((Path)o);
     }
     return FileVisitResult.CONTINUE;
   }

@@ -10,15 +10,15 @@ import app.battery2.BatteryUtilsKt;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.github.mikephil.charting.charts.LineChart;
 
-import e3.h_2;
+import com.github.mikephil.charting.components.MarkerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import f3.f_2;
+import com.github.mikephil.charting.data.Entry;
 
-import m3.c_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
-public final class ChartMarkerView extends h_2 {
+public final class ChartMarkerView extends MarkerView {
     public ImageView arrowImage;
     public final LineChart chart;
     public TextView contentText;
@@ -34,9 +34,9 @@ public final class ChartMarkerView extends h_2 {
     }
 
     @Override
-    public void a(Canvas canvas, float posX, float posY) {
+    public void draw(Canvas canvas, float posX, float posY) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
-        c_2 offset = new c_2();
+        MPPointF offset = new MPPointF();
         // When the marker would run past the chart's right edge, it flips to the left of the point
         // and uses the right-pointing arrow.
         if (this.chart.getWidth() < getWidth() + posX) {
@@ -48,7 +48,7 @@ public final class ChartMarkerView extends h_2 {
             Intrinsics.checkNotNull(context);
             // The marker ends 12dp to the right of the point. For example, a width of 200px with
             // 12dp = 24px gives -176.
-            offset.b = BatteryUtilsKt.dpToPx(context, 12.0f) - getWidth();
+            offset.x = BatteryUtilsKt.dpToPx(context, 12.0f) - getWidth();
         } else {
             ImageView arrowImage2 = this.arrowImage;
             if (arrowImage2 != null) {
@@ -56,21 +56,21 @@ public final class ChartMarkerView extends h_2 {
             }
             Context context2 = this.markerContext;
             Intrinsics.checkNotNull(context2);
-            offset.b = -BatteryUtilsKt.dpToPx(context2, 12.0f);
+            offset.x = -BatteryUtilsKt.dpToPx(context2, 12.0f);
         }
         Context context3 = this.markerContext;
         Intrinsics.checkNotNull(context3);
         // Lifted 20dp above the touched point in both branches.
-        offset.c = -BatteryUtilsKt.dpToPx(context3, 20.0f);
+        offset.y = -BatteryUtilsKt.dpToPx(context3, 20.0f);
         // save and restoreToCount keep the translation from leaking into later chart drawing.
         int save = canvas.save();
-        canvas.translate(posX + offset.b, posY + offset.c);
+        canvas.translate(posX + offset.x, posY + offset.y);
         draw(canvas);
         canvas.restoreToCount(save);
     }
 
     @Override
-    public void b(f_2 e, h3.b_2 highlight) {
+    public void refreshContent(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
         // The views are looked up again on every refresh. The text is always showText plus "%" and
         // does not depend on the entry.
         this.contentText = (TextView) findViewById(R.id.tv_content);
@@ -87,9 +87,9 @@ public final class ChartMarkerView extends h_2 {
     }
 
     @Override
-    public c_2 getOffset() {
+    public MPPointF getOffset() {
         // Integer division. A width of 160 and a height of 80 give (20, -80).
-        return new c_2(getWidth() / 8, -getHeight());
+        return new MPPointF(getWidth() / 8, -getHeight());
     }
 
     public final String getShowText() {

@@ -33,10 +33,10 @@ public class ChartScaler {
         }
     }
 
-    public float getBaselineValue(j3.e_2 entry, i3.c_2 scaledChart) {
+    public float getBaselineValue(com.github.mikephil.charting.interfaces.datasets.ILineDataSet entry, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider scaledChart) {
         float chartMax = scaledChart.getYChartMax();
         float chartMin = scaledChart.getYChartMin();
-        f3.d_2 data = scaledChart.getLineData();
+        com.github.mikephil.charting.data.LineData data = scaledChart.getLineData();
 
         if (entry.c() > 0f && entry.h() < 0f) {
             return 0f;

@@ -18,7 +18,7 @@ import com.my.target.r3_2;
 
 import kotlin.jvm.functions.Function1;
 
-import jvm.CancelFlag;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import zenbebex.ImageAdapter;
 import zenbebex.ImageItem;
@@ -98,14 +98,14 @@ public final class ClockClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                CancelFlag cancelFlag = (CancelFlag) this.first;
+                BooleanRef cancelFlag = (BooleanRef) this.first;
                 ProgressSvgaBinding progressSvgaBinding = (ProgressSvgaBinding) this.second;
                 int i4 = SplashActivity.NONE;
                 Intrinsics.checkNotNullParameter(cancelFlag, "$isChecked");
                 Intrinsics.checkNotNullParameter(progressSvgaBinding, "$this_apply");
                 // Type 2 swaps the badge and shows either the SVGA image or the divider, depending
                 // on the flag.
-                if (!cancelFlag.cancelled) {
+                if (!cancelFlag.element) {
                     progressSvgaBinding.badgeImage.setImageResource(2131231424);
                     progressSvgaBinding.svgaImage.setVisibility(View.VISIBLE);
                     progressSvgaBinding.divider.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public final class ClockClickListener implements View.OnClickListener {
                     progressSvgaBinding.divider.setVisibility(View.VISIBLE);
                 }
                 // The flag is flipped last, so the next click shows the other state.
-                cancelFlag.cancelled = !cancelFlag.cancelled;
+                cancelFlag.element = !cancelFlag.element;
                 return;
             case 3:
                 VirusSelectionListener virusSelectionListener = (VirusSelectionListener) this.first;

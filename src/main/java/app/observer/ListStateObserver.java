@@ -183,11 +183,11 @@ public final class ListStateObserver implements Observer {
                 }
                 return;
             case 5:
-                ta.s_2 ref = (ta.s_2) this.target;
+                kotlin.jvm.internal.Ref.LongRef ref = (kotlin.jvm.internal.Ref.LongRef) this.target;
                 Long value = (Long) obj;
-                // A null emission leaves ref.c holding the last non-null value.
+                // A null emission leaves ref.element holding the last non-null value.
                 if (value != null) {
-                    ref.c = value;
+                    ref.element = value;
                     return;
                 }
                 return;

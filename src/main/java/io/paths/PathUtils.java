@@ -31,10 +31,10 @@ public class PathUtils {
             try {
                 throw th;
             } finally {
-                e.b_2.l(stream, th);
+                kotlin.io.CloseableKt.closeFinally(stream, th);
             }
         }
-        e.b_2.l(stream, null);
+        kotlin.io.CloseableKt.closeFinally(stream, null);
         return result;
     }
 

@@ -9,6 +9,6 @@ public final class ItemPctComparator<T> implements Comparator {
    // higher pct sorts first
    @Override
    public final int compare(Object first, Object second) {
-      return c1.c_2.i(((AppItem)second).pct, ((AppItem)first).pct);
+      return kotlin.comparisons.ComparisonsKt.compareValues(((AppItem)second).pct, ((AppItem)first).pct);
    }
 }

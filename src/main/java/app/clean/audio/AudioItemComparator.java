@@ -1,6 +1,5 @@
 package app.clean.audio;
 
-import app.fullscreen.notify.c_2;
 
 import java.util.Comparator;
 
@@ -8,6 +7,6 @@ public final class AudioItemComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
         // The second item's size is passed first, so the two arguments are swapped.
-        return c_2.i(((FCAudioUiItem) t2).data.size, ((FCAudioUiItem) t).data.size);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((FCAudioUiItem) t2).data.size, ((FCAudioUiItem) t).data.size);
     }
 }

@@ -22,7 +22,7 @@ import report.StorageFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ta.p_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import app.virus.VirusActionListener;
 import app.virus.VirusIgnoreAdapter;
@@ -84,13 +84,13 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                p_2 isChecked = (p_2) this.first;
+                BooleanRef isChecked = (BooleanRef) this.first;
                 SplashActivity splashActivity = (SplashActivity) this.second;
                 int i = SplashActivity.NONE;
                 Intrinsics.checkNotNullParameter(isChecked, "$isChecked");
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // When c is false the click does nothing.
-                if (isChecked.c) {
+                if (isChecked.element) {
                     App companion = App.companion;
                     BatteryPrefs prefs = App.getPrefs();
                     // The flag is stored before the animation starts and before the event is

@@ -34,13 +34,13 @@ public final class JunkCleaner {
      * exception stops the walk but still returns the running total.
      */
     public final long getTotalJunkSize() {
-        ta.s_2 size = new ta.s_2();
+        kotlin.jvm.internal.Ref.LongRef size = new kotlin.jvm.internal.Ref.LongRef();
         try {
             walkFiles(rootFile, new SizeCounter(size));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return size.c;
+        return size.element;
     }
 
     /**

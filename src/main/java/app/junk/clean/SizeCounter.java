@@ -9,9 +9,9 @@ import java.io.File;
  * sum of the sizes scanJunkFiles reports.
  */
 public final class SizeCounter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final ta.s_2 total;
+    public final kotlin.jvm.internal.Ref.LongRef total;
 
-    public SizeCounter(ta.s_2 longRef) {
+    public SizeCounter(kotlin.jvm.internal.Ref.LongRef longRef) {
         super(1);
         this.total = longRef;
     }
@@ -25,7 +25,7 @@ public final class SizeCounter extends kotlin.jvm.internal.Lambda implements kot
         boolean endsWith = kotlin.text.StringsKt.endsWith(str, ".apk", true);
         JunkCleaner junkCleaner = JunkCleaner.INSTANCE;
         long length = (endsWith || JunkCleaner.isTempFile(junkCleaner, str) || JunkCleaner.isLogFile(junkCleaner, str)) ? file.length() : 0L;
-        this.total.c += length;
+        this.total.element += length;
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.charging.ChargingFragment
 import com.mirevik.optimize.booster.junkcleaner.master.braviro.BraviRoCleanFragment
 import com.mirevik.optimize.booster.junkcleaner.master.splash.SplashActivity
 import flow.bridge.AppOpenAdCache
-import ta.p_2
+import kotlin.jvm.internal.Ref.BooleanRef
 import java.util.Date
 
 /**
@@ -101,7 +101,7 @@ class AnimationUpdateListener(
                 val progress = if (binding.progressBar.progress > 100) 100 else binding.progressBar.progress
                 val objectAnimator = ObjectAnimator.ofInt(binding.progressBar, "progress", progress, 100)
                     .setDuration(500)
-                val cancelFlag = p_2()
+                val cancelFlag = BooleanRef()
                 // Both listeners share the same cancelFlag instance.
                 objectAnimator.addListener(CancelFlagListener(cancelFlag))
                 objectAnimator.addListener(SplashAnimationListener(cancelFlag, activity))

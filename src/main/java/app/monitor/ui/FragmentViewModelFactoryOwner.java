@@ -14,7 +14,7 @@ public final class FragmentViewModelFactoryOwner extends Lambda implements Funct
 
     @Override
     public Object invoke() {
-        return androidx.fragment.app.i_2.a(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public FragmentViewModelFactoryOwner(Fragment fragment) {

@@ -13,7 +13,7 @@ public final class FragmentViewModelStoreOwner extends Lambda implements Functio
 
     @Override
     public Object invoke() {
-        return androidx.fragment.app.h_2.c(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 
     public FragmentViewModelStoreOwner(Fragment fragment) {

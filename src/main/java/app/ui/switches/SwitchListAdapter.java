@@ -54,7 +54,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
     /**
      * Scope on which the header switches launch their follow-up coroutines.
      */
-    public final kotlinx.coroutines.CoroutineScope scope = c1.c_2.b(CoroutineContext.Element.DefaultImpls.plus((kotlinx.coroutines.Job) cb.h_2.a(null, 1), kotlinx.coroutines.Dispatchers.getIO()));
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus((kotlinx.coroutines.Job) kotlinx.coroutines.SupervisorKt.SupervisorJob(null), kotlinx.coroutines.Dispatchers.getIO()));
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public final ShadowSwitchPanelBinding binding;

@@ -62,7 +62,7 @@ public final class c0_2 implements Runnable {
             }
             case 3: {
                 ResultFragment fragment = (ResultFragment) this.d;
-                ta.q_2 lastKnownAdState = (ta.q_2) this.e;
+                kotlin.jvm.internal.Ref.FloatRef lastKnownAdState = (kotlin.jvm.internal.Ref.FloatRef) this.e;
                 MainDashboardBinding dashboardBinding = (MainDashboardBinding) this.f_3;
                 // requireContext throws when the fragment is not attached, so a detached fragment
                 // skips the update.
@@ -72,7 +72,7 @@ public final class c0_2 implements Runnable {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // Sets c to 45 dp below the separator's Y. For example, with Y at 300 px and
                     // dpToPx returning 90, c becomes 390.
-                    lastKnownAdState.c = BatteryUtilsKt.dpToPx(requireContext, 45.0f) + y;
+                    lastKnownAdState.element = BatteryUtilsKt.dpToPx(requireContext, 45.0f) + y;
                     return;
                 }
                 return;

@@ -99,7 +99,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
         final class ActivityViewModelStoreProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return androidx.fragment.app.h_2.c(BatterySaverAppFragment.this, "requireActivity().viewModelStore");
+                return BatterySaverAppFragment.this.requireActivity().getViewModelStore();
             }
 
             public ActivityViewModelStoreProducer() {
@@ -109,7 +109,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
         final class ActivityViewModelFactoryProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return androidx.fragment.app.i_2.a(BatterySaverAppFragment.this, "requireActivity().defaultViewModelProviderFactory");
+                return BatterySaverAppFragment.this.requireActivity().getDefaultViewModelProviderFactory();
             }
 
             public ActivityViewModelFactoryProducer() {

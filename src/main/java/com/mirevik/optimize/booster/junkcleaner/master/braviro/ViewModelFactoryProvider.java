@@ -1,7 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.braviro;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -19,6 +18,6 @@ public final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm
     @Override
     public Object invoke() {
         // The returned factory builds the StorageViewModel when it does not exist yet.
-        return i_2.a(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

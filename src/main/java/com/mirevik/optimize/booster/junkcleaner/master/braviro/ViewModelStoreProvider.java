@@ -1,7 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.braviro;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -19,6 +18,6 @@ public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.f
     @Override
     public Object invoke() {
         // The returned store decides which owner the StorageViewModel is shared with.
-        return h_2.c(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

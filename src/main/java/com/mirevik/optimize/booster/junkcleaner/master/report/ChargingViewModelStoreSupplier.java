@@ -1,7 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.report;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +16,7 @@ public final class ChargingViewModelStoreSupplier extends Lambda implements Func
 
     @Override
     public Object invoke() {
-        return h_2.c(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public ChargingViewModelStoreSupplier(Fragment fragment) {

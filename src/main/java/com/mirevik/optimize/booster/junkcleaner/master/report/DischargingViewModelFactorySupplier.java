@@ -1,7 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.report;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +16,7 @@ public final class DischargingViewModelFactorySupplier extends Lambda implements
 
     @Override
     public Object invoke() {
-        return i_2.a(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public DischargingViewModelFactorySupplier(Fragment fragment) {

@@ -1,7 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.virus;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,6 +20,6 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        return i_2.a(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

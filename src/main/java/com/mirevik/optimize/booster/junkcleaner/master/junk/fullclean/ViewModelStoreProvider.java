@@ -1,7 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -21,6 +20,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return h_2.c(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

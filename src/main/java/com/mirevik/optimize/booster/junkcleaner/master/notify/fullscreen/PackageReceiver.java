@@ -7,14 +7,12 @@ import android.content.Intent;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import cb.h_2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CompletableJob;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 
-import coroutine.f_2;
 
 import app.fullscreen.notify.NotificationHelper;
 import notifier.PackageAddedNotifyJob;
@@ -30,9 +28,9 @@ public final class PackageReceiver extends BroadcastReceiver {
 
     public PackageReceiver() {
         // Scope built from a fresh job plus the background dispatcher
-        CompletableJob job = h_2.a(null, 1);
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         CoroutineDispatcher dispatcher = UiHelpers.wrapDispatcher(Dispatchers.getDefault());
-        scope = NotificationHelper.createScope(f_2.a_2.a_3.d((Job) job, dispatcher));
+        scope = NotificationHelper.createScope(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus((Job) job, dispatcher));
     }
 
     /**

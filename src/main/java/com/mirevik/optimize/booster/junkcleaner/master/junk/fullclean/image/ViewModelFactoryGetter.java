@@ -17,7 +17,7 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     @Override
     public  Object invoke() {
          // The string is the message passed to i_2.a together with the fragment.
-         Object factory = i_2.a(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+         Object factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         return factory;
     }
 

@@ -17,7 +17,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
     @Override
     public  Object invoke() {
          // The string is the message passed to h_2.c together with the fragment.
-         Object viewModelStore = h_2.c(this.fragment, "requireActivity().viewModelStore");
+         Object viewModelStore = this.fragment.requireActivity().getViewModelStore();
         return viewModelStore;
     }
 
