@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import lang.NoResult;
+import kotlin.Unit;
 
 import app.binding.ItemAppBinding;
 import app.observer.DeviceUtils;
@@ -43,7 +43,7 @@ public final class AppListAdapter extends ListAdapter<AppUiModel, AppListAdapter
 
     public final Lazy dateFormatLazy;
 
-    public Function0<NoResult> onItemsChanged;
+    public Function0<Unit> onItemsChanged;
 
     public int selectionCount;
 
@@ -69,7 +69,7 @@ public final class AppListAdapter extends ListAdapter<AppUiModel, AppListAdapter
         AppUiModel appModel = getItem(position);
 
         AppUiModel item = appModel;
-        i_2 glide = (i_2) this.glideLazy.getValue();
+        RequestBuilder glide = (RequestBuilder) this.glideLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(glide, "glide");
         UiHelpers.loadPackageIcon(glide, item.data.packageName).M(holder.icon);
 
