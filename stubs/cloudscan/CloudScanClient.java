@@ -27,7 +27,6 @@ public class CloudScanClient {
 
     public void cloudScan(List<String> packageNames, CloudScanCallback callback) {
         cancelled = false;
-        callback.onScanStarted();
         if (!cancelled) callback.onScanError(ERROR_NETWORK);
     }
 

@@ -8,6 +8,4 @@ public class AppInfo {
     public AppInfo(String packageName) {
         this.packageName = packageName;
     }
-
-    public String getPackageName() { return packageName; }
 }

@@ -6,8 +6,6 @@ import app.appinfo.AppInfo;
 import java.util.List;
 
 public abstract class CloudScanCallback {
-    public void onScanStarted() {}
-
     public abstract void onScanProgress(int current, int total, AppInfo appInfo);
 
     public abstract void onScanResults(List<AppInfo> results);

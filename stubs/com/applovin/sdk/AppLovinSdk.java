@@ -21,12 +21,8 @@ public final class AppLovinSdk {
         this.mediationProvider = provider;
     }
 
-    public String getMediationProvider() {
-        return mediationProvider;
-    }
-
     public void initializeSdk(SdkInitializationListener listener) {
-        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onSdkInitialized(() -> ""));
+        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onSdkInitialized(new AppLovinSdkConfiguration() {}));
     }
 
     public interface SdkInitializationListener {

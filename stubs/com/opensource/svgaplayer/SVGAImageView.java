@@ -49,8 +49,6 @@ public class SVGAImageView extends ImageView {
 
     public void setFillMode(FillMode fillMode) { this.fillMode = fillMode; }
 
-    public SVGACallback getCallback() { return callback; }
-
     public void setCallback(SVGACallback callback) { this.callback = callback; }
 
     public boolean isAnimating() { return animating; }
@@ -98,10 +96,6 @@ public class SVGAImageView extends ImageView {
         animator = a;
         animating = true;
         a.start();
-    }
-
-    public void stopAnimation() {
-        stopAnimation(clearsAfterStop);
     }
 
     public void stopAnimation(boolean clear) {

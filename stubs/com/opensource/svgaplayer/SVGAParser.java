@@ -28,7 +28,7 @@ public class SVGAParser {
         if (callback == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (playCallback != null) playCallback.onPlay(Collections.<File>emptyList());
-            callback.onComplete(new SVGAVideoEntity(name));
+            callback.onComplete(new SVGAVideoEntity());
         });
     }
 

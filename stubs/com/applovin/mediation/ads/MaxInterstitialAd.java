@@ -35,8 +35,4 @@ public class MaxInterstitialAd {
         MaxAdListener l = listener;
         if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onAdDisplayFailed(null, MaxErrorCode.noFill()));
     }
-
-    public void destroy() {
-        listener = null;
-    }
 }

@@ -27,8 +27,4 @@ public class MaxNativeAdLoader {
     }
 
     public void destroy(MaxAd ad) {}
-
-    public void destroy() {
-        listener = null;
-    }
 }

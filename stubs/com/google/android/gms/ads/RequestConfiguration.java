@@ -11,8 +11,6 @@ public class RequestConfiguration {
         this.testDeviceIds = testDeviceIds;
     }
 
-    public List<String> getTestDeviceIds() { return testDeviceIds; }
-
     public static class Builder {
         private List<String> testDeviceIds = new ArrayList<>();
 
