@@ -8,7 +8,7 @@ import android.content.SyncResult
 import android.os.Bundle
 import app.battery2.EventLogger
 import app.battery2.UiHelpers
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.ensureSyncAccount
 import app.init2.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -40,7 +40,7 @@ class SyncAdapter(context: Context, autoInitialize: Boolean) :
             // swallowed so the coroutine does not fail.
             delay(20000L)
             try {
-                NotificationHelper.ensureSyncAccount(context)
+                ensureSyncAccount(context)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -12,8 +12,8 @@ import app.battery2.getBatteryStatus
 import app.battery2.hourFractionOfDay
 import app.battery2.todayString
 import app.dao.settings.SytaVoEntity
-import app.fullscreen.notify.NotificationHelper
-import app.status.BatteryStatus
+import app.fullscreen.notify.showChargingAttainNotification
+import app.state.BatteryStatus
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +34,7 @@ object BatteryHistoryListener {
     private var lastLevel = 0
 
     private fun showChargeNotification(level: Int, context: Context) {
-        NotificationHelper.showChargingAttainNotification(App.appContext, level)
+        showChargingAttainNotification(App.appContext, level)
 
         EventLogger.logEvent2("CHAR_NOTI_POP")
 

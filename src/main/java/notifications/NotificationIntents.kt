@@ -1,3 +1,5 @@
+@file:JvmName("NotificationIntents")
+
 package notifications
 
 import android.app.PendingIntent

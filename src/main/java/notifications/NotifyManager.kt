@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.battery.BatteryLevelManager
 import app.battery.BatteryStatus
-import app.battery.ChargingStatus
+import app.charging.ChargingStatus
 import app.battery2.BatteryLevel
 import app.battery2.EventLogger
 import app.battery2.ScanTimers

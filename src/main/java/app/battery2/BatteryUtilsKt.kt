@@ -45,7 +45,13 @@ import androidx.fragment.app.FragmentManager
 import app.billing.BillingDialogFragment
 import app.dialog.OptionsDialog
 import app.fullscreen.notify.FullScreenNotifyManager
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.showBatteryAvailableTimeNotification
+import app.fullscreen.notify.showBatteryCheckNotification
+import app.fullscreen.notify.showBatteryLowNotification
+import app.fullscreen.notify.showExitStandbyNotification
+import app.fullscreen.notify.showJunkNotification
+import app.fullscreen.notify.showRamNotification
+import app.fullscreen.notify.showVirusNotification
 import app.fullscreen.notify.SwitchState
 import app.fullscreen.notify.ToggleState
 import app.fullscreen.notify.UninstallState
@@ -80,7 +86,7 @@ fun scanJunk(context: Context) {
 fun showBatteryLevelPopup(context: Context) {
     try {
         val ram=(100*getFreeMemoryRatio(context)).roundToInt()
-        NotificationHelper.showRamNotification(context,ToggleState.Shown(ram, true))
+        showRamNotification(context,ToggleState.Shown(ram, true))
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -148,7 +154,7 @@ fun showUsageReminder(context: Context) {
         list.add(SwitchState.InactiveOnly(true,true))
         // Stored before posting, so a failed post still counts as a reminder.
         App.getPrefs().lastUsageReminderTime=System.currentTimeMillis()
-        NotificationHelper.showVirusNotification(context,list.random())
+        showVirusNotification(context,list.random())
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -241,7 +247,7 @@ fun refreshJunkSizes(context: Context) {
     } else {
         junk = UninstallState.Empty
     }
-    NotificationHelper.showJunkNotification(context,junk)
+    showJunkNotification(context,junk)
 }
 
 fun isSystemApp(context: Context, packageName: String): Boolean {
@@ -495,7 +501,7 @@ fun showLowBatteryPrompt(context: Context) {
         // Nothing is recorded unless a state was chosen, so the early returns leave the timestamps
         // and the counter unchanged.
         state?.let {
-            NotificationHelper.showRamNotification(context, it)
+            showRamNotification(context, it)
             ScanTimers.settings.lastRamCheckTime = System.currentTimeMillis()
             ScanTimers.recordPromptTime()
             ScanTimers.settings.ramNotificationPopCount++
@@ -520,10 +526,10 @@ fun updateCoolingMode(context: Context) {
 
         // Because this is else-if, at most one of the two notifications is shown per call.
         if (!App.getPrefs().isInPowerSave && App.getPrefs().lowBatteryAlertArmed && level in 0..30) {
-            NotificationHelper.showBatteryLowNotification(context)
+            showBatteryLowNotification(context)
             App.getPrefs().lowBatteryAlertArmed = false
         } else if (App.getPrefs().isInPowerSave && App.getPrefs().standbyAlertArmed && level >= 80) {
-            NotificationHelper.showExitStandbyNotification(context)
+            showExitStandbyNotification(context)
             App.getPrefs().standbyAlertArmed = false
         }
     } catch (e: Exception) {
@@ -745,7 +751,7 @@ fun openUsageAccessSettings(context: Context) {
     // Posted to the main looper 600 ms ahead, so the notification comes after the settings screen
     // opens. It is posted even if opening the screen fails.
     handler.postDelayed({
-        NotificationHelper.showBatteryAvailableTimeNotification(context)
+        showBatteryAvailableTimeNotification(context)
     }, 600L)
 
     val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
@@ -823,7 +829,7 @@ fun hasUsageStatsAccess(context: Context): Int {
 
 fun showNewUpdateNotification(context: Context) {
     try {
-        NotificationHelper.showBatteryAvailableTimeNotification(context)
+        showBatteryAvailableTimeNotification(context)
         EventLogger.logEvent2("NOTI_NEW_UPT_POP")
     } catch (e: Exception) {
         e.printStackTrace()
@@ -832,7 +838,7 @@ fun showNewUpdateNotification(context: Context) {
 
 fun showNewBatteryNotification(context: Context) {
     try {
-        NotificationHelper.showBatteryCheckNotification(context)
+        showBatteryCheckNotification(context)
         EventLogger.logEvent2("NOTI_NEW_BAT_POP")
     } catch (e: Exception) {
         e.printStackTrace()

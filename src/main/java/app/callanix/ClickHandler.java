@@ -255,7 +255,7 @@ public final class ClickHandler implements View.OnClickListener {
                     args[0] = new Pair<>("from", from);
                     // The intent is sent before finish. If send throws, the exception leaves
                     // onClick through rethrow and the activity stays open.
-                    NotificationIntents.buildPendingIntent(activity, 2003, 2131361804, BundleKt.bundleOf(args)).send();
+                    NotificationIntents.getNavPendingIntent(activity, 2003, 2131361804, BundleKt.bundleOf(args)).send();
                     activity.finish();
                     return;
                 }

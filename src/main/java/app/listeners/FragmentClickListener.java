@@ -356,7 +356,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 try {
                     // The intent is sent first. If it was cancelled, the exception escapes and
                     // finish is not reached.
-                    NotificationIntents.getNavPendingIntentWithoutBundle(this$021, 2016, 2131361828, null, 4).send();
+                    NotificationIntents.getNavPendingIntent(this$021, 2016, 2131361828, null).send();
                 } catch (PendingIntent.CanceledException e) {
                     // The click handler cannot declare the checked exception, so it is rethrown unchecked
                     throw sneakyThrow(e);

@@ -486,7 +486,7 @@ public final class ClickHandler implements View.OnClickListener {
                     EventLogger.logEvent("BatteryLow2h_Pop_Top_Enable_Click");
                     // The pending intent is sent before the activity finishes. If send throws, the
                     // outer catch rethrows it and finish is skipped.
-                    NotificationIntents.createPendingIntentWithDefaults(lessRemainingTimeActivity, 2005, 2131361858, null, 4)
+                    NotificationIntents.getNavPendingIntent(lessRemainingTimeActivity, 2005, 2131361858, null)
                             .send();
                     lessRemainingTimeActivity.finish();
                     return;
@@ -500,7 +500,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The "from" value handed on for this entry point is 4.
                     Integer from = 4;
                     pairs[0] = new Pair<>("from", from);
-                    NotificationIntents.createPendingIntent(overheatingActivity, 2001, 2131361815, BundleKt.bundleOf(pairs))
+                    NotificationIntents.getNavPendingIntent(overheatingActivity, 2001, 2131361815, BundleKt.bundleOf(pairs))
                             .send();
                     overheatingActivity.finish();
                     return;

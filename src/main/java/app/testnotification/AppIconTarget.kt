@@ -2,7 +2,7 @@ package app.testnotification
 
 import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.toBitmap
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.showInstallNotification
 import com.mirevik.optimize.booster.junkcleaner.master.testnotification.TestNotificationFragment
 import v2.c_2
 import w2.b_2
@@ -24,7 +24,7 @@ internal class AppIconTarget(
         val bitmap = iconBitmap
         // This needs an attached fragment, because context!! throws if it detached while the icon
         // loaded.
-        NotificationHelper.showInstallNotification(fragment.context!!, "app", bitmap)
+        showInstallNotification(fragment.context!!, "app", bitmap)
     }
 
 }

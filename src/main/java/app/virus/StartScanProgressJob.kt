@@ -3,7 +3,7 @@ package app.virus
 import app.ads.AdState
 import app.battery2.getNavController
 import app.battery2.navigateTo
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.createDefaultScope
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.virus.VirusScanFragment
@@ -112,7 +112,7 @@ class StartScanProgressJob(
                     } else {
                         // Only packages not already in the database are inserted here, on a
                         // separate scope.
-                        NotificationHelper.createDefaultScope().launch(Dispatchers.IO) {
+                        createDefaultScope().launch(Dispatchers.IO) {
                             App.db.threatDao().insertAll(newThreatsList)
                         }
                         fragment.getNavController()?.navigateTo(R.id.action_virusScanFragment2_to_virusResultFragment2)

@@ -1,7 +1,7 @@
 package app.virus
 
 import android.view.View
-import app.battery2.playSvgaAssetWithDefaults
+import app.battery2.playSvgaAsset
 import com.mirevik.optimize.booster.junkcleaner.master.virus.VirusResultFragment
 import kotlinx.coroutines.delay
 
@@ -16,7 +16,7 @@ class VirusResultAdAnimationJob(private val fragment: VirusResultFragment) {
         // 로더/애니메이션 시작
         fragment.binding?.let { binding ->
             binding.container.visibility = View.VISIBLE
-            binding.adLoadingSvgaIv.playSvgaAssetWithDefaults("ad_loading.svga")
+            binding.adLoadingSvgaIv.playSvgaAsset("ad_loading.svga")
         }
         fragment.autoStart = false
 

@@ -351,7 +351,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					Intrinsics.checkNotNullParameter(activity, "this$0");
 					// The navigation intent is sent first, then the activity finishes. If send
 					// throws, finish is skipped and the exception propagates.
-					NotificationIntents.getNavPendingIntentWithoutBundle(activity, 2017, R.id.battery_learn_change, null, 4).send();
+					NotificationIntents.getNavPendingIntent(activity, 2017, R.id.battery_learn_change, null).send();
 					activity.finish();
 					return;
 				}

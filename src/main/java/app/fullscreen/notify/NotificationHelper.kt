@@ -1,3 +1,5 @@
+@file:JvmName("NotificationHelper")
+
 package app.fullscreen.notify
 
 import android.app.Activity
@@ -33,7 +35,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScr
 import com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenRamActivity
 import com.safedk.android.utils.Logger
 
-import notifications.NotificationIntents
+import notifications.getNavPendingIntent
 
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -134,7 +136,7 @@ fun showBatteryAvailableTimeNotification(context: Context) {
     // removing this notification.
     val notificationId = 2017
 
-    val optimizePendingIntent = NotificationIntents.getNavPendingIntent(context, notificationId, R.id.batteryHealthEffectFragment, bundleOf("from" to 32))
+    val optimizePendingIntent = context.getNavPendingIntent(notificationId, R.id.batteryHealthEffectFragment, bundleOf("from" to 32))
 
     miniRemoteViews.apply {
         setOnClickPendingIntent(R.id.llBody, optimizePendingIntent)
@@ -255,7 +257,7 @@ fun showBatteryCheckNotification(context: Context) {
     // This must equal the id in cancelBatteryCheckNotification, or the cancel step at the top
     // stops removing this notification.
     val notificationId = 2016
-    val launchAppPendingIntent = NotificationIntents.getNavPendingIntent(context, notificationId, R.id.batteryHealthEffectFragment, bundleOf("from" to 31))
+    val launchAppPendingIntent = context.getNavPendingIntent(notificationId, R.id.batteryHealthEffectFragment, bundleOf("from" to 31))
 
     miniRemoteViews.apply {
         setOnClickPendingIntent(R.id.ivClose, closePendingIntent)
@@ -371,7 +373,7 @@ fun showUnplugNotification(context: Context, outcome: Outcome) {
     }
 
     val notificationId = 2006
-    val pendingIntent = NotificationIntents.getNavPendingIntent(
+    val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
         action = R.id.unplugDashboardFragment,
@@ -417,7 +419,7 @@ fun showChargingAttainNotification(context: Context, intLevel: Int) {
     }
 
     val notificationId = 2019
-    val pendingIntent = NotificationIntents.getNavPendingIntent(
+    val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
         action = R.id.unplugCertificateFragment,
@@ -459,7 +461,7 @@ fun showBatteryLowNotification(context: Context) {
     val remoteViews = RemoteViews(context.packageName, R.layout.custom_battery_low_notification_layout)
 
     val notificationId = 2011
-    val pendingIntent = NotificationIntents.getNavPendingIntent(
+    val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
         action = R.id.chargingMonitorFragment,
@@ -505,7 +507,7 @@ fun showInstallNotification(context: Context, appName: String, appIcon: Bitmap) 
     }
 
     val notificationId = 2007
-    val pendingIntent = NotificationIntents.getNavPendingIntent(
+    val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
         action = R.id.installerDetailFragment,
@@ -586,7 +588,7 @@ fun showJunkNotification(context: Context, type: UninstallState) {
     }
 
     val notificationId = 2008
-    val pendingIntent = NotificationIntents.getNavPendingIntent(
+    val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
         action = R.id.junkChartFragment,
@@ -680,7 +682,7 @@ fun showRamNotification(context: Context, h: ToggleState) {
     val from = if (isHeadsUp) t else gt
 
     val notificationId = 2010
-    val pendingIntent = NotificationIntents.getNavPendingIntent(
+    val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
         action = R.id.cleanerRamDashboardFragment,
@@ -784,7 +786,7 @@ fun showVirusNotification(context: Context, type: SwitchState) {
     val from = if (type.isActive) 21 else 17
 
     val notificationId = 2009
-    val pendingIntent = NotificationIntents.getNavPendingIntent(
+    val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
         action = R.id.installerDetailFragment,
@@ -945,7 +947,7 @@ fun showExitStandbyNotification(context: Context) {
     val remoteViews = RemoteViews(context.packageName, R.layout.custom_exit_standby_notification_layout)
 
     val notificationId = 2012
-    val pendingIntent = NotificationIntents.getNavPendingIntentWithoutBundle(context, notificationId, R.id.chargingMonitorFragment, null, 4)
+    val pendingIntent = context.getNavPendingIntent(notificationId, R.id.chargingMonitorFragment)
 
     val channelId = "channel_id_2012"
 

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import apkmanager.AppListAdapter
 import apkmanager.AppUiModel
 import app.binding.RecyclerProgressBinding
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.createDefaultScope
 import app.listeners.FragmentClickListener
 import app.observer.BaseFragment2
 import app.observer.FragmentChangeObserver
@@ -39,7 +39,7 @@ class AppMonitorFragment2 : BaseFragment2() {
             onItemsChanged = ListUpdateAction(this@AppMonitorFragment2, this)
         }
     }
-    private val coroutineScope = NotificationHelper.createDefaultScope()
+    private val coroutineScope = createDefaultScope()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

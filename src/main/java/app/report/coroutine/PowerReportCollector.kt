@@ -2,10 +2,10 @@ package app.report.coroutine
 
 import android.content.Context
 import android.content.Intent
-import battery.BatteryStatus
+import app.state.BatteryStatus
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import kotlinx.coroutines.flow.FlowCollector
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.showUnplugNotification
 import app.observer.ChargeReportUIModel
 import app.observer.DeviceUtils
 import app.battery2.BatteryLevel
@@ -200,7 +200,7 @@ class PowerReportCollector(
                         App.getPrefs().latestChargeReportTimestamp =
                             latestTwoItems.last().entity.timestamp
 
-                        NotificationHelper.showUnplugNotification(
+                        showUnplugNotification(
                             context,
                             UiHelpers.computeOutcome(latestTwoItems)
                         )

@@ -23,7 +23,7 @@ import app.battery.BatteryLevelManager;
 import app.battery2.BatteryUtilsKt;
 import app.battery2.UiHelpers;
 import app.binding.AnimatedItemBinding;
-import app.status.BatteryStatus;
+import app.state.BatteryStatus;
 import battery.opt.ContextStringProvider;
 
 import kotlin.Lazy;

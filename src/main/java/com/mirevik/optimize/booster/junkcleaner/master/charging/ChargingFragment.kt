@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings
 import base.BaseFragment
 import base.FragmentObserver
 import app.observer.StorageViewModel
-import battery.BatteryStatus
+import app.state.BatteryStatus
 import chargingui.BackPressHandler
 import app.charging.BrightnessSeekListener
 import app.charging.ChargingClickListener

@@ -19,7 +19,8 @@ import app.battery2.getNavController
 import app.battery2.readBatteryTemperature
 import app.battery2.readBatteryVoltage
 import app.binding.BatteryGuideBinding
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.cancelBatteryAvailableTimeNotification
+import app.fullscreen.notify.cancelBatteryCheckNotification
 import app.observer.BaseFragment2
 import app.observer.StorageViewModel
 import app.scan.AppScanner
@@ -281,11 +282,11 @@ class GuideFragment : BaseFragment2(){
             // that opened this screen and log its click.
             when(it.getInt("from", -1)){
                 31->{
-                    NotificationHelper.cancelBatteryCheckNotification()
+                    cancelBatteryCheckNotification()
                     EventLogger.log("NOTI_NEW_BAT_CLK")
                 }
                 32->{
-                    NotificationHelper.cancelBatteryAvailableTimeNotification()
+                    cancelBatteryAvailableTimeNotification()
                     EventLogger.log("NOTI_NEW_UPT_CLK")
                 }
             }

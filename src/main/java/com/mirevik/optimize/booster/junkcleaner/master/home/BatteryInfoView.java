@@ -16,7 +16,7 @@ import app.chart2.Intrinsics;
 import functions.Function1;
 import app.observer.IndexedUnit;
 import app.home.ContextStringProvider;
-import status.BatteryStatus;
+import app.state.BatteryStatus;
 import stdlib.Lazy;
 import stdlib.LazyKt;
 import stdlib.Unit;

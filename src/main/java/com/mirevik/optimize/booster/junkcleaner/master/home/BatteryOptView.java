@@ -23,7 +23,7 @@ import functions.Function1;
 import app.listeners.ClickDispatcher;
 import listeners.ClickForwarder;
 import app.home.ContextTitleProvider;
-import status.BatteryStatus;
+import app.state.BatteryStatus;
 import status.SecurityStatus;
 import stdlib.Lazy;
 import stdlib.LazyKt;

@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import model.ChargingStatus
+import app.charging.ChargingStatus
 import model.SecurityStatus
 import rolling.DefaultRolling
 import tracker.HomeTracker

@@ -22,13 +22,13 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.bytedance.R
 import app.binding.ProgressLayoutBinding
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.loadInterstitialAd
 import app.ads.AdState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import notifications.LoadingAnimatorCancelListener
 import notifications.LoadingAnimatorStartListener
-import notifications.NotificationIntents
+import notifications.handleNotificationIntent
 import app.observer.TrackedActivity
 
 class LoadingActivity : TrackedActivity() {
@@ -65,7 +65,7 @@ class LoadingActivity : TrackedActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NotificationHelper.loadInterstitialAd(this)
+        loadInterstitialAd(this)
 
         setContentView(binding.root)
 
@@ -96,7 +96,7 @@ class LoadingActivity : TrackedActivity() {
                                 // exiting stops routing the notification intent or finishing again
                                 // once the activity is already leaving.
                                 if (!exiting) {
-                                    NotificationIntents.handleNotificationIntent(applicationContext, intent)
+                                    handleNotificationIntent(applicationContext, intent)
                                     finish()
                                 }
                             }
@@ -164,7 +164,7 @@ class LoadingActivity : TrackedActivity() {
 
                                                                 override fun onAnimationEnd(animator: Animator) {
                                                                     if (!exiting) {
-                                                                        NotificationIntents.handleNotificationIntent(applicationContext, intent)
+                                                                        handleNotificationIntent(applicationContext, intent)
                                                                         finish()
                                                                         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                                                                     }
@@ -192,7 +192,7 @@ class LoadingActivity : TrackedActivity() {
                                             override fun onAnimationEnd(animator: Animator) {
                                                 if (!exiting) {
                                                     EventLogger.logEvent2("SPLASH_END_NOAD")
-                                                    NotificationIntents.handleNotificationIntent(applicationContext, intent)
+                                                    handleNotificationIntent(applicationContext, intent)
                                                     finish()
                                                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                                                 }

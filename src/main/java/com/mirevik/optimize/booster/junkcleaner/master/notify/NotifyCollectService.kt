@@ -9,7 +9,7 @@ import android.os.Build
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import app.battery2.EventLogger
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.createDefaultScope
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import app.dao.notify.NotifyEntity
 import kotlinx.coroutines.Dispatchers
@@ -86,7 +86,7 @@ class NotifyCollectService : NotificationListenerService() {
                                 // The insert runs on IO and the cancel below does not wait for it,
                                 // so the notification can leave the status bar before its row is
                                 // written.
-                                NotificationHelper.createDefaultScope().launch(
+                                createDefaultScope().launch(
                                     Dispatchers.IO
                                 ) {
                                     App.database.notifyDao().insert(
@@ -131,7 +131,7 @@ class NotifyCollectService : NotificationListenerService() {
             )
         } catch (e: Exception) {
         }
-        NotificationHelper.createDefaultScope().launch {
+        createDefaultScope().launch {
             launch {
                 App.database.collectAppDao().getAll()
                     .flowOn(Dispatchers.IO)

@@ -19,7 +19,9 @@ import app.battery2.showNewBatteryNotification
 import app.battery2.showNewUpdateNotification
 import app.battery2.showUsageReminder
 import app.fullscreen.notify.FullScreenNotifyManager
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.cancelScope
+import app.fullscreen.notify.createDefaultScope
+import app.fullscreen.notify.createScopeWithContext
 import batterymonitor.BatteryHistoryListener
 import batterymonitor.ChargeCoroutine
 import batterymonitor.ChargeErrorHandler
@@ -47,7 +49,7 @@ class NotifyService : Service() {
     /**
      * SupervisorJob lets one failing child fail without cancelling the other loops.
      */
-    private val scope = NotificationHelper.createScopeWithContext(
+    private val scope = createScopeWithContext(
         SupervisorJob() + serviceDispatcher(Dispatchers.Main)
     )
 
@@ -211,7 +213,7 @@ class NotifyService : Service() {
         scope.launch {
             BatteryLevelManager.getInstance().removeChangeListener(batteryStatusChangeListener)
         }
-        NotificationHelper.cancelScope(scope)
+        cancelScope(scope)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -221,7 +223,7 @@ class NotifyService : Service() {
         } catch (ignored: Exception) {
         }
 
-        val scope2 = NotificationHelper.createDefaultScope()
+        val scope2 = createDefaultScope()
 
         scope2.launch {
             BatteryLevelManager.getInstance().addChangeListener(batteryStatusChangeListener)

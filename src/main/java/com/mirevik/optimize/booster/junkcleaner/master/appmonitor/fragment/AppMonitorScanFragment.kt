@@ -20,7 +20,7 @@ import app.battery2.EventLogger
 import app.battery2.getNavController
 import app.battery2.hasUsageStatsAccess
 import app.battery2.navigateTo
-import battery.playSvgaAssetWithDefaults
+import app.battery2.playSvgaAsset
 import app.battery2.popBackStackTo
 import app.battery2.showPermissionDialogAndAwait
 import binding.AppMonitorScanBinding
@@ -109,12 +109,12 @@ class AppMonitorScanFragment : BaseFragment2() {
 
     private suspend fun playScanAnimation() {
         binding?.scanAnimation?.let { svga ->
-            playSvgaAssetWithDefaults(svga, "app_monitor_scan_in.svga")
+            playSvgaAsset(svga, "app_monitor_scan_in.svga")
         }
         delay(1000)
 
         binding?.scanAnimation?.let { svga ->
-            playSvgaAssetWithDefaults(svga, "app_monitor_scan.svga")
+            playSvgaAsset(svga, "app_monitor_scan.svga")
         }
     }
 

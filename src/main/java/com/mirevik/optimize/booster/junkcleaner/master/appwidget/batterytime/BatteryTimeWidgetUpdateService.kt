@@ -15,7 +15,7 @@ import app.battery.BatteryLevelManager
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import app.observer.UsageSummary
-import power.BatteryStatus
+import app.state.BatteryStatus
 import app.battery2.BatteryLevel
 import app.battery2.UiHelpers
 import utils.getBatteryIntent

@@ -18,7 +18,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.navigation.NavDeepLinkBuilder
 import app.battery.BatteryLevelManager
-import app.battery.status.BatteryStatus
+import app.state.BatteryStatus
 import app.battery2.BatteryLevel
 import app.battery2.FormatUtils
 import app.battery2.UiHelpers

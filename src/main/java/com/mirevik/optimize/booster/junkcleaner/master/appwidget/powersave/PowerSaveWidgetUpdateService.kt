@@ -21,7 +21,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import app.observer.UsageSummary
-import state.BatteryStatus
+import app.state.BatteryStatus
 import app.battery2.BatteryLevel
 import app.battery2.EventLogger
 import app.battery2.UiHelpers

@@ -16,7 +16,7 @@ import app.battery2.getNavController
 import app.battery2.isAdReady
 import app.battery2.loadMaxInterstitial
 import app.battery2.navigateTo
-import app.battery2.playSvgaAssetWithDefaults
+import app.battery2.playSvgaAsset
 import app.battery2.popBackStackTo
 import app.battery2.showPermissionDialogAndAwait
 import app.binding.FullCleanScanBinding
@@ -51,10 +51,10 @@ class FullCleanScanFragment : BaseFragment2() {
 
     // 动画控制
     private suspend fun playScanAnimation() {
-        binding?.svgaView?.playSvgaAssetWithDefaults("full_clean_scan_in.svga")
+        binding?.svgaView?.playSvgaAsset("full_clean_scan_in.svga")
         // Gives the intro animation one second before the looping scan animation replaces it.
         delay(1000)
-        binding?.svgaView?.playSvgaAssetWithDefaults("full_clean_scan.svga")
+        binding?.svgaView?.playSvgaAsset("full_clean_scan.svga")
     }
 
     fun stopScanAnimation() {

@@ -22,11 +22,11 @@ import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.opensource.svgaplayer.SVGAImageView
 import app.binding.ProgressSvgaToolbarBinding
 import app.dialog.ConfirmDialog
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.runInCoroutine
 import app.battery2.EventLogger
 import app.battery2.getNavController
 import app.battery2.navigateTo
-import utils.playSvgaAssetWithDefaults
+import app.battery2.playSvgaAsset
 import app.battery2.popBackStackTo
 import app.battery2.showPermissionDialogAndAwait
 import app.listeners.FragmentClickListener
@@ -125,7 +125,7 @@ class LargeFilesScanFragment : BaseFragment2() {
         // Tied to viewLifecycleOwner, so the callback is removed together with the view.
         val backCallback by lazy(ScanBackCallbackFactory(this))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
-        binding?.svgaImage?.playSvgaAssetWithDefaults("large_files_scan.svga")
+        binding?.svgaImage?.playSvgaAsset("large_files_scan.svga")
         // Suspends while the fragment is below STARTED and resumes when it starts again.
         lifecycleScope.launchWhenStarted {
             val context = requireContext()
@@ -160,7 +160,7 @@ class LargeFilesScanFragment : BaseFragment2() {
             val scanDeferred = viewModel.viewModelScope.launch(Dispatchers.IO, block = ScanLargeFilesContinuation(viewModel, null))
             val progressJob =
                 launch(Dispatchers.IO) {
-                    NotificationHelper.runInCoroutine(ScanDelayCoroutine(this@LargeFilesScanFragment, { path, current, total ->
+                    runInCoroutine(ScanDelayCoroutine(this@LargeFilesScanFragment, { path, current, total ->
                         val finalProgress = (current * 1.0f / total * 100).toInt()
                         // Null once the view is destroyed, so progress arriving after that is
                         // dropped.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.callanix.ClickHandler
 import app.binding.ActivityFullScreenBatteryAvailableTimeBinding
 import app.binding.TwoButtonBinding
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.cancelBatteryAvailableTimeNotification
 import app.listeners.ClickDispatcher
 
 /**
@@ -29,7 +29,7 @@ class FullScreenBatteryAvailableTimeActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate, so the notification is gone even if the layout setup
         // below throws.
-        NotificationHelper.cancelBatteryAvailableTimeNotification()
+        cancelBatteryAvailableTimeNotification()
         super.onCreate(savedInstanceState)
         // Passing the flag as its own mask only adds it and keeps the other window flags. Touches
         // outside this window go to whatever is behind it, and FLAG_WATCH_OUTSIDE_TOUCH still

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 import app.binding.FrameAdContainerBinding
 import app.binding.TwoButtonLinearBinding
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.cancelBatteryCheckNotification
 import app.listeners.ClickHandler
 import app.listeners.FragmentClickListener
 
@@ -29,7 +29,7 @@ class FullScreenBatteryCheckActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is cancelled before super.onCreate, so the notification is removed even if
         // inflation fails.
-        NotificationHelper.cancelBatteryCheckNotification()
+        cancelBatteryCheckNotification()
         super.onCreate(savedInstanceState)
         // Outside touches reach the windows behind, and the watch flag still delivers them to this
         // activity as ACTION_OUTSIDE.
