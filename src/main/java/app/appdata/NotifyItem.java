@@ -1,10 +1,8 @@
 package app.appdata;
 
-import android.support.v4.media.d_2;
 
-import androidx.core.app.a_2;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotifyItem {
     public final String content;
@@ -14,9 +12,9 @@ public final class NotifyItem {
     public final int uid;
 
     public NotifyItem(int uid, String packageName, String title, String content, long timestamp) {
-        b_2.f(packageName, "packageName");
-        b_2.f(title, "title");
-        b_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.uid = uid;
         this.packageName = packageName;
         this.title = title;
@@ -35,14 +33,14 @@ public final class NotifyItem {
         NotifyItem notifyItem = (NotifyItem) obj;
         // All five fields are compared, so two notifications that differ only in timestamp are
         // distinct.
-        return this.uid == notifyItem.uid && b_2.a(this.packageName, notifyItem.packageName) && b_2.a(this.title, notifyItem.title) && b_2.a(this.content, notifyItem.content) && this.timestamp == notifyItem.timestamp;
+        return this.uid == notifyItem.uid && Intrinsics.areEqual(this.packageName, notifyItem.packageName) && Intrinsics.areEqual(this.title, notifyItem.title) && Intrinsics.areEqual(this.content, notifyItem.content) && this.timestamp == notifyItem.timestamp;
     }
 
     @Override
     public int hashCode() {
         // Fields are chained in a fixed order (uid, packageName, title, content) before the
         // timestamp is added; reordering them changes every hash.
-        int hash = a_2.a(this.content, a_2.a(this.title, a_2.a(this.packageName, this.uid * 31, 31), 31), 31);
+        int hash = (((this.uid * 31 + this.packageName.hashCode()) * 31 + this.title.hashCode()) * 31 + this.content.hashCode()) * 31;
         long time = this.timestamp;
         // The 64-bit timestamp is folded into an int by XOR-ing its two halves. For example,
         // 0x100000002 gives 1 ^ 2 = 3.
@@ -51,7 +49,7 @@ public final class NotifyItem {
 
     @Override
     public String toString() {
-        StringBuilder sb = d_2.a("NotifyItem(uid=");
+        StringBuilder sb = new StringBuilder("NotifyItem(uid=");
         sb.append(this.uid);
         sb.append(", packageName=");
         sb.append(this.packageName);

@@ -9,7 +9,7 @@ public final class AppUsage {
   public final    long     lastTimeUsed;
 
   public AppUsage(final String packageName, final long lastTimeUsed) {
-    f.b_2.f(packageName, "packageName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
     this.packageName = packageName;
     this.lastTimeUsed = lastTimeUsed;
   }
@@ -23,7 +23,7 @@ public final class AppUsage {
       return false;
     }
     final AppUsage appUsage = (AppUsage) o;
-    if (!f.b_2.a((Object) this.packageName, (Object) appUsage.packageName)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.packageName, (Object) appUsage.packageName)) {
       return false;
     }
     if (this.lastTimeUsed != appUsage.lastTimeUsed) {
@@ -40,7 +40,7 @@ public final class AppUsage {
 
   @Override
   public String toString() {
-    final StringBuilder e = android.support.v4.media.d_2.a("AppUsage(packageName=");
+    final StringBuilder e = new StringBuilder("AppUsage(packageName=");
     e.append(this.packageName);
     e.append(", lastTimeUsed=");
     e.append(this.lastTimeUsed);

@@ -22,7 +22,7 @@ public final class MutableAppUsage {
       return false;
     }
     final MutableAppUsage mutableAppUsage = (MutableAppUsage) o;
-    if (!f.b_2.a((Object) this.packageName, (Object) mutableAppUsage.packageName)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.packageName, (Object) mutableAppUsage.packageName)) {
       return false;
     }
     if (this.lastTimeUsed != mutableAppUsage.lastTimeUsed) {
@@ -41,7 +41,7 @@ public final class MutableAppUsage {
 
   @Override
   public String toString() {
-    final StringBuilder e = android.support.v4.media.d_2.a("_AppUsage(packageName=");
+    final StringBuilder e = new StringBuilder("_AppUsage(packageName=");
     e.append(this.packageName);
     e.append(", lastTimeUsed=");
     e.append(this.lastTimeUsed);

@@ -2,16 +2,16 @@ package app.callanix;
 
 import com.mirevik.optimize.booster.junkcleaner.master.callanix.CallaNixFragment;
 
-import continuations.ContextSuspendLambda;
-import continuations.DebugMetadata;
-import coroutine.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for the suspending header load in CallaNixFragment. The fields hold
  * values across suspension points, and label records where to resume.
  */
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.callanix.CallaNixFragment", f = "CallaNixFragment.kt", l = 193, m = "initHeardView")
-public final class InitHeaderContinuation extends ContextSuspendLambda {
+public final class InitHeaderContinuation extends ContinuationImpl {
     public Object stateA;
     public Object stateB;
     public Object stateC;
@@ -20,7 +20,7 @@ public final class InitHeaderContinuation extends ContextSuspendLambda {
     public int label;
     public final CallaNixFragment fragment;
 
-    public InitHeaderContinuation(CallaNixFragment fragment, Continuation2<? super InitHeaderContinuation> continuation) {
+    public InitHeaderContinuation(CallaNixFragment fragment, Continuation<? super InitHeaderContinuation> continuation) {
         super(continuation);
         this.fragment = fragment;
     }

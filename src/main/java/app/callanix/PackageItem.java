@@ -1,6 +1,6 @@
 package app.callanix;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type with a required non-null packageName. equals and hashCode both use the name and the
@@ -42,6 +42,6 @@ public final class PackageItem {
 
     @Override
     public String toString() {
-        return android.support.v4.media.d_2.a("BAUIItem(packageName=").append(this.packageName).append(", availableTime=").append(this.availableTime).append(')').toString();
+        return new StringBuilder("BAUIItem(packageName=").append(this.packageName).append(", availableTime=").append(this.availableTime).append(')').toString();
     }
 }

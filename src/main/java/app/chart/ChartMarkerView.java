@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import com.github.mikephil.charting.components.MarkerView;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.mikephil.charting.data.Entry;
 
@@ -28,7 +28,7 @@ public final class ChartMarkerView extends MarkerView {
 
     public ChartMarkerView(Context context, LineChart chart, String showText) {
         super(context, R.layout.my_chartview_layout);
-        b_2.f(showText, "showText");
+        Intrinsics.checkNotNullParameter(showText, "showText");
         this.markerContext = context;
         this.chart = chart;
         this.showText = showText;
@@ -36,7 +36,7 @@ public final class ChartMarkerView extends MarkerView {
 
     @Override
     public void draw(Canvas canvas, float posX, float posY) {
-        b_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         MPPointF offset = new MPPointF();
         // When the marker would run past the chart's right edge, it flips to the left of the point
         // and uses the right-pointing arrow.
@@ -46,7 +46,7 @@ public final class ChartMarkerView extends MarkerView {
                 arrowImage.setImageResource(R.drawable.ic_chart_box_right_arrow);
             }
             Context context = this.markerContext;
-            b_2.c(context);
+            Intrinsics.checkNotNull(context);
             // The marker ends 12dp to the right of the point. For example, a width of 200px with
             // 12dp = 24px gives -176.
             offset.x = BatteryUtilsKt.dpToPx(context, 12.0f) - getWidth();
@@ -56,11 +56,11 @@ public final class ChartMarkerView extends MarkerView {
                 arrowImage2.setImageResource(R.drawable.ic_chart_box_left_arrow);
             }
             Context context2 = this.markerContext;
-            b_2.c(context2);
+            Intrinsics.checkNotNull(context2);
             offset.x = -BatteryUtilsKt.dpToPx(context2, 12.0f);
         }
         Context context3 = this.markerContext;
-        b_2.c(context3);
+        Intrinsics.checkNotNull(context3);
         // Lifted 20dp above the touched point in both branches.
         offset.y = -BatteryUtilsKt.dpToPx(context3, 20.0f);
         // save and restoreToCount keep the translation from leaking into later chart drawing.

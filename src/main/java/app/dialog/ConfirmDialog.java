@@ -17,29 +17,28 @@ import app.binding.FrameButtonPairSimpleBinding;
 import app.listeners.ButtonClickHandler;
 import app.listeners.FragmentClickListener;
 
-import cb.z0_2;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Two-button dialog that a coroutine can await until it is dismissed.
  */
 public final class ConfirmDialog extends AppCompatDialogFragment {
     public final static int ZERO_VALUE = 0;
-    public final String tag = ((ta.d_2) u_2.a(ConfirmDialog.class)).c();
+    public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(ConfirmDialog.class)).getSimpleName();
     public FrameButtonPairSimpleBinding binding;
-    public sa.a_2<ha.m_2> onDismiss;
-    public p_2<
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
+    public Function2<
             ? super ConfirmDialog,
             ? super Integer,
-            ha.m_2> onResult;
+            kotlin.Unit> onResult;
 
     // Suspends until the dialog is dismissed; resumes at once when it is not showing.
-    public final Object awaitDismiss(ja.d_2<? super Boolean> continuation) {
+    public final Object awaitDismiss(kotlin.coroutines.Continuation<? super Boolean> continuation) {
         // Wraps the caller's continuation so a dismissal callback can resume it later.
-        cb.m_2 continuationImpl = new cb.m_2<>(z0_2.p(continuation), 1);
+        kotlinx.coroutines.CancellableContinuationImpl continuationImpl = new kotlinx.coroutines.CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
         continuationImpl.v();
         // A dialog that is not added or not visible will send no dismissal, so the caller resumes
         // at once with true instead of waiting forever.
@@ -126,15 +125,15 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
      */
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        sa.a_2<ha.m_2> onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss = this.onDismiss;
         if (onDismiss != null) {
             onDismiss.invoke();
         }
     }
 
     // Resumes the waiting coroutine with true once the dialog is dismissed.
-    public static final class ResumeOnDismiss extends ta.j_2 implements sa.a_2 {
-        public final cb.l_2<Boolean> continuation;
+    public static final class ResumeOnDismiss extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        public final kotlinx.coroutines.CancellableContinuation<Boolean> continuation;
         public final ConfirmDialog owner;
 
         @Override
@@ -143,12 +142,12 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
             // Cleared after resuming, so a later dismissal cannot resume the same continuation
             // again.
             this.owner.onDismiss = null;
-            return ha.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
-        public ResumeOnDismiss(cb.l_2<? super Boolean> cancellableContinuation, ConfirmDialog confirmDialog) {
+        public ResumeOnDismiss(kotlinx.coroutines.CancellableContinuation<? super Boolean> cancellableContinuation, ConfirmDialog confirmDialog) {
             super(0);
-            this.continuation = (cb.l_2<Boolean>) cancellableContinuation;
+            this.continuation = (kotlinx.coroutines.CancellableContinuation<Boolean>) cancellableContinuation;
             this.owner = confirmDialog;
         }
     }

@@ -1,8 +1,8 @@
 package app.dialog;
 
 // Resumes the waiting coroutine with true once the choice dialog is dismissed.
-public final class DismissResumer extends ta.j_2 implements sa.a_2 {
-        public final cb.l_2<Boolean> continuation;
+public final class DismissResumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        public final kotlinx.coroutines.CancellableContinuation<Boolean> continuation;
         public final ChoiceDialog owner;
 
         @Override
@@ -11,12 +11,12 @@ public final class DismissResumer extends ta.j_2 implements sa.a_2 {
             // Cleared after resuming so a later dismissal cannot resume the same continuation
             // twice.
             owner.onDismiss = null;
-            return ha.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
-        public DismissResumer(cb.l_2<? super Boolean> cancellableContinuation, ChoiceDialog choiceDialog) {
+        public DismissResumer(kotlinx.coroutines.CancellableContinuation<? super Boolean> cancellableContinuation, ChoiceDialog choiceDialog) {
             super(0);
-            this.continuation = (cb.l_2<Boolean>) cancellableContinuation;
+            this.continuation = (kotlinx.coroutines.CancellableContinuation<Boolean>) cancellableContinuation;
             this.owner = choiceDialog;
         }
     }

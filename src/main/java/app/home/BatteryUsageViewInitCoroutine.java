@@ -13,19 +13,19 @@ import app.sytavo.TodayFragment;
 import app.sytavo.YesterdayFragment;
 import app.battery2.BatteryUtilsKt;
 import app.binding.HomeBinding;
-import app.chart2.Intrinsics;
-import app.coroutines.CoroutineBuildersKt;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Dispatchers;
-import app.coroutines.StringSplitter;
-import app.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import app.listeners2.FragmentTabAdapter;
-import app.metadata.DebugMetadata;
-import app.metadata.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.observer.BaseFragment2;
-import app.result.LazyKt;
-import app.result.Unit;
-import coroutine.Continuation2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 
@@ -45,8 +45,8 @@ implements Function2 {
     @Override
     public Object invoke(Object object, Object object2) {
         object = (CoroutineScope)object;
-        object2 = (Continuation2)((Object)object2);
-        object2 = new BatteryUsageViewInitCoroutine(this.fragment, (Continuation2)object2);
+        object2 = (Continuation)((Object)object2);
+        object2 = new BatteryUsageViewInitCoroutine(this.fragment, (Continuation)object2);
         object = Unit.INSTANCE;
         ((BatteryUsageViewInitCoroutine)object2).invokeSuspend((Object)object);
         return object;
@@ -54,7 +54,7 @@ implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        LazyKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         NewHomeFragment newHomeFragment = this.fragment;
         // Page index 2 is the last of the three pages, today's record. The same index is selected
         // below.
@@ -68,7 +68,7 @@ implements Function2 {
             binding.pager.clearOnPageChangeListeners();
             // Order matters: positions 0, 1 and 2 are before yesterday, yesterday and today, and
             // each dot's index matches its page.
-            List fragments = StringSplitter.asList(new BaseFragment2[]{new BeforeYesterdayFragment(), new YesterdayFragment(), new TodayFragment()});
+            List fragments = CollectionsKt.listOf(new BaseFragment2[]{new BeforeYesterdayFragment(), new YesterdayFragment(), new TodayFragment()});
             FragmentManager childFragmentManager = newHomeFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             FragmentTabAdapter fragmentTabAdapter = new FragmentTabAdapter(childFragmentManager, fragments);
@@ -89,7 +89,7 @@ implements Function2 {
                         // Guards the index counter against int overflow. With three pages it never
                         // fires.
                         if (n < 0) {
-                            StringSplitter.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Context context = newHomeFragment.requireContext();
@@ -133,18 +133,18 @@ implements Function2 {
             binding.iconImageSecond.setOnClickListener(new HomePagerNextClickListener(newHomeFragment, binding, 1));
             // Runs in the fragment's lifecycle scope, not this coroutine's, so it ends with the
             // fragment's lifecycle.
-            CoroutineBuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(newHomeFragment), Dispatchers.c, null, new BatteryUsageNoDataCheckCoroutine(null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(newHomeFragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BatteryUsageNoDataCheckCoroutine(null));
         }
         return Unit.INSTANCE;
     }
 
-    public BatteryUsageViewInitCoroutine(NewHomeFragment object, Continuation2<? super BatteryUsageViewInitCoroutine> continuation) {
+    public BatteryUsageViewInitCoroutine(NewHomeFragment object, Continuation<? super BatteryUsageViewInitCoroutine> continuation) {
         super(2, continuation);
         this.fragment = object;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object object, Continuation2<?> continuation) {
-        return (Continuation2<Unit>)(Continuation2)new BatteryUsageViewInitCoroutine(this.fragment, (Continuation2)continuation);
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        return (Continuation<Unit>)(Continuation)new BatteryUsageViewInitCoroutine(this.fragment, (Continuation)continuation);
     }
 }

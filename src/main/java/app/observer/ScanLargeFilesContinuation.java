@@ -21,30 +21,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-@la.e_2(c = "com.mirevik.optimize.booster.junkcleaner.master.SharedViewModel$scanLargeFiles$job$1", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ScanLargeFilesContinuation extends la.h_2 implements sa.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.SharedViewModel$scanLargeFiles$job$1", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final StorageViewModel viewModel;
 
-    public ScanLargeFilesContinuation(StorageViewModel storageViewModel, ja.d_2<? super ScanLargeFilesContinuation> continuation) {
-        super(2, (ja.d_2) continuation);
+    public ScanLargeFilesContinuation(StorageViewModel storageViewModel, kotlin.coroutines.Continuation<? super ScanLargeFilesContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = storageViewModel;
     }
 
     @Override
-    public final ja.d_2<ha.m_2> create(Object obj, ja.d_2<?> continuation) {
-        return (ja.d_2<ha.m_2>) (ja.d_2) new ScanLargeFilesContinuation(this.viewModel, (ja.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ScanLargeFilesContinuation(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Each call runs a fresh instance, so separate runs share no state.
-        return new ScanLargeFilesContinuation(this.viewModel, (ja.d_2) continuation).invokeSuspend(ha.m_2.a);
+        return new ScanLargeFilesContinuation(this.viewModel, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ha.e_2.M(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Objects.requireNonNull(this.viewModel);
         // The lists are replaced, not cleared, so references taken earlier keep the previous
         // scan's contents.
@@ -69,14 +69,14 @@ public final class ScanLargeFilesContinuation extends la.h_2 implements sa.p_2 {
             if (Build.VERSION.SDK_INT >= 26) {
                 Files.walkFileTree(Paths.get(rootFile.getAbsolutePath()), new FileCollector(largeFiles));
             } else {
-                pa.b_2 walk = pa.c_2.S(rootFile, 0, 1).a(FileErrorPrinter.INSTANCE);
+                kotlin.io.FileTreeWalk walk = kotlin.io.FilesKt.S(rootFile, 0, 1).a(FileErrorPrinter.INSTANCE);
                 ia.b_2 fileIterator = walk.new b_3();
                 while (fileIterator.hasNext()) {
                     File file = (File) fileIterator.next();
                     file.getPath();
                     // Skips directories and entries deleted after the walk listed them.
                     if (file.exists() && file.isFile() && FileSizes.isLarge(file.length())) {
-                        String mimeType = MimeResolver.fromExtension(ResourceLabels.labels, pa.c_2.R(file));
+                        String mimeType = MimeResolver.fromExtension(ResourceLabels.labels, kotlin.io.FilesKt.getExtension(file));
                         String path = file.getAbsolutePath();
                         String name = file.getName();
                         long length = file.length();
@@ -89,7 +89,7 @@ public final class ScanLargeFilesContinuation extends la.h_2 implements sa.p_2 {
             // posted.
             exception.printStackTrace();
         }
-        Iterable<LargeFile> foundFiles = (Iterable<LargeFile>) ia.q_2.j0(largeFiles);
+        Iterable<LargeFile> foundFiles = (Iterable<LargeFile>) kotlin.collections.CollectionsKt.toList(largeFiles);
         long totalSize = 0L;
         for (LargeFile file : foundFiles) {
             totalSize += file.size;
@@ -185,7 +185,7 @@ public final class ScanLargeFilesContinuation extends la.h_2 implements sa.p_2 {
         for (LargeFile item : cleanList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                cb.z0_2.G();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             // Only the first title row gets its items hidden
             if (item.isTitle && firstTitle) {
@@ -199,6 +199,6 @@ public final class ScanLargeFilesContinuation extends la.h_2 implements sa.p_2 {
         // and only the latest if several posts arrive before dispatch.
         this.viewModel.cleanupDataMutable.postValue(cleanList);
         ((MutableLiveData) this.viewModel.largeFilesLiveData).postValue(foundFiles);
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

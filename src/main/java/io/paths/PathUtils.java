@@ -1,10 +1,10 @@
 package io.paths;
 
-import bb.k_2;
+import kotlin.text.StringsKt;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ia.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.nio.file.DirectoryStream;
@@ -25,8 +25,8 @@ public class PathUtils {
         DirectoryStream<Path> stream = Files.newDirectoryStream(path, glob);
         List result;
         try {
-            b_2.e(stream, "it");
-            result = q_2.j0(stream);
+            Intrinsics.checkNotNullExpressionValue(stream, "it");
+            result = CollectionsKt.toList(stream);
         } catch (Throwable th) {
             try {
                 throw th;
@@ -47,7 +47,7 @@ public class PathUtils {
         if (fileName != null) {
             String name = fileName.toString();
             if (name != null) {
-                extension = k_2.Z(name, '.', "");
+                extension = StringsKt.substringAfterLast(name, '.', "");
             }
         }
         return extension;

@@ -8,7 +8,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 
-import text.StringSplitter;
+import kotlin.collections.CollectionsKt;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
@@ -39,14 +39,14 @@ import com.smaato.sdk.nativead.view.RendererHelper;
 
 import app.batterysaver.ui.AppItem;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.battery.BatteryLevelManager;
 
-import base.NoWhenBranchMatchedException;
-import base.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -70,8 +70,8 @@ import app.battery2.BatteryPrefs;
 import app.battery2.EventLogger;
 import app.battery2.UiHelpers;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import notifications.NotificationIntents;
 
@@ -328,7 +328,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 							// If incrementing the count wraps it past Integer.MAX_VALUE, the
 							// overflow helper is called instead of showing a negative count.
 							if (fileIterator.next().isChecked && (++deleteCount) < 0) {
-								StringSplitter.throwCountOverflow();
+								CollectionsKt.throwCountOverflow();
 								throw null;
 							}
 						}

@@ -22,7 +22,7 @@ public final class LongSampleCallback implements ResultListener {
 
     @Override
     public void onError(String str) {
-        f.b_2.f(str, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
         this.fragment.onTestError();
     }
 
@@ -32,7 +32,7 @@ public final class LongSampleCallback implements ResultListener {
         if (this.fragment.isTesting) {
             long[] times = this.fragment.pingTimes;
             int index = this.fragment.pingIndex;
-            f.b_2.c(sample);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(sample);
             // pingIndex must be below pingTimes.length here. It is reset to 0 after the last slot,
             // so a new round starts at the beginning.
             times[index] = sample;
@@ -57,7 +57,7 @@ public final class LongSampleCallback implements ResultListener {
             this.binding.pingUnitText.setText(String.valueOf(average));
             this.binding.speedUnitText.setText(String.valueOf(this.fragment.averagePing));
             // The download stage is launched only once all ping samples are in.
-            cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new DownloadStageCoroutine(this.fragment, this.binding, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadStageCoroutine(this.fragment, this.binding, null));
         }
     }
 }

@@ -38,14 +38,14 @@ import app.clock.HideHeaderAnimListener;
 import app.clock.HideIconsAnimListener;
 import app.clock.HideViewAfterDelay;
 import app.clock.TouchResetWindowCallback;
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.binding.ClockPanelBinding;
-import lang.Lazy;
-import lang.LazyKt;
-import lang.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 import app.listeners.AnimationUpdateHandler;
 import app.listeners.FragmentClickListener;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.battery2.AdUtilsKt;
 import app.battery2.EventLogger;
 import app.battery2.UiHelpers;
@@ -283,7 +283,7 @@ public final class ClockFragment extends BaseFragment2 {
         if (binding != null) {
             // Runs in the fragment's lifecycle scope with default context and start, so it is
             // cancelled when the fragment is destroyed.
-            CoroutineBuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new HideViewAfterDelay(binding, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideViewAfterDelay(binding, null));
             App app = App.instance;
             boolean showClockDate = App.getPrefs().getClockShowDate();
             String day;
