@@ -8,7 +8,7 @@ import android.os.PowerManager
 import app.battery2.BatteryLevel
 import app.battery2.EventLogger
 import app.battery2.getBatteryCapacity
-import app.battery2.getBatteryIntent
+import app.battery2.getBatteryStatus
 import app.battery2.getChargeStatus
 import app.battery2.splitDuration
 import app.observer.UsageSummary
@@ -300,7 +300,7 @@ class BatteryLevelManager {
 
         val level = BatteryLevel.getBatteryLevel()
         // 获取电池状态
-        val batteryStatus = App.appContext.getBatteryIntent()?.let {
+        val batteryStatus = getBatteryStatus(App.appContext)?.let {
             it.getChargeStatus()
         } ?: ChargeStatus.UNKNOWN
 

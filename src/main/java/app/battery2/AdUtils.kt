@@ -20,28 +20,28 @@ fun isAdReady(fragment: Fragment): Boolean = NavControllerUtils.isAdReady(fragme
 
 fun hasCachedAd(fragment: Fragment): Boolean = NavControllerUtils.hasCachedAd(fragment)
 
-fun loadMaxInterstitial(fragment: Fragment) = NavControllerUtils.loadMaxInterstitial(fragment)
+fun loadMaxInterstitial(fragment: Fragment): Unit = NavControllerUtils.loadMaxInterstitial(fragment)
 
-fun loadNativeAd(fragment: Fragment) = NavControllerUtils.loadNativeAd(fragment)
+fun loadNativeAd(fragment: Fragment): Unit = NavControllerUtils.loadNativeAd(fragment)
 
-fun showInterstitialAd(fragment: Fragment, onNext: (() -> Unit)?) = NavControllerUtils.showInterstitialAd(fragment, onNext)
+fun showInterstitialAd(fragment: Fragment, onNext: (() -> Unit)?): Unit = NavControllerUtils.showInterstitialAd(fragment, onNext)
 
-fun openWebPage(fragment: Fragment, url: String) = NavControllerUtils.openWebPage(fragment, url)
+fun openWebPage(fragment: Fragment, url: String): Unit = NavControllerUtils.openWebPage(fragment, url)
 
-fun navigateTo(controller: NavController, @IdRes destinationId: Int, args: Bundle? = null, navOptions: NavOptions? = null, navExtras: Navigator.Extras? = null) =
+fun navigateTo(controller: NavController, @IdRes destinationId: Int, args: Bundle? = null, navOptions: NavOptions? = null, navExtras: Navigator.Extras? = null): Unit =
     UiHelpers.navigateTo(controller, destinationId, args, navOptions, navExtras)
 
 fun popBackStackTo(controller: NavController, @IdRes destinationId: Int, inclusive: Boolean): Boolean =
     UiHelpers.popBackStackTo(controller, destinationId, inclusive)
 
-fun popBackStackSafely(controller: NavController) = UiHelpers.popBackStackSafely(controller)
+fun popBackStackSafely(controller: NavController): Unit = UiHelpers.popBackStackSafely(controller)
 
-fun navigateUpSafely(controller: NavController) = UiHelpers.navigateUpSafely(controller)
+fun navigateUpSafely(controller: NavController): Unit = UiHelpers.navigateUpSafely(controller)
 
-fun playSvgaAsset(view: SVGAImageView, assetsPath: String, loopCount: Int = 0, clearsAfterStop: Boolean = true) =
+fun playSvgaAsset(view: SVGAImageView, assetsPath: String, loopCount: Int = 0, clearsAfterStop: Boolean = true): Unit =
     UiHelpers.playSvgaAsset(view, assetsPath, loopCount, clearsAfterStop)
 
-fun offsetViewInParent(view: View, pixel: Float = 0F) = UiHelpers.offsetViewInParent(view, pixel)
+fun offsetViewInParent(view: View, pixel: Float = 0F): Unit = UiHelpers.offsetViewInParent(view, pixel)
 
 fun formatTwoDigits(value: Long): String = UiHelpers.formatTwoDigits(value)
 

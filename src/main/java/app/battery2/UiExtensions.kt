@@ -20,24 +20,24 @@ fun Fragment.isAdReady(): Boolean = NavControllerUtils.isAdReady(this)
 
 fun Fragment.hasCachedAd(): Boolean = NavControllerUtils.hasCachedAd(this)
 
-fun Fragment.loadMaxInterstitial() = NavControllerUtils.loadMaxInterstitial(this)
+fun Fragment.loadMaxInterstitial(): Unit = NavControllerUtils.loadMaxInterstitial(this)
 
-fun Fragment.loadNativeAd() = NavControllerUtils.loadNativeAd(this)
+fun Fragment.loadNativeAd(): Unit = NavControllerUtils.loadNativeAd(this)
 
-fun NavController.navigateTo(@IdRes destinationId: Int, args: Bundle? = null, navOptions: NavOptions? = null, navExtras: Navigator.Extras? = null) =
+fun NavController.navigateTo(@IdRes destinationId: Int, args: Bundle? = null, navOptions: NavOptions? = null, navExtras: Navigator.Extras? = null): Unit =
     UiHelpers.navigateTo(this, destinationId, args, navOptions, navExtras)
 
 fun NavController.popBackStackTo(@IdRes destinationId: Int, inclusive: Boolean): Boolean =
     UiHelpers.popBackStackTo(this, destinationId, inclusive)
 
-fun NavController.popBackStackSafely() = UiHelpers.popBackStackSafely(this)
+fun NavController.popBackStackSafely(): Unit = UiHelpers.popBackStackSafely(this)
 
-fun NavController.navigateUpSafely() = UiHelpers.navigateUpSafely(this)
+fun NavController.navigateUpSafely(): Unit = UiHelpers.navigateUpSafely(this)
 
-fun SVGAImageView.playSvgaAsset(assetsPath: String, loopCount: Int = 0, clearsAfterStop: Boolean = true) =
+fun SVGAImageView.playSvgaAsset(assetsPath: String, loopCount: Int = 0, clearsAfterStop: Boolean = true): Unit =
     UiHelpers.playSvgaAsset(this, assetsPath, loopCount, clearsAfterStop)
 
-fun View.offsetViewInParent(pixel: Float = 0F) = UiHelpers.offsetViewInParent(this, pixel)
+fun View.offsetViewInParent(pixel: Float = 0F): Unit = UiHelpers.offsetViewInParent(this, pixel)
 
 fun Long.formatTwoDigits(): String = UiHelpers.formatTwoDigits(this)
 

@@ -54,15 +54,15 @@ object UiHelpers {
         check(entities.isNotEmpty()) { "Array length is greater than one" }
         val firstItem = entities.first()
         val firstEntity = firstItem.entity
-        if (isPlugged(firstEntity)) return Outcome.Running
-        if (entities.size < 2) return Outcome.Idle
+        if (isPlugged(firstEntity)) return Outcome.Running.instance
+        if (entities.size < 2) return Outcome.Idle.instance
         val dischargeStartItem = entities[1]
         // Done only when the rate computed against the first entity is strictly greater than the
         // rate against the second; equal rates stay Idle.
-        val previousRate: Double = firstItem.computeRate(firstEntity)
+        val previousRate = firstItem.computeRate(firstEntity)
         val currentRate = firstItem.computeRate(dischargeStartItem.entity)
-        return if (previousRate > currentRate) Outcome.Done
-        else Outcome.Idle
+        return if (previousRate > currentRate) Outcome.Done.instance
+        else Outcome.Idle.instance
     }
      /**
       * True only at 100% with both timestamps set (zero counts as unknown), and with at least

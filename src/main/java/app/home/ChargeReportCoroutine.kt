@@ -24,8 +24,8 @@ internal class ChargeReportCoroutine(private val nf: NewHomeFragment) {
                     App.getPrefs().latestChargeReportTimestamp = this
                 }.apply {
                     when (pickAnimationDirection(latestList)) {
-                        Outcome.Running -> EventLogger.logEvent2("LastChargingReport_Over_Popup")
-                        Outcome.Done -> EventLogger.logEvent2("LastChargingReport_dec_Popup")
+                        Outcome.Running.instance -> EventLogger.logEvent2("LastChargingReport_Over_Popup")
+                        Outcome.Done.instance -> EventLogger.logEvent2("LastChargingReport_dec_Popup")
                         else -> {}
                     }
                 }.let {

@@ -59,7 +59,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 Context requireContext2 = objekt2.getContext();
                 Intrinsics.checkNotNull(requireContext2);
                 // The unplug notification is always shown here with the Idle outcome.
-                NotificationHelper.showUnplugNotification(requireContext2, Outcome.Idle.INSTANCE);
+                NotificationHelper.showUnplugNotification(requireContext2, Outcome.Idle.instance);
                 return;
             }
             default: {

@@ -10,7 +10,7 @@ import app.observer.ChargeReportUIModel
 import app.observer.DeviceUtils
 import app.battery2.BatteryLevel
 import app.battery2.UiHelpers
-import util.batteryIntent
+import app.battery2.getBatteryStatus
 import util.batteryStatus
 
 class PowerReportCollector(

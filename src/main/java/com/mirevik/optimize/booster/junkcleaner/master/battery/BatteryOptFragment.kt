@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.battery2.EventLogger
-import util.NavHelpers
+import app.battery2.getNavController
 import app.battery2.UiHelpers
 import app.binding.BatteryOptPageBinding
 import app.dialog.ConfirmDialog
@@ -54,7 +54,7 @@ class BatteryOptFragment : BaseFragment2() {
                         // The last fallback uses a lookup that yields null instead of throwing, so
                         // a missing controller is skipped.
                         if (!navigated) {
-                            NavHelpers.findNavControllerOrNull(fragment)?.let { navController ->
+                            getNavController(fragment)?.let { navController ->
                                 UiHelpers.popBackStackTo(navController, R.id.scanResultFragment, false)
                             }
                         }

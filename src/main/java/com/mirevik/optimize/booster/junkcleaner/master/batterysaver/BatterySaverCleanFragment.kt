@@ -37,10 +37,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.battery2.EventLogger as Analytics
 import util.CleanState
-import util.findNavControllerOrNull
+import app.battery2.getNavController
 import util.formatSavedTime
-import util.hasCachedInterstitial
-import util.navigateSafely
+import app.battery2.isAdReady
+import app.battery2.navigateTo
 import util.playAsset
 import app.battery2.popBackStackTo
 import kotlin.math.min
@@ -69,7 +69,7 @@ class BatterySaverCleanFragment : BaseFragment() {
                     binding?.appsShootView?.cancelAnimations()
                     dialog.close()
                     Analytics.logEvent("Current_Optimize_Quit")
-                    this@BatterySaverCleanFragment.findNavControllerOrNull()
+                    this@BatterySaverCleanFragment.getNavController()
                         ?.popBackStackTo(R.id.settledFragment, false)
                 }
             }
@@ -147,7 +147,7 @@ class BatterySaverCleanFragment : BaseFragment() {
         cleanDialog.awaitClosed()
         // The result screen always gets from_type 3, whatever fromType this screen was opened
         // with.
-        findNavControllerOrNull()?.navigateSafely(R.id.battarySaverCleaningResultFragment,
+        getNavController()?.navigateTo(R.id.battarySaverCleaningResultFragment,
             bundleOf("from_type" to 3))
     }
 
@@ -162,7 +162,7 @@ class BatterySaverCleanFragment : BaseFragment() {
             } else if (AdConfigStore.getInterstitialConfig() != null) {
                 val adId = AdConfigStore.getInterstitialConfig()!!.adId
                 if (!adId.isNullOrEmpty()) {
-                    if (!hasCachedInterstitial()) {
+                    if (!isAdReady()) {
                         Analytics.logEvent("AD_IN_TIMEOK_NOCACHE")
                     }
                 } else {
@@ -192,7 +192,7 @@ class BatterySaverCleanFragment : BaseFragment() {
         // If the app went to the background during the loading pause, no ad is shown and onDone is
         // not called. The stack is popped back to settledFragment instead.
         if (App.isInBackground) {
-            findNavControllerOrNull()?.popBackStackTo(R.id.settledFragment, false)
+            getNavController()?.popBackStackTo(R.id.settledFragment, false)
         } else {
             Analytics.logEvent("AD_IN_SHOWN",
                 "type" to "0",

@@ -57,10 +57,10 @@ import stats.ChargeStats
 import util.ChargeSpeed
 import app.battery2.EventLogger
 import util.ToolbarLevel
-import util.batteryIntent
-import util.dp2px
+import app.battery2.getBatteryStatus
+import app.battery2.dpToPx
 import util.formatTime
-import util.isNotificationEnabled
+import app.battery2.areNotificationsEnabled
 import app.battery2.playSvgaAsset
 import util.status
 import java.math.RoundingMode
@@ -230,7 +230,7 @@ class ChargingFragment : BaseFragment() {
 
         binding?.loopAnimView?.let { playSvgaAsset(it, "charging_loop.svga") }
 
-        val batteryStatus = batteryIntent(requireContext())
+        val batteryStatus = getBatteryStatus(requireContext())
         chargingState = if (batteryStatus != null) status(batteryStatus) else BatteryStatus.UNKNOWN
 
         oneDecimal = ChargeSpeed.isSlow()
@@ -239,7 +239,7 @@ class ChargingFragment : BaseFragment() {
         // print 57.96 as "58.0" while the level is still 57.
         decimalFormat.roundingMode = RoundingMode.DOWN
 
-        if (isNotificationEnabled(requireContext())) {
+        if (areNotificationsEnabled(requireContext())) {
             EventLogger.log("CHAR_NOTI_ON")
         } else {
             EventLogger.log("CHAR_NOTI_OFF")
@@ -563,9 +563,9 @@ class ChargingFragment : BaseFragment() {
         val bubbleWidth = bubbleLayout!!.width.toFloat()
         val seekLeft = seekBar.left.toFloat() - bubbleWidth / 2.0f
         val half = Math.abs(seekBar.max).toFloat()
-        val dp19 = dp2px(requireContext(), 19.0f)
+        val dp19 = dpToPx(requireContext(), 19.0f)
         val usableWidth = seekBar.width.toFloat() - (2.0f * dp19)
-        val arrowPadding = dp2px(requireContext(), 10.0f)
+        val arrowPadding = dpToPx(requireContext(), 10.0f)
         // The offset is measured from the bar's left edge, minus half the bubble, plus a 19 dp
         // inset. The 19 dp is taken off both ends of the usable width. With width 1000, inset 50
         // and max 50, progress 25 lands 450 px past the inset, plus 10 dp.
@@ -574,7 +574,7 @@ class ChargingFragment : BaseFragment() {
         // If the bubble would run past the screen width, it moves left by half its width plus 2 dp
         // and the arrow image switches.
         if (bubbleWidth + offset > width) {
-            bubbleLayout!!.x = offset - (bubbleWidth / 2.0f) - dp2px(requireContext(), 2.0f)
+            bubbleLayout!!.x = offset - (bubbleWidth / 2.0f) - dpToPx(requireContext(), 2.0f)
             arrowImage!!.setImageResource(2131231415)
         } else {
             arrowImage!!.setImageResource(2131231414)
@@ -601,7 +601,7 @@ class ChargingFragment : BaseFragment() {
         // The bubble starts at the left edge before the posted positioning moves it.
         bubbleLayout?.x = 0.0f
 
-        if (isNotificationEnabled(requireContext())) {
+        if (areNotificationsEnabled(requireContext())) {
             // A pending remind request overrides the saved preference. When notifications are off,
             // the switch is always shown unchecked.
             if (pendingRemind) {

@@ -29,7 +29,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import util.DisplayUtils;
+import app.battery2.BatteryUtilsKt;
 import app.battery2.UiHelpers;
 
 import com.mirevik.optimize.booster.junkcleaner.master.view.wave.MultiWaveHeader;
@@ -208,7 +208,7 @@ public final class BatteryOptView extends FrameLayout {
             if (!waveHeader.running) {
                 Context context = waveHeader.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                waveHeader.setWaveHeight((int) DisplayUtils.dpToPx(context, 5.0f));
+                waveHeader.setWaveHeight((int) BatteryUtilsKt.dpToPx(context, 5.0f));
                 if (!waveHeader.running) {
                     waveHeader.running = true;
                     waveHeader.lastTime = System.currentTimeMillis();

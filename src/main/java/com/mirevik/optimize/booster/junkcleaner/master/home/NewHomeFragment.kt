@@ -72,7 +72,7 @@ import util.getDefaultLevelText
 import util.getLevelText
 import app.battery2.getNavController
 import util.getRamUsage
-import util.getVoltage
+import app.battery2.readBatteryVoltage
 import app.battery2.navigateTo
 import util.playSvga
 import util.shouldShowVipDialog
@@ -1359,7 +1359,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             it.batteryOptView.setMinute(remainingTime.minute)
             it.batteryOptView.setChargingStatus(remainingTime.chargingStatus)
             val infoView = it.batteryInfoView
-            infoView.setVoltage(getVoltage(infoView.context))
+            infoView.setVoltage(readBatteryVoltage(infoView.context))
 
             val batteryChargingStatus = remainingTime.chargingStatus
             // Only CHARGING uses the charging speed; every other status uses the discharging

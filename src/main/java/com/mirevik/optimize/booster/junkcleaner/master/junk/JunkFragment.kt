@@ -414,7 +414,7 @@ class JunkFragment : BaseFragment2() {
 
                     lifecycle.addObserver(backAnimator)
 
-                    backAnimator.start(duration, AccelerateDecelerateInterpolator()) {
+                    backAnimator.animate(duration, AccelerateDecelerateInterpolator()) {
                         binding?.root?.setBackgroundColor(it)
                     }
                 }

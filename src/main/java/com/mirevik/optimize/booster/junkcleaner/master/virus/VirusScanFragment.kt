@@ -35,8 +35,8 @@ import app.battery2.EventLogger
 import app.battery2.getNavController
 import app.battery2.isAdReady
 import app.battery2.loadMaxInterstitial
-import util.navigateSafe
-import util.popBackStackSafe
+import app.battery2.navigateTo
+import app.battery2.popBackStackTo
 import util.runSvga
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -114,7 +114,7 @@ class VirusScanFragment : BaseFragment2() {
     }
 
     private fun navigateToHome() {
-        getNavController()?.popBackStackSafe(R.id.homeFragment, false)
+        getNavController()?.popBackStackTo(R.id.homeFragment, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -379,7 +379,7 @@ class VirusScanFragment : BaseFragment2() {
         // Any match that is not ignored sends the user to the ignore list and skips the result
         // screen.
         if (scannedList.isNotEmpty()) {
-            getNavController()?.navigateSafe(R.id.action_virusScanFragment_to_ignoreListFragment)
+            getNavController()?.navigateTo(R.id.action_virusScanFragment_to_ignoreListFragment)
 
             return
         }
@@ -390,7 +390,7 @@ class VirusScanFragment : BaseFragment2() {
     suspend fun navigateVirusResult() {
         // Navigation to the result screen waits until awaitDismiss on confirmDialog returns.
         confirmDialog.awaitDismiss()
-        getNavController()?.navigateSafe(
+        getNavController()?.navigateTo(
             R.id.action_virusScanFragment_to_topFragment,
             bundleOf("from_type" to 2)
         )

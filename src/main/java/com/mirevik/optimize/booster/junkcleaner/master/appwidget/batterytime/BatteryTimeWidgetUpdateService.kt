@@ -18,7 +18,7 @@ import app.observer.UsageSummary
 import app.state.BatteryStatus
 import app.battery2.BatteryLevel
 import app.battery2.UiHelpers
-import utils.getBatteryIntent
+import app.battery2.getBatteryStatus
 import app.battery2.getBatteryStatus
 
 /**
@@ -86,7 +86,7 @@ class BatteryTimeWidgetUpdateService : Service() {
         val pendingIntent = deepLinkBuilder.setArguments(bundle).setComponentName(MainActivity::class.java).createPendingIntent()
         widgetViews.setOnClickPendingIntent(R.id.setting, pendingIntent)
 
-        val batteryStatus = getBatteryIntent(baseContext)
+        val batteryStatus = getBatteryStatus(baseContext)
         // With no battery intent the status is UNKNOWN, which takes the not-charging branch.
         val status = if (batteryStatus != null) getBatteryStatus(batteryStatus) else BatteryStatus.UNKNOWN
         val estimate: UsageSummary

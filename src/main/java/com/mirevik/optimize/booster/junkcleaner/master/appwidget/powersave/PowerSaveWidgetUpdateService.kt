@@ -29,7 +29,7 @@ import util.applyPowerSaveSettings
 import app.battery2.applyStandbySettings
 import app.battery2.applyUltraSaveSettings
 import app.battery2.canWriteSettings
-import util.getBatteryIntent
+import app.battery2.getBatteryStatus
 import app.battery2.getBatteryStatus
 
 /**
@@ -240,7 +240,7 @@ class PowerSaveWidgetUpdateService : Service() {
             )
 
             // A missing battery intent counts as UNKNOWN and takes the discharging branch.
-            val batteryRemainingTime = if ((context.getBatteryIntent()?.getBatteryStatus()
+            val batteryRemainingTime = if ((getBatteryStatus(context)?.getBatteryStatus()
                     ?: BatteryStatus.UNKNOWN) == BatteryStatus.CHARGING
             ) {
 

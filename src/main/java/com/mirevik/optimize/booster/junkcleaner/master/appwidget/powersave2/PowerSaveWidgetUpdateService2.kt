@@ -27,7 +27,7 @@ import app.battery2.applyStandbySettings
 import app.battery2.applyUltraSaveSettings
 import app.battery2.canWriteSettings
 import app.battery2.formatTwoDigits
-import util.getBatteryIntent
+import app.battery2.getBatteryStatus
 import app.battery2.getBatteryStatus
 import app.battery2.splitDuration
 
@@ -114,7 +114,7 @@ class PowerSaveWidgetUpdateService2 : Service() {
             .createPendingIntent()
         views.setOnClickPendingIntent(R.id.powerSaveTitle, pendingIntent)
 
-        val batteryIntent = getBatteryIntent(context)
+        val batteryIntent = getBatteryStatus(context)
         val timeEstimate = when (batteryIntent?.getBatteryStatus() ?: BatteryStatus.UNKNOWN) {
             BatteryStatus.CHARGING -> {
                 views.setViewVisibility(R.id.estimationStatus, View.VISIBLE)
