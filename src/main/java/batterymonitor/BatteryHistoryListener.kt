@@ -12,8 +12,8 @@ import app.battery2.getBatteryStatus
 import app.battery2.hourFractionOfDay
 import app.battery2.todayString
 import app.dao.settings.SytaVoEntity
-import app.fullscreen.notify.NotificationHelper
-import app.status.BatteryStatus
+import app.fullscreen.notify.showChargingAttainNotification
+import app.state.BatteryStatus
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +34,7 @@ object BatteryHistoryListener {
     private var lastLevel = 0
 
     private fun showChargeNotification(level: Int, context: Context) {
-        NotificationHelper.showChargingAttainNotification(App.appContext, level)
+        showChargingAttainNotification(App.appContext, level)
 
         EventLogger.logEvent2("CHAR_NOTI_POP")
 
@@ -179,17 +179,17 @@ object BatteryHistoryListener {
                                 // chargeNotifyLevel of 0 means notify at 100, and any other value
                                 // needs an exact match with the current level.
                                 if (isCharging){
-                                    if (App.prefs.isChargeNotifyEnabled && App.prefs.chargeNotifyLevel != 0) {
+                                    if (App.getPrefs().chargingSwitch && App.getPrefs().chargingPower != 0) {
                                         // Exact equality fires only if a forwarded change lands on
                                         // that level, so a level that is skipped gives no
                                         // notification.
-                                        if (App.prefs.chargeNotifyLevel == level) {
+                                        if (App.getPrefs().chargingPower == level) {
                                             showChargeNotification(level,context)
                                         }
                                     }
 
                                     // full charge
-                                    if (App.prefs.isChargeNotifyEnabled && App.prefs.chargeNotifyLevel == 0 && level == 100) {
+                                    if (App.getPrefs().chargingSwitch && App.getPrefs().chargingPower == 0 && level == 100) {
                                         // send notification
                                         showChargeNotification(level,context)
                                     }

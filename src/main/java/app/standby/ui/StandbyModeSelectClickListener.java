@@ -44,7 +44,7 @@ public final class StandbyModeSelectClickListener implements View.OnClickListene
         if (controller != null) {
             kotlin.Pair[] pairs = new kotlin.Pair[1];
             // The bundle carries the stored preference, not this listener's mode code.
-            Integer savedMode = App.getPrefs().getModeCode();
+            Integer savedMode = App.getPrefs().getPowerSaveMode();
             pairs[0] = new kotlin.Pair<>("ModeCode", savedMode);
             UiHelpers.navigateTo(controller, 2131362000, BundleKt.bundleOf(pairs));
         }

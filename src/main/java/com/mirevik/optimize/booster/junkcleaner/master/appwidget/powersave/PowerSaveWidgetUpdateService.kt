@@ -21,7 +21,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import app.observer.UsageSummary
-import state.BatteryStatus
+import app.state.BatteryStatus
 import app.battery2.BatteryLevel
 import app.battery2.EventLogger
 import app.battery2.UiHelpers
@@ -29,7 +29,7 @@ import util.applyPowerSaveSettings
 import app.battery2.applyStandbySettings
 import app.battery2.applyUltraSaveSettings
 import app.battery2.canWriteSettings
-import util.getBatteryIntent
+import app.battery2.getBatteryStatus
 import app.battery2.getBatteryStatus
 
 /**
@@ -240,7 +240,7 @@ class PowerSaveWidgetUpdateService : Service() {
             )
 
             // A missing battery intent counts as UNKNOWN and takes the discharging branch.
-            val batteryRemainingTime = if ((context.getBatteryIntent()?.getBatteryStatus()
+            val batteryRemainingTime = if ((getBatteryStatus(context)?.getBatteryStatus()
                     ?: BatteryStatus.UNKNOWN) == BatteryStatus.CHARGING
             ) {
 
@@ -310,22 +310,22 @@ class PowerSaveWidgetUpdateService : Service() {
             // same update. Other actions keep the stored mode.
             when (action) {
                 "action.super.power.save.click" -> {
-                    App.prefs.setPowerSaveMode(0)
+                    App.getPrefs().setPowerSaveMode(0)
                 }
 
                 "action.power.save.click" -> {
-                    App.prefs.setPowerSaveMode(1)
+                    App.getPrefs().setPowerSaveMode(1)
                 }
 
                 "action.default.power.save.click" -> {
-                    App.prefs.setPowerSaveMode(2)
+                    App.getPrefs().setPowerSaveMode(2)
                 }
             }
 
             // Exactly one row is styled as selected. A stored value other than 0, 1 or 2 applies
             // no settings and leaves the layout's default row styles. Modes 0 and 1 log the same
             // event and mode 2 logs none.
-            when (App.prefs.getPowerSaveMode()) {
+            when (App.getPrefs().getPowerSaveMode()) {
                 0 -> {
                     EventLogger.logEvent("Widget_4X3_PS_Click")
                     // This runs on every update while mode 0 is stored, including redraws caused
