@@ -56,9 +56,8 @@ public final class ChartMarkerView extends MarkerView {
                 arrowImage2.setImageResource(R.drawable.ic_chart_box_left_arrow);
             }
             Context context2 = this.markerContext;
-    public void draw(Canvas canvas, float posX, float posY) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
-        MPPointF offset = new MPPointF();
+            Intrinsics.checkNotNull(context2);
+            offset.x = -BatteryUtilsKt.dpToPx(context2, 12.0f);
         }
         Context context3 = this.markerContext;
         Intrinsics.checkNotNull(context3);
