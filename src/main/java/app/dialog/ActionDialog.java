@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.DualButtonFrameBinding;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import listeners2.ClickHandler;
+import app.listeners.ButtonClickHandler;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -98,8 +98,8 @@ public final class ActionDialog extends AppCompatDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         DualButtonFrameBinding dualButtonFrameBinding = binding;
         if (dualButtonFrameBinding != null) {
-            dualButtonFrameBinding.primaryButton.setOnClickListener(new ClickHandler(this, 15));
-            dualButtonFrameBinding.secondaryButton.setOnClickListener(new callanix.ClickHandler(this, 8));
+            dualButtonFrameBinding.primaryButton.setOnClickListener(new ButtonClickHandler(this, 0));
+            dualButtonFrameBinding.secondaryButton.setOnClickListener(new ButtonClickHandler(this, 1));
         }
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.binding.TwoButtonDialogBinding;
 import app.listeners.ButtonClickHandler;
-import app.listeners.ClickDispatcher;
 
 import kotlin.jvm.functions.Function2;
 
@@ -70,7 +69,7 @@ public final class ChoiceDialog extends AppCompatDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         TwoButtonDialogBinding dialogBinding = this.binding;
         if (dialogBinding != null) {
-            dialogBinding.leftButton.setOnClickListener(new ClickDispatcher(this, 8));
+            dialogBinding.leftButton.setOnClickListener(new ButtonClickHandler(this, 2));
             dialogBinding.rightButton.setOnClickListener(new ButtonClickHandler(this, 8));
         }
     }

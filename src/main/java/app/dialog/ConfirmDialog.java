@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.binding.FrameButtonPairSimpleBinding;
 import app.listeners.ButtonClickHandler;
-import app.listeners.FragmentClickListener;
 
 
 import kotlin.jvm.functions.Function2;
@@ -39,7 +38,7 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
     public final Object awaitDismiss(kotlin.coroutines.Continuation<? super Boolean> continuation) {
         // Wraps the caller's continuation so a dismissal callback can resume it later.
         kotlinx.coroutines.CancellableContinuationImpl continuationImpl = new kotlinx.coroutines.CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
-        continuationImpl.v();
+        continuationImpl.initCancellability();
         // A dialog that is not added or not visible will send no dismissal, so the caller resumes
         // at once with true instead of waiting forever.
         if (!isAdded() || !isVisible()) {
@@ -49,7 +48,7 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
             // continuation is not resumed by this callback.
             onDismiss = new ResumeOnDismiss(continuationImpl, this);
         }
-        return continuationImpl.u();
+        return continuationImpl.getResult();
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -115,7 +114,7 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
             Button button = binding.firstButton;
             button.setOnClickListener(new ButtonClickHandler(this, 6));
             Button button2 = binding.secondButton;
-            button2.setOnClickListener(new FragmentClickListener(this, 12));
+            button2.setOnClickListener(new ButtonClickHandler(this, 12));
         }
     }
 

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.battery2.EventLogger;
 import app.binding.ButtonBarBinding;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import listeners.ClickHandler;
-import app.listeners.FragmentClickListener;
+import app.listeners.ButtonClickHandler;
 
 import kotlin.jvm.functions.Function2;
 
@@ -75,8 +74,8 @@ public final class FailPopDialog extends AppCompatDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         ButtonBarBinding buttonBarBinding = binding;
         if (buttonBarBinding != null) {
-            buttonBarBinding.negativeButton.setOnClickListener(new ClickHandler(this, 9));
-            buttonBarBinding.positiveButton.setOnClickListener(new FragmentClickListener(this, 15));
+            buttonBarBinding.negativeButton.setOnClickListener(new ButtonClickHandler(this, 9));
+            buttonBarBinding.positiveButton.setOnClickListener(new ButtonClickHandler(this, 15));
         }
     }
 

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.binding.ImageDialogBinding;
-import app.callbacks.ClickCallback;
-import app.listeners.FragmentClickListener;
+import app.listeners.ButtonClickHandler;
 
 import kotlin.jvm.functions.Function2;
 
@@ -95,10 +94,10 @@ public final class HtmlDialog extends AppCompatDialogFragment {
             // text in the string resource. It is parsed again each time the view is created.
             textView.setText(Html.fromHtml(getString(textRes)));
             binding.imageView.setImageResource(iconRes);
-            Button button = binding.button2;
-            button.setOnClickListener(new FragmentClickListener(this, 14));
-            Button button2 = binding.button1;
-            button2.setOnClickListener(new ClickCallback(this, 14));
+            Button button = binding.rightButton;
+            button.setOnClickListener(new ButtonClickHandler(this, 14));
+            Button button2 = binding.leftButton;
+            button2.setOnClickListener(new ButtonClickHandler(this, 16));
         }
     }
 

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.binding.ActionCardBinding;
 import app.listeners.ButtonClickHandler;
-import app.listeners.FragmentClickListener;
 
 import kotlin.jvm.functions.Function2;
 
@@ -113,7 +112,7 @@ public final class IconDialog extends AppCompatDialogFragment {
             button.setOnClickListener(new ButtonClickHandler(this, 7));
             Button button2 = binding.secondaryButton;
             button2.setText(negativeText);
-            button2.setOnClickListener(new FragmentClickListener(this, 13));
+            button2.setOnClickListener(new ButtonClickHandler(this, 13));
         }
     }
 

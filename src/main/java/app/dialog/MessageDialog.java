@@ -13,9 +13,8 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import app.callanix.ClickHandler;
+import app.listeners.ButtonClickHandler;
 import app.binding.LinearActionBarBinding;
-import app.listeners.ClickDispatcher;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -82,10 +81,10 @@ public final class MessageDialog extends AppCompatDialogFragment {
         if (binding != null) {
             // messageRes is passed as a format argument of dialog_confirm_title.
             binding.titleText.setText(getString(R.string.dialog_confirm_title, messageRes));
-            Button button = binding.button1;
-            button.setOnClickListener(new ClickHandler(this, 5));
-            Button button2 = binding.button2;
-            button2.setOnClickListener(new ClickDispatcher(this, 6));
+            Button button = binding.firstButton;
+            button.setOnClickListener(new ButtonClickHandler(this, 5));
+            Button button2 = binding.secondButton;
+            button2.setOnClickListener(new ButtonClickHandler(this, 10));
         }
     }
 }

@@ -13,9 +13,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import app.callanix.ClickHandler;
+import app.listeners.ButtonClickHandler;
 import app.binding.LinearActionLabelBinding;
-import app.callbacks.ClickCallback;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -104,8 +103,8 @@ public final class NoticeDialog extends AppCompatDialogFragment {
             // text is read only here, so it must be set before the view is created. Later changes
             // are not shown.
             binding.titleText.setText(text);
-            binding.button1.setOnClickListener(new ClickCallback(this, 13));
-            binding.button2.setOnClickListener(new ClickHandler(this, 6));
+            binding.firstButton.setOnClickListener(new ButtonClickHandler(this, 11));
+            binding.secondButton.setOnClickListener(new ButtonClickHandler(this, 17));
         }
     }
 }

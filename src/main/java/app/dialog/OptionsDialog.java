@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.binding.FrameLabelBinding;
-import app.listeners.ClickDispatcher;
+import app.listeners.ButtonClickHandler;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -117,7 +117,7 @@ public final class OptionsDialog extends AppCompatDialogFragment {
             TextView textView3 = binding.labelText;
             textView3.setText(getString(negativeRes));
             Button button = binding.actionButton;
-            button.setOnClickListener(new ClickDispatcher(this, 7));
+            button.setOnClickListener(new ButtonClickHandler(this, 18));
         }
     }
 

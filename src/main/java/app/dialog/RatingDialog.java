@@ -18,7 +18,7 @@ import app.battery2.EventLogger;
 import app.battery2.UiHelpers;
 import app.binding.RatingDialogBinding;
 
-import apkmanager.ViewClickListener;
+import app.listeners.RatingClickListener;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.willy.ratingbar.ScaleRatingBar;
@@ -91,7 +91,7 @@ public final class RatingDialog extends DialogFragment {
             // Rating starts at zero with submit disabled.
             binding.ratingBar.setRating(0.0F);
             binding.submitButton.setEnabled(false);
-            binding.submitButton.setOnClickListener(new ViewClickListener(binding, this, 1));
+            binding.submitButton.setOnClickListener(new RatingClickListener(this));
             RatingDialogBinding dialogBinding = this.binding;
             if (dialogBinding != null) {
                 SVGAImageView animationView = dialogBinding.animationView;
@@ -100,7 +100,7 @@ public final class RatingDialog extends DialogFragment {
                 }
             }
             // The listener receives both this fragment and the binding.
-            binding.ratingBar.setOnRatingChangeListener(new com.applovin.exoplayer2.a.j_2(this, binding, 3));
+            binding.ratingBar.setOnRatingChangeListener(new RatingClickListener(this));
         }
     }
 

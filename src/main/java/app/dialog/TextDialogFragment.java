@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.viewbinding.ViewBindings;
 
-import callanix.ClickHandler;
+import app.listeners.ButtonClickHandler;
 import app.binding.CardTextBinding;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import app.listeners.ClickDispatcher;
 
 import kotlin.jvm.functions.Function2;
 
@@ -76,8 +75,8 @@ public final class TextDialogFragment extends AppCompatDialogFragment {
         // it did not run.
         CardTextBinding cardTextBinding = binding;
         if (cardTextBinding != null) {
-            cardTextBinding.title.setOnClickListener(new ClickHandler(this, 7));
-            cardTextBinding.message.setOnClickListener(new ClickDispatcher(this, 9));
+            cardTextBinding.title.setOnClickListener(new ButtonClickHandler(this, 19));
+            cardTextBinding.message.setOnClickListener(new ButtonClickHandler(this, 20));
         }
     }
 }
