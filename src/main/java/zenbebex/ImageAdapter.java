@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import media.MimeTypes;
+import app.mime.MimeTypes;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,8 +1,7 @@
 package app.battery2;
 
 import app.observer.LargeFile;
-import filetype.ResourceLabels;
-import filetype.SizeFormatter;
+import app.mime.ResourceLabels;
 import reflection.FileSizes;
 
 import java.io.IOException;
@@ -44,7 +43,7 @@ public final class FileCollector extends SimpleFileVisitor {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p2, "attributes");
     if (FileSizes.isLarge(Files.size((Path) p1))) {
       // The label comes from ResourceLabels for the value qa.a_2.a derives from the path.
-      final String mime = SizeFormatter.labelFor(ResourceLabels.labels, qa.a_2.a((Path) p1));
+      final String mime = ResourceLabels.mimeTypeOf(qa.a_2.a((Path) p1));
       final String name  = qa.a_2.b((Path)p1);
       String pathString = ((Path)p1).toAbsolutePath().toString();
       List<LargeFile> files    = this.files;

@@ -23,7 +23,7 @@ import jvm.CancelFlag;
 import zenbebex.ImageAdapter;
 import zenbebex.ImageItem;
 
-import mime.MimeTypes;
+import app.mime.MimeTypes;
 
 import viruses.VirusEntity;
 

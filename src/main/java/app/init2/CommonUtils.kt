@@ -12,7 +12,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.core.os.bundleOf
 import com.mirevik.optimize.booster.junkcleaner.master.R
-import labels.ResourceLabels
+import app.mime.ResourceLabels
 import java.io.Closeable
 import java.io.IOException
 import java.util.Collections

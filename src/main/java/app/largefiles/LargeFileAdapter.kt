@@ -85,37 +85,37 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
                 val binding = holder.binding
 
                 when(currentItem.type) {
-                    FileCategory.VIDEOS -> {
+                    FileCategory.VIDEO -> {
                         TextResources.setText(R.string.video_files, binding.title)
                         SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
                         binding.arrow.setImageResource(R.drawable.ic_video)
                     }
 
-                    FileCategory.AUDIOS -> {
+                    FileCategory.AUDIO -> {
                         TextResources.setText(R.string.audio_files, binding.title)
                         SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
                         binding.arrow.setImageResource(R.drawable.ic_audio)
                     }
 
-                    FileCategory.IMAGES -> {
+                    FileCategory.IMAGE -> {
                         TextResources.setText(R.string.image_files, binding.title)
                         SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
                         binding.arrow.setImageResource(R.drawable.ic_image)
                     }
 
-                    FileCategory.APPS -> {
+                    FileCategory.APK -> {
                         TextResources.setText(R.string.application_files, binding.title)
                         SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
                         binding.arrow.setImageResource(R.drawable.ic_apps)
                     }
 
-                    FileCategory.DOCUMENTS -> {
+                    FileCategory.DOCUMENT -> {
                         TextResources.setText(R.string.document_files, binding.title)
                         SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
                         binding.arrow.setImageResource(R.drawable.ic_document)
                     }
 
-                    FileCategory.ARCHIVES -> {
+                    FileCategory.OTHER -> {
                         TextResources.setText(R.string.archive_files, binding.title)
                         SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
                         binding.arrow.setImageResource(R.drawable.ic_archive)
@@ -165,13 +165,13 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
                 binding.badge.setScaleType(ImageView.ScaleType.FIT_CENTER)
 
                 when(currentItem.type) {
-                    FileCategory.VIDEOS -> {
+                    FileCategory.VIDEO -> {
                         (binding.badge).setScaleType(ImageView.ScaleType.CENTER_CROP)
                         thumbnailRequest.n(currentItem.path).into(binding
                             .badge)
                     }
 
-                    FileCategory.IMAGES -> {
+                    FileCategory.IMAGE -> {
                         (binding.badge).setScaleType(ImageView.ScaleType.CENTER_CROP)
                         glideManager.k().c()
                             .Q(currentItem.path)
@@ -184,15 +184,15 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
                             .into(binding.badge)
                     }
 
-                    FileCategory.AUDIOS -> {
+                    FileCategory.AUDIO -> {
                         binding.badge.setImageResource(R.drawable.ic_audio_placeholder)
                     }
 
-                    FileCategory.ARCHIVES -> {
+                    FileCategory.OTHER -> {
                         binding.badge.setImageResource(R.drawable.ic_placeholders)
                     }
 
-                    FileCategory.APPS -> {
+                    FileCategory.APK -> {
                         binding.badge.setImageResource(R.drawable.ic_apps_placeholder)
                         binding.avatar.setVisibility(View.VISIBLE)
                         glideManager.k().Q(currentItem.path).i(
@@ -202,7 +202,7 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
                             binding.avatar)
                     }
 
-                    FileCategory.DOCUMENTS -> {
+                    FileCategory.DOCUMENT -> {
                         binding.badge.setImageResource(R.drawable.ic_document_placeholder)
                     }
                 }

@@ -1,6 +1,6 @@
 package app.observer;
 
-import app.clean.download.FileKind;
+import app.junk.clean.FileCategory;
 import app.mime.ResourceLabels;
 
 /**
@@ -17,13 +17,13 @@ public final class FCFile {
     public boolean isChecked, isAllChecked, isTitle, isShowTop;
     public boolean isShowItem;
     public long totalSize;
-    public FileKind type;
+    public FileCategory type;
     public int index;
 
     // Each set bit of "defaults" replaces the matching argument with its default value
-    public FCFile(String path, String name, long lastModified, long size, String mimeType, boolean isChecked, boolean isAllChecked, boolean isTitle, long totalSize, boolean isShowItem, boolean isShowTop, int index, FileKind type, int defaults) {
+    public FCFile(String path, String name, long lastModified, long size, String mimeType, boolean isChecked, boolean isAllChecked, boolean isTitle, long totalSize, boolean isShowItem, boolean isShowTop, int index, FileCategory type, int defaults) {
 
-        FileKind typeValue;
+        FileCategory typeValue;
         String nameValue;
         long lastModifiedValue;
         long sizeValue;
@@ -38,7 +38,7 @@ public final class FCFile {
         // Bits 1, 2, 4, 8, 32, 64, 128, 256 and 2048 fall back to an empty string, 0 or false.
         // Bits 512 and 1024 force true, and 4096 sets VIDEO. No bit covers mimeType. Example: 6144
         // = 4096 + 2048 gives index 0 and type VIDEO.
-        typeValue = (defaults & 4096) != 0 ? FileKind.VIDEO : type;
+        typeValue = (defaults & 4096) != 0 ? FileCategory.VIDEO : type;
         nameValue = (defaults & 2) == 0 ? name : "";
         lastModifiedValue = (defaults & 4) != 0 ? 0L : lastModified;
         sizeValue = (defaults & 8) != 0 ? 0L : size;
@@ -150,7 +150,7 @@ public final class FCFile {
         return true;
     }
 
-    public final void setType(FileKind type) {
+    public final void setType(FileCategory type) {
         this.type = type;
     }
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.battery2.FileCollector;
 import app.battery2.FileErrorPrinter;
 import app.junk.clean.FileCategory;
-import app.mime.MimeResolver;
 import app.mime.MimeTypes;
 import app.mime.ResourceLabels;
 
@@ -76,7 +75,7 @@ public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.inte
                     file.getPath();
                     // Skips directories and entries deleted after the walk listed them.
                     if (file.exists() && file.isFile() && FileSizes.isLarge(file.length())) {
-                        String mimeType = MimeResolver.fromExtension(ResourceLabels.labels, pa.c_2.R(file));
+                        String mimeType = ResourceLabels.mimeTypeOf(pa.c_2.R(file));
                         String path = file.getAbsolutePath();
                         String name = file.getName();
                         long length = file.length();

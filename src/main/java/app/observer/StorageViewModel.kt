@@ -21,10 +21,9 @@ import apploader.loadAppEntries
 import apps.AppEntry
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource
-import app.clean.download.FileKind
-import filetype.MimeTypes
-import filetype.ResourceLabels
-import filetype.mimeTypeOf
+import app.junk.clean.FileCategory
+import app.mime.MimeTypes
+import app.mime.ResourceLabels
 import holder.ValueHolder
 import app.junk.clean.JunkInfo
 import app.junk.clean.JunkType
@@ -240,8 +239,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
                                 when {
                                     // The names are crossed: otherCategory collects video files
-                                    // and is tagged FileKind.VIDEO below, while videoCategory
-                                    // takes every unmatched type and is tagged FileKind.OTHER. The
+                                    // and is tagged FileCategory.VIDEO below, while videoCategory
+                                    // takes every unmatched type and is tagged FileCategory.OTHER. The
                                     // order of the checks decides a file's single category when a
                                     // mime type matches more than one.
                                     MimeTypes.isVideo(fcFile.mimeType) -> otherCategory
@@ -373,11 +372,11 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         screenshotFilesData.postValue(screenshotList)
         emptyFoldersData.postValue(emptyFolderList)
 
-        // Create FCFile objects with FileKind.VIDEO type
+        // Create FCFile objects with FileCategory.VIDEO type
         if (otherCategory.isNotEmpty()) {
             // Each non-empty category becomes a title row followed by its files. The title row
             // carries the sum of its files' sizes and starts checked.
-            otherCategory.forEach { it.setType(FileKind.VIDEO) }
+            otherCategory.forEach { it.setType(FileCategory.VIDEO) }
 
             val totalSize = otherCategory.sumOf { it.size }
             val category = FCFile(
@@ -385,14 +384,14 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                 isChecked = true,
                 isTitle = true,
                 totalSize = totalSize,
-                fileKind = FileKind.VIDEO
+                fileKind = FileCategory.VIDEO
             )
             fileList.add(category)
             fileList.addAll(otherCategory)
         }
 
         if (audioCategory.isNotEmpty()) {
-            audioCategory.forEach { it.setType(FileKind.AUDIO) }
+            audioCategory.forEach { it.setType(FileCategory.AUDIO) }
 
             val totalSize = audioCategory.sumOf { it.size }
             val category = FCFile(
@@ -400,14 +399,14 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                 isChecked = true,
                 isTitle = true,
                 totalSize = totalSize,
-                fileKind = FileKind.AUDIO
+                fileKind = FileCategory.AUDIO
             )
             fileList.add(category)
             fileList.addAll(audioCategory)
         }
 
         if (imageCategory.isNotEmpty()) {
-            imageCategory.forEach { it.setType(FileKind.IMAGE) }
+            imageCategory.forEach { it.setType(FileCategory.IMAGE) }
 
             val totalSize = imageCategory.sumOf { it.size }
             val category = FCFile(
@@ -415,14 +414,14 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                 isChecked = true,
                 isTitle = true,
                 totalSize = totalSize,
-                fileKind = FileKind.IMAGE
+                fileKind = FileCategory.IMAGE
             )
             fileList.add(category)
             fileList.addAll(imageCategory)
         }
 
         if (apkCategory.isNotEmpty()) {
-            apkCategory.forEach { it.setType(FileKind.APK) }
+            apkCategory.forEach { it.setType(FileCategory.APK) }
 
             val totalSize = apkCategory.sumOf { it.size }
             val category = FCFile(
@@ -430,14 +429,14 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                 isChecked = true,
                 isTitle = true,
                 totalSize = totalSize,
-                fileKind = FileKind.APK
+                fileKind = FileCategory.APK
             )
             fileList.add(category)
             fileList.addAll(apkCategory)
         }
 
         if (documentCategory.isNotEmpty()) {
-            documentCategory.forEach { it.setType(FileKind.DOCUMENT) }
+            documentCategory.forEach { it.setType(FileCategory.DOCUMENT) }
 
             val totalSize = documentCategory.sumOf { it.size }
             val category = FCFile(
@@ -445,14 +444,14 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                 isChecked = true,
                 isTitle = true,
                 totalSize = totalSize,
-                fileKind = FileKind.DOCUMENT
+                fileKind = FileCategory.DOCUMENT
             )
             fileList.add(category)
             fileList.addAll(documentCategory)
         }
 
         if (videoCategory.isNotEmpty()) {
-            videoCategory.forEach { it.setType(FileKind.OTHER) }
+            videoCategory.forEach { it.setType(FileCategory.OTHER) }
 
             val totalSize = videoCategory.sumOf { it.size }
             val category = FCFile(
@@ -460,7 +459,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                 isChecked = true,
                 isTitle = true,
                 totalSize = totalSize,
-                fileKind = FileKind.OTHER
+                fileKind = FileCategory.OTHER
             )
             fileList.add(category)
             fileList.addAll(videoCategory)

@@ -35,8 +35,8 @@ import u2.g_2
 class FileListAdapter(context: Context?, val settings: SizeValue) :
     ListAdapter<FCFile, RecyclerView.ViewHolder>(FileDiffCallback()) {
 
-    var onSelectionChanged: ((isSelected: Boolean, fileType: FileKind, position: Int) -> Unit)? = null
-    var onAction: ((actionType: Int, isMainAction: Boolean, flag: Int, fileType: FileKind) -> Unit)? = null
+    var onSelectionChanged: ((isSelected: Boolean, fileType: FileCategory, position: Int) -> Unit)? = null
+    var onAction: ((actionType: Int, isMainAction: Boolean, flag: Int, fileType: FileCategory) -> Unit)? = null
     var onItemSelect: ((file: FCFile, position: Int) -> Unit)? = null
 
     /**
@@ -134,7 +134,7 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
             // ordinals 0, 2 and 3 change them again.
             binding.avatar.visibility = View.GONE
             binding.badge.scaleType = ImageView.ScaleType.FIT_CENTER
-            // Branches follow FileKind declaration order, so reordering that enum changes which
+            // Branches follow FileCategory declaration order, so reordering that enum changes which
             // icon each type gets.
             when (item.type.ordinal) {
                 0 -> {

@@ -24,7 +24,7 @@ import cb.launch
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import java.text.DecimalFormat
-import n0.MimeTypes
+import app.mime.MimeTypes
 
 /**
  * Results screen for a full clean. Each category row becomes visible only once its data arrives

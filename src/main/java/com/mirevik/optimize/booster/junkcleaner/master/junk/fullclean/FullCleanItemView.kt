@@ -21,8 +21,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import l2.CenterCropTransform
 import l2.RoundedCornersTransform
-import n0.MimeTypes
-import n0.ResourceLabels
+import app.mime.MimeTypes
+import app.mime.ResourceLabels
 import u2.RequestOptions
 
 /**
