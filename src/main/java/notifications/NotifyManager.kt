@@ -151,7 +151,7 @@ object NotifyManager {
         val bundle3 = bundleOf(
             "from" to 2
         )
-        setClickIntent(context, R.id.view_Turbo, R.id.mireRia, bundle3)
+        setClickIntent(context, R.id.view_Turbo, R.id.junkFragment, bundle3)
     }
 
     @WorkerThread

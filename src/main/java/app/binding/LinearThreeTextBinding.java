@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 public final class LinearThreeTextBinding implements ViewBinding {
 	@NonNull
+	public final TextView label;
+	@NonNull
 	public final TextView header;
 	@NonNull
 	public final TextView value;
@@ -21,6 +23,7 @@ public final class LinearThreeTextBinding implements ViewBinding {
 
 	public LinearThreeTextBinding(@NonNull LinearLayout root, @NonNull TextView label, @NonNull TextView header, @NonNull TextView value) {
 		this.root = root;
+		this.label = label;
 		this.header = header;
 		this.value = value;
 	}

@@ -24,29 +24,29 @@ public final class ShapeImageListBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
     @NonNull
-    public final ShapeableImageView iv1;
+    public final ShapeableImageView badge;
     @NonNull
-    public final ImageView iv2;
+    public final ImageView avatar;
     @NonNull
     public final View line;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout layout;
     @NonNull
-    public final TextView tvEnd;
+    public final TextView subtitleText;
     @NonNull
-    public final ImageView tvEndIcon;
+    public final ImageView icon;
     @NonNull
-    public final TextView tvStart;
+    public final TextView titleText;
 
     public ShapeImageListBinding(@NonNull RelativeLayout relativeLayout, @NonNull ShapeableImageView shapeableImageView, @NonNull ImageView imageView, @NonNull View view, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull ImageView imageView2, @NonNull TextView textView2) {
         this.root = relativeLayout;
-        this.iv1 = shapeableImageView;
-        this.iv2 = imageView;
+        this.badge = shapeableImageView;
+        this.avatar = imageView;
         this.line = view;
-        this.linearLayout = linearLayout;
-        this.tvEnd = textView;
-        this.tvEndIcon = imageView2;
-        this.tvStart = textView2;
+        this.layout = linearLayout;
+        this.subtitleText = textView;
+        this.icon = imageView2;
+        this.titleText = textView2;
     }
 
     /**

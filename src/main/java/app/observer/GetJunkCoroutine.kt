@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-suspend fun SharedViewModel.getJunk(): MutableMap<JunkType, List<JunkInfo>> = coroutineScope {
+suspend fun StorageViewModel.getJunk(): MutableMap<JunkType, List<JunkInfo>> = coroutineScope {
     // Both totals are reset first because every group below adds its sum to residualSize.
     residualSize = 0
     junkSize = 0
@@ -23,7 +23,7 @@ suspend fun SharedViewModel.getJunk(): MutableMap<JunkType, List<JunkInfo>> = co
     // the others nor the scope, and its exception surfaces only at await below, where it is
     // caught.
     val appCacheJunkDeferred = async(Job() + Dispatchers.IO) {
-        JunkCleaner.getAppCacheJunk(
+        JunkCleaner.INSTANCE.getAppCacheJunk(
             app
         )
     }
@@ -33,10 +33,10 @@ suspend fun SharedViewModel.getJunk(): MutableMap<JunkType, List<JunkInfo>> = co
     }
     val fileJunkDeferred = async(Job() + Dispatchers.IO, block = {
 
-        JunkCleaner.scanJunkFiles()
+        JunkCleaner.INSTANCE.scanJunkFiles()
     })
     val adJunkDeferred = async(Job() + Dispatchers.IO) {
-        JunkCleaner.getAdCacheJunk(app)
+        JunkCleaner.INSTANCE.getAdCacheJunk(app)
     }
 
 
@@ -106,12 +106,7 @@ suspend fun SharedViewModel.getJunk(): MutableMap<JunkType, List<JunkInfo>> = co
         }
         residualSize += size1
         apps.add(
-            JunkInfo(
-                isChecked = true,
-                isTitle = true,
-                type = JunkType.APP_CACHE,
-                totalSize = size1
-            )
+            JunkInfo(null, null, null, 0L, true, false, true, JunkType.APP_CACHE, size1, false, 0, 0x62F)
         )
         apps.addAll(appCacheList)
         largeFilesList.addAll(appCacheList)
@@ -130,12 +125,7 @@ suspend fun SharedViewModel.getJunk(): MutableMap<JunkType, List<JunkInfo>> = co
             residualSize += it
         }
         apps.add(
-            JunkInfo(
-                isChecked = true,
-                isTitle = true,
-                type = JunkType.APP_RESIDUAL,
-                totalSize = size1
-            )
+            JunkInfo(null, null, null, 0L, true, false, true, JunkType.APP_RESIDUAL, size1, false, 0, 0x62F)
         )
         apps.addAll(residualList)
         imagesList.addAll(residualList)
@@ -153,12 +143,7 @@ suspend fun SharedViewModel.getJunk(): MutableMap<JunkType, List<JunkInfo>> = co
             residualSize += it
         }
         apps.add(
-            JunkInfo(
-                isChecked = true,
-                isTitle = true,
-                type = JunkType.APK,
-                totalSize = size1
-            )
+            JunkInfo(null, null, null, 0L, true, false, true, JunkType.APK, size1, false, 0, 0x62F)
         )
         apps.addAll(apkList)
         videosList.addAll(apkList)
@@ -176,12 +161,7 @@ suspend fun SharedViewModel.getJunk(): MutableMap<JunkType, List<JunkInfo>> = co
             residualSize += it
         }
         apps.add(
-            JunkInfo(
-                isChecked = true,
-                isTitle = true,
-                type = JunkType.LOG,
-                totalSize = size1
-            )
+            JunkInfo(null, null, null, 0L, true, false, true, JunkType.LOG, size1, false, 0, 0x62F)
         )
         apps.addAll(logList)
         audiosList.addAll(logList)
@@ -200,12 +180,7 @@ suspend fun SharedViewModel.getJunk(): MutableMap<JunkType, List<JunkInfo>> = co
             residualSize += it
         }
         apps.add(
-            JunkInfo(
-                isChecked = true,
-                isTitle = true,
-                type = JunkType.TEMP,
-                totalSize = size1
-            )
+            JunkInfo(null, null, null, 0L, true, false, true, JunkType.TEMP, size1, false, 0, 0x62F)
         )
         apps.addAll(tempList)
         documentsList.addAll(tempList)
@@ -224,12 +199,7 @@ suspend fun SharedViewModel.getJunk(): MutableMap<JunkType, List<JunkInfo>> = co
             residualSize += it
         }
         apps.add(
-            JunkInfo(
-                isChecked = true,
-                isTitle = true,
-                type = JunkType.AD,
-                totalSize = size1
-            )
+            JunkInfo(null, null, null, 0L, true, false, true, JunkType.AD, size1, false, 0, 0x62F)
         )
         apps.addAll(adList)
         apksList.addAll(adList)

@@ -32,6 +32,8 @@ import kotlin.io.path.listDirectoryEntries
 import kotlin.io.path.name
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,7 +64,7 @@ import java.util.Date
 import java.util.LinkedHashMap
 
 class StorageViewModel(application: Application) : AndroidViewModel(application) {
-    private val app = application
+    val app = application
     val appsData = MutableLiveData<List<AppEntry>>()
     init {
         // App entries load on the Default dispatcher. appsData stays empty until they are posted.
@@ -88,13 +90,13 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     private val progressHolder = ValueHolder<UsageSummary>()
     private val totalSizeData = MutableLiveData<Long>()
     val appsLiveData = MutableLiveData<List<JunkInfo>>()
-    private var largeFilesList = mutableListOf<JunkInfo>()
-    private var imagesList = mutableListOf<JunkInfo>()
-    private var videosList = mutableListOf<JunkInfo>()
-    private var audiosList = mutableListOf<JunkInfo>()
-    private var documentsList = mutableListOf<JunkInfo>()
-    private var apksList = mutableListOf<JunkInfo>()
-    private val categoryFilesData = MutableLiveData<Map<JunkType, List<JunkInfo>>>()
+    var largeFilesList = mutableListOf<JunkInfo>()
+    var imagesList = mutableListOf<JunkInfo>()
+    var videosList = mutableListOf<JunkInfo>()
+    var audiosList = mutableListOf<JunkInfo>()
+    var documentsList = mutableListOf<JunkInfo>()
+    var apksList = mutableListOf<JunkInfo>()
+    val categoryFilesData = MutableLiveData<Map<JunkType, List<JunkInfo>>>()
     private var currentFilesData = MutableLiveData<Int>()
     private val chargeReportData = MutableLiveData<List<ChargeReportUIModel>>()
     private val batteryStateData = MutableLiveData<DischargingReport>()
@@ -146,7 +148,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                     // Below O, walk errors are handed to FileErrorLogger and the walk goes on.
                     // Only sizes accepted by FileSizes.isValid are added.
                     for (file in sdcard.walk().onFail(FileErrorLogger.instance)) {
-                        if (file.exists() && file.isFile && FileSizes.isValid(file.length())) {
+                        if (file.exists() && file.isFile && FileSizes.isLarge(file.length())) {
                             totalSize.element += file.length()
                         }
                     }
@@ -226,13 +228,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                         // a later failure of the size or time calls ends the whole walk.
                         if (Files.exists(path)) {
                             val extension = path.extension
-                            val fcFile = FCFile(
-                                path = path.toAbsolutePath().toString(),
-                                name = path.name,
-                                modifiedAt = Files.getLastModifiedTime(path).toMillis(),
-                                size = Files.size(path),
-                                mimeType = ResourceLabels.mimeTypeOf(extension)
-                            )
+                            val fcFile = FCFile(path.toAbsolutePath().toString(), path.name, Files.getLastModifiedTime(path).toMillis(), Files.size(path), ResourceLabels.mimeTypeOf(extension),
+                                false, false, false, 0L, false, false, 0, null, 8160)
                             val isInDownloadDir = fcFile.path.startsWith(downloadDirPath)
                             if (isInDownloadDir) {
                                 junkList.add(fcFile)
@@ -292,13 +289,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                                     file.listFiles() == null || file.listFiles().isEmpty()
                                 }
                                 if (isEmpty) {
-                                    val fcFile = FCFile(
-                                        path = it.toAbsolutePath().toString(),
-                                        name = it.name,
-                                        modifiedAt = Files.getLastModifiedTime(it).toMillis(),
-                                        size = 0L,
-                                        mimeType = ResourceLabels.DIRECTORY
-                                    )
+                                    val fcFile = FCFile(it.toAbsolutePath().toString(), it.name, Files.getLastModifiedTime(it).toMillis(), 0L, ResourceLabels.DIRECTORY,
+                                false, false, false, 0L, false, false, 0, null, 8160)
                                     residualList.add(fcFile)
                                 }
                             }
@@ -311,13 +303,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                 // lists, and directories are tested for emptiness separately.
                 forEachFile(externalStorage) {
                     val extension = it.extension
-                    val fcFile = FCFile(
-                        path = it.absolutePath,
-                        name = it.name,
-                        modifiedAt = it.lastModified(),
-                        size = it.length(),
-                        mimeType = ResourceLabels.mimeTypeOf(extension)
-                    )
+                    val fcFile = FCFile(it.absolutePath, it.name, it.lastModified(), it.length(), ResourceLabels.mimeTypeOf(extension),
+                                false, false, false, 0L, false, false, 0, null, 8160)
 
                     if (it.isFile) {
                         val isInDownloadDir = fcFile.path.startsWith(downloadDirPath)
@@ -349,13 +336,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
                     if (it.isDirectory) {
                         if (isEmptyDirectory(fcFile)) {
-                            val residualFile = FCFile(
-                                path = it.absolutePath,
-                                name = it.name,
-                                modifiedAt = it.lastModified(),
-                                size = it.length(),
-                                mimeType = ResourceLabels.DIRECTORY
-                            )
+                            val residualFile = FCFile(it.absolutePath, it.name, it.lastModified(), it.length(), ResourceLabels.DIRECTORY,
+                                false, false, false, 0L, false, false, 0, null, 8160)
                             residualList.add(residualFile)
                         }
                     }
@@ -376,91 +358,61 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         if (otherCategory.isNotEmpty()) {
             // Each non-empty category becomes a title row followed by its files. The title row
             // carries the sum of its files' sizes and starts checked.
-            otherCategory.forEach { it.setType(FileCategory.VIDEO) }
+            otherCategory.forEach { it.type = FileCategory.VIDEO }
 
             val totalSize = otherCategory.sumOf { it.size }
-            val category = FCFile(
-                mimeType = ResourceLabels.TITLE,
-                isChecked = true,
-                isTitle = true,
-                totalSize = totalSize,
-                fileKind = FileCategory.VIDEO
-            )
+            val category = FCFile(null, null, 0L, 0L, ResourceLabels.TITLE, true, false, true, totalSize, false, false, 0,
+                FileCategory.VIDEO, 3663)
             fileList.add(category)
             fileList.addAll(otherCategory)
         }
 
         if (audioCategory.isNotEmpty()) {
-            audioCategory.forEach { it.setType(FileCategory.AUDIO) }
+            audioCategory.forEach { it.type = FileCategory.AUDIO }
 
             val totalSize = audioCategory.sumOf { it.size }
-            val category = FCFile(
-                mimeType = ResourceLabels.TITLE,
-                isChecked = true,
-                isTitle = true,
-                totalSize = totalSize,
-                fileKind = FileCategory.AUDIO
-            )
+            val category = FCFile(null, null, 0L, 0L, ResourceLabels.TITLE, true, false, true, totalSize, false, false, 0,
+                FileCategory.AUDIO, 3663)
             fileList.add(category)
             fileList.addAll(audioCategory)
         }
 
         if (imageCategory.isNotEmpty()) {
-            imageCategory.forEach { it.setType(FileCategory.IMAGE) }
+            imageCategory.forEach { it.type = FileCategory.IMAGE }
 
             val totalSize = imageCategory.sumOf { it.size }
-            val category = FCFile(
-                mimeType = ResourceLabels.TITLE,
-                isChecked = true,
-                isTitle = true,
-                totalSize = totalSize,
-                fileKind = FileCategory.IMAGE
-            )
+            val category = FCFile(null, null, 0L, 0L, ResourceLabels.TITLE, true, false, true, totalSize, false, false, 0,
+                FileCategory.IMAGE, 3663)
             fileList.add(category)
             fileList.addAll(imageCategory)
         }
 
         if (apkCategory.isNotEmpty()) {
-            apkCategory.forEach { it.setType(FileCategory.APK) }
+            apkCategory.forEach { it.type = FileCategory.APK }
 
             val totalSize = apkCategory.sumOf { it.size }
-            val category = FCFile(
-                mimeType = ResourceLabels.TITLE,
-                isChecked = true,
-                isTitle = true,
-                totalSize = totalSize,
-                fileKind = FileCategory.APK
-            )
+            val category = FCFile(null, null, 0L, 0L, ResourceLabels.TITLE, true, false, true, totalSize, false, false, 0,
+                FileCategory.APK, 3663)
             fileList.add(category)
             fileList.addAll(apkCategory)
         }
 
         if (documentCategory.isNotEmpty()) {
-            documentCategory.forEach { it.setType(FileCategory.DOCUMENT) }
+            documentCategory.forEach { it.type = FileCategory.DOCUMENT }
 
             val totalSize = documentCategory.sumOf { it.size }
-            val category = FCFile(
-                mimeType = ResourceLabels.TITLE,
-                isChecked = true,
-                isTitle = true,
-                totalSize = totalSize,
-                fileKind = FileCategory.DOCUMENT
-            )
+            val category = FCFile(null, null, 0L, 0L, ResourceLabels.TITLE, true, false, true, totalSize, false, false, 0,
+                FileCategory.DOCUMENT, 3663)
             fileList.add(category)
             fileList.addAll(documentCategory)
         }
 
         if (videoCategory.isNotEmpty()) {
-            videoCategory.forEach { it.setType(FileCategory.OTHER) }
+            videoCategory.forEach { it.type = FileCategory.OTHER }
 
             val totalSize = videoCategory.sumOf { it.size }
-            val category = FCFile(
-                mimeType = ResourceLabels.TITLE,
-                isChecked = true,
-                isTitle = true,
-                totalSize = totalSize,
-                fileKind = FileCategory.OTHER
-            )
+            val category = FCFile(null, null, 0L, 0L, ResourceLabels.TITLE, true, false, true, totalSize, false, false, 0,
+                FileCategory.OTHER, 3663)
             fileList.add(category)
             fileList.addAll(videoCategory)
         }
@@ -907,8 +859,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
             if (shouldRemoveFromAdapter) {
                 if (list != null && list!!.isNotEmpty()) {
-                    // Screenshot entries are matched on readableName, not on path.
-                    list!!.removeAll { file -> file.readableName == it }
+                    // Screenshot entries are matched on name, not on path.
+                    list!!.removeAll { file -> file.name == it }
                 }
             }
         }
@@ -944,8 +896,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
             if (shouldRemoveFromAdapter) {
                 if (list != null && list!!.isNotEmpty()) {
-                    // Empty-folder entries are also matched on readableName, not on path.
-                    list!!.removeAll { file -> file.readableName == it }
+                    // Empty-folder entries are also matched on name, not on path.
+                    list!!.removeAll { file -> file.name == it }
                 }
             }
         }
@@ -963,6 +915,11 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                     || product3)
         }.asLiveData()
     }
+    // Members the storage screens call (junk clean, large files, RAM boost, full clean).
+
+    /** Every entry under external storage in walk order; the junk scan shows each path it passes. */
+    fun fileFlow(): Flow<File> = Environment.getExternalStorageDirectory().walk().asFlow()
+
     companion object {
         fun isSmallJunkFile(junkFile: FCFile): Boolean {
             // Images under 50 × 1024 = 51200 bytes count as small junk. A 51200-byte image does

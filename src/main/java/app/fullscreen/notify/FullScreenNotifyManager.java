@@ -206,7 +206,7 @@ public final class FullScreenNotifyManager {
         remoteViews2.setTextViewText(R.id.content_tv, context.getString(2131952297, appName));
         remoteViews2.setTextViewText(R.id.free_junk_desc_2, Html.fromHtml(context.getString(2131952296)));
         PendingIntent pendingIntentUninstall =
-                NotificationIntents.getNavPendingIntent(context, 2002, R.id.notifyUninstallJunkFragment,
+                NotificationIntents.getNavPendingIntent(context, 2002, R.id.junkFragment,
                         BundleKt.bundleOf(new Pair[]{new Pair("from", Integer.valueOf(5))}));
 
         if (Build.VERSION.SDK_INT >= 26) {

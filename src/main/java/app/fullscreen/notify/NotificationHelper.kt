@@ -589,7 +589,7 @@ fun showJunkNotification(context: Context, type: UninstallState) {
     val pendingIntent = NotificationIntents.getNavPendingIntent(
         context = context,
         notificationId = notificationId,
-        action = R.id.junkChartFragment,
+        action = R.id.junkFragment,
         bundle = bundleOf("from" to from),
     )
 

@@ -2,7 +2,6 @@ package app.junk.clean
 
 import android.animation.ValueAnimator
 import androidx.recyclerview.widget.ListAdapter
-import app.binding.HeaderBinding
 import app.binding.LinearThreeTextBinding
 import app.largefiles.LargeFileAdapter
 
@@ -19,12 +18,12 @@ class AnimatedTextListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // Mode 0 drives the junk header, any other mode the large file list
         if (mode == 0) {
-            val b = binding as HeaderBinding
+            val b = binding as LinearThreeTextBinding
             val adapter = owner as JunkAdapter
 
             // animatedValue must be a Float, as produced by ValueAnimator.ofFloat.
             val value = animation.animatedValue as Float
-            b.valueText.text = adapter.sizeFormat.format(value)
+            b.label.text = adapter.sizeFormat.format(value)
             return
         }
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.app.glide.RoundedCornersTransform
 import app.battery2.UiHelpers
 import app.billing.ProductClickListener
-import app.binding.HeaderBinding
-import app.binding.JunkDetailBinding
+import app.binding.ExpandableRowBinding
+import app.binding.LinearThreeTextBinding
 import app.binding.ListRowBinding
 import app.binding.ShapeImageListBinding
 import app.charging.AnimatorUtils
@@ -84,7 +84,7 @@ class JunkAdapter(
             // show the final value without animating.
             if (firstAnimation) {
                 firstAnimation = false
-                b.unitText.text = headerState.unit
+                b.header.text = headerState.unit
                 // Runs from 0 to headerState.value over 900 ms. The mode 0 listener writes each
                 // frame into valueText.
                 animator = ValueAnimator.ofFloat(0f, headerState.value)
@@ -101,8 +101,8 @@ class JunkAdapter(
             } else {
                 // This uses toString rather than sizeFormat, so it can read "3.5" where the
                 // animation ended on "3.50".
-                b.valueText.text = headerState.value.toString()
-                b.unitText.text = headerState.unit
+                b.label.text = headerState.value.toString()
+                b.header.text = headerState.unit
             }
 
         } else if (holder is SelectableHolder) {
@@ -123,7 +123,7 @@ class JunkAdapter(
             val b = holder.binding
 
             b.titleText.text = item.name
-            b.subtitleText.bindSize(item.size)
+            SizeTextBinder.bindSize(item.size, b.subtitleText)
             b.icon.setImageResource(
                 if (item.isChecked) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_unchecked,
             )
@@ -144,7 +144,7 @@ class JunkAdapter(
                         .into(b.badge)
                 }
 
-                JunkType.RAM -> {
+                JunkType.APP_CACHE -> {
                     glide
                         .O(R.drawable.dr_junk_type_running_apps)
                         .into(b.badge)
@@ -156,19 +156,19 @@ class JunkAdapter(
                         .into(b.badge)
                 }
 
-                JunkType.TEMP -> {
+                JunkType.TEMP, JunkType.LOG -> {
                     glide
                         .O(R.drawable.dr_junk_type_temporal)
                         .into(b.badge)
                 }
 
-                JunkType.PIC -> {
+                JunkType.SYSTEM_CACHE -> {
                     glide
                         .O(R.drawable.dr_junk_type_irrelevant_picture)
                         .into(b.badge)
                 }
 
-                JunkType.RESIDUAL -> {
+                JunkType.APP_RESIDUAL -> {
                     b.badge.setImageResource(R.drawable.ic_junk_residual)
                     b.avatar.isVisible = true
                     UiHelpers.loadPackageIcon(glide, item.packageName)
@@ -180,26 +180,26 @@ class JunkAdapter(
             val realItem = getItem(holder.layoutPosition - 2)
             val b = holder.binding
             b.apply {
-                titleText.text = context.getString(
+                title.text = context.getString(
                     when (realItem.type) {
-                        JunkType.PIC -> R.string.irrelevant_pictures
-                        JunkType.TEMP -> R.string.temporal_files
+                        JunkType.SYSTEM_CACHE -> R.string.irrelevant_pictures
+                        JunkType.TEMP, JunkType.LOG -> R.string.temporal_files
                         JunkType.AD -> R.string.ads
-                        JunkType.RAM -> R.string.running_apps
+                        JunkType.APP_CACHE -> R.string.running_apps
                         JunkType.APK -> R.string.apk_files
-                        JunkType.RESIDUAL -> R.string.junk
+                        JunkType.APP_RESIDUAL -> R.string.junk
                     },
                 )
-                sizeText.bindSize(realItem.totalSize)
+                SizeTextBinder.bindSize(realItem.totalSize, summary)
             }
 
-            b.itemRow.setOnClickListener(
+            b.row1.setOnClickListener(
                 MultiClickListener(realItem, this, holder, 2),
             )
 
             ProductClickListener(realItem, this, holder, 1).let {
                 b.apply {
-                    expandRow.setOnClickListener(it)
+                    row2.setOnClickListener(it)
                 }
             }
             // The all-checked state is recomputed from JunkDataHolder.items of the same type on
@@ -208,10 +208,10 @@ class JunkAdapter(
             val checked = list.all { it.isChecked }
             realItem.isAllChecked = checked
             b.apply {
-                checkbox.setImageResource(
+                icon.setImageResource(
                     if (checked) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_unchecked,
                 )
-                expandIcon.setImageResource(
+                chevron.setImageResource(
                     if (realItem.isShowItem) R.drawable.ic_dropdowwn else R.drawable.ic_dropright,
                 )
 
@@ -228,7 +228,7 @@ class JunkAdapter(
     ): RecyclerView.ViewHolder {
         if (viewType == 0) {
             val b =
-                HeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                LinearThreeTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return HeaderHolder(b)
         }
         if (viewType == 1) {
@@ -237,7 +237,7 @@ class JunkAdapter(
             return SelectableHolder(b)
         }
         if (viewType == 2) {
-            val b = JunkDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val b = ExpandableRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             val h = JunkDetailHolder(b)
             return h
         }
@@ -267,7 +267,7 @@ class JunkAdapter(
         }
     }
 
-    inner class HeaderHolder(val binding: HeaderBinding) :
+    inner class HeaderHolder(val binding: LinearThreeTextBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     inner class SelectableHolder(
@@ -283,6 +283,6 @@ class JunkAdapter(
     inner class JunkItemHolder(val binding: ShapeImageListBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    inner class JunkDetailHolder(val binding: JunkDetailBinding) :
+    inner class JunkDetailHolder(val binding: ExpandableRowBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

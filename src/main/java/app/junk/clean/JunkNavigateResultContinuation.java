@@ -26,7 +26,7 @@ public final class JunkNavigateResultContinuation extends kotlin.coroutines.jvm.
         // The sign bit marks a resumed call, so navigateResult reuses this continuation's label
         // and saved state instead of starting over.
         this.label |= 0x80000000;
-        return JunkFragment.navigateResult(fragment, this);
+        return fragment.showResult(this);
     }
 
 }

@@ -24,7 +24,7 @@ public final class JunkPermissionResultListener extends kotlin.jvm.internal.Lamb
         if (granted) {
             fragment.requestStoragePermission(new JunkRefreshOnPermissionListener(fragment));
         } else {
-            JunkFragment.navigateBack(fragment);
+            fragment.navigateBack();
         }
         return kotlin.Unit.INSTANCE;
     }

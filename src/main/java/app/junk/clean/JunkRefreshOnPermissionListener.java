@@ -24,7 +24,7 @@ public final class JunkRefreshOnPermissionListener extends kotlin.jvm.internal.L
         if (granted) {
             fragment.startScan();
         } else {
-            JunkFragment.navigateBack(fragment);
+            fragment.navigateBack();
         }
         return kotlin.Unit.INSTANCE;
     }

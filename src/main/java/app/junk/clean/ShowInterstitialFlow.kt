@@ -7,16 +7,16 @@ import kotlinx.coroutines.delay
 
 class ShowInterstitialFlow(
     private val fragment: JunkFragment,
-) {
+) : suspend () -> Unit {
     /**
      * Shows the loading animation and waits 1.7 s before stopping it and hiding the body.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         fragment.binding?.apply {
             badgeSvga.isVisible = false
             bodyLayout.isVisible = true
             UiHelpers.playSvgaAsset(
-                svgaImage = adLoadingSvgaIv,
+                svgaImage = svgaImage,
                 assetName = "ad_loading.svga",
             )
         }
@@ -27,8 +27,8 @@ class ShowInterstitialFlow(
 
         // binding is read again after the delay because the view may be gone by then.
         fragment.binding?.apply {
-            adLoadingSvgaIv.f(true)
-            adLoadingSvgaIv.d()
+            svgaImage.f(true)
+            svgaImage.d()
             bodyLayout.isVisible = false
         }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class StartCleanCoroutine(
     private val fragment: JunkFragment,
     private val binding: ScanResultBinding
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
 
@@ -41,7 +41,7 @@ class StartCleanCoroutine(
                     binding.footerLayout.visibility = View.GONE
                     binding.contentLayout.visibility = View.VISIBLE
 
-                    val sizeInfo = DeviceUtils.formatSize(fragment.viewModel.totalSize)
+                    val sizeInfo = DeviceUtils.formatSize(fragment.viewModel.apkSize)
                     binding.hintText.text = sizeInfo.unit
 
                     UiHelpers.animateFloatWithLifecycle(fragment, sizeInfo.value, 0f, 4_000) {
@@ -95,7 +95,7 @@ class StartCleanCoroutine(
 
         fragment.playCompleteAnimation()
 
-        fragment.collectFlows(fragment.showInterstitialFlow(), InterstitialFlowCollector(fragment)) {
+        fragment.showInterstitialFlow(ShowInterstitialFlow(fragment), InterstitialFlowCollector(fragment)) {
             if (fragment.hasStarted) {
                 fragment.binding?.badgeSvga?.visibility = View.VISIBLE
             } else {

@@ -51,6 +51,7 @@ import app.dialog.ConfirmDialog
 
 import app.observer.BaseFragment2
 import app.observer.StorageViewModel
+import app.observer.getJunk
 
 import app.junk.clean.JunkFragmentBackCallbackFactory
 import app.junk.clean.JunkPermissionResultListener
@@ -61,12 +62,12 @@ import app.battery2.EventLogger
 import app.battery2.getMemory
 import app.battery2.getNavController
 import app.battery2.hasCachedAd
-import app.battery2.hasCachedNativeAd
+import app.battery2.isAdReady
 import app.battery2.loadMaxInterstitial
 import app.battery2.loadNativeAd
 import app.battery2.navigateTo
 import app.battery2.popBackStackTo
-import app.battery2.showDialog
+import app.battery2.UiHelpers
 
 import app.listeners.FragmentClickListener
 
@@ -87,7 +88,7 @@ class JunkFragment : BaseFragment2() {
         isCancelable = true
         // Result 1 only closes the dialog. Result 2 logs a quit event matching the current mode
         // and returns home.
-        onResult = { result ->
+        onResult = { _, result ->
             when (result) {
                 1 -> {
                     dismissSafely()
@@ -120,7 +121,7 @@ class JunkFragment : BaseFragment2() {
             when (it.getInt("from", -1)) {
                 5 -> {
                     EventLogger.logEvent2("NOTI_ENTER_JUNK")
-                    FullScreenNotifyManager.cancelUninstallNotification()
+                    FullScreenNotifyManager.INSTANCE.cancelUninstallNotification()
                     EventLogger.logEvent2("Uninstall_Pop_Top_Clean_Click")
                 }
 
@@ -257,18 +258,18 @@ class JunkFragment : BaseFragment2() {
             if (hasPermission) {
                 // Ads are preloaded only for users without a purchase and only when nothing is
                 // cached yet.
-                if (!App.getPrefs().isPurchased && !hasCachedAd()) {
+                if (!App.getPrefs().isPurchased && !isAdReady()) {
                     EventLogger.logEvent2("JUNK_INT_ENTER_NOCACHE")
                     loadMaxInterstitial()
                 }
 
-                if (!App.getPrefs().isPurchased && !hasCachedNativeAd()) {
+                if (!App.getPrefs().isPurchased && !hasCachedAd()) {
                     loadNativeAd()
                 }
 
                 startScan()
             } else {
-                showDialog(JunkPermissionResultListener(this@JunkFragment))
+                UiHelpers.showDialog(this@JunkFragment, JunkPermissionResultListener(this@JunkFragment))
             }
         } else if (startType == 1) {
             try {
@@ -316,8 +317,8 @@ class JunkFragment : BaseFragment2() {
         binding?.apply {
             footerLayout.visibility = View.GONE
             contentLayout.visibility = View.VISIBLE
-            counterView.visibility = View.INVISIBLE
-            detailView.visibility = View.INVISIBLE
+            valueText.visibility = View.INVISIBLE
+            hintText.visibility = View.INVISIBLE
             subtitleText.visibility = View.INVISIBLE
             subtitleText.text = getString(2131952132)
         }
@@ -365,7 +366,7 @@ class JunkFragment : BaseFragment2() {
                 //scanning icon
                 playSvga("storage_scan.svga", 0)
 
-                val files = viewModel.scanJunk()
+                val files = viewModel.getJunk()
 
                 val juncks = files.values.flatten()
 
@@ -414,7 +415,7 @@ class JunkFragment : BaseFragment2() {
 
                     lifecycle.addObserver(backAnimator)
 
-                    backAnimator.start(duration, AccelerateDecelerateInterpolator()) {
+                    backAnimator.animate(duration, AccelerateDecelerateInterpolator()) {
                         binding?.root?.setBackgroundColor(it)
                     }
                 }

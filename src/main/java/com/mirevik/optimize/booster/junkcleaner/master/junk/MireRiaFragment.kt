@@ -24,8 +24,9 @@ import app.junk.clean.JunkGroupExpander
 import app.junk.clean.JunkInfo
 import app.junk.clean.JunkItemCheckedListener
 import app.junk.clean.JunkSelectAllToggle
+import app.junk.clean.JunkType
 import app.junk.clean.JunkTypeCheckedUpdater
-import app.listeners.ClickDispatcher
+import app.app.listeners.ClickDispatcher
 import app.listeners2.ClickHandler
 import app.observer.DeviceUtils
 import app.observer.FragmentUpdateObserver
@@ -45,7 +46,7 @@ class MireRiaFragment : Fragment() {
     private val viewModelLazy = createViewModelLazy(
         StorageViewModel::class,
         { requireActivity().viewModelStore },
-        { requireActivity().defaultViewModelProviderFactory }
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
     )
 
     var showAll: Boolean = true
@@ -75,7 +76,7 @@ class MireRiaFragment : Fragment() {
                     dialog.dismissSafely()
                     val nav = this@MireRiaFragment.getNavController()
                     if (nav != null) {
-                        UiHelpers.popBackStackTo(nav, R.id.mainFragment, inclusive = false)
+                        UiHelpers.popBackStackTo(nav, R.id.homeFragment, inclusive = false)
                     }
                 }
             }
@@ -167,6 +168,7 @@ class MireRiaFragment : Fragment() {
         binding = null
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         val backup = JunkDataHolder.items
@@ -194,10 +196,10 @@ class MireRiaFragment : Fragment() {
         }
 
         getAdapter()?.let { adapter ->
-            adapter.onItemToggled = JunkItemCheckedListener(adapter, this@MireRiaFragment)
+            adapter.onItemToggled = JunkItemCheckedListener(adapter, this@MireRiaFragment) as (Int, Boolean, Int, JunkType) -> Unit
             adapter.onFinished = JunkSelectAllToggle(this@MireRiaFragment)
-            adapter.onSelectionChanged = JunkTypeCheckedUpdater(this@MireRiaFragment, adapter)
-            adapter.onItemClick = JunkGroupExpander(this@MireRiaFragment, adapter)
+            adapter.onSelectionChanged = JunkTypeCheckedUpdater(this@MireRiaFragment, adapter) as (Boolean, JunkType, Int) -> Unit
+            adapter.onItemClick = JunkGroupExpander(this@MireRiaFragment, adapter) as (JunkInfo, Int) -> Unit
         }
         // Observing with the view lifecycle stops updates once the view is destroyed.
         getViewModel().appsLiveData.observe(
