@@ -3,8 +3,8 @@ package com.mirevik.optimize.booster.junkcleaner.master.device;
 import androidx.activity.OnBackPressedCallback;
 import androidx.navigation.NavController;
 
-import nav.NavControllerExt;
-import nav.NavExt;
+import app.battery2.NavControllerUtils;
+import app.battery2.UiHelpers;
 
 public final class DeviceInfoBackCallback extends OnBackPressedCallback {
     public final DeviceInfoFragment fragment;
@@ -18,9 +18,9 @@ public final class DeviceInfoBackCallback extends OnBackPressedCallback {
     
     @Override
     public void handleOnBackPressed() {
-        final NavController controller = NavExt.findNavControllerOrNull(this.fragment);
+        final NavController controller = NavControllerUtils.getNavController(this.fragment);
         if (controller != null) {
-            NavControllerExt.navigateSafely(controller, 2131361837, false);
+            UiHelpers.popBackStackTo(controller, 2131361837, false);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.mirevik.optimize.booster.junkcleaner.master.device;
 
 import androidx.navigation.NavController;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import app.dialog.ConfirmDialog;
 
@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import nav.NavControllerExt;
-import nav.NavExt;
+import app.battery2.NavControllerUtils;
+import app.battery2.UiHelpers;
 
 public final class DeviceInfoScanCallback extends Lambda implements Function2 {
     public final DeviceInfoScanFragment fragment;
@@ -28,14 +28,14 @@ public final class DeviceInfoScanCallback extends Lambda implements Function2 {
         if (it != 1) {
             if (it == 2) {
                 dialog.dismissSafely();
-                final NavController controller = NavExt.findNavControllerOrNull(this.fragment);
+                final NavController controller = NavControllerUtils.getNavController(this.fragment);
                 if (controller != null) {
-                    NavControllerExt.navigateSafely(controller, 2131361837, false);
+                    UiHelpers.popBackStackTo(controller, 2131361837, false);
                 }
             }
         } else {
             dialog.dismissSafely();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
