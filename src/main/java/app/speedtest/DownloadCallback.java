@@ -1,7 +1,5 @@
 package app.speedtest;
 
-import com.applovin.exoplayer2.b.f0_2;
-import com.applovin.exoplayer2.m.q_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,7 +31,7 @@ public class DownloadCallback implements Callback {
         e.getMessage();
         e.printStackTrace();
         if (this.client.isNetworkAvailable()) {
-            client.mainHandler.post(new f0_2(listener, e, 2));
+            client.mainHandler.post(new FailureNotifier(listener, e, 2));
         }
     }
 
@@ -93,7 +91,7 @@ public class DownloadCallback implements Callback {
             e2.toString();
             // Errors are reported only while a network is connected.
             if (networkClient.isNetworkAvailable()) {
-                networkClient.mainHandler.post(new q_2(resultListener, e2, 2));
+                networkClient.mainHandler.post(new FailureNotifier(resultListener, e2, 2));
             }
             e2.printStackTrace();
         }

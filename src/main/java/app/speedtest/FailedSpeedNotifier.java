@@ -14,6 +14,6 @@ public class FailedSpeedNotifier implements Runnable {
 
     @Override
     public void run() {
-        listener.onSpeed(-1.0);
+        listener.onResult(-1.0);
     }
 }

@@ -23,7 +23,7 @@ public final class ProgressNotifier implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((ResultListener) this.target).onPing(this.elapsed);
+                ((ResultListener) this.target).onResult(this.elapsed);
                 return;
             default:
                 m_2.A((m_2) this.target, this.elapsed);

@@ -16,6 +16,6 @@ public final class ResultNotifier implements Runnable {
 
     @Override
     public final void run() {
-        this.listener.onSpeed(this.speed);
+        this.listener.onResult(this.speed);
     }
 }

@@ -1,12 +1,14 @@
 package app.speedtest;
 
-import com.applovin.exoplayer2.d.d0_2;
 import com.mirevik.optimize.booster.junkcleaner.master.speedtest.utils.UrlInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import results.ResultListener;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -28,7 +30,7 @@ public class ServerListCallback implements Callback {
         // Errors are reported only while a network is connected. Failures while offline are only
         // printed.
         if (this.client.isNetworkAvailable()) {
-            client.mainHandler.post(new d0_2(listener, e, 2));
+            client.mainHandler.post(new FailureNotifier(listener, e, 2));
         }
     }
 
@@ -40,11 +42,11 @@ public class ServerListCallback implements Callback {
             String responseBody = response.body().string();
             // Parsing runs on OkHttp's callback thread. urls is final so the posted Runnable can
             // hand it to the listener on the main thread.
-            final ArrayList<UrlInfo> urls = (ArrayList<UrlInfo>) new l7.j_2().c(responseBody, new q7.a_2<ArrayList<UrlInfo>>() {}.getType());
+            final ArrayList<UrlInfo> urls = (ArrayList<UrlInfo>) new Gson().fromJson(responseBody, new TypeToken<ArrayList<UrlInfo>>() {}.getType());
             client.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onServerList(urls);
+                    listener.onResult(urls);
                 }
             });
         }

@@ -17,6 +17,6 @@ public class SpeedNotifier implements Runnable {
 
     @Override
     public void run() {
-        listener.onSpeed(this.speedMb * 2.0);
+        listener.onResult(this.speedMb * 2.0);
     }
 }

@@ -99,7 +99,7 @@ public class UploadBody extends RequestBody {
             } while (true);
             // Reached only on a normal exit from the loop. Any exception skips it, is printed, and
             // is not rethrown to OkHttp.
-            client.mainHandler.post(new androidx.core.widget.b_2(listener, 4));
+            client.mainHandler.post(new FailedSpeedNotifier(client, listener));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.binding.SpeedTestBinding;
-import app.speedtest.listener.ResultListener;
+import results.ResultListener;
 
 import com.mirevik.optimize.booster.junkcleaner.master.speedtest.SpeedTestFragment;
 

@@ -3,7 +3,7 @@ package app.speedtest.callbacks;
 import android.widget.TextView;
 
 import app.binding.SpeedTestBinding;
-import app.speedtest.listener.ResultListener;
+import results.ResultListener;
 
 import com.mirevik.optimize.booster.junkcleaner.master.speedtest.SpeedTestFragment;
 import com.mirevik.optimize.booster.junkcleaner.master.speedtest.utils.UrlInfo;

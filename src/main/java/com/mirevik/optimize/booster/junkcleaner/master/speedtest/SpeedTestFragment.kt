@@ -39,6 +39,10 @@ import app.callanix.ClickHandler
 import app.listeners.ClickDispatcher
 import app.speedtest.NetworkClient
 import app.speedtest.PingCallback
+import app.speedtest.DownloadCallback
+import app.speedtest.DrainCallback
+import results.ResultListener
+import app.speedtest.UploadBody
 import app.speedtest.ServerListCallback
 import okhttp3.Request
 import utils.StringSplitter
@@ -55,10 +59,10 @@ class SpeedTestFragment : BaseFragment2() {
     var isFinished = false
     var guid = ""
     /**
-     * The ping URL appends "hello" straight after this, so once a host is set the value must end
-     * with a path separator.
+     * The ping, download and upload URLs append their path straight after this, so once a host is
+     * set (HostSelectCallback) the value must end with a path separator.
      */
-    var baseUrl = "http://"
+    var testUrl = "http://"
     var isActive = true
 
     /**
@@ -265,13 +269,43 @@ class SpeedTestFragment : BaseFragment2() {
 
         const val ZERO_VALUE = 0
 
+        const val SERVER_LIST_URL = "https://www.speedtest.net/api/js/servers?engine=js&https_functional=true&limit=3"
+
+        /**
+         * The server list address: the setting "server_list_url" of the "speed_test" preferences
+         * when set (a local speed-test server, see stubs/speedtest), else the real one.
+         */
+        fun serverListUrl(context: Context): String =
+            context.getSharedPreferences("speed_test", Context.MODE_PRIVATE)
+                .getString("server_list_url", null) ?: SERVER_LIST_URL
+
+        /** Download of 25 MB from the chosen host, read by DownloadCallback in 500 ms windows. */
+        fun downloadUrl(fragment: SpeedTestFragment): String =
+            "${fragment.testUrl}download?nocache=${StringSplitter.getUUID()}&size=25000000&guid=${fragment.guid}"
+
+        /** Upload sink of the chosen host, fed by UploadBody. */
+        fun uploadUrl(fragment: SpeedTestFragment): String =
+            "${fragment.testUrl}upload?nocache=${StringSplitter.getUUID()}&guid=${fragment.guid}"
+
+        fun startDownload(fragment: SpeedTestFragment, listener: ResultListener) {
+            val client = NetworkClient.getInstance()
+            val request = Request.Builder().url(downloadUrl(fragment)).get().build()
+            client.getHttpClient().newCall(request).enqueue(DownloadCallback(client, listener))
+        }
+
+        fun startUpload(fragment: SpeedTestFragment, listener: ResultListener) {
+            val client = NetworkClient.getInstance()
+            val request = Request.Builder().url(uploadUrl(fragment)).post(UploadBody(client, listener)).build()
+            client.getHttpClient().newCall(request).enqueue(DrainCallback(client, listener))
+        }
+
         fun viewModelOf(fragment: SpeedTestFragment): StorageViewModel {
             return fragment.viewModel
         }
 
         fun startPing(fragment: SpeedTestFragment) {
             // nocache gets a fresh UUID each call, so no two ping URLs are the same.
-            val url = "${fragment.baseUrl}hello?nocache=${StringSplitter.getUUID()}&guid=${fragment.guid}"
+            val url = "${fragment.testUrl}hello?nocache=${StringSplitter.getUUID()}&guid=${fragment.guid}"
             // Exits before any request when the view is gone.
             val binding = fragment.binding ?: return
 
@@ -403,7 +437,7 @@ class SpeedTestFragment : BaseFragment2() {
             val callback = HostSelectCallback(fragment, fragmentBinding)
 
             val request = Request.Builder()
-                .url("https://www.speedtest.net/api/js/servers?engine=js&https_functional=true&limit=3")
+                .url(serverListUrl(fragment.requireContext()))
                 .get()
                 .build()
 
