@@ -30,6 +30,6 @@ public final class VideoCallback implements SVGAParser.ParseCompletion {
         view.setLoops(loops);
         // Keeps the last frame on screen once the loops finish.
         view.setClearsAfterStop(false);
-        view.e();
+        view.startAnimation();
     }
 }

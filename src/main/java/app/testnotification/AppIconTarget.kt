@@ -2,14 +2,14 @@ package app.testnotification
 
 import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.toBitmap
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.showInstallNotification
 import com.mirevik.optimize.booster.junkcleaner.master.testnotification.TestNotificationFragment
-import v2.c_2
-import w2.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 internal class AppIconTarget(
     private val fragment: TestNotificationFragment
-) : c_2<Drawable>() {
+) : CustomTarget<Drawable>() {
     /**
      * A failed icon load shows no notification.
      */
@@ -18,13 +18,13 @@ internal class AppIconTarget(
 
     override fun f(
         resource: android.graphics.drawable.Drawable,
-        transition: b_2<in Drawable>?
+        transition: Transition<in Drawable>?
     ) {
         val iconBitmap = resource.toBitmap()
         val bitmap = iconBitmap
         // This needs an attached fragment, because context!! throws if it detached while the icon
         // loaded.
-        NotificationHelper.showInstallNotification(fragment.context!!, "app", bitmap)
+        showInstallNotification(fragment.context!!, "app", bitmap)
     }
 
 }

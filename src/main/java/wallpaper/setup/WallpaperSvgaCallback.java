@@ -29,6 +29,6 @@ public class WallpaperSvgaCallback implements SVGAParser.ParseCompletion {
         this.view.setImageDrawable(drawable);
         this.view.setLoops(this.loops);
         this.view.setFillMode(SVGAImageView.FillMode.Forward);
-        this.view.e();
+        this.view.startAnimation();
     }
 }

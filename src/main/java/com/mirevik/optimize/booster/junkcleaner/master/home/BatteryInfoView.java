@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import app.observer.IndexedUnit;
 import app.home.ContextStringProvider;
-import status.BatteryStatus;
+import app.state.BatteryStatus;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;

@@ -305,7 +305,7 @@ class JunkFragment : BaseFragment2() {
                 svgaView.loops = loops
                 // Keeps the last frame visible after playback stops.
                 svgaView.clearsAfterStop = false
-                svgaView.e()
+                svgaView.startAnimation()
             }
 
             override fun onError() {}
