@@ -30,10 +30,9 @@ import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
-import ha.e_2;
 import kotlin.Unit;
 
-import media.MimeTypes;
+import app.mime.MimeTypes;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 
-import collections.StringSplitter;
+import kotlin.collections.CollectionsKt;
 
 import com.mirevik.optimize.booster.junkcleaner.master.callanix.CallaNixFragment;
 import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverAppFragment;
@@ -206,7 +206,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // Counts the selected items. The counter turns negative only after
                         // Integer.MAX_VALUE matches, and that path ends in a throw.
                         if (item.selected && ++deleteCount < 0) {
-                            StringSplitter.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -226,7 +226,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int deleteCount = 0;
                     for (EmptyDirItem item : currentList) {
                         if (item.selected && ++deleteCount < 0) {
-                            StringSplitter.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -255,7 +255,7 @@ public final class ClickHandler implements View.OnClickListener {
                     args[0] = new Pair<>("from", from);
                     // The intent is sent before finish. If send throws, the exception leaves
                     // onClick through rethrow and the activity stays open.
-                    NotificationIntents.buildPendingIntent(activity, 2003, 2131361804, BundleKt.bundleOf(args)).send();
+                    NotificationIntents.getNavPendingIntent(activity, 2003, 2131361804, BundleKt.bundleOf(args)).send();
                     activity.finish();
                     return;
                 }

@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.github.mikephil.charting.data.Entry;
 
-import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
 public final class ChartMarkerView extends MarkerView {
@@ -56,9 +55,8 @@ public final class ChartMarkerView extends MarkerView {
                 arrowImage2.setImageResource(R.drawable.ic_chart_box_left_arrow);
             }
             Context context2 = this.markerContext;
-    public void draw(Canvas canvas, float posX, float posY) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
-        MPPointF offset = new MPPointF();
+            Intrinsics.checkNotNull(context2);
+            offset.x = -BatteryUtilsKt.dpToPx(context2, 12.0f);
         }
         Context context3 = this.markerContext;
         Intrinsics.checkNotNull(context3);
@@ -72,7 +70,7 @@ public final class ChartMarkerView extends MarkerView {
     }
 
     @Override
-    public void refreshContent(Entry e, Highlight highlight) {
+    public void refreshContent(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
         // The views are looked up again on every refresh. The text is always showText plus "%" and
         // does not depend on the entry.
         this.contentText = (TextView) findViewById(R.id.tv_content);

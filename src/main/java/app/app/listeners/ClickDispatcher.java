@@ -8,7 +8,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 
-import text.StringSplitter;
+import kotlin.collections.CollectionsKt;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
@@ -328,7 +328,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 							// If incrementing the count wraps it past Integer.MAX_VALUE, the
 							// overflow helper is called instead of showing a negative count.
 							if (fileIterator.next().isChecked && (++deleteCount) < 0) {
-								StringSplitter.throwCountOverflow();
+								CollectionsKt.throwCountOverflow();
 								throw null;
 							}
 						}
@@ -351,7 +351,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					Intrinsics.checkNotNullParameter(activity, "this$0");
 					// The navigation intent is sent first, then the activity finishes. If send
 					// throws, finish is skipped and the exception propagates.
-					NotificationIntents.getNavPendingIntentWithoutBundle(activity, 2017, R.id.battery_learn_change, null, 4).send();
+					NotificationIntents.getNavPendingIntent(activity, 2017, R.id.battery_learn_change, null).send();
 					activity.finish();
 					return;
 				}

@@ -1,3 +1,5 @@
+@file:JvmName("NotificationHelper")
+
 package app.fullscreen.notify
 
 import android.app.Activity
@@ -33,7 +35,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScr
 import com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenRamActivity
 import com.safedk.android.utils.Logger
 
-import notifications.NotificationIntents
+import notifications.getNavPendingIntent
 
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -63,13 +65,13 @@ fun <T> createCompletable(parent: cb.l1_2?, flags: Int): cb.v_2<T> {
     return cb.w_2(null)
 }
 
-fun createDefaultScope(): cb.g0_2 {
-    val job: cb.x_2 = cb.h_2.a(null, 1)
-    val dispatcher: cb.u1_2 = hb.k_2.a
+fun createDefaultScope(): kotlinx.coroutines.CoroutineScope {
+    val job: kotlinx.coroutines.CompletableJob = cb.h_2.a(null, 1)
+    val dispatcher: kotlinx.coroutines.MainCoroutineDispatcher = kotlinx.coroutines.Dispatchers.getMain()
     return hb.d_2(job + dispatcher)
 }
 
-fun cancelScope(scope: cb.g0_2, cause: CancellationException?, flags: Int) {
+fun cancelScope(scope: kotlinx.coroutines.CoroutineScope, cause: CancellationException?, flags: Int) {
     // A scope whose context has no job throws instead of doing nothing.
     val job = scope.coroutineContext[cb.l1_2.b_2.c]
         ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
@@ -111,7 +113,7 @@ fun injectScriptIntoHtml(script: String, html: String): String {
         || s7.c_2.c(html, builder, s7.c_2.d, scriptTag, ranges) || s7.c_2.b(html, builder, s7.c_2.c, scriptTag, ranges)
         || s7.c_2.c(html, builder, s7.c_2.f, scriptTag, ranges) || s7.c_2.b(html, builder, s7.c_2.e, scriptTag, ranges)
         || s7.c_2.b(html, builder, s7.c_2.g, scriptTag, ranges)
-    ) builder.toString() else androidx.appcompat.view.a_2.a(scriptTag, html)
+    ) builder.toString() else (scriptTag + html)
 }
 
 fun showBatteryAvailableTimeNotification(context: Context) {
@@ -134,7 +136,7 @@ fun showBatteryAvailableTimeNotification(context: Context) {
     // removing this notification.
     val notificationId = 2017
 
-    val optimizePendingIntent = NotificationIntents.getNavPendingIntent(context, notificationId, R.id.batteryHealthEffectFragment, bundleOf("from" to 32))
+    val optimizePendingIntent = context.getNavPendingIntent(notificationId, R.id.batteryHealthEffectFragment, bundleOf("from" to 32))
 
     miniRemoteViews.apply {
         setOnClickPendingIntent(R.id.llBody, optimizePendingIntent)
@@ -255,7 +257,7 @@ fun showBatteryCheckNotification(context: Context) {
     // This must equal the id in cancelBatteryCheckNotification, or the cancel step at the top
     // stops removing this notification.
     val notificationId = 2016
-    val launchAppPendingIntent = NotificationIntents.getNavPendingIntent(context, notificationId, R.id.batteryHealthEffectFragment, bundleOf("from" to 31))
+    val launchAppPendingIntent = context.getNavPendingIntent(notificationId, R.id.batteryHealthEffectFragment, bundleOf("from" to 31))
 
     miniRemoteViews.apply {
         setOnClickPendingIntent(R.id.ivClose, closePendingIntent)
@@ -371,7 +373,7 @@ fun showUnplugNotification(context: Context, outcome: Outcome) {
     }
 
     val notificationId = 2006
-    val pendingIntent = NotificationIntents.getNavPendingIntent(
+    val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
         action = R.id.unplugDashboardFragment,
@@ -417,7 +419,7 @@ fun showChargingAttainNotification(context: Context, intLevel: Int) {
     }
 
     val notificationId = 2019
-    val pendingIntent = NotificationIntents.getNavPendingIntent(
+    val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
         action = R.id.unplugCertificateFragment,
@@ -459,7 +461,7 @@ fun showBatteryLowNotification(context: Context) {
     val remoteViews = RemoteViews(context.packageName, R.layout.custom_battery_low_notification_layout)
 
     val notificationId = 2011
-    val pendingIntent = NotificationIntents.getNavPendingIntent(
+    val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
         action = R.id.chargingMonitorFragment,
@@ -505,7 +507,7 @@ fun showInstallNotification(context: Context, appName: String, appIcon: Bitmap) 
     }
 
     val notificationId = 2007
-    val pendingIntent = NotificationIntents.getNavPendingIntent(
+    val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
         action = R.id.installerDetailFragment,
@@ -586,10 +588,10 @@ fun showJunkNotification(context: Context, type: UninstallState) {
     }
 
     val notificationId = 2008
-    val pendingIntent = NotificationIntents.getNavPendingIntent(
+    val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
-        action = R.id.junkChartFragment,
+        action = R.id.junkFragment,
         bundle = bundleOf("from" to from),
     )
 
@@ -680,7 +682,7 @@ fun showRamNotification(context: Context, h: ToggleState) {
     val from = if (isHeadsUp) t else gt
 
     val notificationId = 2010
-    val pendingIntent = NotificationIntents.getNavPendingIntent(
+    val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
         action = R.id.cleanerRamDashboardFragment,
@@ -784,7 +786,7 @@ fun showVirusNotification(context: Context, type: SwitchState) {
     val from = if (type.isActive) 21 else 17
 
     val notificationId = 2009
-    val pendingIntent = NotificationIntents.getNavPendingIntent(
+    val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
         action = R.id.installerDetailFragment,
@@ -831,9 +833,9 @@ fun showVirusNotification(context: Context, type: SwitchState) {
         }
 }
 
-fun scopeOf(context: CoroutineContext): cb.g0_2 {
+fun scopeOf(context: CoroutineContext): kotlinx.coroutines.CoroutineScope {
     // A scope always carries a job, so one is added when the context has none
-    return hb.d_2(if (context[cb.l1_2.b_2.c] == null) context + cb.g_2.a(null, 1, null) else context)
+    return hb.d_2(if (context[cb.l1_2.b_2.c] == null) context + kotlinx.coroutines.BuildersKt.a(null, 1, null) else context)
 }
 
 fun checkNotNullArgument(value: Any?, message: String) {
@@ -875,26 +877,26 @@ fun <T : Comparable<*>> compareNullable(first: T?, second: T?): Int {
     return (first as Comparable<Any>).compareTo(second)
 }
 
-fun runInScope(block: suspend cb.g0_2.() -> Any?, continuation: Continuation<Any?>): Any? {
+fun runInScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?, continuation: Continuation<Any?>): Any? {
     val coroutine = hb.p_2(continuation.context, continuation)
     return ha.e_2.K(coroutine, coroutine, block)
 }
 
-fun disposeOnCancel(continuation: cb.l_2<*>, handle: cb.t0_2) {
+fun disposeOnCancel(continuation: kotlinx.coroutines.CancellableContinuation<*>, handle: kotlinx.coroutines.DisposableHandle) {
     continuation.l(cb.i_2(handle, 1))
 }
 
 // Reuses the continuation held by a dispatched continuation when it can be reset, otherwise makes a new one
 @Suppress("UNCHECKED_CAST")
-fun <T> obtainCancellableContinuation(delegate: Continuation<T>): cb.m_2<T> {
+fun <T> obtainCancellableContinuation(delegate: Continuation<T>): kotlinx.coroutines.CancellableContinuationImpl<T> {
     if (delegate !is hb.e_2<*>) {
-        return cb.m_2(delegate, 1)
+        return kotlinx.coroutines.CancellableContinuationImpl(delegate, 1)
     }
     var continuation = (delegate as hb.e_2<T>).m()
     if (continuation == null || !continuation.B()) {
         continuation = null
     }
-    return continuation ?: cb.m_2(delegate, 2)
+    return continuation ?: kotlinx.coroutines.CancellableContinuationImpl(delegate, 2)
 }
 
 fun loadInterstitialAd(activity: Activity) {
@@ -945,7 +947,7 @@ fun showExitStandbyNotification(context: Context) {
     val remoteViews = RemoteViews(context.packageName, R.layout.custom_exit_standby_notification_layout)
 
     val notificationId = 2012
-    val pendingIntent = NotificationIntents.getNavPendingIntentWithoutBundle(context, notificationId, R.id.chargingMonitorFragment, null, 4)
+    val pendingIntent = context.getNavPendingIntent(notificationId, R.id.chargingMonitorFragment)
 
     val channelId = "channel_id_2012"
 

@@ -3,7 +3,7 @@ package app.speedtest.callbacks;
 import android.widget.TextView;
 
 import app.binding.SpeedTestBinding;
-import app.speedtest.listener.ResultListener;
+import results.ResultListener;
 
 import com.mirevik.optimize.booster.junkcleaner.master.speedtest.SpeedTestFragment;
 import com.mirevik.optimize.booster.junkcleaner.master.speedtest.utils.UrlInfo;
@@ -40,7 +40,7 @@ public final class HostSelectCallback implements ResultListener {
         // pick one of the first three hosts at random
         int nextInt = new Random().nextInt(3);
         SpeedTestFragment speedTestFragment = this.fragment;
-        StringBuilder builder = android.support.v4.media.d_2.a("http://");
+        StringBuilder builder = new StringBuilder("http://");
         UrlInfo urlInfo = hosts.get(nextInt);
         kotlin.jvm.internal.Intrinsics.checkNotNull(urlInfo);
         builder.append(urlInfo.getHost());

@@ -19,12 +19,12 @@ import app.observer.BaseFragment2
 import app.observer.DeviceUtils
 import app.observer.FCFile
 import app.observer.StorageViewModel
-import cb.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import cb.launch
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import java.text.DecimalFormat
-import n0.MimeTypes
+import app.mime.MimeTypes
 
 /**
  * Results screen for a full clean. Each category row becomes visible only once its data arrives
