@@ -15,6 +15,7 @@ import ads.AdCloseHandler
 import ads.AppOpenFullScreenCallback
 import animation.CancelFlagListener
 import animation.SplashAnimationListener
+import app.battery2.AppPreferences
 import app.battery2.EventLogger
 import app.binding.ProgressSvgaBinding
 import com.mirevik.optimize.booster.junkcleaner.master.App
@@ -50,18 +51,18 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         binding = ProgressSvgaBinding(
-            findViewById<RelativeLayout>(R.id.splash_root),
-            findViewById<LinearLayout>(R.id.splash_top_row),
-            findViewById<ImageView>(R.id.splash_icon),
-            findViewById<SVGAImageView>(R.id.splash_check_svga),
-            findViewById<ImageView>(R.id.splash_check),
-            findViewById<LinearLayout>(R.id.splash_body),
-            findViewById<TextView>(R.id.splash_start),
-            findViewById<ProgressBar>(R.id.splash_progress),
-            findViewById<RelativeLayout>(R.id.splash_progress_layout),
-            findViewById<View>(R.id.splash_check_box)
+            findViewById<RelativeLayout>(R.id.splash_root)!!,
+            findViewById<LinearLayout>(R.id.splash_top_row)!!,
+            findViewById<ImageView>(R.id.splash_icon)!!,
+            findViewById<SVGAImageView>(R.id.splash_check_svga)!!,
+            findViewById<ImageView>(R.id.splash_check)!!,
+            findViewById<LinearLayout>(R.id.splash_body)!!,
+            findViewById<TextView>(R.id.splash_start)!!,
+            findViewById<ProgressBar>(R.id.splash_progress)!!,
+            findViewById<RelativeLayout>(R.id.splash_progress_layout)!!,
+            findViewById<View>(R.id.splash_check_box)!!
         )
-        if (App.getPrefs().mIsMainFabFirst) {
+        if (isPrivacyAccepted()) {
             startProgressAnimation()
             return
         }
@@ -83,11 +84,18 @@ class SplashActivity : AppCompatActivity() {
         }
         binding.titleText.setOnClickListener {
             if (isChecked.element) {
-                App.getPrefs().mIsMainFabFirst = true
+                val prefs = App.getPrefs()
+                prefs.isPrivacyPolicyEnableDelegate.setValue(prefs, AppPreferences.delegates[0], true)
                 startProgressAnimation()
                 EventLogger.logEvent2("Loading_Page_Start_Click")
             }
         }
+    }
+
+    /** The privacy box was ticked and Start tapped once (prefs slot 0, mIsMainFabFirst to its callers). */
+    private fun isPrivacyAccepted(): Boolean {
+        val prefs = App.getPrefs()
+        return prefs.isPrivacyPolicyEnableDelegate.getValue(prefs, AppPreferences.delegates[0]) as Boolean
     }
 
     /**
@@ -126,9 +134,9 @@ class SplashActivity : AppCompatActivity() {
      */
     fun showOpenAdOrMain() {
         val ad = AppOpenAdCache.appOpenAd
-        if (ad != null && !AppOpenAdCache.isShowing && !App.getPrefs().isVip) {
+        if (ad != null && !AppOpenAdCache.isShowing && !App.getPrefs().isPurchased()) {
             AppOpenAdCache.isShowing = true
-            ad.fullScreenContentCallback = AppOpenFullScreenCallback(AdCloseHandler { openMain() })
+            ad.setFullScreenContentCallback(AppOpenFullScreenCallback(AdCloseHandler { openMain() }))
             ad.show(this)
             return
         }
