@@ -143,6 +143,63 @@ public final class FragmentNewHomeBinding implements ViewBinding {
     @NonNull
     public final HomeMenuItemView menuItemPro;
 
+    @NonNull
+    public final TextView toolVirus;
+
+    @NonNull
+    public final TextView toolSpeedTest;
+
+    @NonNull
+    public final TextView toolRam;
+
+    @NonNull
+    public final TextView toolCooler;
+
+    @NonNull
+    public final TextView toolCurrent;
+
+    @NonNull
+    public final TextView toolJunk;
+
+    @NonNull
+    public final TextView toolStandby;
+
+    @NonNull
+    public final TextView toolClock;
+
+    @NonNull
+    public final TextView toolChargeHistory;
+
+    @NonNull
+    public final TextView toolWidgets;
+
+    @NonNull
+    public final TextView toolPowerAnalysis;
+
+    @NonNull
+    public final TextView toolNotifyBox;
+
+    @NonNull
+    public final TextView toolAppMonitor;
+
+    @NonNull
+    public final TextView toolLargeFiles;
+
+    @NonNull
+    public final TextView toolDeepClean;
+
+    @NonNull
+    public final TextView toolReceiver;
+
+    @NonNull
+    public final TextView toolCharging;
+
+    @NonNull
+    public final TextView toolSubscriptions;
+
+    @NonNull
+    public final HomeMenuItemView menuItemVip;
+
     private FragmentNewHomeBinding(@NonNull DrawerLayout rootView) {
         this.drawerLayout = rootView;
         this.scrollView = (NestedScrollView) find(rootView, R.id.scroll_view);
@@ -182,6 +239,25 @@ public final class FragmentNewHomeBinding implements ViewBinding {
         this.menuItemSettings = (HomeMenuItemView) find(rootView, R.id.menu_item_settings);
         this.menuItemHistory = (HomeMenuItemView) find(rootView, R.id.menu_item_history);
         this.menuItemPro = (HomeMenuItemView) find(rootView, R.id.menu_item_pro);
+        this.toolVirus = (TextView) find(rootView, R.id.tool_virus);
+        this.toolSpeedTest = (TextView) find(rootView, R.id.tool_speed_test);
+        this.toolRam = (TextView) find(rootView, R.id.tool_ram);
+        this.toolCooler = (TextView) find(rootView, R.id.tool_cooler);
+        this.toolCurrent = (TextView) find(rootView, R.id.tool_current);
+        this.toolJunk = (TextView) find(rootView, R.id.tool_junk);
+        this.toolStandby = (TextView) find(rootView, R.id.tool_standby);
+        this.toolClock = (TextView) find(rootView, R.id.tool_clock);
+        this.toolChargeHistory = (TextView) find(rootView, R.id.tool_charge_history);
+        this.toolWidgets = (TextView) find(rootView, R.id.tool_widgets);
+        this.toolPowerAnalysis = (TextView) find(rootView, R.id.tool_power_analysis);
+        this.toolNotifyBox = (TextView) find(rootView, R.id.tool_notify_box);
+        this.toolAppMonitor = (TextView) find(rootView, R.id.tool_app_monitor);
+        this.toolLargeFiles = (TextView) find(rootView, R.id.tool_large_files);
+        this.toolDeepClean = (TextView) find(rootView, R.id.tool_deep_clean);
+        this.toolReceiver = (TextView) find(rootView, R.id.tool_receiver);
+        this.toolCharging = (TextView) find(rootView, R.id.tool_charging);
+        this.toolSubscriptions = (TextView) find(rootView, R.id.tool_subscriptions);
+        this.menuItemVip = (HomeMenuItemView) find(rootView, R.id.menu_item_vip);
     }
 
     private static View find(View root, int id) {

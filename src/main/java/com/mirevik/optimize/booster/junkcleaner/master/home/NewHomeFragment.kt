@@ -31,6 +31,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.ViewPager
 import androidx.work.WorkManager
 import app.battery.BatteryLevelManager
+import app.home.HomeActionClickListener
+import app.home.HomeCardClickListener
+import app.home.HomeMenuClickListener
+import app.home.HomeShortcutClickListener
+import app.home.HomeToolClickListener
+import app.home.MainCharClickListener
 import battery.BatteryStateListener
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.R
@@ -712,6 +718,27 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                     closeDatabase(it)
                 }
             }
+
+            // The feature entries: each app/home listener logs its event and opens its screen.
+            it.toolVirus.setOnClickListener(HomeToolClickListener(this, 0))
+            it.toolSpeedTest.setOnClickListener(HomeToolClickListener(this, 2))
+            it.toolRam.setOnClickListener(HomeToolClickListener(this, 3))
+            it.toolCurrent.setOnClickListener(HomeMenuClickListener(this, 0))
+            it.toolJunk.setOnClickListener(HomeMenuClickListener(this, 1))
+            it.toolSubscriptions.setOnClickListener(HomeMenuClickListener(this, 2))
+            it.menuItemVip.setOnItemClickListener(HomeMenuClickListener(this, 3))
+            it.toolCooler.setOnClickListener(HomeActionClickListener(this, 0))
+            it.toolReceiver.setOnClickListener(HomeActionClickListener(this, 2))
+            it.toolStandby.setOnClickListener(HomeCardClickListener(this, 0))
+            it.toolClock.setOnClickListener(HomeCardClickListener(this, 1))
+            it.toolChargeHistory.setOnClickListener(HomeCardClickListener(this, 2))
+            it.toolWidgets.setOnClickListener(HomeCardClickListener(this, 3))
+            it.toolPowerAnalysis.setOnClickListener(HomeShortcutClickListener(this, 0))
+            it.toolNotifyBox.setOnClickListener(HomeShortcutClickListener(this, 1))
+            it.toolAppMonitor.setOnClickListener(HomeShortcutClickListener(this, 2))
+            it.toolLargeFiles.setOnClickListener(HomeShortcutClickListener(this, 3))
+            it.toolDeepClean.setOnClickListener(HomeShortcutClickListener(this, 4))
+            it.toolCharging.setOnClickListener(MainCharClickListener(this, true))
         }
 
 
