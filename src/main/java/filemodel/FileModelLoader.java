@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.option.Options;
 import app.option.ResourceDecoder;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.io.IOException;

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import loader.LoaderRegistry;
-import loader.ModelLoader;
-import loader.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 public class ApkLoaderFactory implements ModelLoaderFactory<String,Drawable>{
     public Context context;
@@ -16,7 +16,7 @@ public class ApkLoaderFactory implements ModelLoaderFactory<String,Drawable>{
     }
     @NonNull
     @Override
-    public ModelLoader<String, Drawable> build(@NonNull LoaderRegistry registry) {
+    public ModelLoader<String, Drawable> build(@NonNull MultiModelLoaderFactory registry) {
         // Ignores the registry; each build returns a new loader holding this factory's context.
         return new ApkModelLoader(context);
     }

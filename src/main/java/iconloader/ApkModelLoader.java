@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import app.option.Options;
 
-import loader.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 
-import key.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 public class ApkModelLoader implements ModelLoader{
     public final Context context;

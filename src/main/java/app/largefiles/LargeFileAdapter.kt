@@ -16,7 +16,7 @@ import app.binding.LinearThreeTextBinding
 import app.binding.ShapeImageListBinding
 import app.charging.AnimatorUtils
 import app.home.HomeClickListener
-import app.imageload.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.junk.clean.AnimatedTextListener
 import app.junk.clean.ClickListener
 import app.junk.clean.FileCategory
@@ -24,8 +24,8 @@ import app.junk.clean.SizeTextBinder
 import app.listeners.MultiClickListener
 import app.observer.LargeFile
 import app.observer.SizeValue
-import app.transform.CenterCropTransform
-import app.transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.bumptech.glide.Glide
@@ -48,14 +48,14 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
      * center-cropped.
      */
     private val thumbnailRequest by lazy { glideManager
-        .q(ImageOptions()
+        .q(RequestOptions()
         .k(4000000L).c()
         .i(R.drawable.ic_placeholders)
         .s(R.drawable.ic_placeholders)
-        .a(ImageOptions()
+        .a(RequestOptions()
             .D(
-                CenterCropTransform(),
-                RoundedCornersTransform(context?.let { dpToPx(it, 9f).toInt() } ?: 0
+                CenterCrop(),
+                RoundedCorners(context?.let { dpToPx(it, 9f).toInt() } ?: 0
                 ))
         )
     ) }
@@ -177,9 +177,9 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
                             .Q(currentItem.path)
                             .i(R.drawable.ic_placeholders)
                             .s(R.drawable.ic_placeholders)
-                            .a(ImageOptions().D(
-                                CenterCropTransform(),
-                                RoundedCornersTransform(dpToPx(App.appContext, 9f).toInt()
+                            .a(RequestOptions().D(
+                                CenterCrop(),
+                                RoundedCorners(dpToPx(App.appContext, 9f).toInt()
                                 )))
                             .into(binding.badge)
                     }

@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestBuilder;
 import app.battery2.UiHelpers;
 import app.binding.TwoIconRowBinding;
 import app.model.AppEntry;
-import app.transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -131,7 +131,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         @Override
         public Object invoke() {
             // Every icon load shares this builder, including its rounded-corner transform.
-            return (RequestBuilder) ((RequestBuilder) Glide.with(this.fragment).k().j()).y(new RoundedCornersTransform(8));
+            return (RequestBuilder) ((RequestBuilder) Glide.with(this.fragment).k().j()).y(new RoundedCorners(8));
         }
 
         public GlideLazyInit(Fragment fragment) {

@@ -6,14 +6,14 @@ import androidx.collection.ArrayMap;
 
 import java.security.MessageDigest;
 
-import maps.KeyedArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements StorageFragment {
     /**
      * Keys match by Option key, so putting an option with an existing key replaces the earlier
      * value.
      */
-    public final ArrayMap<Option<?>, Object> values = new KeyedArrayMap<>();
+    public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @Override
     public void updateDigest(@NonNull MessageDigest messageDigest) {

@@ -1,7 +1,7 @@
 package app.sytavo;
 
-import chartcomponents.AxisBase;
-import chartformatter.AxisValueFormatter;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -57,7 +57,7 @@ import transport.TransportContext;
  * One class serves many callback interfaces. Each method casts target to the type it needs, so the
  * constructor must pair target with a matching kind, or a ClassCastException follows.
  */
-public final class MultiListenerAdapter implements AxisValueFormatter, SynchronizationGuard.CriticalSection, ListenerSet.IterationFinishedEvent, ListenerSet.Event, PlayerCallback, Dispatcher.Listener, Continuation, a4_2.b_2, b0_2.e_2.a_2, v0_2.a_2, com.my.target.l_2.b_2, r9.d_2, Action1, ConnectionStatusWatcher.Callback, Request.Body, NonNullConsumer, EventListener.Factory {
+public final class MultiListenerAdapter implements IAxisValueFormatter, SynchronizationGuard.CriticalSection, ListenerSet.IterationFinishedEvent, ListenerSet.Event, PlayerCallback, Dispatcher.Listener, Continuation, a4_2.b_2, b0_2.e_2.a_2, v0_2.a_2, com.my.target.l_2.b_2, r9.d_2, Action1, ConnectionStatusWatcher.Callback, Request.Body, NonNullConsumer, EventListener.Factory {
     public final Object target;
 
     // Selects which wrapped action a shared callback method performs.

@@ -2,8 +2,8 @@ package app.batterysaver.ui;
 
 import android.R;
 
-import app.transform.CenterCropTransform;
-import app.transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.AppsShootAnimView;
 import com.bumptech.glide.Glide;
@@ -19,7 +19,7 @@ public final class AppIconLoader extends kotlin.jvm.internal.Lambda implements k
    // rounded icon request that falls back to the system default app icon
    @Override
    public Object invoke() {
-      return (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.view).k().C(new CenterCropTransform(), new RoundedCornersTransform(8))).s(R.drawable.sym_def_app_icon)).i(R.drawable.sym_def_app_icon);
+      return (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.view).k().C(new CenterCrop(), new RoundedCorners(8))).s(R.drawable.sym_def_app_icon)).i(R.drawable.sym_def_app_icon);
    }
 
    public AppIconLoader(AppsShootAnimView view) {

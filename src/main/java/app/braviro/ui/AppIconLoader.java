@@ -7,8 +7,8 @@ import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Supplies an icon request bound to view; both fallback drawables are the platform default app
@@ -20,7 +20,7 @@ final public class AppIconLoader extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         return (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view).k()
-                .C(new CenterCropTransform(), new RoundedCornersTransform(8)))
+                .C(new CenterCrop(), new RoundedCorners(8)))
                 .s(android.R.drawable.sym_def_app_icon))
                 .i(android.R.drawable.sym_def_app_icon);
     }

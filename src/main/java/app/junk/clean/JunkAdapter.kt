@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.app.glide.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.battery2.UiHelpers
 import app.billing.ProductClickListener
 import app.binding.HeaderBinding
@@ -41,7 +41,7 @@ class JunkAdapter(
 
     val glide by lazy {
         Glide.with(context).asDrawable().j().y(
-            RoundedCornersTransform(8),
+            RoundedCorners(8),
         )
     }
 

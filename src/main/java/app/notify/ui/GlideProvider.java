@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.RequestBuilder;
 
-import image.transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,11 +19,11 @@ public final class GlideProvider extends Lambda implements Function0 {
     }
 
     /**
-     * Builds the image request from the fragment and applies RoundedCornersTransform(8) to every
+     * Builds the image request from the fragment and applies RoundedCorners(8) to every
      * load.
      */
     @Override 
     public Object invoke() {
-        return (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(this.fragment).k().j()).y(new RoundedCornersTransform(8));
+        return (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(this.fragment).k().j()).y(new RoundedCorners(8));
     }
 }

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 
-import glidemodule.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 import iconloader.ApkLoaderFactory;
 import iconloader.PackageLoaderFactory;
