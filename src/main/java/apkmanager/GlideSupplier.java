@@ -21,6 +21,6 @@ public final class GlideSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return com.bumptech.glide.Glide.with(fragment).k();
+        return com.bumptech.glide.Glide.with(fragment).asDrawable();
     }
 }

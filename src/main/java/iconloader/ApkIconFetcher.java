@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import app.option.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 public class ApkIconFetcher implements DataFetcher<Drawable> {
     public Context context;
@@ -26,7 +26,7 @@ public class ApkIconFetcher implements DataFetcher<Drawable> {
     }
 
     @Override
-    public void e(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Drawable> callback) {
+    public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Drawable> callback) {
         Drawable drawable;
         // Flags 0 asks for basic info only; null means the file is not a readable archive, and the
         // platform default app icon is used.
@@ -42,11 +42,11 @@ public class ApkIconFetcher implements DataFetcher<Drawable> {
         }else{
             drawable=ContextCompat.getDrawable(context,android.R.drawable.sym_def_app_icon);
         }
-        callback.f(drawable);
+        callback.onDataReady(drawable);
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
 
     }
 
@@ -57,13 +57,13 @@ public class ApkIconFetcher implements DataFetcher<Drawable> {
 
     @NonNull
     @Override
-    public Class<Drawable> a() {
+    public Class<Drawable> getDataClass() {
         return Drawable.class;
     }
 
     @NonNull
     @Override
-    public DataSource d() {
+    public DataSource getDataSource() {
         // LOCAL because the icon comes from a file on the device.
         return DataSource.LOCAL;
     }

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.data.DataFetcher;
 
 import app.battery2.BatteryUtilsKt;
 
-import app.option.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 public class PackageIconFetcher implements DataFetcher<Drawable> {
     public Context context;
@@ -25,7 +25,7 @@ public class PackageIconFetcher implements DataFetcher<Drawable> {
     }
 
     @Override
-    public void e(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Drawable> callback) {
+    public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Drawable> callback) {
         // A model shorter than eight characters throws here and is handled below.
         try {
             // Strip the "package:" prefix
@@ -35,19 +35,19 @@ public class PackageIconFetcher implements DataFetcher<Drawable> {
             // A null bitmap is reported as an error through a NullPointerException rather than a
             // result.
             if (bitmap != null) {
-                callback.f(new BitmapDrawable(context.getResources(), bitmap));
+                callback.onDataReady(new BitmapDrawable(context.getResources(), bitmap));
             } else {
-                callback.c(new NullPointerException());
+                callback.onLoadFailed(new NullPointerException());
             }
         } catch (Exception e) {
             e.printStackTrace();
-            callback.c(e);
+            callback.onLoadFailed(e);
         }
 
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
     }
 
     @Override
@@ -56,13 +56,13 @@ public class PackageIconFetcher implements DataFetcher<Drawable> {
 
     @NonNull
     @Override
-    public Class<Drawable> a() {
+    public Class<Drawable> getDataClass() {
         return Drawable.class;
     }
 
     @NonNull
     @Override
-    public DataSource d() {
+    public DataSource getDataSource() {
         return DataSource.LOCAL;
     }
 

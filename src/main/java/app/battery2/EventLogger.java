@@ -32,11 +32,11 @@ public final class EventLogger {
     // its toString().
     final HashMap hashMap = new HashMap<Object, Object>();
     for (final kotlin.Pair pair : params) {
-      final CharSequence first = (CharSequence) pair.c;
+      final CharSequence first = (CharSequence) pair.getFirst();
       if (first != null && first.length() != 0) {
-        final Object second = pair.d;
+        final Object second = pair.getSecond();
         if (second != null) {
-          hashMap.put(pair.c, second.toString());
+          hashMap.put(pair.getFirst(), second.toString());
         }
       }
     }

@@ -19,6 +19,6 @@ public final class GlideManagerSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return com.bumptech.glide.Glide.with(this.fragment).k();
+        return com.bumptech.glide.Glide.with(this.fragment).asDrawable();
     }
 }

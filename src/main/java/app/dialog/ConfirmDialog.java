@@ -39,7 +39,7 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
     public final Object awaitDismiss(kotlin.coroutines.Continuation<? super Boolean> continuation) {
         // Wraps the caller's continuation so a dismissal callback can resume it later.
         kotlinx.coroutines.CancellableContinuationImpl continuationImpl = new kotlinx.coroutines.CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
-        continuationImpl.v();
+        continuationImpl.initCancellability();
         // A dialog that is not added or not visible will send no dismissal, so the caller resumes
         // at once with true instead of waiting forever.
         if (!isAdded() || !isVisible()) {
@@ -49,7 +49,7 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
             // continuation is not resumed by this callback.
             onDismiss = new ResumeOnDismiss(continuationImpl, this);
         }
-        return continuationImpl.u();
+        return continuationImpl.getResult();
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

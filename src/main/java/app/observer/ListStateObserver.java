@@ -61,7 +61,7 @@ public final class ListStateObserver implements Observer {
                 int defaultMark = ScanResultFragment.DEFAULT_MARK;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanResultFragment, "this$0");
                 // The empty state shows only when both groups are missing or empty
-                if (global == null || ((global.c == null || ((Collection) global.c).isEmpty()) && (global.d == null || ((Collection) global.d).isEmpty()))) {
+                if (global == null || ((global.getFirst() == null || ((Collection) global.getFirst()).isEmpty()) && (global.getSecond() == null || ((Collection) global.getSecond()).isEmpty()))) {
                     ExpandableListBinding2 expandableListBinding2 = scanResultFragment.binding;
                     if (expandableListBinding2 != null) {
                         expandableListBinding2.startButton.setVisibility(8);
@@ -80,8 +80,8 @@ public final class ListStateObserver implements Observer {
                     shownBinding.topLayout.setVisibility(8);
                 }
                 ApkExpandableAdapter adapter = scanResultFragment.getAdapter();
-                List firstList = kotlin.collections.CollectionsKt.toMutableList((Collection) global.c);
-                List secondList = kotlin.collections.CollectionsKt.toMutableList((Collection) global.d);
+                List firstList = kotlin.collections.CollectionsKt.toMutableList((Collection) global.getFirst());
+                List secondList = kotlin.collections.CollectionsKt.toMutableList((Collection) global.getSecond());
                 Objects.requireNonNull(adapter);
                 // Clearing first means no keys from an earlier result remain next to the two
                 // groups set here.

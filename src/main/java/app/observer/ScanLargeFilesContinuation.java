@@ -69,8 +69,8 @@ public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.inte
             if (Build.VERSION.SDK_INT >= 26) {
                 Files.walkFileTree(Paths.get(rootFile.getAbsolutePath()), new FileCollector(largeFiles));
             } else {
-                kotlin.io.FileTreeWalk walk = kotlin.io.FilesKt.S(rootFile, 0, 1).a(FileErrorPrinter.INSTANCE);
-                ia.b_2 fileIterator = walk.new b_3();
+                kotlin.io.FileTreeWalk walk = kotlin.io.FilesKt.walk(rootFile, kotlin.io.FileWalkDirection.TOP_DOWN).onFail(FileErrorPrinter.INSTANCE);
+                java.util.Iterator<File> fileIterator = walk.iterator();
                 while (fileIterator.hasNext()) {
                     File file = (File) fileIterator.next();
                     file.getPath();

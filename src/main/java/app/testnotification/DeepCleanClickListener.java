@@ -124,7 +124,7 @@ public final class DeepCleanClickListener implements View.OnClickListener {
                 // null-checked. A detached fragment therefore throws before any load is set up.
                 Context context = objekt3.getContext();
                 Intrinsics.checkNotNull(context);
-                com.bumptech.glide.request.BaseRequestOptions load = com.bumptech.glide.Glide.with(context).k().O(R.drawable.wa_app_default);
+                com.bumptech.glide.request.BaseRequestOptions load = com.bumptech.glide.Glide.with(context).asDrawable().O(R.drawable.wa_app_default);
                 Transformation[] transforms = new Transformation[2];
                 transforms[0] = new CenterCrop();
                 Object defaultCorners = RoundedCorners.c;

@@ -27,7 +27,7 @@ public final class ConcurrentEmissionCheck extends Lambda implements Function2 {
     CoroutineContext.Element collectElement = this.collector.collectContext.get(key);
     // Scope coroutines are skipped before comparing, so an emission from a nested scope of the
     // collecting coroutine still passes.
-    if (key == Job.Key.INSTANCE) {
+    if (key == Job.Key) {
       Job expectedJob = (Job)collectElement;
       Job actualJob = (Job)element;
       Job job = actualJob;

@@ -12,7 +12,7 @@ public final class GlideLazyInit extends kotlin.jvm.internal.Lambda implements k
 
    @Override
    public Object invoke() {
-      return Glide.with(this.fragment).k();
+      return Glide.with(this.fragment).asDrawable();
    }
 
    public GlideLazyInit(Fragment fragment) {

@@ -19,7 +19,7 @@ final public class AppIconLoader extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view).k()
+        return (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view).asDrawable()
                 .C(new CenterCrop(), new RoundedCorners(8)))
                 .s(android.R.drawable.sym_def_app_icon))
                 .i(android.R.drawable.sym_def_app_icon);

@@ -83,7 +83,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
         this.glideLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public Object invoke() {
-                return (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment).k().j()).y(new RoundedCorners(8));
+                return (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment).asDrawable().j()).y(new RoundedCorners(8));
             }
         });
     }

@@ -87,7 +87,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
             @Override
             public RequestBuilder<Drawable> invoke() {
                 // Built lazily, so Glide is bound to this fragment only on first use.
-                return com.bumptech.glide.Glide.with(BatterySaverAppFragment.this).k();
+                return com.bumptech.glide.Glide.with(BatterySaverAppFragment.this).asDrawable();
             }
 
             public GlideRequestsProvider() {

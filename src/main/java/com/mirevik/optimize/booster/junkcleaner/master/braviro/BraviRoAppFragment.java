@@ -78,7 +78,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
         final class IconRequestInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                return FragmentGlide.with(BraviRoAppFragment.this).k().g();
+                return FragmentGlide.with(BraviRoAppFragment.this).asDrawable().g();
             }
 
             public IconRequestInitializer() {
