@@ -59,21 +59,21 @@ fun invokeWithContext(
     return result
 }
 
-fun <T> createCompletable(parent: cb.l1_2?, flags: Int): cb.v_2<T> {
-    return cb.w_2(null)
+fun <T> createCompletable(parent: kotlinx.coroutines.Job?, flags: Int): kotlinx.coroutines.CompletableDeferred<T> {
+    return kotlinx.coroutines.CompletableDeferred<T>(null)
 }
 
 fun createDefaultScope(): kotlinx.coroutines.CoroutineScope {
-    val job: kotlinx.coroutines.CompletableJob = cb.h_2.a(null, 1)
-    val dispatcher: kotlinx.coroutines.MainCoroutineDispatcher = kotlinx.coroutines.Dispatchers.getMain()
-    return hb.d_2(job + dispatcher)
+    val job: kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob()
+    val dispatcher: kotlinx.coroutines.MainCoroutineDispatcher = kotlinx.coroutines.Dispatchers.Main
+    return kotlinx.coroutines.CoroutineScope(job + dispatcher)
 }
 
 fun cancelScope(scope: kotlinx.coroutines.CoroutineScope, cause: CancellationException?, flags: Int) {
     // A scope whose context has no job throws instead of doing nothing.
-    val job = scope.coroutineContext[cb.l1_2.b_2.c]
+    val job = scope.coroutineContext[kotlinx.coroutines.Job]
         ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
-    job.a(null)
+    job.cancel(null)
 }
 
 fun injectScriptIntoHtml(script: String, html: String): String {
@@ -833,7 +833,7 @@ fun showVirusNotification(context: Context, type: SwitchState) {
 
 fun scopeOf(context: CoroutineContext): kotlinx.coroutines.CoroutineScope {
     // A scope always carries a job, so one is added when the context has none
-    return hb.d_2(if (context[cb.l1_2.b_2.c] == null) context + kotlinx.coroutines.BuildersKt.a(null, 1, null) else context)
+    return kotlinx.coroutines.CoroutineScope(if (context[kotlinx.coroutines.Job] == null) context + kotlinx.coroutines.Job() else context)
 }
 
 fun checkNotNullArgument(value: Any?, message: String) {
@@ -881,7 +881,7 @@ fun runInScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?, cont
 }
 
 fun disposeOnCancel(continuation: kotlinx.coroutines.CancellableContinuation<*>, handle: kotlinx.coroutines.DisposableHandle) {
-    continuation.l(cb.i_2(handle, 1))
+    continuation.invokeOnCancellation { handle.dispose() }
 }
 
 // Reuses the continuation held by a dispatched continuation when it can be reset, otherwise makes a new one

@@ -605,7 +605,7 @@ class ResultFragment : BaseFragment2() {
                         } else{
                             viewModel.junkSizeLive.observe(viewLifecycleOwner, SizeSummaryObserver(this, item, 1))
                         }
-                        lifecycleScope.launch(Dispatchers.getIO(), block = JunkSizeCoroutine(this, null) as (suspend CoroutineScope.() -> Unit))
+                        lifecycleScope.launch(Dispatchers.IO, block = JunkSizeCoroutine(this, null) as (suspend CoroutineScope.() -> Unit))
                         shownCount ++
                         junkClick = NotificationClickListener(this, 0)
                     }
