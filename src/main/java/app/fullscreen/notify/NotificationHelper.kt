@@ -103,7 +103,7 @@ fun injectScriptIntoHtml(script: String, html: String): String {
         index = length
     }
     val ranges = comments.toTypedArray()
-    val capacity = androidx.core.graphics.a_2.b(scriptTag, html.length, 16)
+    val capacity = scriptTag.length + html.length + 16
     val builder = StringBuilder(capacity)
     // || stops at the first call that returns true, so insertion points are tried in this order.
     // When none returns true, the result comes from the last call rather than the builder.
