@@ -12,7 +12,7 @@ import java.util.List;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.receiver.BatteryLevelManager$getScreenOffAvailableTime$2", f = "BatteryLevelManager.kt", l = {}, m = "invokeSuspend")
 public final class ScreenOffTimeLambda
 extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements kotlin.jvm.functions.Function2 {
+implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public ScreenOffTimeLambda(kotlin.coroutines.Continuation<? super ScreenOffTimeLambda> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
     }

@@ -4,7 +4,7 @@ package app.billing;
  * Combines three SKU strings into one readiness flag.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.billing.BillingViewModel$isSkuReady$1", f = "BillingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class IsSkuReadyFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class IsSkuReadyFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

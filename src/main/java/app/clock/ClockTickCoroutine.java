@@ -23,7 +23,7 @@ import java.util.Calendar;
  * hour, minute and second display that moved on.
  */
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.clock.ClockFragment$startClock$1", f = "ClockFragment.kt", l = {}, m = "invokeSuspend")
-public final class ClockTickCoroutine extends SuspendLambda implements Function2 {
+public final class ClockTickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClockFragment fragment;
 
     public ClockTickCoroutine(ClockFragment clockFragment, Continuation<? super ClockTickCoroutine> continuation) {

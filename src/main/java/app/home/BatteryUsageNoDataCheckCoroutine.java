@@ -22,7 +22,7 @@ import java.util.Collection;
 @DebugMetadata(c="com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment$initBatteryUsageRecordView$1$1$5", f="NewHomeFragment.kt", l={}, m="invokeSuspend")
 public final class BatteryUsageNoDataCheckCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object object, Object object2) {
         object = (CoroutineScope)object;

@@ -39,7 +39,7 @@ import java.util.List;
 @DebugMetadata(c="com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment$initBatteryUsageRecordView$1", f="NewHomeFragment.kt", l={}, m="invokeSuspend")
 public final class BatteryUsageViewInitCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final NewHomeFragment fragment;
 
     @Override

@@ -24,7 +24,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 @DebugMetadata(c="com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment$fullClean$1", f="NewHomeFragment.kt", l={}, m="invokeSuspend")
 public final class FullCleanCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object scope;
     public final NewHomeFragment fragment;
 

@@ -16,7 +16,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 @DebugMetadata(c="com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment$fullClean$1$1", f="NewHomeFragment.kt", l={}, m="invokeSuspend")
 public final class FullCleanRefreshCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final NewHomeFragment fragment;
 
     @Override

@@ -16,7 +16,7 @@ import notifications.NotifyManager;
  * single step.
  */
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.result.ResultFragment$batteryOptTitle$1$1", f = "ResultFragment.kt", l = {}, m = "invokeSuspend")
-public final class BatteryOptTitleCoroutine extends SuspendLambda implements Function2 {
+public final class BatteryOptTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public BatteryOptTitleCoroutine(Continuation<? super BatteryOptTitleCoroutine> continuation) {
         super(2, (Continuation) continuation);

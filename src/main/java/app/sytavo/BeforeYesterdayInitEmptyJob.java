@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.sytavo.SytaVoBeforeYesterdayFragment$initEmpty$2$job$1", f = "SytaVoBeforeYesterdayFragment.kt", l = {}, m = "invokeSuspend")
-public final class BeforeYesterdayInitEmptyJob extends SuspendLambda implements Function2 {
+public final class BeforeYesterdayInitEmptyJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ SytaVoBeforeYesterdayFragment $context;
 
     public BeforeYesterdayInitEmptyJob(SytaVoBeforeYesterdayFragment beforeYesterdayFragment, Continuation<? super BeforeYesterdayInitEmptyJob> continuation) {

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.sytavo.SytaVoTodayFragment$initEmpty$2$job$1", f = "SytaVoTodayFragment.kt", l = {}, m = "invokeSuspend")
-public final class TodayInitEmptyJob extends SuspendLambda implements Function2 {
+public final class TodayInitEmptyJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ SytaVoTodayFragment $context;
 
     public TodayInitEmptyJob(SytaVoTodayFragment todayFragment, Continuation<? super TodayInitEmptyJob> continuation) {

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.sytavo.SytaVoYesterdayFragment$initEmpty$2$job$1", f = "SytaVoYesterdayFragment.kt", l = {}, m = "invokeSuspend")
-public final class YesterdayInitEmptyJob extends SuspendLambda implements Function2 {
+public final class YesterdayInitEmptyJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ SytaVoYesterdayFragment $context;
 
     public YesterdayInitEmptyJob(SytaVoYesterdayFragment yesterdayFragment, Continuation<? super YesterdayInitEmptyJob> continuation) {

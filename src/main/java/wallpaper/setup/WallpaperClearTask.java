@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.wallpaper.WallpaperSettingFragment$initView$1$1$1$1", f = "WallpaperSettingFragment.kt", l = {}, m = "invokeSuspend")
-public final class WallpaperClearTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class WallpaperClearTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object scopeObject, Object continuationObject) {

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenNotifyManager$sendLessRemainingTimeNotification$2", f = "FullScreenNotifyManager.kt", l = {}, m = "invokeSuspend")
 /* compiled from: FullScreenNotifyManager.kt */
-public final class LessRemainingTimeNotifyCoroutine extends SuspendLambda implements Function2 {
+public final class LessRemainingTimeNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public LessRemainingTimeNotifyCoroutine(Context context, Continuation<? super LessRemainingTimeNotifyCoroutine> continuation) {

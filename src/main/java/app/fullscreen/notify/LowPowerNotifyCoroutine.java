@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenNotifyManager$sendLowPowerNotification$2", f = "FullScreenNotifyManager.kt", l = {}, m = "invokeSuspend")
 /* compiled from: FullScreenNotifyManager.kt */
-public final class LowPowerNotifyCoroutine extends SuspendLambda implements Function2 {
+public final class LowPowerNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public LowPowerNotifyCoroutine(Context context, Continuation<? super LowPowerNotifyCoroutine> continuation) {

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
     l = {},
     m = "invokeSuspend"
 )
-public final class UninstallNotificationJob extends SuspendLambda implements Function2 {
+public final class UninstallNotificationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // These are kept so create() can copy them into a fresh instance for each run.
     public final String packageName;
     public final Context context;

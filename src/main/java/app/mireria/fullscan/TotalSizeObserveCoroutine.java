@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref;
     l = {},
     m = "invokeSuspend"
 )
-public final class TotalSizeObserveCoroutine extends SuspendLambda implements Function2 {
+public final class TotalSizeObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FullCleanFragment this$0;
    public final Ref.ObjectRef $job;
 

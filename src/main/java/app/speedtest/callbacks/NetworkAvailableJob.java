@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run when a network becomes available. It has no suspension points.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.speedtest.SpeedTestFragment$listenConnectChance$1$onAvailable$1", f = "SpeedTestFragment.kt", l = {}, m = "invokeSuspend")
-public final class NetworkAvailableJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class NetworkAvailableJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestFragment fragment;
 
     public NetworkAvailableJob(SpeedTestFragment speedTestFragment, kotlin.coroutines.Continuation<? super NetworkAvailableJob> continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run when the network is lost. It has no suspension points.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.speedtest.SpeedTestFragment$listenConnectChance$1$onLost$1", f = "SpeedTestFragment.kt", l = {}, m = "invokeSuspend")
-public final class NetworkLostJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class NetworkLostJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestFragment fragment;
 
     public NetworkLostJob(SpeedTestFragment speedTestFragment, kotlin.coroutines.Continuation<? super NetworkLostJob> continuation) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.notify.app.NotifyAppAdapter$ItemViewHolder$bind$1$1$1$2", f = "NotifyAppAdapter.kt", l = {}, m = "invokeSuspend")
-public final class NotifyAppEnableTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class NotifyAppEnableTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final AppData appData;
 

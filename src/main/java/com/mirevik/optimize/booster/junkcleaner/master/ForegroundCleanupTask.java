@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * one invokeSuspend call.
  */
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.App$onAppForeground$1", f = "App.kt", l = {}, m = "invokeSuspend")
-public final class ForegroundCleanupTask extends SuspendLambda implements Function2 {
+public final class ForegroundCleanupTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ForegroundCleanupTask(Continuation<? super ForegroundCleanupTask> completion) {
         super(2, completion);

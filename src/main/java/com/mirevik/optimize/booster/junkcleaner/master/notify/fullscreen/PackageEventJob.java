@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
  * change goes through PackageReceiver.handlePackageAdded.
  */
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.PackageReceiver$onReceive$1", f = "PackageReceiver.kt", l = {}, m = "invokeSuspend")
-public final class PackageEventJob extends SuspendLambda implements Function2 {
+public final class PackageEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Intent intent;
     public final PackageReceiver receiver;
