@@ -10,7 +10,7 @@ import com.bumptech.glide.util.MultiClassKey;
 public class ResourceClassCache {
     public final AtomicReference<MultiClassKey> key = new AtomicReference<>();
     /**
-     * ArrayMap with no locking of its own, keyed by MultiClassKey.
+     * ArrayMap with no locking of its own, keyed by i_2.
      */
     public final ArrayMap<MultiClassKey, List<Class<?>>> resourceClassesByKey = new ArrayMap<>();
 }

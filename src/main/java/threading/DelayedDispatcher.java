@@ -8,7 +8,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Delayed scheduling is not overridden here: b hands every request to the shared default on Delay,
+ * Delayed scheduling is not overridden here: b hands every request to the shared default on n0_2,
  * and subclasses keep that unless they override b.
  */
 public abstract class DelayedDispatcher extends MainCoroutineDispatcher implements Delay {

@@ -31,7 +31,7 @@ public final class AppData {
     @Override
     public int hashCode() {
         // Both fields are dereferenced, so a null packageName throws here. The constructor passes
-        // only appName to Intrinsics.checkNotNullParameter.
+        // only appName to b_2.f.
         return this.appName.hashCode() + (this.packageName.hashCode() * 31);
     }
 

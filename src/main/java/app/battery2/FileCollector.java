@@ -43,7 +43,7 @@ public final class FileCollector extends SimpleFileVisitor {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Path) p1, "file");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p2, "attributes");
     if (FileSizes.isLarge(Files.size((Path) p1))) {
-      // The label comes from ResourceLabels for the value kotlin.io.path.PathsKt.getExtension derives from the path.
+      // The label comes from ResourceLabels for the value qa.a_2.a derives from the path.
       final String mime = SizeFormatter.labelFor(ResourceLabels.labels, kotlin.io.path.PathsKt.getExtension((Path) p1));
       final String name  = kotlin.io.path.PathsKt.getName((Path)p1);
       String pathString = ((Path)p1).toAbsolutePath().toString();

@@ -117,7 +117,7 @@ public final class ListStateObserver implements Observer {
                 int saverDefault = BatterySaverAppFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batterySaverAppFragment, "this$0");
                 if (usageList == null || usageList.isEmpty()) {
-                    // Null or empty input falls back to kotlin.collections.EmptyList.INSTANCE, and the filter below is skipped.
+                    // Null or empty input falls back to ia.s_2.c, and the filter below is skipped.
                     list = kotlin.collections.EmptyList.INSTANCE;
                 } else {
                     Collection filtered = new ArrayList();
@@ -185,7 +185,7 @@ public final class ListStateObserver implements Observer {
             case 5:
                 kotlin.jvm.internal.Ref.LongRef ref = (kotlin.jvm.internal.Ref.LongRef) this.target;
                 Long value = (Long) obj;
-                // A null emission leaves ref.element holding the last non-null value.
+                // A null emission leaves ref.c holding the last non-null value.
                 if (value != null) {
                     ref.element = value;
                     return;

@@ -44,7 +44,7 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
      */
     val glideManager by lazy { com.bumptech.glide.Glide.with(context) }
     /**
-     * Shared by every ordinal-0 media row. The RoundedCorners argument is 9dp passed through dpToPx, or 0
+     * Shared by every ordinal-0 media row. The y_2 argument is 9dp passed through dpToPx, or 0
      * when the adapter was created without a context.
      */
     val requestOptions by lazy {

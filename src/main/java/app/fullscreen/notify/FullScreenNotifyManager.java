@@ -380,7 +380,7 @@ public final class FullScreenNotifyManager {
     }
 
     /**
-     * Runs the work on kotlinx.coroutines.Dispatchers.getIO(). Returns COROUTINE_SUSPENDED while the work is
+     * Runs the work on DispatcherHolder.async. Returns COROUTINE_SUSPENDED while the work is
      * pending, otherwise Unit.
      */
     public final Object sendLessRemainingTimeNotification(Context context, Continuation<? super Unit> continuation) {

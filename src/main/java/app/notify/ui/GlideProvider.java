@@ -19,7 +19,7 @@ public final class GlideProvider extends Lambda implements Function0 {
     }
 
     /**
-     * Builds the image request from the fragment and applies RoundedCorners(8) to every
+     * Builds the image request from the fragment and applies RoundedCornersTransform(8) to every
      * load.
      */
     @Override 

@@ -98,7 +98,7 @@ public final class PackageEventJob extends SuspendLambda implements Function2<Ob
                         case "android.intent.action.PACKAGE_ADDED":
                         // A change is handled exactly like an install.
                         case "android.intent.action.PACKAGE_CHANGED":
-                            // Skips empty names, and any name for which Intrinsics.areEqual with this app's own
+                            // Skips empty names, and any name for which b_2.a with this app's own
                             // package name returns true.
                             if (packageName.length() > 0 && !Intrinsics.areEqual(packageName, context.getPackageName())) {
                                 PackageReceiver.handlePackageAdded(receiver, context, packageName);
