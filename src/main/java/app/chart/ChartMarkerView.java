@@ -79,7 +79,7 @@ public final class ChartMarkerView extends MarkerView {
         if (textView != null) {
             textView.setText(this.showText + "%");
         }
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     public final Context getMContext() {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import zenbebex.ImageAdapter;
 import zenbebex.ImageItem;
 
-import mime.MimeTypes;
+import app.mime.MimeTypes;
 
 import viruses.VirusEntity;
 

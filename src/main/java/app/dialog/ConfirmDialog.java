@@ -12,10 +12,9 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.binding.FrameButtonPairSimpleBinding;
 import app.listeners.ButtonClickHandler;
-import app.listeners.FragmentClickListener;
 
 
 import kotlin.jvm.functions.Function2;
@@ -115,7 +114,7 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
             Button button = binding.firstButton;
             button.setOnClickListener(new ButtonClickHandler(this, 6));
             Button button2 = binding.secondButton;
-            button2.setOnClickListener(new FragmentClickListener(this, 12));
+            button2.setOnClickListener(new ButtonClickHandler(this, 12));
         }
     }
 

@@ -35,7 +35,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 EventLogger.instance.logEvent("Junk_ResultPage_Click");
                 NavController controller = AdUtilsKt.getNavController(resultFragment);
                 if (controller == null) return;
-                UiHelpers.navigateTo(controller, 2131361991, null, null, null, 14);
+                UiHelpers.navigateTo(controller, 2131361991);
                 return;
             }
             case 1: {
@@ -46,17 +46,17 @@ public final class NotificationClickListener implements View.OnClickListener {
                 EventLogger.instance.logEvent("Battery_Optimize_ResultPage_Click");
                 NavController controller = AdUtilsKt.getNavController(resultFragment);
                 if (controller == null) return;
-                UiHelpers.navigateTo(controller, 2131361988, null, null, null, 14);
+                UiHelpers.navigateTo(controller, 2131361988);
                 return;
             }
         }
         ResultFragment resultFragment = this.fragment;
         ScanTimers scanTimers = ScanTimers.instance;
-        BatteryPrefs prefs = ScanTimers.prefs;
+        BatteryPrefs prefs = ScanTimers.settings;
         long currentTimeMillis = System.currentTimeMillis();
         // The click time is stored before any check, so it is saved even when the fragment is
         // detached or no controller exists.
-        prefs.notifyClickTimeDelegate.setValue(prefs, BatteryPrefs.delegates[9], currentTimeMillis);
+        prefs.notificationTimeDelegate.setValue(prefs, BatteryPrefs.delegates[9], currentTimeMillis);
         resultFragment.reportResultClick(resultFragment.shownCount);
         EventLogger.instance.logEvent("Noti_ResultPage_Click");
         // requireContext throws when the fragment is detached, so a detached fragment stops here
@@ -69,12 +69,12 @@ public final class NotificationClickListener implements View.OnClickListener {
         if (BatteryUtilsKt.isNotificationListenerEnabled(context)) {
             NavController controller = AdUtilsKt.getNavController(resultFragment);
             if (controller == null) return;
-            UiHelpers.navigateTo(controller, 2131361993, null, null, null, 14);
+            UiHelpers.navigateTo(controller, 2131361993);
             return;
         }
         NavController controller = AdUtilsKt.getNavController(resultFragment);
         if (controller == null) return;
-        UiHelpers.navigateTo(controller, 2131361994, null, null, null, 14);
+        UiHelpers.navigateTo(controller, 2131361994);
     }
 
     public NotificationClickListener(ResultFragment resultFragment, int n2) {

@@ -5,13 +5,14 @@ import android.graphics.PorterDuff;
 
 import com.mirevik.optimize.booster.junkcleaner.master.wallpaper.DynamicWallpaperService;
 
+import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Once the animation loads, it plays in the renderer's view, and each frame is copied onto the
  * wallpaper surface through a WallpaperTitleDrawable.
  */
-public class DynamicWallpaperSvgaCallback implements com.opensource.svgaplayer.SVGAParser.ParseCompletion {
+public class DynamicWallpaperSvgaCallback implements SVGAParser.ParseCompletion {
     public final DynamicWallpaperRenderer holder;
 
     @Override

@@ -19,7 +19,7 @@ import androidx.fragment.app.ChannelFactoryKt;
 import androidx.fragment.app.FullScreenBuilderKt;
 
 import app.battery.BatteryLevelManager;
-import utils.AppPreferences;
+import app.battery2.AppPreferences;
 import app.battery2.EventLogger;
 import app.battery2.ScanTimers;
 import app.battery2.UiHelpers;
@@ -75,7 +75,7 @@ public final class FullScreenNotifyManager {
         int ic_launcher = 2131231602;
         AppPreferences prefs = ScanTimers.settings;
         long currentTimeMillis = System.currentTimeMillis();
-        prefs.chargeNotifyDelegate.setValue(prefs, AppPreferences.delegates[12], currentTimeMillis);
+        prefs.chargingNotificationDelegate.setValue(prefs, AppPreferences.delegates[12], currentTimeMillis);
 
         // Cancel charging notification
         cancelChargingNotification();
@@ -206,7 +206,7 @@ public final class FullScreenNotifyManager {
         remoteViews2.setTextViewText(R.id.content_tv, context.getString(2131952297, appName));
         remoteViews2.setTextViewText(R.id.free_junk_desc_2, Html.fromHtml(context.getString(2131952296)));
         PendingIntent pendingIntentUninstall =
-                NotificationIntents.getNavPendingIntent(context, 2002, R.id.notifyUninstallJunkFragment,
+                NotificationIntents.getNavPendingIntent(context, 2002, R.id.junkFragment,
                         BundleKt.bundleOf(new Pair[]{new Pair("from", Integer.valueOf(5))}));
 
         if (Build.VERSION.SDK_INT >= 26) {
@@ -269,7 +269,7 @@ public final class FullScreenNotifyManager {
         cancelOverheatingNotification();
 
         StringBuilder builder;
-        if (App.getPrefs().isTemperatureUnitC2()) {
+        if (App.getPrefs().isTemperatureUnitC()) {
             builder = new StringBuilder();
             builder.append(i);
             // Char 8451 is the single "℃" sign, so 45 becomes "45℃".

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
 
-import svga.SvgaInitializer;
+import com.opensource.svgaplayer.SVGACache;
 import com.opensource.svgaplayer.SVGAParser;
 
 public final class AnalyticsProvider extends Lambda implements Function0 {
@@ -22,12 +22,12 @@ public final class AnalyticsProvider extends Lambda implements Function0 {
     public Object invoke() {
         SVGAParser.Companion companion = SVGAParser.Companion;
 
-        SVGAParser svgaParser = SVGAParser.shared;
+        SVGAParser svgaParser = SVGAParser.Companion.shareParser();
         App companion2 = App.companion;
         Context context = App.getAppContext();
         Objects.requireNonNull(svgaParser);
         Context parserContext = svgaParser.context = context.getApplicationContext();
-        SvgaInitializer.INSTANCE.init(parserContext);
+        SVGACache.INSTANCE.onCreate(parserContext);
         return svgaParser;
     }
 

@@ -1,5 +1,7 @@
 package com.mirevik.optimize.booster.junkcleaner.master.braviro;
 
+import app.battery2.AdUtilsKt;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Bundle;
@@ -54,7 +56,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.battery2.BatteryUtilsKt;
 import app.battery2.EventLogger;
-import utils.NavHelpers;
+import app.battery2.UiHelpers;
 import app.battery2.UiHelpers;
 
 /**
@@ -100,9 +102,9 @@ public final class BraviRoAppFragment extends BaseFragment2 {
                 if (button != 1) {
                     if (button == 2) {
                         shownDialog.dismissDialog();
-                        NavController controller = NavHelpers.findNavController(BraviRoAppFragment.this);
+                        NavController controller = AdUtilsKt.getNavController(BraviRoAppFragment.this);
                         if (controller != null) {
-                            UiHelpers.popBackStack(controller, 2131361837, false);
+                            UiHelpers.popBackStackTo(controller, 2131361837, false);
                         }
                     }
                 } else {
@@ -245,9 +247,9 @@ public final class BraviRoAppFragment extends BaseFragment2 {
                                                 TextView boostTv = (TextView) ViewBindings.findChildViewById(view,
                                                         2131363061);
                                                 if (boostTv != null) {
-                                                    missingId = com.applovin.mediation.adapters.facebook.R.id.toolbar;
+                                                    missingId = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar;
                                                     AppToolbar toolbar = (AppToolbar) ViewBindings.findChildViewById(view,
-                                                            com.applovin.mediation.adapters.facebook.R.id.toolbar);
+                                                            com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar);
                                                     if (toolbar != null) {
                                                         // The layout root must be a LinearLayout for this
                                                         // cast to succeed.
@@ -293,7 +295,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
         // destroyed.
         requireActivity().getOnBackPressedDispatcher()
                 .addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((kotlin.SynchronizedLazyImpl) backCallback).getValue());
-        EventLogger.INSTANCE.logEvent("RAM_MID_PAGE");
+        EventLogger.logEvent("RAM_MID_PAGE");
         AppListPageBinding ramBinding = this.binding;
         if (ramBinding != null) {
             ramBinding.ramUsageTv.setText(getString(2131952536));
@@ -325,7 +327,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
             recyclerView.addItemDecoration(new SpacingItemDecoration());
             recyclerView.setAdapter(getAdapter());
             ImageView checkIv = listBinding.checkIv;
-            UiHelpers.addClickEffect(checkIv, 0.0F, 1);
+            UiHelpers.offsetViewInParent(checkIv, 0.0F);
             listBinding.checkIv.setOnClickListener(new FragmentClickListener(this, 25));
             listBinding.boostBtnLayout.setOnClickListener(new ActionClickListener(this, 28));
         }
@@ -359,6 +361,6 @@ public final class BraviRoAppFragment extends BaseFragment2 {
     @Override
     public void onStart() {
         super.onStart();
-        EventLogger.INSTANCE.logEvent("Boost_Dua_Middle_Page");
+        EventLogger.logEvent("Boost_Dua_Middle_Page");
     }
 }

@@ -32,15 +32,15 @@ import kotlinx.coroutines.sync.Mutex
 import app.listeners.FragmentClickListener
 import app.battery2.EventLogger
 import app.battery2.ScanTimers
-import utils.getNavController
-import utils.hasCachedAd
-import utils.hasUsageStatsAccess
-import utils.isAdReady
-import utils.loadMaxInterstitial
-import utils.loadNativeAd
-import utils.navigateTo
-import utils.playSvgaAsset
-import utils.popBackStackTo
+import app.battery2.getNavController
+import app.battery2.hasCachedAd
+import app.battery2.hasUsageStatsAccess
+import app.battery2.isAdReady
+import app.battery2.loadMaxInterstitial
+import app.battery2.loadNativeAd
+import app.battery2.navigateTo
+import app.battery2.playSvgaAsset
+import app.battery2.popBackStackTo
 
 /**
  * Scan screen: loads ads unless they are removed, runs the scan, then opens the result screen with
@@ -156,9 +156,9 @@ class BraviRoScanFragment : BaseFragment2() {
                             missingId = 2131363230
                             val secondText = ViewBindings.findChildViewById<TextView>(view, 2131363230)
                             if (secondText != null) {
-                                missingId = com.applovin.mediation.adapters.facebook.R.id.toolbar
+                                missingId = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
                                 val toolbar = ViewBindings.findChildViewById<AppToolbar>(
-                                    view, com.applovin.mediation.adapters.facebook.R.id.toolbar
+                                    view, com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
                                 )
                                 if (toolbar != null) {
                                     // The cast holds only while the layout root is a
@@ -212,7 +212,7 @@ class BraviRoScanFragment : BaseFragment2() {
         lifecycleScope.launchWhenStarted {
             val fragment = this@BraviRoScanFragment
             
-            val isAdsRemoved = App.prefs().isAdsRemoved()
+            val isAdsRemoved = App.getPrefs()().isAdsRemoved()
             if (!isAdsRemoved) {
                 val isAdReady = fragment.isAdReady()
                 if (!isAdReady) {
@@ -221,7 +221,7 @@ class BraviRoScanFragment : BaseFragment2() {
                 }
             }
             
-            val isAdsRemoved2 = App.prefs().isAdsRemoved()
+            val isAdsRemoved2 = App.getPrefs()().isAdsRemoved()
             if (!isAdsRemoved2) {
                 val hasCachedAd = fragment.hasCachedAd()
                 if (!hasCachedAd) {

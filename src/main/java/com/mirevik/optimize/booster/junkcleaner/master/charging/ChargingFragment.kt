@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings
 import base.BaseFragment
 import base.FragmentObserver
 import app.observer.StorageViewModel
-import battery.BatteryStatus
+import app.state.BatteryStatus
 import chargingui.BackPressHandler
 import app.charging.BrightnessSeekListener
 import app.charging.ChargingClickListener
@@ -57,11 +57,11 @@ import stats.ChargeStats
 import util.ChargeSpeed
 import app.battery2.EventLogger
 import util.ToolbarLevel
-import util.batteryIntent
-import util.dp2px
+import app.battery2.getBatteryStatus
+import app.battery2.dpToPx
 import util.formatTime
-import util.isNotificationEnabled
-import util.playSvgaAsset
+import app.battery2.areNotificationsEnabled
+import app.battery2.playSvgaAsset
 import util.status
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -193,13 +193,13 @@ class ChargingFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         ChargingPageState.opened = true
-        App.prefs.isInPowerSave = true
+        App.getPrefs().isInPowerSave = true
 
         // Only the first view creation of this fragment instance records the start time.
         // Recreating the view keeps the original start.
         if (firstRun) {
             startTime = System.currentTimeMillis()
-            App.prefs.latestChargeReportTimestamp = startTime
+            App.getPrefs().latestChargeReportTimestamp = startTime
             firstRun = false
         }
 
@@ -222,15 +222,15 @@ class ChargingFragment : BaseFragment() {
 
         // The task runs on the IO dispatcher only when the stored date differs from today's and
         // the 24-hour count is at most 3.
-        if (App.prefs.hasBraviRo && App.prefs.hasAddPowerSaveWidget != currentDate) {
-            if (App.prefs.adRequestCount24Hour <= 3) {
+        if (App.getPrefs().hasBraviRo && App.getPrefs().hasAddPowerSaveWidget != currentDate) {
+            if (App.getPrefs().adRequestCount24Hour <= 3) {
                 lifecycleScope.launch(Dispatchers.IO, block = DailyCheckTask(this, currentDate, null))
             }
         }
 
         binding?.loopAnimView?.let { playSvgaAsset(it, "charging_loop.svga") }
 
-        val batteryStatus = batteryIntent(requireContext())
+        val batteryStatus = getBatteryStatus(requireContext())
         chargingState = if (batteryStatus != null) status(batteryStatus) else BatteryStatus.UNKNOWN
 
         oneDecimal = ChargeSpeed.isSlow()
@@ -239,7 +239,7 @@ class ChargingFragment : BaseFragment() {
         // print 57.96 as "58.0" while the level is still 57.
         decimalFormat.roundingMode = RoundingMode.DOWN
 
-        if (isNotificationEnabled(requireContext())) {
+        if (areNotificationsEnabled(requireContext())) {
             EventLogger.log("CHAR_NOTI_ON")
         } else {
             EventLogger.log("CHAR_NOTI_OFF")
@@ -277,10 +277,10 @@ class ChargingFragment : BaseFragment() {
         super.onDestroy()
 
         // This is skipped if onStop has already logged and cleared the flag.
-        if (App.prefs.isInPowerSave) {
-            App.prefs.isInPowerSave = false
+        if (App.getPrefs().isInPowerSave) {
+            App.getPrefs().isInPowerSave = false
 
-            val durationSeconds = (System.currentTimeMillis() - App.prefs.startTime) / 1000.0f
+            val durationSeconds = (System.currentTimeMillis() - App.getPrefs().chargingStartTime) / 1000.0f
 
             EventLogger.log("CHAR_TIME", "time" to durationSeconds.toString())
         }
@@ -322,11 +322,11 @@ class ChargingFragment : BaseFragment() {
 
         // isInPowerSave makes CHAR_TIME log once per session. Whichever of onStop (with
         // trackEnabled) or onDestroy runs first clears the flag. The duration comes from
-        // App.prefs.startTime, so 90500 ms logs "90.5".
-        if (App.prefs.isInPowerSave && trackEnabled) {
-            App.prefs.isInPowerSave = false
+        // App.getPrefs().chargingStartTime, so 90500 ms logs "90.5".
+        if (App.getPrefs().isInPowerSave && trackEnabled) {
+            App.getPrefs().isInPowerSave = false
 
-            val durationSeconds = (System.currentTimeMillis() - App.prefs.startTime) / 1000.0f
+            val durationSeconds = (System.currentTimeMillis() - App.getPrefs().chargingStartTime) / 1000.0f
 
             EventLogger.log("CHAR_TIME", "time" to durationSeconds.toString())
         }
@@ -335,7 +335,7 @@ class ChargingFragment : BaseFragment() {
 
         binding?.let {
             // The last displayed percentage is saved only while the view binding still exists.
-            App.prefs.chargingFloatValue = readPercent(it)
+            App.getPrefs().chargingFloatValue = readPercent(it)
         }
     }
 
@@ -466,7 +466,7 @@ class ChargingFragment : BaseFragment() {
 
     fun updateTipText() {
         val binding = this.binding ?: return
-        val level = App.prefs.batteryLevelValue
+        val level = App.getPrefs().batteryLevelValue
 
         if (ToolbarLevel.read() == 100) {
             binding.topPanel.visibility = 8
@@ -563,9 +563,9 @@ class ChargingFragment : BaseFragment() {
         val bubbleWidth = bubbleLayout!!.width.toFloat()
         val seekLeft = seekBar.left.toFloat() - bubbleWidth / 2.0f
         val half = Math.abs(seekBar.max).toFloat()
-        val dp19 = dp2px(requireContext(), 19.0f)
+        val dp19 = dpToPx(requireContext(), 19.0f)
         val usableWidth = seekBar.width.toFloat() - (2.0f * dp19)
-        val arrowPadding = dp2px(requireContext(), 10.0f)
+        val arrowPadding = dpToPx(requireContext(), 10.0f)
         // The offset is measured from the bar's left edge, minus half the bubble, plus a 19 dp
         // inset. The 19 dp is taken off both ends of the usable width. With width 1000, inset 50
         // and max 50, progress 25 lands 450 px past the inset, plus 10 dp.
@@ -574,7 +574,7 @@ class ChargingFragment : BaseFragment() {
         // If the bubble would run past the screen width, it moves left by half its width plus 2 dp
         // and the arrow image switches.
         if (bubbleWidth + offset > width) {
-            bubbleLayout!!.x = offset - (bubbleWidth / 2.0f) - dp2px(requireContext(), 2.0f)
+            bubbleLayout!!.x = offset - (bubbleWidth / 2.0f) - dpToPx(requireContext(), 2.0f)
             arrowImage!!.setImageResource(2131231415)
         } else {
             arrowImage!!.setImageResource(2131231414)
@@ -583,14 +583,14 @@ class ChargingFragment : BaseFragment() {
     }
 
     fun showPopup() {
-        val hasRemind = App.prefs.isNotifyCollectEnable
+        val hasRemind = App.getPrefs().isNotifyCollectEnable
         if (hasRemind) {
             EventLogger.log("CHAR_REMIND_ON")
         } else {
             EventLogger.log("CHAR_REMIND_OFF")
         }
 
-        if (App.prefs.batteryLevelValue != 0) {
+        if (App.getPrefs().batteryLevelValue != 0) {
             // Posting queues the positioning until after this method returns, so it runs after
             // showAtLocation below.
             seekBar?.post(androidx.core.widget.d_2(this, 2))
@@ -601,7 +601,7 @@ class ChargingFragment : BaseFragment() {
         // The bubble starts at the left edge before the posted positioning moves it.
         bubbleLayout?.x = 0.0f
 
-        if (isNotificationEnabled(requireContext())) {
+        if (areNotificationsEnabled(requireContext())) {
             // A pending remind request overrides the saved preference. When notifications are off,
             // the switch is always shown unchecked.
             if (pendingRemind) {
@@ -635,8 +635,8 @@ class ChargingFragment : BaseFragment() {
             if (ToolbarLevel.read() != 100) {
                 // The seek bar row appears only the first time this path runs below 100% without
                 // force. The flag hides it on later runs.
-                if (!App.prefs.hasBatteryOpt) {
-                    App.prefs.hasBatteryOpt = true
+                if (!App.getPrefs().hasBatteryOpt) {
+                    App.getPrefs().hasBatteryOpt = true
                     binding.seekBar.visibility = 0
                 } else {
                     binding.seekBar.visibility = 8
@@ -659,7 +659,7 @@ class ChargingFragment : BaseFragment() {
     fun animateLevelTo(level: Int) {
         cancelAnimators()
 
-        val currentLevel = App.prefs.chargeLevel
+        val currentLevel = App.getPrefs().chargeLevel
         val binding = this.binding ?: return
 
         var startValue: Float

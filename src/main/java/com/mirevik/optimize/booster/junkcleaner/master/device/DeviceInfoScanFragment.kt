@@ -47,10 +47,10 @@ class DeviceInfoScanFragment : BaseFragment2() {
         if (animationView != null) {
             // missingId always names the next lookup, so the exception reports the first view not
             // found.
-            missingId = com.applovin.mediation.adapters.facebook.R.id.toolbar
+            missingId = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
             val toolbar = ViewBindings.findChildViewById<AppToolbar>(
                 view,
-                com.applovin.mediation.adapters.facebook.R.id.toolbar
+                com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
             )
             if (toolbar != null) {
                 // The binding requires a RelativeLayout root.
@@ -85,7 +85,7 @@ class DeviceInfoScanFragment : BaseFragment2() {
     }
 
     private suspend fun runScanSequence() {
-        binding?.animationView?.let { UiHelpers.playSvgaAssetWithDefaults(it, "device_info_scan.svga") }
+        binding?.animationView?.let { UiHelpers.playSvgaAsset(it, "device_info_scan.svga") }
         // Keeps the animation on screen for 3000 ms before waiting on the dialog.
         delay(3000)
         progressDialog.awaitDismiss()

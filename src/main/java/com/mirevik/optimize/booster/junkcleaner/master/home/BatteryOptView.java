@@ -23,13 +23,13 @@ import kotlin.jvm.functions.Function1;
 import app.listeners.ClickDispatcher;
 import listeners.ClickForwarder;
 import app.home.ContextTitleProvider;
-import status.BatteryStatus;
+import app.state.BatteryStatus;
 import status.SecurityStatus;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import util.DisplayUtils;
+import app.battery2.BatteryUtilsKt;
 import app.battery2.UiHelpers;
 
 import com.mirevik.optimize.booster.junkcleaner.master.view.wave.MultiWaveHeader;
@@ -164,7 +164,7 @@ public final class BatteryOptView extends FrameLayout {
                 batteryStatusBinding.labelText.setText(getContext().getString(2131951813));
                 SVGAImageView animationView = this.batteryBinding.animationView;
                 Intrinsics.checkNotNullExpressionValue(animationView, "batteryViewBinding.chargingSvga");
-                UiHelpers.playSvga(animationView, "charging.svga", 0, false, 6);
+                UiHelpers.playSvgaAsset(animationView, "charging.svga");
             }
         }
         // This is recorded even when unchanged, so after this call lastChargingStatus always
@@ -208,7 +208,7 @@ public final class BatteryOptView extends FrameLayout {
             if (!waveHeader.running) {
                 Context context = waveHeader.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                waveHeader.setWaveHeight((int) DisplayUtils.dpToPx(context, 5.0f));
+                waveHeader.setWaveHeight((int) BatteryUtilsKt.dpToPx(context, 5.0f));
                 if (!waveHeader.running) {
                     waveHeader.running = true;
                     waveHeader.lastTime = System.currentTimeMillis();
@@ -292,7 +292,7 @@ public final class BatteryOptView extends FrameLayout {
             batteryStatusBinding.animationView.setBackgroundColor(0);
             SVGAImageView optBtnSvgaIv = batteryStatusBinding.animationView;
             Intrinsics.checkNotNullExpressionValue(optBtnSvgaIv, "optBtnSvgaIv");
-            UiHelpers.playSvga(optBtnSvgaIv, "battery_btn_opt.svga", 0, false, 6);
+            UiHelpers.playSvgaAsset(optBtnSvgaIv, "battery_btn_opt.svga");
             return;
         }
         if (value == SecurityStatus.GREEN) {

@@ -51,6 +51,7 @@ import app.dialog.ConfirmDialog
 
 import app.observer.BaseFragment2
 import app.observer.StorageViewModel
+import app.observer.getJunk
 
 import app.junk.clean.JunkFragmentBackCallbackFactory
 import app.junk.clean.JunkPermissionResultListener
@@ -58,15 +59,15 @@ import app.junk.clean.ProgressUpdateListener
 import app.junk.clean.StartCleanCoroutine
 
 import app.battery2.EventLogger
-import app.battery2.getMemoryInfo
+import app.battery2.getMemory
 import app.battery2.getNavController
 import app.battery2.hasCachedAd
-import app.battery2.hasCachedNativeAd
+import app.battery2.isAdReady
 import app.battery2.loadMaxInterstitial
 import app.battery2.loadNativeAd
 import app.battery2.navigateTo
 import app.battery2.popBackStackTo
-import app.battery2.showDialog
+import app.battery2.UiHelpers
 
 import app.listeners.FragmentClickListener
 
@@ -87,7 +88,7 @@ class JunkFragment : BaseFragment2() {
         isCancelable = true
         // Result 1 only closes the dialog. Result 2 logs a quit event matching the current mode
         // and returns home.
-        onResult = { result ->
+        onResult = { _, result ->
             when (result) {
                 1 -> {
                     dismissSafely()
@@ -120,7 +121,7 @@ class JunkFragment : BaseFragment2() {
             when (it.getInt("from", -1)) {
                 5 -> {
                     EventLogger.logEvent2("NOTI_ENTER_JUNK")
-                    FullScreenNotifyManager.cancelUninstallNotification()
+                    FullScreenNotifyManager.INSTANCE.cancelUninstallNotification()
                     EventLogger.logEvent2("Uninstall_Pop_Top_Clean_Click")
                 }
 
@@ -188,7 +189,7 @@ class JunkFragment : BaseFragment2() {
             val bottomLayout = ViewBindings.findChildViewById<RelativeLayout>(view, missingId) ?: return@run
             missingId = 2131363230
             val bottomText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = com.applovin.mediation.adapters.facebook.R.id.toolbar
+            missingId = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
             val toolbar = ViewBindings.findChildViewById<AppToolbar>(view, missingId) ?: return@run
             missingId = 2131363568
             val titleText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
@@ -257,18 +258,18 @@ class JunkFragment : BaseFragment2() {
             if (hasPermission) {
                 // Ads are preloaded only for users without a purchase and only when nothing is
                 // cached yet.
-                if (!App.getPrefs().isPurchased2 && !hasCachedAd()) {
+                if (!App.getPrefs().isPurchased && !isAdReady()) {
                     EventLogger.logEvent2("JUNK_INT_ENTER_NOCACHE")
                     loadMaxInterstitial()
                 }
 
-                if (!App.getPrefs().isPurchased2 && !hasCachedNativeAd()) {
+                if (!App.getPrefs().isPurchased && !hasCachedAd()) {
                     loadNativeAd()
                 }
 
                 startScan()
             } else {
-                showDialog(JunkPermissionResultListener(this@JunkFragment))
+                UiHelpers.showDialog(this@JunkFragment, JunkPermissionResultListener(this@JunkFragment))
             }
         } else if (startType == 1) {
             try {
@@ -316,8 +317,8 @@ class JunkFragment : BaseFragment2() {
         binding?.apply {
             footerLayout.visibility = View.GONE
             contentLayout.visibility = View.VISIBLE
-            counterView.visibility = View.INVISIBLE
-            detailView.visibility = View.INVISIBLE
+            valueText.visibility = View.INVISIBLE
+            hintText.visibility = View.INVISIBLE
             subtitleText.visibility = View.INVISIBLE
             subtitleText.text = getString(2131952132)
         }
@@ -365,7 +366,7 @@ class JunkFragment : BaseFragment2() {
                 //scanning icon
                 playSvga("storage_scan.svga", 0)
 
-                val files = viewModel.scanJunk()
+                val files = viewModel.getJunk()
 
                 val juncks = files.values.flatten()
 
@@ -414,7 +415,7 @@ class JunkFragment : BaseFragment2() {
 
                     lifecycle.addObserver(backAnimator)
 
-                    backAnimator.start(duration, AccelerateDecelerateInterpolator()) {
+                    backAnimator.animate(duration, AccelerateDecelerateInterpolator()) {
                         binding?.root?.setBackgroundColor(it)
                     }
                 }
@@ -447,7 +448,7 @@ class JunkFragment : BaseFragment2() {
                     showResult()
                 }
 
-                viewModel.tempSize = getMemoryInfo(requireContext()).availMem
+                viewModel.tempSize = getMemory(requireContext()).availMem
 
                 EventLogger.logEvent2("Junk_Scan_Suc")
 

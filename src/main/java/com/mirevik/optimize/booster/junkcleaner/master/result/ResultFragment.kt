@@ -72,7 +72,7 @@ import app.battery2.ScanTimers
 import app.battery2.animateValue
 import app.battery2.loadSvga
 import app.battery2.navigateTo
-import app.battery2.popBackStackSafely
+import app.battery2.popBackStackTo
 import ads.MaxNativeAdHolder
 import ads.NativeAdManager
 import ads.PlaceholderHolder
@@ -167,7 +167,7 @@ class ResultFragment : BaseFragment2() {
         val prefs = App.getPrefs()
         // Counts every visit. Only the first four are logged, here and in reportResultClick.
         prefs.resultEnterCount = prefs.resultEnterCount + 1
-        when (App.getPrefs().resultEnterCount) {
+        when (App.getPrefs().enterResultFragmentCount) {
             1 -> EventLogger.logEvent2("RESULT_1_ENTER")
             2 -> EventLogger.logEvent2("RESULT_2_ENTER")
             3 -> EventLogger.logEvent2("RESULT_3_ENTER")
@@ -259,7 +259,7 @@ class ResultFragment : BaseFragment2() {
                     switchView.visibility = View.VISIBLE
                     // The switch starts from the stored isCelsius preference.
                     switchView.setUnit(
-                        if (App.getPrefs().isCelsius) TemperatureUnitSwitchView.TemperatureUnit.Celsius
+                        if (App.getPrefs().isTemperatureUnitC) TemperatureUnitSwitchView.TemperatureUnit.Celsius
                         else TemperatureUnitSwitchView.TemperatureUnit.Fahrenheit
                     )
                     switchView.setSwitchBlock(TemperatureUnitListener(switchView, this))
@@ -741,8 +741,8 @@ class ResultFragment : BaseFragment2() {
         if (NativeAdManager.nativeAd == null) {
             ScanTimers.preloadNativeAd()
         }
-        if (App.getPrefs().isAdFree || NativeAdManager.nativeAd == null) {
-            if (!App.getPrefs().isAdFree &&
+        if (App.getPrefs().isPurchased || NativeAdManager.nativeAd == null) {
+            if (!App.getPrefs().isPurchased &&
                 MaxNativeAdHolder.ad != null &&
                 MaxNativeAdHolder.loader != null &&
                 MaxNativeAdHolder.adView != null
@@ -1004,7 +1004,7 @@ class ResultFragment : BaseFragment2() {
      * Logs only for the first four visits, keyed by the counter from onViewCreated.
      */
     fun reportResultClick(func: Int) {
-        when (App.getPrefs().resultEnterCount) {
+        when (App.getPrefs().enterResultFragmentCount) {
             1 -> {
                 EventLogger.logEvent2("RESULT_1_CLICK", "fun" to func)
             }
@@ -1034,7 +1034,7 @@ class ResultFragment : BaseFragment2() {
             10 -> {
                 // charge from notification
                 navigated = true
-                NavControllerUtils.getNavController(this)?.popBackStackSafely(
+                NavControllerUtils.getNavController(this)?.popBackStackTo(
                     R.id.main_fmt,
                     false
                 )
@@ -1042,9 +1042,9 @@ class ResultFragment : BaseFragment2() {
 
             else -> {
                 try {
-                    if (!findNavController().popBackStackSafely(R.id.cooler_fmt, false)) {
-                        if (!findNavController().popBackStackSafely(R.id.charge_opter_fmt, false)) {
-                            NavControllerUtils.getNavController(this)?.popBackStackSafely(
+                    if (!findNavController().popBackStackTo(R.id.cooler_fmt, false)) {
+                        if (!findNavController().popBackStackTo(R.id.charge_opter_fmt, false)) {
+                            NavControllerUtils.getNavController(this)?.popBackStackTo(
                                     R.id.home_fmt,
                                     false
                                 )

@@ -19,17 +19,17 @@ import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import app.observer.UsageSummary
-import status.BatteryStatus
+import app.state.BatteryStatus
 import app.battery2.BatteryLevel
 import app.battery2.EventLogger
 import util.applyNormalSaveSettings
-import util.applyStandbySettings
-import util.applyUltraSaveSettings
-import util.canWriteSettings
-import util.formatTwoDigits
-import util.getBatteryIntent
-import util.getBatteryStatus
-import util.splitDuration
+import app.battery2.applyStandbySettings
+import app.battery2.applyUltraSaveSettings
+import app.battery2.canWriteSettings
+import app.battery2.formatTwoDigits
+import app.battery2.getBatteryStatus
+import app.battery2.getBatteryStatus
+import app.battery2.splitDuration
 
 class PowerSaveWidgetUpdateService2 : Service() {
     private val appWidgetManager: Lazy<AppWidgetManager> =
@@ -114,7 +114,7 @@ class PowerSaveWidgetUpdateService2 : Service() {
             .createPendingIntent()
         views.setOnClickPendingIntent(R.id.powerSaveTitle, pendingIntent)
 
-        val batteryIntent = getBatteryIntent(context)
+        val batteryIntent = getBatteryStatus(context)
         val timeEstimate = when (batteryIntent?.getBatteryStatus() ?: BatteryStatus.UNKNOWN) {
             BatteryStatus.CHARGING -> {
                 views.setViewVisibility(R.id.estimationStatus, View.VISIBLE)
@@ -142,26 +142,26 @@ class PowerSaveWidgetUpdateService2 : Service() {
             setClickIntent(r, views, context, R.id.defaultModeAction, "action.default.power.save.click")
             when (action) {
                 "action.super.power.save.click" -> {
-                    App.prefs.powerMode = 0
+                    App.getPrefs().powerSaveMode = 0
                 }
                 "action.power.save.click" -> {
-                    App.prefs.powerMode = 1
+                    App.getPrefs().powerSaveMode = 1
                 }
                 "action.default.power.save.click" -> {
-                    App.prefs.powerMode = 2
+                    App.getPrefs().powerSaveMode = 2
                 }
             }
         }
-        when (App.prefs.powerMode) {
+        when (App.getPrefs().powerSaveMode) {
             0 -> {
-                EventLogger.instance.logEvent2("Widget_3X2_PS_Click")
+                EventLogger.logEvent2("Widget_3X2_PS_Click")
                 context.applyUltraSaveSettings()
                 views.setImageViewResource(R.id.amazingModeAction, R.drawable.in_widget_default)
                 views.setImageViewResource(R.id.powerSaveAction, android.R.color.transparent)
                 views.setImageViewResource(R.id.defaultModeAction, android.R.color.transparent)
             }
             1 -> {
-                EventLogger.instance.logEvent2("Widget_3X2_PS_Click")
+                EventLogger.logEvent2("Widget_3X2_PS_Click")
                 context.applyStandbySettings()
                 views.setImageViewResource(R.id.amazingModeAction, android.R.color.transparent)
                 views.setImageViewResource(R.id.powerSaveAction, R.drawable.in_widget_on)

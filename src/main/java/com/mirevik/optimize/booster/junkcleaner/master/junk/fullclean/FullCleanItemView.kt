@@ -19,11 +19,11 @@ import app.binding.InfoRowBinding
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import n0.MimeTypes
-import n0.ResourceLabels
-import com.bumptech.glide.request.RequestOptions
+import l2.CenterCropTransform
+import l2.RoundedCornersTransform
+import app.mime.MimeTypes
+import app.mime.ResourceLabels
+import u2.RequestOptions
 
 /**
  * One category row: a header with icon, title, size and clean button, above at most four preview

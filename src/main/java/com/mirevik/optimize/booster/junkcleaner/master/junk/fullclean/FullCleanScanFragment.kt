@@ -16,7 +16,7 @@ import app.battery2.getNavController
 import app.battery2.isAdReady
 import app.battery2.loadMaxInterstitial
 import app.battery2.navigateTo
-import app.battery2.playSvgaAssetWithDefaults
+import app.battery2.playSvgaAsset
 import app.battery2.popBackStackTo
 import app.battery2.showPermissionDialogAndAwait
 import app.binding.FullCleanScanBinding
@@ -51,10 +51,10 @@ class FullCleanScanFragment : BaseFragment2() {
 
     // 动画控制
     private suspend fun playScanAnimation() {
-        binding?.svgaView?.playSvgaAssetWithDefaults("full_clean_scan_in.svga")
+        binding?.svgaView?.playSvgaAsset("full_clean_scan_in.svga")
         // Gives the intro animation one second before the looping scan animation replaces it.
         delay(1000)
-        binding?.svgaView?.playSvgaAssetWithDefaults("full_clean_scan.svga")
+        binding?.svgaView?.playSvgaAsset("full_clean_scan.svga")
     }
 
     fun stopScanAnimation() {
@@ -109,7 +109,7 @@ class FullCleanScanFragment : BaseFragment2() {
 
             // Preloads an interstitial only for non-purchasers with no ad ready, so one can be
             // loaded by the time scanning ends.
-            if(!App.prefs().isPurchased2() && !isAdReady()){
+            if(!App.getPrefs()().isPurchased2() && !isAdReady()){
                 loadMaxInterstitial()
             }
 
@@ -141,7 +141,7 @@ class FullCleanScanFragment : BaseFragment2() {
                         } else {
                             binding?.svgaView?.visibility = View.GONE
                         }
-                        App.prefs().fullCleanScanTime = System.currentTimeMillis()
+                        App.getPrefs()().fullCleanScanTime = System.currentTimeMillis()
                         getNavController()?.navigateTo(R.id.deepResultFragment)
                     }
                 )

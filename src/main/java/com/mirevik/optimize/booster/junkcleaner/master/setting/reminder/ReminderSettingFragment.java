@@ -77,8 +77,8 @@ public final class ReminderSettingFragment extends BaseFragment2 {
                                         // The toolbar id is resolved through another package's R
                                         // class. It must equal the id used in
                                         // frag_reminder_setting.
-                                        i = com.applovin.mediation.adapters.facebook.R.id.toolbar;
-                                        AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(inflate, com.applovin.mediation.adapters.facebook.R.id.toolbar);
+                                        i = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar;
+                                        AppToolbar appToolbar = (AppToolbar) ViewBindings.findChildViewById(inflate, com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar);
                                         if (appToolbar != null) {
                                             i = R.id.sr_sleep;
                                             ReminderSettingItem reminderSettingItem9 = (ReminderSettingItem) ViewBindings.findChildViewById(inflate, R.id.sr_sleep);
@@ -163,7 +163,7 @@ public final class ReminderSettingFragment extends BaseFragment2 {
             // The delegate returns Object, so the cast and unboxing need a non-null Boolean.
             BatteryPrefs prefs = App.getPrefs();
             // read through the preference's property delegate
-            wakeSwitch.setChecked((Boolean) prefs.wakeReminder.getValue(prefs, BatteryPrefs.PROPERTIES[54]));
+            wakeSwitch.setChecked((Boolean) prefs.virusReminderNotificationEnableDelegate.getValue(prefs, BatteryPrefs.delegates[54]));
             reminderSettingItem8.setOnCheckedChangeListener(PingCallbackFactory.LISTENER_ALT);
             ReminderSettingItem reminderSettingItem9 = reminderSettingsBinding2.junkReminder;
             reminderSettingItem9.getSwitchMaterial().setChecked(App.getPrefs().isJunkReminderEnabled());
