@@ -73,6 +73,11 @@ public class FirebaseRemoteConfig {
         return Tasks.forException(new FirebaseRemoteConfigException("The client had an error while calling the backend: no network"));
     }
 
+    /** The library's internal continuations of its own fetch and activate tasks; never reached here. */
+    public static Object i(FirebaseRemoteConfig self, Task task) { return null; }
+
+    public static Object h(Task first, Task second) { return null; }
+
     public String getString(String key) {
         synchronized (defaults) {
             String v = defaults.get(key);

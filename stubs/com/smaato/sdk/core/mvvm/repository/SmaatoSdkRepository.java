@@ -2,5 +2,6 @@
 package com.smaato.sdk.core.mvvm.repository;
 
 public class SmaatoSdkRepository {
+    public static void i(com.smaato.sdk.core.util.fi.Consumer consumer, Throwable error) {}
     public static void l(SmaatoSdkRepository self, String url, com.smaato.sdk.core.util.fi.Consumer consumer) {}
 }

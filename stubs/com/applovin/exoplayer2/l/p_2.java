@@ -1,0 +1,8 @@
+// Stand-in for an internal of the AppLovin SDK's bundled player (com.applovin.exoplayer2, not served): never reached, as no ad plays.
+package com.applovin.exoplayer2.l;
+
+public class p_2 {
+    public interface a_2 {
+        void invoke(Object listener);
+    }
+}

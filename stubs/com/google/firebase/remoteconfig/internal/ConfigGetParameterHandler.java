@@ -1,0 +1,6 @@
+// Stand-in for an internal of Firebase Remote Config (firebase-config): no fetch happens here.
+package com.google.firebase.remoteconfig.internal;
+
+public class ConfigGetParameterHandler {
+    public static void a(com.google.android.gms.common.util.BiConsumer listener, String key, ConfigContainer container) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal of the Smaato SDK (com.smaato, not served): never reached, as no ad loads.
+package com.smaato.sdk.core.network;
+
+public class NetworkStateMonitor {
+    public static void c(NetworkStateMonitor self) {}
+}

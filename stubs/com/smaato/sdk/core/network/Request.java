@@ -1,0 +1,8 @@
+// Stand-in for an internal of the Smaato SDK (com.smaato, not served): never reached, as no ad loads.
+package com.smaato.sdk.core.network;
+
+public class Request {
+    public interface Body {
+        void writeTo(java.io.OutputStream out) throws java.io.IOException;
+    }
+}

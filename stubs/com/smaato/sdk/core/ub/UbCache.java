@@ -1,0 +1,6 @@
+// Stand-in for an internal of the Smaato SDK (com.smaato, not served): never reached, as no ad loads.
+package com.smaato.sdk.core.ub;
+
+public class UbCache {
+    public Object put(AdMarkup markup) { return null; }
+}

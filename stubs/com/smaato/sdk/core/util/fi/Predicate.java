@@ -1,0 +1,6 @@
+// Stand-in for an internal of the Smaato SDK (com.smaato, not served): never reached, as no ad loads.
+package com.smaato.sdk.core.util.fi;
+
+public interface Predicate<T> {
+    boolean test(T value);
+}

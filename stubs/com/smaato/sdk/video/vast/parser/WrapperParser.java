@@ -1,0 +1,6 @@
+// Stand-in for an internal of the Smaato SDK (com.smaato, not served): never reached, as no ad loads.
+package com.smaato.sdk.video.vast.parser;
+
+public class WrapperParser {
+    public static void a(com.smaato.sdk.video.vast.model.Wrapper.Builder builder, java.util.List errors, com.smaato.sdk.video.vast.parser.ParseResult result) {}
+}

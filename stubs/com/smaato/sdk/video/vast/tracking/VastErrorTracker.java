@@ -1,0 +1,6 @@
+// Stand-in for an internal of the Smaato SDK (com.smaato, not served): never reached, as no ad loads.
+package com.smaato.sdk.video.vast.tracking;
+
+public class VastErrorTracker {
+    public static void a(VastErrorTracker self, String error) {}
+}
