@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.battery.BatteryLevelManager
 import app.battery.BatteryStatus
-import app.battery.ChargingStatus
+import app.charging.ChargingStatus
 import app.battery2.BatteryLevel
 import app.battery2.EventLogger
 import app.battery2.ScanTimers
@@ -92,7 +92,7 @@ object NotifyManager {
             val cpuWarm = isTemperatureHigh(context) && ScanTimers.isFiveMinutesSinceLastPrompt
             updateCpuView(cpuWarm, temp)
 
-            val memoryStatus = App.prefs.isMemoryAlertEnabled()
+            val memoryStatus = App.getPrefs().isMemoryAlertEnabled()
                     && ScanTimers.isFiveMinutesSinceLastCool
             // The free-memory ratio is truncated to a whole percent, e.g. 0.456 gives 45.
             updateMemoryView(memoryStatus, (getFreeMemoryRatio(context) * 100f).toInt())
@@ -151,7 +151,7 @@ object NotifyManager {
         val bundle3 = bundleOf(
             "from" to 2
         )
-        setClickIntent(context, R.id.view_Turbo, R.id.mireRia, bundle3)
+        setClickIntent(context, R.id.view_Turbo, R.id.junkFragment, bundle3)
     }
 
     @WorkerThread
@@ -164,7 +164,7 @@ object NotifyManager {
         val cpuWarm = isTemperatureHigh(context) && ScanTimers.isFiveMinutesSinceLastPrompt
         updateCpuView(cpuWarm, temp)
 
-        updateMemoryView((App.prefs.isMemoryAlertEnabled()
+        updateMemoryView((App.getPrefs().isMemoryAlertEnabled()
                 && ScanTimers.isFiveMinutesSinceLastCool), (getFreeMemoryRatio(context) * 100f).toInt())
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -292,7 +292,7 @@ object NotifyManager {
             val cpuWarm = isTemperatureHigh(context) && ScanTimers.isFiveMinutesSinceLastPrompt
             updateCpuView(cpuWarm, temp)
 
-            updateMemoryView((App.prefs.isMemoryAlertEnabled()
+            updateMemoryView((App.getPrefs().isMemoryAlertEnabled()
                     && ScanTimers.isFiveMinutesSinceLastCool), (getFreeMemoryRatio(context) * 100f).toInt())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
@@ -341,7 +341,7 @@ object NotifyManager {
             remoteViews.setImageViewResource(R.id.ivCPU, R.drawable.ic_cpu_warm)
             remoteViews.setViewVisibility(R.id.txtCPU, View.VISIBLE)
             // 带格式的显示温度
-            val temperature = if (App.prefs.isCelsius()) {
+            val temperature = if (App.getPrefs().isTemperatureUnitC()) {
                 "${currTemperature}℃"
             } else {
                 "${UiHelpers.celsiusToFahrenheit(currTemperature)}℉"

@@ -1,8 +1,7 @@
 package app.appdata;
 
-import android.support.v4.media.d_2;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of one list. getId gives each row an identity that stays the same when only its checked
@@ -45,7 +44,7 @@ public abstract class ListItem {
 
             // Two items with the same app but different check states are unequal, even though
             // their getId values match.
-            return b_2.a(this.appData, thirdPartyItem.appData) && this.isChecked == thirdPartyItem.isChecked;
+            return Intrinsics.areEqual(this.appData, thirdPartyItem.appData) && this.isChecked == thirdPartyItem.isChecked;
         }
 
         @Override
@@ -63,10 +62,10 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            StringBuilder sb = d_2.a("ThirdPartyItem(appData=");
+            StringBuilder sb = new StringBuilder("ThirdPartyItem(appData=");
             sb.append(this.appData);
             sb.append(", isChecked=");
-            return androidx.core.view.accessibility.a_2.a(sb, this.isChecked, ')');
+            return sb.append(this.isChecked).append(')').toString();
         }
     }
 
@@ -100,7 +99,7 @@ public abstract class ListItem {
             }
             SocialItem socialItem = (SocialItem) obj;
 
-            return b_2.a(this.appData, socialItem.appData) && this.isChecked == socialItem.isChecked;
+            return Intrinsics.areEqual(this.appData, socialItem.appData) && this.isChecked == socialItem.isChecked;
         }
 
         @Override
@@ -116,10 +115,10 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            StringBuilder sb = d_2.a("SocialItem(appData=");
+            StringBuilder sb = new StringBuilder("SocialItem(appData=");
             sb.append(this.appData);
             sb.append(", isChecked=");
-            return androidx.core.view.accessibility.a_2.a(sb, this.isChecked, ')');
+            return sb.append(this.isChecked).append(')').toString();
         }
     }
 
@@ -148,7 +147,7 @@ public abstract class ListItem {
             if (!(obj instanceof SocialHeader)) {
                 return false;
             }
-            return b_2.a(this.id, ((SocialHeader) obj).id);
+            return Intrinsics.areEqual(this.id, ((SocialHeader) obj).id);
         }
 
         @Override
@@ -158,8 +157,8 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            StringBuilder sb = d_2.a("SocialHeader(id=");
-            return com.android.billingclient.api.a_2.a(sb, this.id, ')');
+            StringBuilder sb = new StringBuilder("SocialHeader(id=");
+            return sb.append(this.id).append(')').toString();
         }
     }
 
@@ -184,7 +183,7 @@ public abstract class ListItem {
             if (!(obj instanceof ThirdPartyHeader)) {
                 return false;
             }
-            return b_2.a(this.id, ((ThirdPartyHeader) obj).id);
+            return Intrinsics.areEqual(this.id, ((ThirdPartyHeader) obj).id);
         }
 
         @Override
@@ -194,8 +193,8 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            StringBuilder sb = d_2.a("ThirdPartyHeader(id=");
-            return com.android.billingclient.api.a_2.a(sb, this.id, ')');
+            StringBuilder sb = new StringBuilder("ThirdPartyHeader(id=");
+            return sb.append(this.id).append(')').toString();
         }
     }
 
@@ -220,7 +219,7 @@ public abstract class ListItem {
             if (!(obj instanceof TopHeader)) {
                 return false;
             }
-            return b_2.a(this.id, ((TopHeader) obj).id);
+            return Intrinsics.areEqual(this.id, ((TopHeader) obj).id);
         }
 
         @Override
@@ -230,8 +229,8 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            StringBuilder sb = d_2.a("TopHeader(id=");
-            return com.android.billingclient.api.a_2.a(sb, this.id, ')');
+            StringBuilder sb = new StringBuilder("TopHeader(id=");
+            return sb.append(this.id).append(')').toString();
         }
     }
 
@@ -242,7 +241,7 @@ public abstract class ListItem {
      * Subclasses pass null here; the argument is ignored and only chains to the no-argument
      * constructor.
      */
-    public ListItem(ta.e_2 marker) {
+    public ListItem(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("BatteryUtilsKt")
+
 package app.battery2
 
 import android.Manifest
@@ -43,7 +45,13 @@ import androidx.fragment.app.FragmentManager
 import app.billing.BillingDialogFragment
 import app.dialog.OptionsDialog
 import app.fullscreen.notify.FullScreenNotifyManager
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.showBatteryAvailableTimeNotification
+import app.fullscreen.notify.showBatteryCheckNotification
+import app.fullscreen.notify.showBatteryLowNotification
+import app.fullscreen.notify.showExitStandbyNotification
+import app.fullscreen.notify.showJunkNotification
+import app.fullscreen.notify.showRamNotification
+import app.fullscreen.notify.showVirusNotification
 import app.fullscreen.notify.SwitchState
 import app.fullscreen.notify.ToggleState
 import app.fullscreen.notify.UninstallState
@@ -68,7 +76,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 fun scanJunk(context: Context) {
     try  {
         // The scan time is stored before the scan, so a failed scan still updates it.
-        App.prefs.lastScanTime = System.currentTimeMillis()
+        App.getPrefs().lastScanTime = System.currentTimeMillis()
         refreshJunkSizes(context)
     } catch (e: Exception) {
         e.printStackTrace()
@@ -78,7 +86,7 @@ fun scanJunk(context: Context) {
 fun showBatteryLevelPopup(context: Context) {
     try {
         val ram=(100*getFreeMemoryRatio(context)).roundToInt()
-        NotificationHelper.showRamNotification(context,ToggleState.Shown(ram, true))
+        showRamNotification(context,ToggleState.Shown(ram, true))
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -133,20 +141,20 @@ fun canWriteSettings(context: Context): Boolean {
 fun showUsageReminder(context: Context) {
     try  {
         var days = 1
-        if (App.prefs.lastUsageTime > 0) {
+        if (App.getPrefs().lastUsageTime > 0) {
             // Elapsed time is rounded to whole days, so 36 hours gives 2. Under 12 hours rounds to
             // 0, which the takeIf below raises to 1.
-            days=((System.currentTimeMillis() - App.prefs.lastUsageTime).toFloat()/ TimeUnit.DAYS.toMillis(1)).roundToInt()
-        } else if(App.prefs.firstInstallAppTime2>0){
-            days=((System.currentTimeMillis() - App.prefs.firstInstallAppTime2).toFloat()/ TimeUnit.DAYS.toMillis(1)).roundToInt()
+            days=((System.currentTimeMillis() - App.getPrefs().lastUsageTime).toFloat()/ TimeUnit.DAYS.toMillis(1)).roundToInt()
+        } else if(App.getPrefs().firstInstallAppTime>0){
+            days=((System.currentTimeMillis() - App.getPrefs().firstInstallAppTime).toFloat()/ TimeUnit.DAYS.toMillis(1)).roundToInt()
         }
         val list= mutableListOf<SwitchState>()
         list.add(SwitchState.Conditioned(lastSeen = days.takeIf { it>0 }?: 1, finishedApps = true, unfinishedApps = true))
         list.add(SwitchState.ActiveOnly(true,true))
         list.add(SwitchState.InactiveOnly(true,true))
         // Stored before posting, so a failed post still counts as a reminder.
-        App.prefs.lastUsageReminderTime=System.currentTimeMillis()
-        NotificationHelper.showVirusNotification(context,list.random())
+        App.getPrefs().lastUsageReminderTime=System.currentTimeMillis()
+        showVirusNotification(context,list.random())
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -239,7 +247,7 @@ fun refreshJunkSizes(context: Context) {
     } else {
         junk = UninstallState.Empty
     }
-    NotificationHelper.showJunkNotification(context,junk)
+    showJunkNotification(context,junk)
 }
 
 fun isSystemApp(context: Context, packageName: String): Boolean {
@@ -396,11 +404,11 @@ fun runBackgroundChecks(context: Context) {
 @WorkerThread
 fun runScheduledJunkScan(context: Context) {
     try {
-        if(App.prefs.isCleanupReminderNotificationEnable){
+        if(App.getPrefs().cleanupReminderNotificationEnable){
             if(ScanTimers.isWithinOneHourOfLast()){
                 return
             }
-            if(System.currentTimeMillis() - App.prefs.lastUpdateAppTime2 < TimeUnit.MINUTES.toMillis(3)){
+            if(System.currentTimeMillis() - App.getPrefs().lastUpdateAppTime < TimeUnit.MINUTES.toMillis(3)){
                 return
             }
             val hour=Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
@@ -419,7 +427,7 @@ fun runScheduledJunkScan(context: Context) {
             }
             // Times are recorded before scanning, so a scan that throws still counts toward the
             // 4-hour and one-hour gates.
-            App.prefs.lastScanTime = System.currentTimeMillis()
+            App.getPrefs().lastScanTime = System.currentTimeMillis()
             ScanTimers.recordPromptTime()
             refreshJunkSizes(context)
         }
@@ -433,7 +441,7 @@ fun sendTemperatureAlert(context: Context) {
         // The temperature is read before the enabled check, so the history keeps filling even
         // while overheat alerts are off.
         val temp =  readBatteryTemperature(context)
-        if(App.prefs.isOverheatReminderNotificationEnable){
+        if(App.getPrefs().overheatReminderNotificationEnable){
             if (System.currentTimeMillis() - ScanTimers.settings.lastOverheatAlertTime > TimeUnit.HOURS.toMillis(2)) {
                 if(ScanTimers.isFiveMinutesSinceLastPrompt()){
                     if(isTemperatureHigh(context)){
@@ -450,7 +458,7 @@ fun sendTemperatureAlert(context: Context) {
 
 fun showLowBatteryPrompt(context: Context) {
     try {
-        if(!App.prefs.isRamReminderNotificationEnable){
+        if(!App.getPrefs().isRamReminderNotificationEnable){
             return
         }
         if(ScanTimers.isWithinOneHourOfLast()){
@@ -462,10 +470,10 @@ fun showLowBatteryPrompt(context: Context) {
        // install, daily, limit and 4-hour gates below must all pass.
        if(ram>=75){
            val isTime=ScanTimers.isDailyTaskDue()
-           if(isTime) EventLogger.instance.logEvent2("AD_24_TIME")
+           if(isTime) EventLogger.logEvent2("AD_24_TIME")
            state=ToggleState.Success(isTime, ram)
         } else {
-            if(System.currentTimeMillis()-ScanTimers.settings.firstInstallAppTime2<=TimeUnit.MINUTES.toMillis(10)){
+            if(System.currentTimeMillis()-ScanTimers.settings.firstInstallAppTime<=TimeUnit.MINUTES.toMillis(10)){
                 return
             }
             if(System.currentTimeMillis()-ScanTimers.settings.lastRamPopTime<TimeUnit.DAYS.toMillis(1)){
@@ -479,12 +487,12 @@ fun showLowBatteryPrompt(context: Context) {
             }
             // The first prompt carries the RAM figure. Later ones use Hidden, whose flag stays
             // false for purchased users.
-            if(App.prefs.ramNotificationPopCount<1L){
+            if(App.getPrefs().ramNotificationPopCount<1L){
                 state=ToggleState.Shown(ram)
             } else {
-                val isTime=if(!App.prefs.isPurchased2){
+                val isTime=if(!App.getPrefs().isPurchased){
                     val isTime2=ScanTimers.isDailyTaskDue()
-                    if(isTime2) EventLogger.instance.logEvent2("AD_24_TIME")
+                    if(isTime2) EventLogger.logEvent2("AD_24_TIME")
                     isTime2
                 } else false
                 state=ToggleState.Hidden(isTime)
@@ -493,7 +501,7 @@ fun showLowBatteryPrompt(context: Context) {
         // Nothing is recorded unless a state was chosen, so the early returns leave the timestamps
         // and the counter unchanged.
         state?.let {
-            NotificationHelper.showRamNotification(context, it)
+            showRamNotification(context, it)
             ScanTimers.settings.lastRamCheckTime = System.currentTimeMillis()
             ScanTimers.recordPromptTime()
             ScanTimers.settings.ramNotificationPopCount++
@@ -509,20 +517,20 @@ fun updateCoolingMode(context: Context) {
         // Each alert is armed by crossing back over its threshold and disarmed once shown, so it
         // fires once per crossing. At 31% the low alert arms. At 30% it fires. It stays quiet at
         // 25% until the level goes above 30% again.
-        if (!App.prefs.lowBatteryAlertArmed && level > 30) {
-            App.prefs.lowBatteryAlertArmed = true
+        if (!App.getPrefs().lowBatteryAlertArmed && level > 30) {
+            App.getPrefs().lowBatteryAlertArmed = true
         }
-        if (!App.prefs.standbyAlertArmed && level < 80) {
-            App.prefs.standbyAlertArmed = true
+        if (!App.getPrefs().standbyAlertArmed && level < 80) {
+            App.getPrefs().standbyAlertArmed = true
         }
 
         // Because this is else-if, at most one of the two notifications is shown per call.
-        if (!App.prefs.isInPowerSave2 && App.prefs.lowBatteryAlertArmed && level in 0..30) {
-            NotificationHelper.showBatteryLowNotification(context)
-            App.prefs.lowBatteryAlertArmed = false
-        } else if (App.prefs.isInPowerSave2 && App.prefs.standbyAlertArmed && level >= 80) {
-            NotificationHelper.showExitStandbyNotification(context)
-            App.prefs.standbyAlertArmed = false
+        if (!App.getPrefs().isInPowerSave && App.getPrefs().lowBatteryAlertArmed && level in 0..30) {
+            showBatteryLowNotification(context)
+            App.getPrefs().lowBatteryAlertArmed = false
+        } else if (App.getPrefs().isInPowerSave && App.getPrefs().standbyAlertArmed && level >= 80) {
+            showExitStandbyNotification(context)
+            App.getPrefs().standbyAlertArmed = false
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -560,7 +568,7 @@ fun getAppIcon(context: Context, packageName: String): Bitmap? {
 
 fun <T : BroadcastReceiver> pinWidgetSimple(context: Context, receiver: KClass<T>) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        EventLogger.instance.logEvent2("Widget_Pop")
+        EventLogger.logEvent2("Widget_Pop")
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val componentName = ComponentName(context, receiver.java)
         var pinnedWidgetCallbackIntent: PendingIntent? = null
@@ -583,7 +591,7 @@ fun <T : BroadcastReceiver> pinWidgetSimple(context: Context, receiver: KClass<T
 
 fun <T : BroadcastReceiver> pinWidget (context: Context, receiver: KClass<T>) {
     if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ) {
-        EventLogger.instance.logEvent2("Widget_Pop")
+        EventLogger.logEvent2("Widget_Pop")
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val componentName    = ComponentName(context, receiver.java)
         var pendingIntent: PendingIntent? = null
@@ -597,7 +605,7 @@ fun <T : BroadcastReceiver> pinWidget (context: Context, receiver: KClass<T>) {
             )
         } else {
             // Records the device when the launcher cannot pin widgets.
-            EventLogger.instance.logEvent2(
+            EventLogger.logEvent2(
                 "Widget_fail",
                 "Model" to Build.MODEL,
                 "Release" to Build.VERSION.RELEASE
@@ -743,7 +751,7 @@ fun openUsageAccessSettings(context: Context) {
     // Posted to the main looper 600 ms ahead, so the notification comes after the settings screen
     // opens. It is posted even if opening the screen fails.
     handler.postDelayed({
-        NotificationHelper.showBatteryAvailableTimeNotification(context)
+        showBatteryAvailableTimeNotification(context)
     }, 600L)
 
     val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
@@ -821,8 +829,8 @@ fun hasUsageStatsAccess(context: Context): Int {
 
 fun showNewUpdateNotification(context: Context) {
     try {
-        NotificationHelper.showBatteryAvailableTimeNotification(context)
-        EventLogger.instance.logEvent2("NOTI_NEW_UPT_POP")
+        showBatteryAvailableTimeNotification(context)
+        EventLogger.logEvent2("NOTI_NEW_UPT_POP")
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -830,8 +838,8 @@ fun showNewUpdateNotification(context: Context) {
 
 fun showNewBatteryNotification(context: Context) {
     try {
-        NotificationHelper.showBatteryCheckNotification(context)
-        EventLogger.instance.logEvent2("NOTI_NEW_BAT_POP")
+        showBatteryCheckNotification(context)
+        EventLogger.logEvent2("NOTI_NEW_BAT_POP")
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -852,7 +860,7 @@ fun setRingerMode2(context: Context, mode: Int) {
         val audioManager = context.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManager.ringerMode = mode
         // Logged only after the ringer mode was set without throwing.
-        EventLogger.instance.logEvent2("Standby_Start_Suc")
+        EventLogger.logEvent2("Standby_Start_Suc")
 
     } catch (e: Exception) {
         e.printStackTrace()

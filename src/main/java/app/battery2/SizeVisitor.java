@@ -14,9 +14,9 @@ import reflection.FileSizes;
  * nothing.
  */
 public final class SizeVisitor extends SimpleFileVisitor {
-  public final ta.s_2 totalSize;
+  public final kotlin.jvm.internal.Ref.LongRef totalSize;
 
-  public SizeVisitor(final ta.s_2 totalSize) {
+  public SizeVisitor(final kotlin.jvm.internal.Ref.LongRef totalSize) {
     super();
     this.totalSize = totalSize;
   }
@@ -28,28 +28,28 @@ public final class SizeVisitor extends SimpleFileVisitor {
 
   @Override
   public FileVisitResult preVisitDirectory(final Object o, final BasicFileAttributes basicFileAttributes) {
-    f.b_2.f((Path)o, "directory");
-    f.b_2.f(basicFileAttributes, "attributes");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Path)o, "directory");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basicFileAttributes, "attributes");
     return FileVisitResult.CONTINUE;
   }
 
   @Override
   public FileVisitResult visitFile(final Object o, final BasicFileAttributes basicFileAttributes) throws IOException {
-    f.b_2.f((Path)o, "file");
-    f.b_2.f(basicFileAttributes, "attributes");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Path)o, "file");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basicFileAttributes, "attributes");
 
 
     if (FileSizes.isLarge(Files.size((Path)o))) {
-      final ta.s_2 total = this.totalSize;
-      total.c += Files.size((Path)o);
+      final kotlin.jvm.internal.Ref.LongRef total = this.totalSize;
+      total.element += Files.size((Path)o);
     }
     return FileVisitResult.CONTINUE;
   }
 
   @Override
   public FileVisitResult visitFileFailed(final Object o, final IOException ex) {
-    f.b_2.f((Path)o, "file");
-    f.b_2.f(ex, "exception");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Path)o, "file");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "exception");
     return FileVisitResult.CONTINUE;
   }
 }

@@ -12,11 +12,10 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import com.github.mikephil.charting.components.MarkerView;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.mikephil.charting.data.Entry;
 
-import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
 public final class ChartMarkerView extends MarkerView {
@@ -28,7 +27,7 @@ public final class ChartMarkerView extends MarkerView {
 
     public ChartMarkerView(Context context, LineChart chart, String showText) {
         super(context, R.layout.my_chartview_layout);
-        b_2.f(showText, "showText");
+        Intrinsics.checkNotNullParameter(showText, "showText");
         this.markerContext = context;
         this.chart = chart;
         this.showText = showText;
@@ -36,7 +35,7 @@ public final class ChartMarkerView extends MarkerView {
 
     @Override
     public void draw(Canvas canvas, float posX, float posY) {
-        b_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         MPPointF offset = new MPPointF();
         // When the marker would run past the chart's right edge, it flips to the left of the point
         // and uses the right-pointing arrow.
@@ -46,7 +45,7 @@ public final class ChartMarkerView extends MarkerView {
                 arrowImage.setImageResource(R.drawable.ic_chart_box_right_arrow);
             }
             Context context = this.markerContext;
-            b_2.c(context);
+            Intrinsics.checkNotNull(context);
             // The marker ends 12dp to the right of the point. For example, a width of 200px with
             // 12dp = 24px gives -176.
             offset.x = BatteryUtilsKt.dpToPx(context, 12.0f) - getWidth();
@@ -56,11 +55,11 @@ public final class ChartMarkerView extends MarkerView {
                 arrowImage2.setImageResource(R.drawable.ic_chart_box_left_arrow);
             }
             Context context2 = this.markerContext;
-            b_2.c(context2);
+            Intrinsics.checkNotNull(context2);
             offset.x = -BatteryUtilsKt.dpToPx(context2, 12.0f);
         }
         Context context3 = this.markerContext;
-        b_2.c(context3);
+        Intrinsics.checkNotNull(context3);
         // Lifted 20dp above the touched point in both branches.
         offset.y = -BatteryUtilsKt.dpToPx(context3, 20.0f);
         // save and restoreToCount keep the translation from leaking into later chart drawing.
@@ -71,7 +70,7 @@ public final class ChartMarkerView extends MarkerView {
     }
 
     @Override
-    public void refreshContent(Entry e, Highlight highlight) {
+    public void refreshContent(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
         // The views are looked up again on every refresh. The text is always showText plus "%" and
         // does not depend on the entry.
         this.contentText = (TextView) findViewById(R.id.tv_content);

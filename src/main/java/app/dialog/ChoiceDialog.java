@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBindings;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.binding.TwoButtonDialogBinding;
 import app.listeners.ButtonClickHandler;
-import app.listeners.ClickDispatcher;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Two-button dialog using the compact theme. onDismiss takes no arguments and may hold a
@@ -26,12 +25,12 @@ import ta.u_2;
  */
 public final class ChoiceDialog extends AppCompatDialogFragment {
     public static final int ZERO_VALUE = 0;
-    public final String tag = ((ta.d_2) u_2.a(ChoiceDialog.class)).c();
-    public sa.a_2<ha.m_2> onDismiss;
-    public p_2<
+    public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(ChoiceDialog.class)).getSimpleName();
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
+    public Function2<
             ? super ChoiceDialog,
             ? super Integer,
-            ha.m_2> onResult;
+            kotlin.Unit> onResult;
     public TwoButtonDialogBinding binding;
 
     @Override
@@ -70,7 +69,7 @@ public final class ChoiceDialog extends AppCompatDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         TwoButtonDialogBinding dialogBinding = this.binding;
         if (dialogBinding != null) {
-            dialogBinding.leftButton.setOnClickListener(new ClickDispatcher(this, 8));
+            dialogBinding.leftButton.setOnClickListener(new ButtonClickHandler(this, 2));
             dialogBinding.rightButton.setOnClickListener(new ButtonClickHandler(this, 8));
         }
     }
@@ -78,7 +77,7 @@ public final class ChoiceDialog extends AppCompatDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        sa.a_2<ha.m_2> onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss = this.onDismiss;
         if (onDismiss != null) {
             onDismiss.invoke();
         }

@@ -1,22 +1,22 @@
 package app.dialog;
 
-import cb.l_2;
+import kotlinx.coroutines.CancellableContinuation;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resumes the waiting coroutine with true, then clears the dialog's listener so a later dismiss
  * does not invoke it again.
  */
-public final class DismissContinuation extends j_2 implements a_2 {
-    public final l_2<Boolean> continuation;
+public final class DismissContinuation extends Lambda implements Function0 {
+    public final CancellableContinuation<Boolean> continuation;
     public final ActionDialog dialog;
 
-    public DismissContinuation(l_2<? super Boolean> cancellableContinuation, ActionDialog actionDialog) {
+    public DismissContinuation(CancellableContinuation<? super Boolean> cancellableContinuation, ActionDialog actionDialog) {
         super(0);
-        continuation = (l_2<Boolean>) cancellableContinuation;
+        continuation = (CancellableContinuation<Boolean>) cancellableContinuation;
         dialog = actionDialog;
     }
 
@@ -24,6 +24,6 @@ public final class DismissContinuation extends j_2 implements a_2 {
     public Object invoke() {
         continuation.resumeWith(Boolean.TRUE);
         dialog.dismissListener = null;
-        return ha.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

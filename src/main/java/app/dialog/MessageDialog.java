@@ -13,11 +13,10 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import app.callanix.ClickHandler;
+import app.listeners.ButtonClickHandler;
 import app.binding.LinearActionBarBinding;
-import app.listeners.ClickDispatcher;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog showing a confirmation title built from messageRes above two buttons, inflated from
@@ -25,10 +24,10 @@ import ta.u_2;
  */
 public final class MessageDialog extends AppCompatDialogFragment {
     public final static int DEFAULT_INDEX = 0;
-    public final String tag = ((ta.d_2) u_2.a(MessageDialog.class)).c();
+    public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(MessageDialog.class)).getSimpleName();
     @StringRes
     public int messageRes;
-    public sa.l_2<? super MessageDialog, ha.m_2>
+    public kotlin.jvm.functions.Function1<? super MessageDialog, kotlin.Unit>
             onConfirm, onCancel;
     public LinearActionBarBinding binding;
 
@@ -82,10 +81,10 @@ public final class MessageDialog extends AppCompatDialogFragment {
         if (binding != null) {
             // messageRes is passed as a format argument of dialog_confirm_title.
             binding.titleText.setText(getString(R.string.dialog_confirm_title, messageRes));
-            Button button = binding.button1;
-            button.setOnClickListener(new ClickHandler(this, 5));
-            Button button2 = binding.button2;
-            button2.setOnClickListener(new ClickDispatcher(this, 6));
+            Button button = binding.firstButton;
+            button.setOnClickListener(new ButtonClickHandler(this, 5));
+            Button button2 = binding.secondButton;
+            button2.setOnClickListener(new ButtonClickHandler(this, 10));
         }
     }
 }

@@ -13,11 +13,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import app.callanix.ClickHandler;
+import app.listeners.ButtonClickHandler;
 import app.binding.LinearActionLabelBinding;
-import app.callbacks.ClickCallback;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog showing plain text over two buttons. Unlike ConfirmDialog, show and dismiss here do not
@@ -25,8 +24,8 @@ import ta.u_2;
  */
 public final class NoticeDialog extends AppCompatDialogFragment {
     public final static int ZERO_VALUE = 0;
-    public final String tag = ((ta.d_2) u_2.a(NoticeDialog.class)).c();
-    public sa.l_2<? super NoticeDialog, ha.m_2> onDismiss, onConfirm;
+    public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(NoticeDialog.class)).getSimpleName();
+    public kotlin.jvm.functions.Function1<? super NoticeDialog, kotlin.Unit> onDismiss, onConfirm;
     public LinearActionLabelBinding binding;
     /**
      * Defaults to empty so the title shows nothing when no text is assigned.
@@ -104,8 +103,8 @@ public final class NoticeDialog extends AppCompatDialogFragment {
             // text is read only here, so it must be set before the view is created. Later changes
             // are not shown.
             binding.titleText.setText(text);
-            binding.button1.setOnClickListener(new ClickCallback(this, 13));
-            binding.button2.setOnClickListener(new ClickHandler(this, 6));
+            binding.firstButton.setOnClickListener(new ButtonClickHandler(this, 11));
+            binding.secondButton.setOnClickListener(new ButtonClickHandler(this, 17));
         }
     }
 }

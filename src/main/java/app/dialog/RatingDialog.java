@@ -18,12 +18,12 @@ import app.battery2.EventLogger;
 import app.battery2.UiHelpers;
 import app.binding.RatingDialogBinding;
 
-import apkmanager.ViewClickListener;
+import app.listeners.RatingClickListener;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import ta.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Plain DialogFragment holding a rating bar, a submit button and an SVGA animation view. An event
@@ -31,7 +31,7 @@ import ta.u_2;
  */
 public final class RatingDialog extends DialogFragment {
     public final static int ZERO_VALUE = 0;
-    public final String tag = ((ta.d_2) u_2.a(RatingDialog.class)).c();
+    public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(RatingDialog.class)).getSimpleName();
     public RatingDialogBinding binding;
 
     @Override
@@ -91,16 +91,16 @@ public final class RatingDialog extends DialogFragment {
             // Rating starts at zero with submit disabled.
             binding.ratingBar.setRating(0.0F);
             binding.submitButton.setEnabled(false);
-            binding.submitButton.setOnClickListener(new ViewClickListener(binding, this, 1));
+            binding.submitButton.setOnClickListener(new RatingClickListener(this));
             RatingDialogBinding dialogBinding = this.binding;
             if (dialogBinding != null) {
                 SVGAImageView animationView = dialogBinding.animationView;
                 if (animationView != null) {
-                    UiHelpers.playSvgaAssetWithDefaults(animationView, "rating_normal_180X180.svga", 0, false, 6);
+                    UiHelpers.playSvgaAsset(animationView, "rating_normal_180X180.svga");
                 }
             }
             // The listener receives both this fragment and the binding.
-            binding.ratingBar.setOnRatingChangeListener(new com.applovin.exoplayer2.a.j_2(this, binding, 3));
+            binding.ratingBar.setOnRatingChangeListener(new RatingClickListener(this));
         }
     }
 

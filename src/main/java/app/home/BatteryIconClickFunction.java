@@ -7,10 +7,10 @@ import androidx.navigation.NavController;
 import app.battery2.AdUtilsKt;
 import app.battery2.EventLogger;
 import app.battery2.UiHelpers;
-import app.chart2.Intrinsics;
-import app.functions.Function12;
-import app.lambda.Lambda;
-import app.result.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 
@@ -20,7 +20,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
  */
 public final class BatteryIconClickFunction
 extends Lambda
-implements Function12 {
+implements Function1 {
     public final NewHomeFragment fragment;
 
     @Override
@@ -28,10 +28,10 @@ implements Function12 {
         Intrinsics.checkNotNullParameter((View)object, "it");
         // This is logged before navigating, so the event is recorded even when no NavController
         // exists.
-        EventLogger.eventLogger.logEvent2("Main_BATicon_Click");
+        EventLogger.logEvent2("Main_BATicon_Click");
         object = AdUtilsKt.getNavController(this.fragment);
         if (object != null) {
-            UiHelpers.navigateTo((NavController)object, 2131361949, null, null, null, 14);
+            UiHelpers.navigateTo((NavController)object, 2131361949);
         }
         return Unit.INSTANCE;
     }

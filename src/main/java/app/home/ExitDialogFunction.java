@@ -1,11 +1,11 @@
 package app.home;
 
 import app.battery2.EventLogger;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.IconDialog;
-import app.functions.Function2;
-import app.lambda.Lambda;
-import app.result.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 
@@ -29,7 +29,7 @@ public final class ExitDialogFunction extends Lambda implements Function2 {
         // Any other code leaves the dialog open.
         if (n != 1) {
             if (n == 2) {
-                EventLogger.eventLogger.logEvent2("EXIT_JUNK_CLK");
+                EventLogger.logEvent2("EXIT_JUNK_CLK");
                 this.fragment.navigateToPermissionSetting();
                 iconDialog.dismissWithCode(2);
             }

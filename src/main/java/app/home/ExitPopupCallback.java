@@ -50,12 +50,12 @@ public final class ExitPopupCallback extends OnBackPressedCallback {
         long currentTimeMillis = System.currentTimeMillis();
         BatteryPrefs prefs = ScanTimers.settings;
         // Exit popups are offered at most once every three hours
-        if (currentTimeMillis - ((Number) prefs.lastExitPopup.getValue(prefs, BatteryPrefs.delegates[57])).longValue() > 10800000) {
+        if (currentTimeMillis - ((Number) prefs.dialogQuitShowTimeDelegate.getValue(prefs, BatteryPrefs.delegates[57])).longValue() > 10800000) {
             // Candidate popups. One is picked at random below, so the order they are added gives
             // no priority.
             ArrayList arrayList = new ArrayList();
             Context requireContext = fragment.requireContext();
-            f.b_2.e(requireContext, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // Storage counts as granted on API 30+ only with all-files access, always below API
             // 23, and otherwise only when WRITE_EXTERNAL_STORAGE is granted. Without access, the
             // junk popup becomes a permission prompt.
@@ -97,7 +97,7 @@ public final class ExitPopupCallback extends OnBackPressedCallback {
                 arrayList.add(fragment.getCleanDialog());
             }
             App companion = App.companion;
-            if (App.getPrefs().hasBatteryOpt()) {
+            if (App.getPrefs().getHasBatteryOpt()) {
                 ScanTimers scanTimers3 = ScanTimers.instance;
                 if (ScanTimers.isFiveMinutesSinceLastAlert()) {
                     IconDialog optimizeDialog = fragment.getOptimizeDialog();
@@ -115,14 +115,14 @@ public final class ExitPopupCallback extends OnBackPressedCallback {
                     arrayList.add(fragment.getOptimizeDialog());
                 }
             }
-            if (App.getPrefs().hasBraviRo()) {
+            if (App.getPrefs().getHasBraviRo()) {
                 ScanTimers scanTimers4 = ScanTimers.instance;
                 if (ScanTimers.isFiveMinutesSinceLastCool()) {
                     IconDialog speedUpDialog = fragment.getSpeedUpDialog();
                     try {
                         Object[] objArr = new Object[1];
                         Context requireContext2 = speedUpDialog.requireContext();
-                        f.b_2.e(requireContext2, "requireContext()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         float freeMemoryRatio = BatteryUtilsKt.getFreeMemoryRatio(requireContext2);
                         // Free memory is shown as a truncated whole percent, so a ratio of 0.437
                         // gives 43.
@@ -139,7 +139,7 @@ public final class ExitPopupCallback extends OnBackPressedCallback {
             }
             if (!arrayList.isEmpty()) {
                 // Exactly one candidate is shown, chosen by index in the range 0 to the list size.
-                IconDialog iconDialog = (IconDialog) arrayList.get(wa.c_2.c.d(0, arrayList.size()));
+                IconDialog iconDialog = (IconDialog) arrayList.get(kotlin.random.Random.Default.nextInt(0, arrayList.size()));
                 int i2 = iconDialog.resultCode;
                 if (i2 == 11) {
                     EventLogger eventLogger = EventLogger.instance;
@@ -152,7 +152,7 @@ public final class ExitPopupCallback extends OnBackPressedCallback {
                     eventLogger3.logEvent2("EXIT_RAM_POP");
                 }
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                f.b_2.e(parentFragmentManager, "parentFragmentManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                 try {
                     // An already-added dialog is not shown again, and any failure to show is only
                     // printed.
@@ -166,7 +166,7 @@ public final class ExitPopupCallback extends OnBackPressedCallback {
                 // candidates the timestamp stays, so the next back press checks again.
                 ScanTimers scanTimers5 = ScanTimers.instance;
                 BatteryPrefs settings = ScanTimers.settings;
-                settings.lastExitPopup.setValue(settings, BatteryPrefs.delegates[57], System.currentTimeMillis());
+                settings.dialogQuitShowTimeDelegate.setValue(settings, BatteryPrefs.delegates[57], System.currentTimeMillis());
                 // Returns without setting lastTime, so the next press after a popup never counts
                 // as the exiting second press.
                 return;

@@ -9,7 +9,7 @@ import app.battery2.BatteryPrefs;
 import app.battery2.EventLogger;
 import app.battery2.ScanTimers;
 import app.battery2.UiHelpers;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 
@@ -28,18 +28,18 @@ implements View.OnClickListener {
         boolean bl = this.recordEnabled;
         int n = NewHomeFragment.popupCount;
         Intrinsics.checkNotNullParameter(this_, "this$0");
-        EventLogger.eventLogger.logEvent2("MAIN_CHAR_CLK");
+        EventLogger.logEvent2("MAIN_CHAR_CLK");
         // The charge time is written only when the device is plugged in and recording was enabled
         // at construction. Otherwise prefs stay untouched.
         if (this_.isPlugged() && bl) {
             BatteryPrefs settings = ScanTimers.settings;
             long now = System.currentTimeMillis();
-            settings.actualChargeTimeDelegate.setValue(settings, BatteryPrefs.delegatedProperties[10], now);
+            settings.chargingIconTimeDelegate.setValue(settings, BatteryPrefs.delegates[10], now);
         }
         // Without a NavController nothing opens, but the click is already logged.
         NavController navController = AdUtilsKt.getNavController(this_);
         if (navController != null) {
-            UiHelpers.navigateTo(navController, 2131361954, null, null, null, 14);
+            UiHelpers.navigateTo(navController, 2131361954);
         }
     }
 

@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentManager;
 
 import app.battery2.BatteryUtilsKt;
 import app.battery2.EventLogger;
-import app.chart2.Intrinsics;
-import app.functions.Function0;
-import app.lambda.Lambda;
-import app.result.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 
@@ -26,7 +26,7 @@ public final class VipSidebarClickFunction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        EventLogger.eventLogger.logEvent2("SIDEBAR_VIP_CLK");
+        EventLogger.logEvent2("SIDEBAR_VIP_CLK");
         // requireContext and getParentFragmentManager throw when detached, so the dialog is shown
         // only while the fragment is added. The click is logged either way.
         if (this.fragment.isAdded()) {

@@ -24,12 +24,12 @@ public final class VideoCallback implements SVGAParser.ParseCompletion {
      */
     @Override
     public void onComplete(SVGAVideoEntity videoItem) {
-        f.b_2.f(videoItem, "videoItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoItem, "videoItem");
         SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
         view.setImageDrawable(svgaDrawable);
         view.setLoops(loops);
         // Keeps the last frame on screen once the loops finish.
         view.setClearsAfterStop(false);
-        view.e();
+        view.startAnimation();
     }
 }

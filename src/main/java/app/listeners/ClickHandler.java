@@ -43,15 +43,15 @@ import app.dialog.ChoiceDialog;
 import app.dialog.FailPopDialog;
 import app.dialog.IconDialog;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import notifications.NotificationIntents;
 
-import base.NoWhenBranchMatchedException;
-import base.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One listener type for many views. kind picks the action, and target must be of the type that
@@ -149,13 +149,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // The switch is set to the inverse of the stored preference, and the preference is
                 // then written back from the switch, so each click flips the stored value. The
                 // event is logged only when the sound is turned off.
-                switchMaterial.setChecked(!App.getPrefs().isClockPlaySound());
+                switchMaterial.setChecked(!App.getPrefs().getClockPlaySound());
                 if (!item.getSwitchMaterial().isChecked()) {
                     EventLogger.instance.logEvent("CLOCK_BGM_OFF");
                 }
                 BatteryPrefs prefs = App.getPrefs();
                 boolean isChecked = item.getSwitchMaterial().isChecked();
-                prefs.clockPlaySound.setValue(prefs, BatteryPrefs.delegates[100], isChecked);
+                prefs.clockPlaySoundDelegate.setValue(prefs, BatteryPrefs.delegates[100], isChecked);
                 return;
             }
             case 5: {
@@ -336,7 +336,7 @@ public final class ClickHandler implements View.OnClickListener {
                 p7_2.a((p7_2) this.target, view);
                 return;
             default:
-                SmaatoSdkViewDelegate.b((SmaatoSdkViewDelegate) this.target, view);
+                SmaatoSdkViewDelegate.getValue((SmaatoSdkViewDelegate) this.target, view);
                 return;
         }
     }

@@ -108,15 +108,15 @@ public final class FragmentUpdateObserver implements Observer {
                 int i2 = ChargeReportFragment.defaultId;
                 // A null or empty list leaves the report screen unchanged.
                 if (!(list2 == null || list2.isEmpty())) {
-                    Outcome batteryState = UiHelpers.pickAnimationDirection(list2);
-                    ChargeReportUIModel chargeReportUIModel = (ChargeReportUIModel) ia.q_2.T(list2);
+                    Outcome batteryState = UiHelpers.computeOutcome(list2);
+                    ChargeReportUIModel chargeReportUIModel = (ChargeReportUIModel) kotlin.collections.CollectionsKt.T(list2);
                     if (Objects.equals(batteryState, Outcome.Idle.instance)) {
                         // The binding is re-read and null-checked before every block. An emission
                         // arriving while the view is gone skips the UI writes instead of throwing.
                         ChargeReportBinding chargeReportBinding = chargeReportFragment.binding;
                         SVGAImageView sVGAImageView;
                         if (chargeReportBinding != null && (sVGAImageView = chargeReportBinding.svgaImageSecond) != null) {
-                            UiHelpers.playSvgaAssetWithDefaults(sVGAImageView, "charge_report_normal.svga", 0, false, 6);
+                            UiHelpers.playSvgaAsset(sVGAImageView, "charge_report_normal.svga");
                         }
                         ChargeReportBinding chargeReportBinding2 = chargeReportFragment.binding;
                         if (chargeReportBinding2 != null) {
@@ -141,7 +141,7 @@ public final class FragmentUpdateObserver implements Observer {
                         ChargeReportBinding chargeReportBinding3 = chargeReportFragment.binding;
                         SVGAImageView sVGAImageView2;
                         if (chargeReportBinding3 != null && (sVGAImageView2 = chargeReportBinding3.svgaImageSecond) != null) {
-                            UiHelpers.playSvgaAssetWithDefaults(sVGAImageView2, "charge_report_warn.svga", 0, false, 6);
+                            UiHelpers.playSvgaAsset(sVGAImageView2, "charge_report_warn.svga");
                         }
                         ChargeReportBinding chargeReportBinding4 = chargeReportFragment.binding;
                         if (chargeReportBinding4 != null) {
@@ -167,7 +167,7 @@ public final class FragmentUpdateObserver implements Observer {
                         ChargeReportBinding chargeReportBinding5 = chargeReportFragment.binding;
                         SVGAImageView sVGAImageView3;
                         if (chargeReportBinding5 != null && (sVGAImageView3 = chargeReportBinding5.svgaImageSecond) != null) {
-                            UiHelpers.playSvgaAssetWithDefaults(sVGAImageView3, "charge_report_warn.svga", 0, false, 6);
+                            UiHelpers.playSvgaAsset(sVGAImageView3, "charge_report_warn.svga");
                         }
                         ChargeReportBinding chargeReportBinding6 = chargeReportFragment.binding;
                         if (chargeReportBinding6 != null) {
@@ -312,7 +312,7 @@ public final class FragmentUpdateObserver implements Observer {
                 BatterySaverScanFragment batterySaverScanFragment = (BatterySaverScanFragment) target;
                 List list3 = (List) obj;
                 int i3 = BatterySaverScanFragment.DEFAULT_INDEX;
-                List list4 = ia.s_2.c;
+                List list4 = kotlin.collections.EmptyList.INSTANCE;
                 if (!(list3 == null || list3.isEmpty())) {
                     ArrayList arrayList = new ArrayList();
                     Iterator it2 = list3.iterator();
@@ -324,7 +324,7 @@ public final class FragmentUpdateObserver implements Observer {
                             arrayList.add(next);
                         }
                     }
-                    ArrayList arrayList2 = new ArrayList(ia.l_2.I(arrayList, 10));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator it3 = arrayList.iterator();
                     while (it3.hasNext()) {
                         UsageStateData usageStateData = (UsageStateData) it3.next();
@@ -344,7 +344,7 @@ public final class FragmentUpdateObserver implements Observer {
                 // The sorted list is only tested for emptiness here. A non-empty result ends the
                 // update with no other effect. An empty one records a scan check only when five
                 // minutes have passed since the last one.
-                if (ia.q_2.e0(list4, new ItemPctDescComparator()).isEmpty()) {
+                if (kotlin.collections.CollectionsKt.sortedWith(list4, new ItemPctDescComparator()).isEmpty()) {
                     ScanTimers scanTimers = ScanTimers.instance;
                     if (ScanTimers.isFiveMinutesSinceLastCheck()) {
                         ScanTimers.recordScanCheck();
@@ -397,7 +397,7 @@ public final class FragmentUpdateObserver implements Observer {
                 }
                 // Items are sorted with ItemSizeComparatorAlt before topItems reads them, so the
                 // entries shown follow that order. The size total is taken from the unsorted list.
-                fullCleanFragment.showItem(fullCleanItemView, FullCleanFragment.totalSize(list6), FullCleanFragment.topItems(ia.q_2.e0(list6, new ItemSizeComparatorAlt())), new NavigateToCleanResultAction(fullCleanFragment));
+                fullCleanFragment.showItem(fullCleanItemView, FullCleanFragment.totalSize(list6), FullCleanFragment.topItems(kotlin.collections.CollectionsKt.sortedWith(list6, new ItemSizeComparatorAlt())), new NavigateToCleanResultAction(fullCleanFragment));
                 return;
             case 6:
                 FCDownloadFragment fCDownloadFragment = (FCDownloadFragment) target;
@@ -445,7 +445,7 @@ public final class FragmentUpdateObserver implements Observer {
                 BraviRoAppFragment braviRoAppFragment = (BraviRoAppFragment) target;
                 List<UsageStateData> list9 = (List) obj;
                 int i9 = BraviRoAppFragment.INITIAL_STATE;
-                List emptyList = ia.s_2.c;
+                List emptyList = kotlin.collections.EmptyList.INSTANCE;
                 if (!(list9 == null || list9.isEmpty())) {
                     ArrayList arrayList3 = new ArrayList();
                     for (UsageStateData t : list9) {
@@ -453,7 +453,7 @@ public final class FragmentUpdateObserver implements Observer {
                             arrayList3.add(t);
                         }
                     }
-                    ArrayList arrayList4 = new ArrayList(ia.l_2.I(arrayList3, 10));
+                    ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                     Iterator it4 = arrayList3.iterator();
                     while (it4.hasNext()) {
                         UsageStateData usageStateData2 = (UsageStateData) it4.next();
@@ -472,7 +472,7 @@ public final class FragmentUpdateObserver implements Observer {
                 // The list is sorted by descending percentage, and that same sorted list goes to
                 // selection, summary text and adapter so all three agree. Null or empty input
                 // skips the filter and passes the default list through the same three calls.
-                List sortedWith = ia.q_2.e0(emptyList, new DescendingPctComparator());
+                List sortedWith = kotlin.collections.CollectionsKt.sortedWith(emptyList, new DescendingPctComparator());
                 braviRoAppFragment.updateSelectionState(sortedWith);
                 braviRoAppFragment.updateSummaryText(sortedWith);
                 braviRoAppFragment.getAdapter().submitList(sortedWith);
@@ -658,8 +658,8 @@ public final class FragmentUpdateObserver implements Observer {
                 List list11 = (List) obj;
                 int i17 = VirusIgnoreListFragment.defaultFromType;
                 VirusIgnoreAdapter virusIgnoreAdapter = (VirusIgnoreAdapter) virusIgnoreListFragment.adapter.getValue();
-                cb.g_2.h(virusIgnoreAdapter.scope, null, null, new VirusIgnoreSubmitCoroutine(list11, virusIgnoreAdapter, null), 3, null);
-                cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(virusIgnoreListFragment), null, null, new VirusIgnoreEmptyNavCoroutine(list11, virusIgnoreListFragment, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(virusIgnoreAdapter.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VirusIgnoreSubmitCoroutine(list11, virusIgnoreAdapter, null));
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(virusIgnoreListFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VirusIgnoreEmptyNavCoroutine(list11, virusIgnoreListFragment, null));
                 return;
         }
     }

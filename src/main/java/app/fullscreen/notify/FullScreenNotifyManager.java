@@ -19,17 +19,17 @@ import androidx.fragment.app.ChannelFactoryKt;
 import androidx.fragment.app.FullScreenBuilderKt;
 
 import app.battery.BatteryLevelManager;
-import utils.AppPreferences;
+import app.battery2.AppPreferences;
 import app.battery2.EventLogger;
 import app.battery2.ScanTimers;
 import app.battery2.UiHelpers;
 import app.observer.UsageSummary;
 
-import builders.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
@@ -39,17 +39,15 @@ import com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScr
 import com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenOverheatingActivity;
 import com.safedk.android.utils.Logger;
 
-import stdlib.Lazy;
-import stdlib.Lazy2;
-import stdlib.Pair;
-import stdlib.StdlibHelpers;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import notifications.NotificationIntents;
 
-import threadcontext.DispatcherHolder;
 
 /**
  * Posts and cancels the full-screen alerts. Each kind uses one notification id and a channel named
@@ -64,10 +62,10 @@ public final class FullScreenNotifyManager {
     /**
      * Built on first use from NotificationManagerProvider, then reused for every later call.
      */
-    public static final Lazy notificationManager$delegate = StdlibHelpers.lazy(NotificationManagerProvider.INSTANCE);
+    public static final Lazy notificationManager$delegate = kotlin.LazyKt.lazy(NotificationManagerProvider.INSTANCE);
 
     public final NotificationManagerCompat getNotificationManager() {
-        return (NotificationManagerCompat) ((Lazy2) notificationManager$delegate).getValue();
+        return (NotificationManagerCompat) ((Lazy) notificationManager$delegate).getValue();
     }
 
     /**
@@ -77,7 +75,7 @@ public final class FullScreenNotifyManager {
         int ic_launcher = 2131231602;
         AppPreferences prefs = ScanTimers.settings;
         long currentTimeMillis = System.currentTimeMillis();
-        prefs.chargeNotifyDelegate.setValue(prefs, AppPreferences.delegates[12], currentTimeMillis);
+        prefs.chargingNotificationDelegate.setValue(prefs, AppPreferences.delegates[12], currentTimeMillis);
 
         // Cancel charging notification
         cancelChargingNotification();
@@ -208,7 +206,7 @@ public final class FullScreenNotifyManager {
         remoteViews2.setTextViewText(R.id.content_tv, context.getString(2131952297, appName));
         remoteViews2.setTextViewText(R.id.free_junk_desc_2, Html.fromHtml(context.getString(2131952296)));
         PendingIntent pendingIntentUninstall =
-                NotificationIntents.getNavPendingIntent(context, 2002, R.id.notifyUninstallJunkFragment,
+                NotificationIntents.getNavPendingIntent(context, 2002, R.id.junkFragment,
                         BundleKt.bundleOf(new Pair[]{new Pair("from", Integer.valueOf(5))}));
 
         if (Build.VERSION.SDK_INT >= 26) {
@@ -271,7 +269,7 @@ public final class FullScreenNotifyManager {
         cancelOverheatingNotification();
 
         StringBuilder builder;
-        if (App.getPrefs().isTemperatureUnitC2()) {
+        if (App.getPrefs().isTemperatureUnitC()) {
             builder = new StringBuilder();
             builder.append(i);
             // Char 8451 is the single "℃" sign, so 45 becomes "45℃".
@@ -382,11 +380,11 @@ public final class FullScreenNotifyManager {
     }
 
     /**
-     * Runs the work on DispatcherHolder.async. Returns COROUTINE_SUSPENDED while the work is
+     * Runs the work on kotlinx.coroutines.Dispatchers.getIO(). Returns COROUTINE_SUSPENDED while the work is
      * pending, otherwise Unit.
      */
-    public final Object sendLessRemainingTimeNotification(Context context, Continuation2<? super Unit> continuation) {
-        Object withContext = CoroutineBuildersKt.withContext(DispatcherHolder.async, new LessRemainingTimeNotifyCoroutine(context, null), continuation);
+    public final Object sendLessRemainingTimeNotification(Context context, Continuation<? super Unit> continuation) {
+        Object withContext = BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new LessRemainingTimeNotifyCoroutine(context, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }
@@ -396,8 +394,8 @@ public final class FullScreenNotifyManager {
     /**
      * Same as above, for the low power alert.
      */
-    public final Object sendLowPowerNotification(Context context, Continuation2<? super Unit> continuation) {
-        Object withContext = CoroutineBuildersKt.withContext(DispatcherHolder.async, new LowPowerNotifyCoroutine(context, null), continuation);
+    public final Object sendLowPowerNotification(Context context, Continuation<? super Unit> continuation) {
+        Object withContext = BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new LowPowerNotifyCoroutine(context, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }

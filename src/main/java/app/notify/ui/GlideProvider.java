@@ -2,15 +2,15 @@ package app.notify.ui;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 
 import image.transform.RoundedCornersTransform;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class GlideProvider extends j_2 implements a_2 {
+public final class GlideProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public GlideProvider(Fragment fragment) {
@@ -24,6 +24,6 @@ public final class GlideProvider extends j_2 implements a_2 {
      */
     @Override 
     public Object invoke() {
-        return (i_2)((i_2)com.bumptech.glide.c_2.g(this.fragment).k().j()).y(new RoundedCornersTransform(8));
+        return (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(this.fragment).k().j()).y(new RoundedCornersTransform(8));
     }
 }

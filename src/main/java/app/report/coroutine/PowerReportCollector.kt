@@ -2,15 +2,15 @@ package app.report.coroutine
 
 import android.content.Context
 import android.content.Intent
-import battery.BatteryStatus
+import app.state.BatteryStatus
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import kotlinx.coroutines.flow.FlowCollector
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.showUnplugNotification
 import app.observer.ChargeReportUIModel
 import app.observer.DeviceUtils
 import app.battery2.BatteryLevel
 import app.battery2.UiHelpers
-import util.batteryIntent
+import app.battery2.getBatteryStatus
 import util.batteryStatus
 
 class PowerReportCollector(
@@ -183,7 +183,7 @@ class PowerReportCollector(
             ChargeRecord(System.currentTimeMillis(), if (DeviceUtils.isScreenOn()) 1 else 0)
         )
         try {
-            if (App.getPrefs().isChargingReportReminderNotificationEnable) {
+            if (App.getPrefs().chargingReportReminderNotificationEnable) {
                 val latestTwoItems = App.getDatabase()
                     .powerReportDao()
                     .getRecent(2)
@@ -200,9 +200,9 @@ class PowerReportCollector(
                         App.getPrefs().latestChargeReportTimestamp =
                             latestTwoItems.last().entity.timestamp
 
-                        NotificationHelper.showUnplugNotification(
+                        showUnplugNotification(
                             context,
-                            UiHelpers.pickAnimationDirection(latestTwoItems)
+                            UiHelpers.computeOutcome(latestTwoItems)
                         )
                     }
                 }

@@ -33,7 +33,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        f.b_2.f(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         // 8 is View.GONE and 0 is View.VISIBLE. The loading and placeholder views are removed from
         // the layout, and the number is shown.
         this.loadingView.setVisibility(8);
@@ -59,16 +59,16 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         if (!speedTestFragment.isTesting) {
             return;
         }
-        cb.g_2.h(LifecycleOwnerKt.getLifecycleScope(speedTestFragment), null, null, new NavigateResultCoroutine(speedTestFragment, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(speedTestFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NavigateResultCoroutine(speedTestFragment, null));
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        f.b_2.f(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        f.b_2.f(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -31,22 +31,22 @@ public final class StandbyModeSelectClickListener implements View.OnClickListene
             if (modeCode != 1) {
                 // A code outside 0 to 2 logs nothing but still navigates.
                 if (modeCode == 2) {
-                    EventLogger.INSTANCE.logEvent("PSM_Default_View_Click");
+                    EventLogger.logEvent("PSM_Default_View_Click");
                 }
             } else {
-                EventLogger.INSTANCE.logEvent("PSM_Power_View_Click");
+                EventLogger.logEvent("PSM_Power_View_Click");
             }
         } else {
-            EventLogger.INSTANCE.logEvent("PSM_Super_View_Click");
+            EventLogger.logEvent("PSM_Super_View_Click");
         }
         // Without a controller the tap is only logged.
         NavController controller = AdUtilsKt.getNavController(fragment);
         if (controller != null) {
-            ha.g_2[] pairs = new ha.g_2[1];
+            kotlin.Pair[] pairs = new kotlin.Pair[1];
             // The bundle carries the stored preference, not this listener's mode code.
-            Integer savedMode = App.getPrefs().getModeCode();
-            pairs[0] = new ha.g_2<>("ModeCode", savedMode);
-            UiHelpers.navigateTo(controller, 2131362000, BundleKt.bundleOf(pairs), null, null, 12);
+            Integer savedMode = App.getPrefs().getPowerSaveMode();
+            pairs[0] = new kotlin.Pair<>("ModeCode", savedMode);
+            UiHelpers.navigateTo(controller, 2131362000, BundleKt.bundleOf(pairs));
         }
     }
 }

@@ -8,20 +8,20 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 
 import app.batterysaver.ui.AnimSetupRunnable;
 import app.batterysaver.ui.AppIconLoader;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ha.Lazy;
-import ha.LazyKt;
-import ha.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import ia.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import app.binding.ImageViewBinding;
 import app.battery2.BatteryUtilsKt;
 import app.battery2.UiHelpers;
 
-import sa.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shoots one icon per package name. Start spacing and animation length shrink as the list grows,
@@ -65,8 +65,8 @@ public final class AppsShootAnimView extends FrameLayout {
         complete.invoke(index, view.get_count());
     }
 
-    private final i_2<Drawable> getGlide() {
-        return (i_2) this.glideLazy.getValue();
+    private final RequestBuilder<Drawable> getGlide() {
+        return (RequestBuilder) this.glideLazy.getValue();
     }
 
     private final int get_count() {
@@ -145,7 +145,7 @@ public final class AppsShootAnimView extends FrameLayout {
                 }
                 ImageView imageView = new ImageView(getContext());
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                i_2<Drawable> glide = getGlide();
+                RequestBuilder<Drawable> glide = getGlide();
                 Intrinsics.checkNotNullExpressionValue(glide, "glide");
                 UiHelpers.loadPackageIcon(glide, (String) obj).M(imageView);
                 Context context = getContext();

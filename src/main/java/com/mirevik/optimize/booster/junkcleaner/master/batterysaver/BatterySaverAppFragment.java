@@ -21,11 +21,11 @@ import androidx.viewbinding.ViewBindings;
 
 import app.callanix.FragmentClickListener;
 
-import cb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.batterysaver.ui.AppBackCallbackFactory;
@@ -34,12 +34,12 @@ import app.batterysaver.ui.AppListAdapter;
 import app.batterysaver.ui.RefreshListAction;
 import app.batterysaver.ui.SpacingItemDecoration;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ha.Lazy;
-import ha.LazyKt;
-import ha.SynchronizedLazyImpl;
-import ha.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,15 +55,15 @@ import app.observer.BaseFragment2;
 import app.observer.ListStateObserver;
 import app.observer.StorageViewModel;
 
-import app.battery2.AdUtils;
+import app.battery2.AdUtilsKt;
 import app.battery2.EventLogger;
 import app.battery2.UiHelpers;
 
-import sa.Function0;
-import sa.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ta.Lambda;
-import ta.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.listeners.ClickHandler;
 
@@ -83,11 +83,11 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
     public final ConfirmDialog dialog;
 
     public BatterySaverAppFragment() {
-        final class GlideRequestsProvider extends Lambda implements Function0<i_2<Drawable>> {
+        final class GlideRequestsProvider extends Lambda implements Function0<RequestBuilder<Drawable>> {
             @Override
-            public i_2<Drawable> invoke() {
+            public RequestBuilder<Drawable> invoke() {
                 // Built lazily, so Glide is bound to this fragment only on first use.
-                return com.bumptech.glide.c_2.g(BatterySaverAppFragment.this).k();
+                return com.bumptech.glide.Glide.with(BatterySaverAppFragment.this).k();
             }
 
             public GlideRequestsProvider() {
@@ -99,7 +99,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
         final class ActivityViewModelStoreProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return androidx.fragment.app.h_2.c(BatterySaverAppFragment.this, "requireActivity().viewModelStore");
+                return BatterySaverAppFragment.this.requireActivity().getViewModelStore();
             }
 
             public ActivityViewModelStoreProducer() {
@@ -109,7 +109,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
         final class ActivityViewModelFactoryProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return androidx.fragment.app.i_2.a(BatterySaverAppFragment.this, "requireActivity().defaultViewModelProviderFactory");
+                return BatterySaverAppFragment.this.requireActivity().getDefaultViewModelProviderFactory();
             }
 
             public ActivityViewModelFactoryProducer() {
@@ -137,7 +137,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
                         BatterySaverAppFragment fragment = BatterySaverAppFragment.this;
                         int i2 = BatterySaverAppFragment.DEFAULT_VALUE;
                         Objects.requireNonNull(fragment);
-                        NavController navController = AdUtils.getNavController(fragment);
+                        NavController navController = AdUtilsKt.getNavController(fragment);
                         if (navController != null) {
                             UiHelpers.popBackStackTo(navController, 2131361837, false);
                         }
@@ -183,7 +183,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
         BraviRoCleanBinding braviRoCleanBinding = this.binding;
         // The binding is null after onDestroy, and then nothing is updated.
         if (braviRoCleanBinding != null) {
-            (z ? ((i_2) this.glideLazy.getValue()).O(R.drawable.clear_checked) : ((i_2) this.glideLazy.getValue()).O(R.drawable.clear_unchecked)).M(braviRoCleanBinding.checkIv);
+            (z ? ((RequestBuilder) this.glideLazy.getValue()).O(R.drawable.clear_checked) : ((RequestBuilder) this.glideLazy.getValue()).O(R.drawable.clear_unchecked)).M(braviRoCleanBinding.checkIv);
             TextView textView = braviRoCleanBinding.selectedCountText;
             int i2 = 0;
             for (AppItem appItem : list) {
@@ -341,7 +341,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
             recyclerView.setAdapter(getAppAdapter());
             ImageView imageView = braviRoCleanBinding2.checkIv;
             Intrinsics.checkNotNullExpressionValue(imageView, "checkIv");
-            UiHelpers.offsetViewInParentDefault(imageView, 0.0f, 1);
+            UiHelpers.offsetViewInParent(imageView, 0.0f);
             braviRoCleanBinding2.checkIv.setOnClickListener(new FragmentClickListener(this, 1));
             braviRoCleanBinding2.cleanButton.setOnClickListener(new ClickHandler(this, 3));
         }

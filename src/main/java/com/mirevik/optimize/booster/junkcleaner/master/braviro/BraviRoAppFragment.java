@@ -1,5 +1,7 @@
 package com.mirevik.optimize.booster.junkcleaner.master.braviro;
 
+import app.battery2.AdUtilsKt;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Bundle;
@@ -38,8 +40,7 @@ import app.binding.AppListPageBinding;
 
 import app.dialog.ConfirmDialog;
 
-import ha.d_2;
-import ha.e_2;
+import kotlin.Lazy;
 
 import handlers.ActionClickListener;
 
@@ -50,12 +51,12 @@ import java.util.Objects;
 import listeners.ClickHandler;
 import app.listeners.FragmentClickListener;
 
-import ta.j_2;
-import ta.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.battery2.BatteryUtilsKt;
 import app.battery2.EventLogger;
-import utils.NavHelpers;
+import app.battery2.UiHelpers;
 import app.battery2.UiHelpers;
 
 /**
@@ -70,13 +71,13 @@ public final class BraviRoAppFragment extends BaseFragment2 {
      */
     public boolean allChecked = true;
     public ValueAnimator progressAnimator = new ValueAnimator();
-    public final d_2 iconRequest;
-    public final d_2 viewModel;
+    public final Lazy iconRequest;
+    public final Lazy viewModel;
     public final ConfirmDialog cleanDialog;
-    public final d_2 adapter;
+    public final Lazy adapter;
 
     public BraviRoAppFragment() {
-        final class IconRequestInitializer extends j_2 implements sa.a_2 {
+        final class IconRequestInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return FragmentGlide.with(BraviRoAppFragment.this).k().g();
@@ -86,12 +87,12 @@ public final class BraviRoAppFragment extends BaseFragment2 {
                 super(0);
             }
         }
-        iconRequest = e_2.C(new IconRequestInitializer());
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, u_2.a(StorageViewModel.class),
+        iconRequest = kotlin.LazyKt.lazy(new IconRequestInitializer());
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class),
                 new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
         ConfirmDialog dialog = new ConfirmDialog();
         dialog.setCancelable(true);
-        final class DialogButtonHandler extends j_2 implements sa.p_2 {
+        final class DialogButtonHandler extends Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object dialogObject, Object buttonObject) {
                 ConfirmDialog shownDialog = (ConfirmDialog) dialogObject;
@@ -101,15 +102,15 @@ public final class BraviRoAppFragment extends BaseFragment2 {
                 if (button != 1) {
                     if (button == 2) {
                         shownDialog.dismissDialog();
-                        NavController controller = NavHelpers.findNavController(BraviRoAppFragment.this);
+                        NavController controller = AdUtilsKt.getNavController(BraviRoAppFragment.this);
                         if (controller != null) {
-                            UiHelpers.popBackStack(controller, 2131361837, false);
+                            UiHelpers.popBackStackTo(controller, 2131361837, false);
                         }
                     }
                 } else {
                     shownDialog.dismissDialog();
                 }
-                return ha.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public DialogButtonHandler() {
@@ -118,7 +119,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
         }
         dialog.onButtonClick = new DialogButtonHandler();
         cleanDialog = dialog;
-        final class AdapterInitializer extends j_2 implements sa.a_2 {
+        final class AdapterInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 return new AppListAdapter(BraviRoAppFragment.this);
@@ -128,7 +129,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
                 super(0);
             }
         }
-        adapter = e_2.C(new AdapterInitializer());
+        adapter = kotlin.LazyKt.lazy(new AdapterInitializer());
     }
 
     /**
@@ -289,12 +290,12 @@ public final class BraviRoAppFragment extends BaseFragment2 {
                 }
             }
         }
-        d_2 backCallback = e_2.C(new AppBackCallbackFactory(this));
+        Lazy backCallback = kotlin.LazyKt.lazy(new AppBackCallbackFactory(this));
         // Registered with the view lifecycle owner, so the callback is removed when the view is
         // destroyed.
         requireActivity().getOnBackPressedDispatcher()
-                .addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((ha.j_2) backCallback).getValue());
-        EventLogger.INSTANCE.logEvent("RAM_MID_PAGE");
+                .addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((kotlin.SynchronizedLazyImpl) backCallback).getValue());
+        EventLogger.logEvent("RAM_MID_PAGE");
         AppListPageBinding ramBinding = this.binding;
         if (ramBinding != null) {
             ramBinding.ramUsageTv.setText(getString(2131952536));
@@ -326,7 +327,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
             recyclerView.addItemDecoration(new SpacingItemDecoration());
             recyclerView.setAdapter(getAdapter());
             ImageView checkIv = listBinding.checkIv;
-            UiHelpers.addClickEffect(checkIv, 0.0F, 1);
+            UiHelpers.offsetViewInParent(checkIv, 0.0F);
             listBinding.checkIv.setOnClickListener(new FragmentClickListener(this, 25));
             listBinding.boostBtnLayout.setOnClickListener(new ActionClickListener(this, 28));
         }
@@ -360,6 +361,6 @@ public final class BraviRoAppFragment extends BaseFragment2 {
     @Override
     public void onStart() {
         super.onStart();
-        EventLogger.INSTANCE.logEvent("Boost_Dua_Middle_Page");
+        EventLogger.logEvent("Boost_Dua_Middle_Page");
     }
 }

@@ -1,14 +1,13 @@
 package com.mirevik.optimize.booster.junkcleaner.master.braviro;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h_2;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used as the store producer passed to createViewModelLazy in BraviRoAppFragment.
  */
-public final class ViewModelStoreProvider extends j_2 implements sa.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -19,6 +18,6 @@ public final class ViewModelStoreProvider extends j_2 implements sa.a_2 {
     @Override
     public Object invoke() {
         // The returned store decides which owner the StorageViewModel is shared with.
-        return h_2.c(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -4,20 +4,20 @@ import androidx.navigation.NavController;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ha.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
 import app.dialog.ConfirmDialog;
 
-import app.battery2.AdUtils;
+import app.battery2.AdUtilsKt;
 import app.battery2.UiHelpers;
 
-import sa.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ta.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the dialog's button result. Code 1 only closes the dialog. Code 2 closes it and returns
@@ -42,7 +42,7 @@ public final class ScanCompleteAction extends Lambda implements Function2<Confir
                 CallaNixScanFragment fragment = this.$fragment;
                 int i2 = CallaNixScanFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(fragment);
-                NavController navController = AdUtils.getNavController(fragment);
+                NavController navController = AdUtilsKt.getNavController(fragment);
                 // Without a controller, the dialog still closes but no navigation happens.
                 if (navController != null) {
                     UiHelpers.popBackStackTo(navController, R.id.callaNixFragment, false);

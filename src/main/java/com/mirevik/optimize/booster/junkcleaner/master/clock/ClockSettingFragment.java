@@ -14,13 +14,13 @@ import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
 
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ClockSettingsBinding;
 
 import app.observer.BaseFragment2;
 
-import util.AnalyticsLogger;
+import app.battery2.EventLogger;
 
 import actions.ClickHandler;
 
@@ -63,20 +63,20 @@ public final class ClockSettingFragment extends BaseFragment2 {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        AnalyticsLogger.INSTANCE.logEvent("CLOCK_SETTINGS_PAGE");
+        EventLogger.logEvent("CLOCK_SETTINGS_PAGE");
         if (binding != null) {
             ClockSettingItem firstSetting = binding.firstSetting;
             App app = App.instance;
             // First switch mirrors the clock-sound pref, which ClockFragment reads in
             // initSoundPool.
-            firstSetting.getSwitchMaterial().setChecked(App.getPrefs().isClockSoundEnabled());
+            firstSetting.getSwitchMaterial().setChecked(App.getPrefs().getClockPlaySound());
             // Clicks are taken on the row container rather than on the switch itself.
             firstSetting.getLlSwitchMaterial().setOnClickListener(new SettingClickListener(firstSetting, 4));
 
             ClockSettingItem secondSetting = binding.secondSetting;
             // Second switch mirrors the clock-date pref, which ClockFragment reads when its view
             // is created. It controls whether the toolbar date is shown.
-            secondSetting.getSwitchMaterial().setChecked(App.getPrefs().isClockDateEnabled());
+            secondSetting.getSwitchMaterial().setChecked(App.getPrefs().getClockShowDate());
             secondSetting.getLlSwitchMaterial().setOnClickListener(new FragmentClickListener(secondSetting, 9));
 
             binding.toolbar.getBackBtn().setOnClickListener(new ClickHandler(this, 10));

@@ -2,18 +2,18 @@ package com.mirevik.optimize.booster.junkcleaner.master.device;
 
 import androidx.navigation.NavController;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import app.dialog.ConfirmDialog;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import nav.NavControllerExt;
-import nav.NavExt;
+import app.battery2.NavControllerUtils;
+import app.battery2.UiHelpers;
 
-public final class DeviceInfoScanCallback extends ArityLambda implements TwoArgFunction {
+public final class DeviceInfoScanCallback extends Lambda implements Function2 {
     public final DeviceInfoScanFragment fragment;
     
     public DeviceInfoScanCallback(final DeviceInfoScanFragment fragment) {
@@ -28,14 +28,14 @@ public final class DeviceInfoScanCallback extends ArityLambda implements TwoArgF
         if (it != 1) {
             if (it == 2) {
                 dialog.dismissSafely();
-                final NavController controller = NavExt.findNavControllerOrNull(this.fragment);
+                final NavController controller = NavControllerUtils.getNavController(this.fragment);
                 if (controller != null) {
-                    NavControllerExt.navigateSafely(controller, 2131361837, false);
+                    UiHelpers.popBackStackTo(controller, 2131361837, false);
                 }
             }
         } else {
             dialog.dismissSafely();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.content.res.TypedArrayKt;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.ImageTextPairBinding;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 
@@ -122,7 +122,7 @@ public final class HomeItemView1 extends FrameLayout {
      * Type 1 hides the tip but keeps its space (INVISIBLE) and clears its text. Types 2 and 3 show
      * the given text. Any other type changes nothing.
      */
-    public final void setTips(int type, String tipsText) {
+    public final void setState(int type, String tipsText) {
         Intrinsics.checkNotNullParameter(tipsText, "tipsText");
         if (type != 1) {
             if (type == 2 || type == 3) {

@@ -22,13 +22,13 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import app.binding.ProgressLayoutBinding
-import app.fullscreen.notify.NotificationHelper
+import app.fullscreen.notify.loadInterstitialAd
 import app.ads.AdState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import notifications.LoadingAnimatorCancelListener
 import notifications.LoadingAnimatorStartListener
-import notifications.NotificationIntents
+import notifications.handleNotificationIntent
 import app.observer.TrackedActivity
 
 class LoadingActivity : TrackedActivity() {
@@ -65,7 +65,7 @@ class LoadingActivity : TrackedActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NotificationHelper.loadInterstitialAd(this)
+        loadInterstitialAd(this)
 
         setContentView(binding.root)
 
@@ -83,7 +83,7 @@ class LoadingActivity : TrackedActivity() {
             EventLogger.logEvent2("SPLASH_ENTER")
             // A purchase or an ad that is already loaded skips the wait: one 2000 ms run to 100,
             // then routing and finish.
-            if (App.prefs.isPurchased2 || isAdReady) {
+            if (App.getPrefs().isPurchased || isAdReady) {
                 if (isAdReady) {
                     EventLogger.logEvent2("SPLASH_ENTER_AD")
                 }
@@ -96,7 +96,7 @@ class LoadingActivity : TrackedActivity() {
                                 // exiting stops routing the notification intent or finishing again
                                 // once the activity is already leaving.
                                 if (!exiting) {
-                                    NotificationIntents.handleNotificationIntent(applicationContext, intent)
+                                    handleNotificationIntent(applicationContext, intent)
                                     finish()
                                 }
                             }
@@ -130,7 +130,7 @@ class LoadingActivity : TrackedActivity() {
                             EventLogger.logEvent2("AD_MAX_INT_REQ")
                             AdState.interstitial?.loadAd()
                             // Counts every interstitial request that is issued.
-                            App.prefs.adRequestCount24Hour2++
+                            App.getPrefs().adRequestCount24Hour++
                         }
                     }
                 }
@@ -164,7 +164,7 @@ class LoadingActivity : TrackedActivity() {
 
                                                                 override fun onAnimationEnd(animator: Animator) {
                                                                     if (!exiting) {
-                                                                        NotificationIntents.handleNotificationIntent(applicationContext, intent)
+                                                                        handleNotificationIntent(applicationContext, intent)
                                                                         finish()
                                                                         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                                                                     }
@@ -192,7 +192,7 @@ class LoadingActivity : TrackedActivity() {
                                             override fun onAnimationEnd(animator: Animator) {
                                                 if (!exiting) {
                                                     EventLogger.logEvent2("SPLASH_END_NOAD")
-                                                    NotificationIntents.handleNotificationIntent(applicationContext, intent)
+                                                    handleNotificationIntent(applicationContext, intent)
                                                     finish()
                                                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                                                 }

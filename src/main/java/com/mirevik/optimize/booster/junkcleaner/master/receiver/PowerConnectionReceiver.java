@@ -15,7 +15,7 @@ import app.battery2.ScanTimers;
 
 import app.fullscreen.notify.FullScreenNotifyManager;
 
-import app.chart2.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -34,13 +34,13 @@ public final class PowerConnectionReceiver extends BroadcastReceiver {
             return;
         }
         String action = intent.getAction();
-        if (b_2.a(action, "android.intent.action.ACTION_POWER_CONNECTED")) {
+        if (Intrinsics.areEqual(action, "android.intent.action.ACTION_POWER_CONNECTED")) {
             CopyOnWriteArrayList<Integer> temperatureHistory = BatteryUtilsKt.temperatureHistory;
             try {
                 int batteryLevel = BatteryLevel.getBatteryLevel();
                 long currentTimeMillis = System.currentTimeMillis();
                 AppPreferences appPreferences = ScanTimers.settings;
-                long lastCheckTime = ((Number) appPreferences.lastCheckTime.getValue(appPreferences, AppPreferences.delegatedProperties[12])).longValue();
+                long lastCheckTime = ((Number) appPreferences.chargingNotificationDelegate.getValue(appPreferences, AppPreferences.delegatedProperties[12])).longValue();
                 // Nothing is sent within 15 minutes (900,000 ms) of the stored last check time.
                 // This receiver reads that time but never updates it.
                 long j = 15 * 60 * 1000; // 15 minutes in ms
@@ -48,7 +48,7 @@ public final class PowerConnectionReceiver extends BroadcastReceiver {
 
                     // Only levels 0 to 99 pass, so a full battery or a negative reading sends no
                     // reminder.
-                    if (App.companion.getPrefs().isChargingReminderNotificationEnable() && batteryLevel >= 0 && batteryLevel < 101 && batteryLevel < 100 && ScanTimers.shouldShowChargingReminder()) {
+                    if (App.companion.getPrefs().getChargingReminderNotificationEnable() && batteryLevel >= 0 && batteryLevel < 101 && batteryLevel < 100 && ScanTimers.shouldShowChargingReminder()) {
 
                         if (!ChargingFlags.enabled) {
                             FullScreenNotifyManager fullScreenNotifyManager = FullScreenNotifyManager.INSTANCE;
@@ -63,7 +63,7 @@ public final class PowerConnectionReceiver extends BroadcastReceiver {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (b_2.a(action, "android.intent.action.ACTION_POWER_DISCONNECTED")) {
+        } else if (Intrinsics.areEqual(action, "android.intent.action.ACTION_POWER_DISCONNECTED")) {
             App app = App.companion;
             // Cancelling an id that is not showing does nothing, so this runs on every unplug
             // without checking first.

@@ -3,14 +3,14 @@ package com.mirevik.optimize.booster.junkcleaner.master.report;
 import androidx.navigation.NavController;
 
 import app.observer.StorageViewModel;
-import app.chart2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.report.coroutine.DischargingReport;
-import core.Unit;
-import functions.Function12;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.battery2.AdUtilsKt;
 import app.battery2.EventLogger;
 import app.battery2.UiHelpers;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 
@@ -18,7 +18,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.R;
  * Click handler for one report row. It takes a single argument, which is why it is constructed
  * with arity 1.
  */
-public final class PowerReportItemClick extends Lambda implements Function12 {
+public final class PowerReportItemClick extends Lambda implements Function1 {
 
     public final PowerReportListFragment fragment;
 
@@ -35,13 +35,13 @@ public final class PowerReportItemClick extends Lambda implements Function12 {
             NavController nav = AdUtilsKt.getNavController(fragment);
             // With no NavController the click is still logged, but nothing navigates.
             if (nav != null) {
-                UiHelpers.navigateTo(nav, R.id.powerReportDetailsFragment, null, null, null, 14);
+                UiHelpers.navigateTo(nav, R.id.powerReportDetailsFragment);
             }
         } else {
             EventLogger.instance.logEvent2("BatDetails_U_Click");
             NavController nav2 = AdUtilsKt.getNavController(fragment);
             if (nav2 != null) {
-                UiHelpers.navigateTo(nav2, R.id.powerReportDetailsUnplugFragment, null, null, null, 14);
+                UiHelpers.navigateTo(nav2, R.id.powerReportDetailsUnplugFragment);
             }
         }
 

@@ -20,8 +20,8 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import cb.r0_2
-import cb.z0_2
+import kotlinx.coroutines.Dispatchers
+import kotlin.collections.shuffled
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.app.TemperatureUnitSwitchView
@@ -54,7 +54,7 @@ import app.result.TemperatureTitleObserver
 import app.result.TemperatureUnitListener
 import app.result.VirusTitleAnimCoroutine
 import app.result.YPositionUpdater
-import ia.q_2
+import kotlin.collections.take
 import ib.AppScanner
 import app.binding.MainDashboardBinding
 import kotlinx.coroutines.CoroutineScope
@@ -72,7 +72,7 @@ import app.battery2.ScanTimers
 import app.battery2.animateValue
 import app.battery2.loadSvga
 import app.battery2.navigateTo
-import app.battery2.popBackStackSafely
+import app.battery2.popBackStackTo
 import ads.MaxNativeAdHolder
 import ads.NativeAdManager
 import ads.PlaceholderHolder
@@ -167,7 +167,7 @@ class ResultFragment : BaseFragment2() {
         val prefs = App.getPrefs()
         // Counts every visit. Only the first four are logged, here and in reportResultClick.
         prefs.resultEnterCount = prefs.resultEnterCount + 1
-        when (App.getPrefs().resultEnterCount) {
+        when (App.getPrefs().enterResultFragmentCount) {
             1 -> EventLogger.logEvent2("RESULT_1_ENTER")
             2 -> EventLogger.logEvent2("RESULT_2_ENTER")
             3 -> EventLogger.logEvent2("RESULT_3_ENTER")
@@ -259,7 +259,7 @@ class ResultFragment : BaseFragment2() {
                     switchView.visibility = View.VISIBLE
                     // The switch starts from the stored isCelsius preference.
                     switchView.setUnit(
-                        if (App.getPrefs().isCelsius) TemperatureUnitSwitchView.TemperatureUnit.Celsius
+                        if (App.getPrefs().isTemperatureUnitC) TemperatureUnitSwitchView.TemperatureUnit.Celsius
                         else TemperatureUnitSwitchView.TemperatureUnit.Fahrenheit
                     )
                     switchView.setSwitchBlock(TemperatureUnitListener(switchView, this))
@@ -605,7 +605,7 @@ class ResultFragment : BaseFragment2() {
                         } else{
                             viewModel.junkSizeLive.observe(viewLifecycleOwner, SizeSummaryObserver(this, item, 1))
                         }
-                        lifecycleScope.launch(r0_2.c, block = JunkSizeCoroutine(this, null) as (suspend CoroutineScope.() -> Unit))
+                        lifecycleScope.launch(Dispatchers.getIO(), block = JunkSizeCoroutine(this, null) as (suspend CoroutineScope.() -> Unit))
                         shownCount ++
                         junkClick = NotificationClickListener(this, 0)
                     }
@@ -654,7 +654,7 @@ class ResultFragment : BaseFragment2() {
                         val tempList = ArrayList<Any?>()
                         if (isAdded()) {
                             val packageNames = AppScanner.getApps(requireContext()).map { app -> app.packageName }
-                            tempList.addAll(q_2.g0(z0_2.z(packageNames), CleanerState.appCount))
+                            tempList.addAll(packageNames.shuffled().take(CleanerState.appCount))
                         }
                         // The number shown is tempList.size, not appCount.
                         item.setTitleText(Html.fromHtml(getString(R.string.apps_heat, tempList.size)))
@@ -741,8 +741,8 @@ class ResultFragment : BaseFragment2() {
         if (NativeAdManager.nativeAd == null) {
             ScanTimers.preloadNativeAd()
         }
-        if (App.getPrefs().isAdFree || NativeAdManager.nativeAd == null) {
-            if (!App.getPrefs().isAdFree &&
+        if (App.getPrefs().isPurchased || NativeAdManager.nativeAd == null) {
+            if (!App.getPrefs().isPurchased &&
                 MaxNativeAdHolder.ad != null &&
                 MaxNativeAdHolder.loader != null &&
                 MaxNativeAdHolder.adView != null
@@ -1004,7 +1004,7 @@ class ResultFragment : BaseFragment2() {
      * Logs only for the first four visits, keyed by the counter from onViewCreated.
      */
     fun reportResultClick(func: Int) {
-        when (App.getPrefs().resultEnterCount) {
+        when (App.getPrefs().enterResultFragmentCount) {
             1 -> {
                 EventLogger.logEvent2("RESULT_1_CLICK", "fun" to func)
             }
@@ -1034,7 +1034,7 @@ class ResultFragment : BaseFragment2() {
             10 -> {
                 // charge from notification
                 navigated = true
-                NavControllerUtils.getNavController(this)?.popBackStackSafely(
+                NavControllerUtils.getNavController(this)?.popBackStackTo(
                     R.id.main_fmt,
                     false
                 )
@@ -1042,9 +1042,9 @@ class ResultFragment : BaseFragment2() {
 
             else -> {
                 try {
-                    if (!findNavController().popBackStackSafely(R.id.cooler_fmt, false)) {
-                        if (!findNavController().popBackStackSafely(R.id.charge_opter_fmt, false)) {
-                            NavControllerUtils.getNavController(this)?.popBackStackSafely(
+                    if (!findNavController().popBackStackTo(R.id.cooler_fmt, false)) {
+                        if (!findNavController().popBackStackTo(R.id.charge_opter_fmt, false)) {
+                            NavControllerUtils.getNavController(this)?.popBackStackTo(
                                     R.id.home_fmt,
                                     false
                                 )

@@ -17,12 +17,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.battery2.EventLogger
-import battery.getNavController
-import battery.hasUsageStatsAccess
-import battery.navigateTo
-import battery.playSvgaAssetWithDefaults
-import battery.popBackStackTo
-import battery.showPermissionDialogAndAwait
+import app.battery2.getNavController
+import app.battery2.hasUsageStatsAccess
+import app.battery2.navigateTo
+import app.battery2.playSvgaAsset
+import app.battery2.popBackStackTo
+import app.battery2.showPermissionDialogAndAwait
 import binding.AppMonitorScanBinding
 import app.dialog.ConfirmDialog
 import app.dialog.HtmlDialog
@@ -109,12 +109,12 @@ class AppMonitorScanFragment : BaseFragment2() {
 
     private suspend fun playScanAnimation() {
         binding?.scanAnimation?.let { svga ->
-            playSvgaAssetWithDefaults(svga, "app_monitor_scan_in.svga")
+            playSvgaAsset(svga, "app_monitor_scan_in.svga")
         }
         delay(1000)
 
         binding?.scanAnimation?.let { svga ->
-            playSvgaAssetWithDefaults(svga, "app_monitor_scan.svga")
+            playSvgaAsset(svga, "app_monitor_scan.svga")
         }
     }
 
@@ -123,7 +123,7 @@ class AppMonitorScanFragment : BaseFragment2() {
         // The time is stamped and navigation happens only after the loading dialog has been
         // dismissed.
         loadingDialog.awaitDismiss()
-        App.prefs.lastAppMonitorTime = System.currentTimeMillis()
+        App.getPrefs().lastAppMonitorTime = System.currentTimeMillis()
         getNavController(this)?.navigateTo(R.id.appMonitorOverviewFragment)
     }
 

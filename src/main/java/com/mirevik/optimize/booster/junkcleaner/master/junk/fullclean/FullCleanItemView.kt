@@ -21,8 +21,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import l2.CenterCropTransform
 import l2.RoundedCornersTransform
-import n0.MimeTypes
-import n0.ResourceLabels
+import app.mime.MimeTypes
+import app.mime.ResourceLabels
 import u2.RequestOptions
 
 /**
@@ -153,8 +153,8 @@ public class FullCleanItemView : FrameLayout {
         glide.k().c().load(file.path)
             .i(R.drawable.ic_baseline_insert_drive_file_24)
             .s(R.drawable.ic_baseline_insert_drive_file_24)
-            .apply(RequestOptions().transform(CenterCropTransform(),
-                RoundedCornersTransform(context?.let { dpToPx(it, 2.0f).toInt() } ?: 0)))
+            .apply(RequestOptions().transform(CenterCrop(),
+                RoundedCorners(context?.let { dpToPx(it, 2.0f).toInt() } ?: 0)))
             .into(itemBinding.illustrationIvVideo)
       } else if (MimeTypes.isAudio(file.mimeType)) {
         illustrationIv.setImageResource(R.drawable.ic_baseline_audio_24)

@@ -1,22 +1,24 @@
 package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean;
 
+import app.battery2.AdUtilsKt;
+
 import androidx.navigation.NavController;
 
 import app.dialog.ConfirmDialog;
 
-import util.NavUtils;
+import app.battery2.UiHelpers;
 import app.battery2.UiHelpers;
 
-import sa.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ta.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import ha.m_2;
+import kotlin.Unit;
 
 /**
  * Two-argument handler for the confirm dialog. It receives the dialog and an integer button code.
  */
-public final class FullCleanScanCallback extends j_2 implements p_2 {
+public final class FullCleanScanCallback extends Lambda implements Function2 {
     public final FullCleanScanFragment scanFragment;
 
     public FullCleanScanCallback(FullCleanScanFragment fullCleanScanFragment) {
@@ -34,15 +36,15 @@ public final class FullCleanScanCallback extends j_2 implements p_2 {
             if (intValue == 2) {
                 confirmDialog.dismissDialog();
                 FullCleanScanFragment fullCleanScanFragment = this.scanFragment;
-                NavController controller = NavUtils.findNavControllerSafely(fullCleanScanFragment);
+                NavController controller = AdUtilsKt.getNavController(fullCleanScanFragment);
                 // Without a NavController nothing is popped, but the dialog is already dismissed.
                 if (controller != null) {
-                    UiHelpers.popBackStackSafely(controller, 2131361837, false);
+                    UiHelpers.popBackStackTo(controller, 2131361837, false);
                 }
             }
         } else {
             confirmDialog.dismissDialog();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

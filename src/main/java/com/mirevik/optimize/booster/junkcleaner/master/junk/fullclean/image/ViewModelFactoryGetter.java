@@ -3,9 +3,9 @@ package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.image;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.i_2;
 
-import support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the ViewModel factory for the StorageViewModel lazy. It is invoked when that lazy first
@@ -17,7 +17,7 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     @Override
     public  Object invoke() {
          // The string is the message passed to i_2.a together with the fragment.
-         Object factory = i_2.a(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+         Object factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         return factory;
     }
 
