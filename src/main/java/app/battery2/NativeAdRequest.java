@@ -26,7 +26,7 @@ public final class NativeAdRequest extends Lambda<Unit> implements Function0<Uni
         if (!MaxNativeAdHolder.isLoading) {
             MaxNativeAdHolder.isLoading = true;
             if (MaxNativeAdHolder.nativeLoader == null) {
-                App app = App.Companion;
+                App app = App.companion;
                 Context context = App.getAppContext();
                 // Uses the application context rather than an activity, so the loader is not tied
                 // to one screen.

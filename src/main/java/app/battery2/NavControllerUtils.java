@@ -174,7 +174,7 @@ public final class NavControllerUtils {
 
         try {
             if ($this$loadMaxInterstitial.getContext() != null) {
-                InterstitialAdManager manager = InterstitialAdManager.INSTANCE;
+                InterstitialAdManager manager = InterstitialAdManager.instance;
                 Context context = $this$loadMaxInterstitial.getContext();
                 Intrinsics.checkNotNull(context);
                 manager.loadInterstitial(context, new Function0<Unit>() {
@@ -200,7 +200,7 @@ public final class NavControllerUtils {
                                     interstitial.loadAd();
                                 }
 
-                                App app = App.Companion;
+                                App app = App.companion;
                                 AppPreferences prefs = App.getPrefs();
                                 // Each MAX request raises the stored counter by one; for example,
                                 // 4 becomes 5.

@@ -24,7 +24,7 @@ public final class ScanTimers {
     if (expired && !(settings.getHasBatteryOpt() | settings.getHasBraviRo())) {
       final long currentTimeMillis2 = System.currentTimeMillis();
       // Seeded with the current time split into its low and high 32 bits.
-      final int nextInt = new wa.d_2((int) currentTimeMillis2, (int) (currentTimeMillis2 >> 32)).d(0, 100);
+      final int nextInt = kotlin.random.RandomKt.Random(currentTimeMillis2).nextInt(0, 100);
       final StringBuilder sb = new StringBuilder();
       sb.append(nextInt);
       sb.toString();
@@ -144,7 +144,7 @@ public final class ScanTimers {
   static {
     // Prefs are read once at class load, so App.getPrefs must be usable before any member here
     // runs.
-    final App companion = App.Companion;
+    final App companion = App.companion;
     settings = App.getPrefs();
   }
 }

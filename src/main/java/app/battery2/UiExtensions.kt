@@ -1,6 +1,5 @@
 package app.battery2
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.IdRes
@@ -12,7 +11,7 @@ import app.observer.UsageSummary
 import com.opensource.svgaplayer.SVGAImageView
 
 // The same helpers (AdUtils.kt, UiHelpers) in the extension form that Kotlin callers use: fragment.getNavController(),
-// navController.navigateTo(id), svgaView.playSvgaAsset("x.svga"), millis.splitDuration(), context.dpToPx(10f).
+// navController.navigateTo(id), svgaView.playSvgaAsset("x.svga"), millis.splitDuration().
 
 fun Fragment.getNavController(): NavController? = NavControllerUtils.getNavController(this)
 
@@ -42,5 +41,3 @@ fun View.offsetViewInParent(pixel: Float = 0F): Unit = UiHelpers.offsetViewInPar
 fun Long.formatTwoDigits(): String = UiHelpers.formatTwoDigits(this)
 
 fun Long.splitDuration(): UsageSummary = UiHelpers.splitDuration(this)
-
-fun Context.dpToPx(dp: Float): Float = dpToPx(this, dp)

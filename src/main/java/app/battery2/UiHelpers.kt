@@ -3,6 +3,7 @@ package app.battery2
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.app.usage.UsageStats
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -315,3 +316,6 @@ object UiHelpers {
         return animator
     }
 }
+
+/** dp to px with the context's display density, the same as dpToPx(context, dp). */
+fun Context.dpToPx(dp: Float): Float = dp * resources.displayMetrics.density
