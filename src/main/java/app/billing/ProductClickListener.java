@@ -48,7 +48,6 @@ public final class ProductClickListener implements View.OnClickListener {
                 JunkInfo item = (JunkInfo) (productView);
                 JunkAdapter junkAdapter = (JunkAdapter) owner;
                 JunkAdapter.JunkDetailHolder junkDetailHolder = (JunkAdapter.JunkDetailHolder) (this.productViewList);
-                int holderCount = JunkAdapter.JunkDetailHolder.holderCount;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(junkAdapter, "this$0");

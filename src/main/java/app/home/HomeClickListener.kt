@@ -30,24 +30,24 @@ internal class HomeClickListener(
             }
             1 -> {
                 val adapter = owner as JunkAdapter
-                val holder = target as JunkAdapter.ItemHolder
+                val holder = target as JunkAdapter.JunkItemHolder
                 try {
                     // Two rows come before the data, so layout position 5 reads item 3. Any
                     // exception, such as one from a position below 2, is swallowed.
                     val item = adapter.getItem(holder.layoutPosition - 2) as JunkInfo
                     item.isChecked = !item.isChecked
-                    adapter.onCheckChanged?.invoke(item.key, item.isChecked, holder.layoutPosition - 2, item.size)
+                    adapter.onItemToggled?.invoke(item.index, item.isChecked, holder.layoutPosition - 2, item.type)
                 } catch (e: Exception) {
                 }
             }
             else -> {
                 val adapter = owner as LargeFileAdapter
-                val holder = target as LargeFileAdapter.ItemHolder
+                val holder = target as LargeFileAdapter.MediaHolder
                 try {
                     // The offset here is one, so layout position 4 reads item 3.
                     val item = adapter.getItem(holder.layoutPosition - 1) as LargeFile
                     item.isChecked = !item.isChecked
-                    adapter.onCheckChanged?.invoke(item.key, item.isChecked, holder.layoutPosition - 1, item.size)
+                    adapter.onCategoryClick?.invoke(item.index, item.isChecked, holder.layoutPosition - 1, item.type)
                 } catch (e: Exception) {
                 }
             }

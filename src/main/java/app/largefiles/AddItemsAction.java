@@ -31,22 +31,22 @@ public final class AddItemsAction extends Lambda implements Function2 {
                     case 0:
                         // Rows are inserted as the same objects held in the view model's lists,
                         // and nothing stops a second call from inserting them again.
-                        this.fragment.items.addAll(index, this.fragment.getViewModel().firstCategoryFiles);
+                        this.fragment.items.addAll(index, this.fragment.getViewModel().otherFiles);
                         break;
                     case 1:
-                        this.fragment.items.addAll(index, this.fragment.getViewModel().secondCategoryFiles);
+                        this.fragment.items.addAll(index, this.fragment.getViewModel().documentFiles);
                         break;
                     case 2:
-                        this.fragment.items.addAll(index, this.fragment.getViewModel().thirdCategoryFiles);
+                        this.fragment.items.addAll(index, this.fragment.getViewModel().apkFiles);
                         break;
                     case 3:
-                        this.fragment.items.addAll(index, this.fragment.getViewModel().fourthCategoryFiles);
+                        this.fragment.items.addAll(index, this.fragment.getViewModel().imageFiles);
                         break;
                     case 4:
-                        this.fragment.items.addAll(index, this.fragment.getViewModel().fifthCategoryFiles);
+                        this.fragment.items.addAll(index, this.fragment.getViewModel().audioFiles);
                         break;
                     case 5:
-                        this.fragment.items.addAll(index, this.fragment.getViewModel().sixthCategoryFiles);
+                        this.fragment.items.addAll(index, this.fragment.getViewModel().videoFiles);
                         break;
                 }
             } else {

@@ -10,7 +10,7 @@ import app.battery2.AdUtilsKt;
 import app.battery2.UiHelpers;
 
 /**
- * Back returns to junkzeroFragment through UiHelpers.popBackStackTo instead of the default pop.
+ * Back returns to homeFragment through UiHelpers.popBackStackTo instead of the default pop.
  */
 public final class BackToNavCallback extends OnBackPressedCallback {
     public final LargeFilesFragment fragment;
@@ -26,7 +26,7 @@ public final class BackToNavCallback extends OnBackPressedCallback {
         // Without a NavController the press is still consumed and nothing happens, since this
         // callback stays enabled.
         if (navController != null) {
-            UiHelpers.popBackStackTo(navController, R.id.junkzeroFragment, false);
+            UiHelpers.popBackStackTo(navController, R.id.homeFragment, false);
         }
     }
 }

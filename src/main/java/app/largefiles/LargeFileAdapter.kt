@@ -65,8 +65,8 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
      * at once, so scrolling back to the header does not replay it.
      */
     private var animateNext = true
-    private var sizeFormat = DecimalFormat("0.00")
-    private var animator = ValueAnimator()
+    var sizeFormat = DecimalFormat("0.00")
+    var animator = ValueAnimator()
 
     // 0: summary header, 1: category row, 2: file row
     override fun getItemViewType(position: Int): Int {
@@ -87,47 +87,47 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
                 when(currentItem.type) {
                     FileCategory.VIDEO -> {
                         TextResources.setText(R.string.video_files, binding.title)
-                        SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
-                        binding.arrow.setImageResource(R.drawable.ic_video)
+                        SizeTextBinder.bindSize(currentItem.totalSize, binding.summary)
+                        binding.chevron.setImageResource(R.drawable.ic_video)
                     }
 
                     FileCategory.AUDIO -> {
                         TextResources.setText(R.string.audio_files, binding.title)
-                        SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
-                        binding.arrow.setImageResource(R.drawable.ic_audio)
+                        SizeTextBinder.bindSize(currentItem.totalSize, binding.summary)
+                        binding.chevron.setImageResource(R.drawable.ic_audio)
                     }
 
                     FileCategory.IMAGE -> {
                         TextResources.setText(R.string.image_files, binding.title)
-                        SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
-                        binding.arrow.setImageResource(R.drawable.ic_image)
+                        SizeTextBinder.bindSize(currentItem.totalSize, binding.summary)
+                        binding.chevron.setImageResource(R.drawable.ic_image)
                     }
 
                     FileCategory.APK -> {
                         TextResources.setText(R.string.application_files, binding.title)
-                        SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
-                        binding.arrow.setImageResource(R.drawable.ic_apps)
+                        SizeTextBinder.bindSize(currentItem.totalSize, binding.summary)
+                        binding.chevron.setImageResource(R.drawable.ic_apps)
                     }
 
                     FileCategory.DOCUMENT -> {
                         TextResources.setText(R.string.document_files, binding.title)
-                        SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
-                        binding.arrow.setImageResource(R.drawable.ic_document)
+                        SizeTextBinder.bindSize(currentItem.totalSize, binding.summary)
+                        binding.chevron.setImageResource(R.drawable.ic_document)
                     }
 
                     FileCategory.OTHER -> {
                         TextResources.setText(R.string.archive_files, binding.title)
-                        SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
-                        binding.arrow.setImageResource(R.drawable.ic_archive)
+                        SizeTextBinder.bindSize(currentItem.totalSize, binding.summary)
+                        binding.chevron.setImageResource(R.drawable.ic_archive)
                     }
                 }
                 // Views are reused, so visibility is set in both directions on every bind.
                 binding.divider.setVisibility(if (currentItem.isShowTop) View.VISIBLE else View.GONE)
-                binding.secondRow.setOnClickListener(ClickListener(currentItem, this, holder, 2))
-                binding.firstRow.setOnClickListener(MultiClickListener(currentItem, this, holder, 3))
+                binding.row2.setOnClickListener(ClickListener(currentItem, this, holder, 2))
+                binding.row1.setOnClickListener(MultiClickListener(currentItem, this, holder, 3))
 
                 // Check whether every file of this category is selected
-                val allChecked = ScanHolder.files.filter { it.type == currentItem.type }.all { it.isChecked }
+                val allChecked = ScanHolder.items.filter { it.type == currentItem.type }.all { it.isChecked }
                 // Binding writes this flag back onto the item, so the flag is only current for
                 // rows that have been bound.
                 currentItem.isAllChecked = allChecked

@@ -323,7 +323,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 17: {
                     MireRiaFragment mireRiaFragment = (MireRiaFragment) this.f$0;
-                    int stable = MireRiaFragment.$stable;
                     Intrinsics.checkNotNullParameter(mireRiaFragment, "this$0");
                     Bundle bundle = new Bundle();
                     bundle.putInt("start_type", 1);
@@ -422,7 +421,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 22: {
                     LargeFilesFragment largeFilesFragment = (LargeFilesFragment) this.f$0;
-                    int stable = LargeFilesFragment.$stable;
                     Intrinsics.checkNotNullParameter(largeFilesFragment, "this$0");
                     NavController navController = AdUtilsKt.getNavController(largeFilesFragment);
                     if (navController != null) {

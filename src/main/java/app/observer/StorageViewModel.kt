@@ -114,23 +114,23 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     }
     val largeFilesSizeData: MutableLiveData<Long> = MutableLiveData()
     val largeFilesSizeLive: LiveData<Long> = largeFilesSizeData
-    private var otherFiles = mutableListOf<LargeFile>()
-    private var documentFiles = mutableListOf<LargeFile>()
-    private var apkFiles = mutableListOf<LargeFile>()
-    private var imageFiles = mutableListOf<LargeFile>()
-    private var audioFiles = mutableListOf<LargeFile>()
-    private var videoFiles = mutableListOf<LargeFile>()
+    @JvmField var otherFiles = mutableListOf<LargeFile>()
+    @JvmField var documentFiles = mutableListOf<LargeFile>()
+    @JvmField var apkFiles = mutableListOf<LargeFile>()
+    @JvmField var imageFiles = mutableListOf<LargeFile>()
+    @JvmField var audioFiles = mutableListOf<LargeFile>()
+    @JvmField var videoFiles = mutableListOf<LargeFile>()
 
     private val cleanupResults = MutableLiveData<List<LargeFile>>()
-    private val cleanupDataMutable = MutableLiveData<List<LargeFile>>()
-    val cleanupLiveData: LiveData<List<LargeFile>> = cleanupResults
+    @JvmField val cleanupDataMutable = MutableLiveData<List<LargeFile>>()
+    val cleanupLiveData: LiveData<List<LargeFile>> = cleanupDataMutable
 
-    private val cleanupList = mutableListOf<LargeFile>()
+    val cleanupList = mutableListOf<LargeFile>()
     private val cleanupPaths = mutableListOf<String>()
     /**
      * Holds the last completed total and reads 0 while a calculation is running.
      */
-    var largeFilesSize = 0L;
+    @JvmField var largeFilesSize = 0L;
 
     /**
      * Resets largeFilesSize at once, but the new total is stored only when the walk ends. On
@@ -919,6 +919,9 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
     /** Every entry under external storage in walk order; the junk scan shows each path it passes. */
     fun fileFlow(): Flow<File> = Environment.getExternalStorageDirectory().walk().asFlow()
+
+    /** Every large file of the last scan, as ScanLargeFilesContinuation posts them. */
+    @JvmField val largeFilesLiveData: LiveData<List<LargeFile>> = MutableLiveData()
 
     companion object {
         fun isSmallJunkFile(junkFile: FCFile): Boolean {

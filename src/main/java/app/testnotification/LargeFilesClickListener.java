@@ -75,7 +75,7 @@ public final class LargeFilesClickListener implements View.OnClickListener {
                 }
                 // 2014 is used as the request code, in the channel id and group, and as the
                 // notification id. Change all of them together.
-                PendingIntent it = NotificationIntents.getNavPendingIntent(requireContext, 2014, R.id.nav_dashboard_juck_file, BundleKt.bundleOf(new Pair<>("from", 26)));
+                PendingIntent it = NotificationIntents.getNavPendingIntent(requireContext, 2014, R.id.largeFilesScanFragment, BundleKt.bundleOf(new Pair<>("from", 26)));
                 // Channels exist only from API 26. An existing channel id keeps its original
                 // settings, such as vibration and lockscreen visibility, so later edits here do
                 // not reach a channel already created.

@@ -138,7 +138,6 @@ public final class MultiClickListener implements View.OnClickListener {
 				JunkInfo item = (JunkInfo) target;
 				JunkAdapter adapter = (JunkAdapter) owner;
 				RecyclerView.ViewHolder holder = (JunkAdapter.JunkDetailHolder) payload;
-				int viewType = JunkAdapter.JunkDetailHolder.viewType;
 				Intrinsics.checkNotNullParameter(item, "$item");
 				Intrinsics.checkNotNullParameter(adapter, "this$0");
 				Intrinsics.checkNotNullParameter(holder, "this$1");
@@ -159,7 +158,6 @@ public final class MultiClickListener implements View.OnClickListener {
 				LargeFile item = (LargeFile) target;
 				LargeFileAdapter adapter = (LargeFileAdapter) owner;
 				RecyclerView.ViewHolder holder = (LargeFileAdapter.FileHolder) payload;
-				int viewType = LargeFileAdapter.FileHolder.viewType;
 				Intrinsics.checkNotNullParameter(item, "$item");
 				Intrinsics.checkNotNullParameter(adapter, "this$0");
 				Intrinsics.checkNotNullParameter(holder, "this$1");
@@ -167,7 +165,7 @@ public final class MultiClickListener implements View.OnClickListener {
 					// The flag is toggled before the callback, which receives the new value. The
 					// toggle stays even if the callback fails.
 					item.isAllChecked = !item.isAllChecked;
-					Function3 onFileSelected = adapter.onFileSelected;
+					Function3 onFileSelected = adapter.getOnCategoryChecked();
 					if (onFileSelected != null) {
 						// The adapter position is shifted by one for the leading header row.
 						onFileSelected.invoke(item.isAllChecked, item.type, (holder.getLayoutPosition() - 1));

@@ -61,7 +61,6 @@ public final class ClickListener
                 FCFile fCFile = (FCFile) this.owner;
                 FileListAdapter fileListAdapter = (FileListAdapter) this.adapter;
                 FileListAdapter.FileTypeViewHolder fileTypeViewHolder = (FileListAdapter.FileTypeViewHolder) this.extra;
-                int i = FileListAdapter.FileTypeViewHolder.stability;
                 Intrinsics.checkNotNullParameter(fCFile, "$item");
                 Intrinsics.checkNotNullParameter(fileListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(fileTypeViewHolder, "this$1");
@@ -82,7 +81,6 @@ public final class ClickListener
                 LargeFile largeFile = (LargeFile) this.owner;
                 LargeFileAdapter largeFileAdapter = (LargeFileAdapter) this.adapter;
                 LargeFileAdapter.FileHolder fileHolder = (LargeFileAdapter.FileHolder) this.extra;
-                int i2 = LargeFileAdapter.FileHolder.stability;
                 Intrinsics.checkNotNullParameter(largeFile, "$item");
                 Intrinsics.checkNotNullParameter(largeFileAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(fileHolder, "this$1");
@@ -90,7 +88,7 @@ public final class ClickListener
                     // Flips the flag, then rebinds every row with notifyDataSetChanged rather than
                     // just this one.
                     largeFile.isShowItem = !largeFile.isShowItem;
-                    kotlin.jvm.functions.Function2 function2 = largeFileAdapter.onFileSelected;
+                    kotlin.jvm.functions.Function2 function2 = largeFileAdapter.getOnFileClick();
                     if (function2 != null) {
                         function2.invoke(largeFile, Integer.valueOf(fileHolder.getLayoutPosition()));
                     }

@@ -34,10 +34,10 @@ class JunkAdapter(
     val totalSize: SizeValue,
 ) : ListAdapter<JunkInfo, RecyclerView.ViewHolder>(JunkDiffCallback()) {
 
-    var onSelectionChanged: ((Boolean, JunkType, Int) -> Unit)? = null
-    var onItemClick: ((JunkInfo, Int) -> Unit)? = null
-    var onItemToggled: ((Int, Boolean, Int, JunkType) -> Unit)? = null
-    var onFinished: (() -> Unit)? = null
+    @JvmField var onSelectionChanged: ((Boolean, JunkType, Int) -> Unit)? = null
+    @JvmField var onItemClick: ((JunkInfo, Int) -> Unit)? = null
+    @JvmField var onItemToggled: ((Int, Boolean, Int, JunkType) -> Unit)? = null
+    @JvmField var onFinished: (() -> Unit)? = null
 
     val glide by lazy {
         Glide.with(context).asDrawable().j().y(
@@ -84,7 +84,7 @@ class JunkAdapter(
             // show the final value without animating.
             if (firstAnimation) {
                 firstAnimation = false
-                b.header.text = headerState.unit
+                b.value.text = headerState.unit
                 // Runs from 0 to headerState.value over 900 ms. The mode 0 listener writes each
                 // frame into valueText.
                 animator = ValueAnimator.ofFloat(0f, headerState.value)
@@ -102,7 +102,7 @@ class JunkAdapter(
                 // This uses toString rather than sizeFormat, so it can read "3.5" where the
                 // animation ended on "3.50".
                 b.label.text = headerState.value.toString()
-                b.header.text = headerState.unit
+                b.value.text = headerState.unit
             }
 
         } else if (holder is SelectableHolder) {
@@ -211,7 +211,7 @@ class JunkAdapter(
                 icon.setImageResource(
                     if (checked) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_unchecked,
                 )
-                chevron.setImageResource(
+                badge.setImageResource(
                     if (realItem.isShowItem) R.drawable.ic_dropdowwn else R.drawable.ic_dropright,
                 )
 

@@ -79,12 +79,12 @@ class JunkFragment : BaseFragment2() {
     var startType = 0
     var countAnimator: ValueAnimator = ValueAnimator()
     var hasStarted = false
-    var canStart = true
+    @JvmField var canStart = true
 
 
     var scanJob: Job? = null
 
-    val dialog = ConfirmDialog().apply {
+    @JvmField val dialog = ConfirmDialog().apply {
         isCancelable = true
         // Result 1 only closes the dialog. Result 2 logs a quit event matching the current mode
         // and returns home.

@@ -36,7 +36,9 @@ import com.mirevik.optimize.booster.junkcleaner.master.R
 
 class MireRiaFragment : Fragment() {
 
-    companion object
+    companion object {
+        const val ZERO_INDEX = 0
+    }
 
     var binding: RecyclerToolbarBinding? = null
     /**
@@ -50,7 +52,7 @@ class MireRiaFragment : Fragment() {
     )
 
     var showAll: Boolean = true
-    var junkItems: MutableList<JunkInfo> = mutableListOf()
+    @JvmField var junkItems: MutableList<JunkInfo> = mutableListOf()
 
     // Null while the fragment is not attached to a context.
     private val adapterLazy = lazy {
@@ -67,7 +69,7 @@ class MireRiaFragment : Fragment() {
     /**
      * Result 1 only dismisses; result 2 also pops back to mainFragment, which stays on the stack.
      */
-    val progressDialog = ConfirmDialog().apply {
+    @JvmField val progressDialog = ConfirmDialog().apply {
         this.isCancelable = true
         this.onResult = { dialog, which ->
             when (which) {

@@ -89,8 +89,9 @@ class LargeFilesDeleteFragment : BaseFragment2() {
                 it.hintText.text = mPair.unit
 
                 // Counts the shown size down from mPair.value to 0 over 3500 ms.
+                @Suppress("UNCHECKED_CAST")
                 UiHelpers.animateFloatWithLifecycle(this, mPair.value, 0f,
-                    3500, null,  SizeFormatter(it))
+                    3500, updateListener = SizeFormatter(it) as (Float) -> Unit)
             }
 
 
@@ -158,7 +159,7 @@ class LargeFilesDeleteFragment : BaseFragment2() {
         val from = 8
         progressDialog.awaitDismiss()
         getNavController(this)?.let {
-            UiHelpers.navigateTo(it, R.id.mireRiaFragment,
+            UiHelpers.navigateTo(it, R.id.resultFragment,
                 bundleOf(
                     "from_type" to from
                 )
@@ -251,7 +252,7 @@ class LargeFilesDeleteFragment : BaseFragment2() {
     private  fun playOkAnimation(){
         // Does nothing once the binding has been cleared.
         binding?.svgaImage?.let {
-            App.getParser().decodeFromAssets("ok.svga", VideoCallback(it, 1), null)
+            App.getSvgaParser().decodeFromAssets("ok.svga", VideoCallback(it, 1), null)
         }
     }
 

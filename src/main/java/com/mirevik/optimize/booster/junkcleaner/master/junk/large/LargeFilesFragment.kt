@@ -14,10 +14,15 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewbinding.ViewBindings
 import app.binding.NoDataListBinding
 import app.dialog.NoticeDialog
+import app.junk.clean.FileCategory
+import app.largefiles.AddItemsAction
+import app.largefiles.ItemCheckedListener
 import app.largefiles.LargeFileAdapter
+import app.largefiles.SelectionUpdater
 import app.largefiles.ScanHolder
 import app.observer.BaseFragment2
 import app.observer.DeviceUtils
+import app.observer.FragmentUpdateObserver
 import app.observer.LargeFile
 import app.observer.StorageViewModel
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar
@@ -42,11 +47,12 @@ class LargeFilesFragment : BaseFragment2() {
      * taken from largeFilesSize at that moment.
      */
     val adapter: LargeFileAdapter? by lazy { context?.let { LargeFileAdapter(it, DeviceUtils.formatSize(viewModel.largeFilesSize)) } }
-    var items = mutableListOf<LargeFile>()
+    @JvmField var items = mutableListOf<LargeFile>()
     /**
      * Only dismissal does work here: the selection may have changed, so the button is refreshed.
      */
-    val sortController by lazy { NoticeDialog().apply { onConfirm = {}; onDismiss = { updateSummary() } } }
+    @Suppress("UNCHECKED_CAST")
+    val sortController by lazy { NoticeDialog().apply { onConfirm = RefreshSelectedFilesBlock(this@LargeFilesFragment) as (NoticeDialog) -> Unit; onDismiss = { updateSummary() } } }
 
 
     fun updateSummary() {
@@ -110,6 +116,7 @@ class LargeFilesFragment : BaseFragment2() {
         binding = null
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // ScanHolder.items is shared state, reset here so a new view starts with nothing selected.
@@ -140,18 +147,12 @@ class LargeFilesFragment : BaseFragment2() {
             adapter = this@LargeFilesFragment.adapter
         }
         adapter?.apply {
-            onItemAction = { path ->
-                updateSummary()
-                this@LargeFilesFragment.items.removeIf { it.path == path }
-            }
-            onSelectionChanged = {
-                updateSummary()
-            }
-            onFileSelected = {
-                updateSummary()
-            }
+            onCategoryClick = ItemCheckedListener(this, this@LargeFilesFragment) as (Int, Boolean, Int, FileCategory) -> Unit
+            onCategoryChecked = SelectionUpdater(this@LargeFilesFragment, this) as (Boolean, FileCategory, Int) -> Unit
+            onFileClick = AddItemsAction(this@LargeFilesFragment) as (LargeFile, Int) -> Unit
         }
 
+        viewModel.cleanupLiveData.observe(viewLifecycleOwner, FragmentUpdateObserver(this@LargeFilesFragment, 7))
         viewModel.largeFilesLiveData.observe(viewLifecycleOwner) {
             try {
                 // Only a zero total switches to the empty state; nothing here switches it back.

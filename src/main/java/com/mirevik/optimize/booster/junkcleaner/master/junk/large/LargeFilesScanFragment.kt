@@ -33,7 +33,7 @@ import app.listeners.FragmentClickListener
 import app.largefiles.ScanBackCallbackFactory
 import app.largefiles.ScanDelayCoroutine
 import app.observer.BaseFragment2
-import app.observer.FragmentChangeObserver
+import app.observer.ViewClickListener
 import app.observer.ScanLargeFilesContinuation
 import app.observer.StorageViewModel
 import kotlinx.coroutines.Dispatchers
@@ -48,19 +48,20 @@ class LargeFilesScanFragment : BaseFragment2() {
 
     private val viewModel: StorageViewModel by activityViewModels()
 
-    private var fromHome = false
+    @JvmField
+    var fromHome = false
 
     private val loadingDialog =
         ConfirmDialog().apply {
             setCancelable(true)
             // Result 1 only closes the dialog; result 2 also returns to functionChooseFragment,
             // which stays on the stack.
-            onResult = { id ->
+            onResult = { _, id ->
                 if (id == 1) {
                     dismissSafely()
                 } else if (id == 2) {
                     dismissSafely()
-                    this@LargeFilesScanFragment.getNavController()?.popBackStackTo(R.id.functionChooseFragment, false)
+                    this@LargeFilesScanFragment.getNavController()?.popBackStackTo(R.id.homeFragment, false)
                 }
             }
         }
@@ -144,20 +145,20 @@ class LargeFilesScanFragment : BaseFragment2() {
                 // Declining the explanation dialog returns to the chooser without asking the
                 // system.
                 if (!showPermissionDialogAndAwait(parentFragmentManager)) {
-                    getNavController()?.popBackStackTo(R.id.functionChooseFragment, false)
+                    getNavController()?.popBackStackTo(R.id.homeFragment, false)
                     return@launchWhenStarted
                 }
 
                 val granted = awaitStoragePermission()
                 if (!granted) {
-                    getNavController()?.popBackStackTo(R.id.functionChooseFragment, false)
+                    getNavController()?.popBackStackTo(R.id.homeFragment, false)
                     return@launchWhenStarted
                 }
             }
 
             // Launched in the view model's scope so the scan belongs to the activity-scoped model
             // rather than this fragment.
-            val scanDeferred = viewModel.viewModelScope.launch(Dispatchers.IO, block = ScanLargeFilesContinuation(viewModel, null))
+            val scanDeferred = viewModel.viewModelScope.launch(Dispatchers.IO) { ScanLargeFilesContinuation(viewModel, null).invokeSuspend(Unit) }
             val progressJob =
                 launch(Dispatchers.IO) {
                     NotificationHelper.runInCoroutine(ScanDelayCoroutine(this@LargeFilesScanFragment, { path, current, total ->
@@ -175,19 +176,23 @@ class LargeFilesScanFragment : BaseFragment2() {
             // Both jobs must finish before results are observed and the next screen opens.
             scanDeferred.join()
             progressJob.join()
-            viewModel.cleanupLiveData.observe(viewLifecycleOwner, FragmentChangeObserver(this@LargeFilesScanFragment, 8))
+            viewModel.cleanupLiveData.observe(viewLifecycleOwner, ViewClickListener(this@LargeFilesScanFragment, 8))
             loadingDialog.awaitDismiss()
             App.getPrefs().run {
                 // Records when this scan finished.
-                lastMillis = System.currentTimeMillis()
+                lastFileScanTime = System.currentTimeMillis()
             }
 
             if (fromHome) {
                 getNavController()?.navigateTo(R.id.largeFilesFragment, bundleOf("FROM" to 1))
             } else {
-                getNavController()?.navigateTo(R.id.largeFilesActivity)
+                getNavController()?.navigateTo(R.id.largeFilesFragment)
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_FROM = 0
     }
 
     fun showLoadingDialog() {

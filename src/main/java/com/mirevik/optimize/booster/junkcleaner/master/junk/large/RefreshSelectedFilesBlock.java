@@ -43,13 +43,13 @@ public final class RefreshSelectedFilesBlock extends Lambda implements Function1
         int defaultArg = LargeFilesFragment.DEFAULT_ARG;
         // Clearing first makes the selection match the checked items exactly; without it, repeated
         // calls would add duplicates.
-        largeFilesFragment.getViewModel().selectedFiles.clear();
-        List selectedFiles = largeFilesFragment.getViewModel().selectedFiles;
+        largeFilesFragment.getViewModel().getCleanupList().clear();
+        List selectedFiles = largeFilesFragment.getViewModel().getCleanupList();
         // Keep only the scanned files the user has checked
         Iterable scannedFiles = ScanHolder.items;
         ArrayList checkedFiles = new ArrayList();
         for (Object item : scannedFiles) {
-            if (((LargeFile) item).checked) {
+            if (((LargeFile) item).isChecked) {
                 checkedFiles.add(item);
             }
         }
