@@ -68,7 +68,7 @@ public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.inte
             if (Build.VERSION.SDK_INT >= 26) {
                 Files.walkFileTree(Paths.get(rootFile.getAbsolutePath()), new FileCollector(largeFiles));
             } else {
-                pa.b_2 walk = pa.c_2.S(rootFile, 0, 1).a(FileErrorPrinter.INSTANCE);
+                kotlin.io.FileTreeWalk walk = kotlin.io.FilesKt.S(rootFile, 0, 1).a(FileErrorPrinter.INSTANCE);
                 ia.b_2 fileIterator = walk.new b_3();
                 while (fileIterator.hasNext()) {
                     File file = (File) fileIterator.next();
@@ -88,7 +88,7 @@ public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.inte
             // posted.
             exception.printStackTrace();
         }
-        Iterable<LargeFile> foundFiles = (Iterable<LargeFile>) kotlin.collections.CollectionsKt.j0(largeFiles);
+        Iterable<LargeFile> foundFiles = (Iterable<LargeFile>) kotlin.collections.CollectionsKt.toList(largeFiles);
         long totalSize = 0L;
         for (LargeFile file : foundFiles) {
             totalSize += file.size;
@@ -184,7 +184,7 @@ public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.inte
         for (LargeFile item : cleanList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                cb.z0_2.G();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             // Only the first title row gets its items hidden
             if (item.isTitle && firstTitle) {

@@ -26,15 +26,15 @@ public class PathUtils {
         List result;
         try {
             Intrinsics.checkNotNullExpressionValue(stream, "it");
-            result = CollectionsKt.j0(stream);
+            result = CollectionsKt.toList(stream);
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                e.b_2.l(stream, th);
+                kotlin.io.CloseableKt.closeFinally(stream, th);
             }
         }
-        e.b_2.l(stream, null);
+        kotlin.io.CloseableKt.closeFinally(stream, null);
         return result;
     }
 

@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import model.ChargingStatus
+import app.charging.ChargingStatus
 import model.SecurityStatus
 import rolling.DefaultRolling
 import tracker.HomeTracker
@@ -72,7 +72,7 @@ import util.getDefaultLevelText
 import util.getLevelText
 import app.battery2.getNavController
 import util.getRamUsage
-import util.getVoltage
+import app.battery2.readBatteryVoltage
 import app.battery2.navigateTo
 import util.playSvga
 import util.shouldShowVipDialog
@@ -1359,7 +1359,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             it.batteryOptView.setMinute(remainingTime.minute)
             it.batteryOptView.setChargingStatus(remainingTime.chargingStatus)
             val infoView = it.batteryInfoView
-            infoView.setVoltage(getVoltage(infoView.context))
+            infoView.setVoltage(readBatteryVoltage(infoView.context))
 
             val batteryChargingStatus = remainingTime.chargingStatus
             // Only CHARGING uses the charging speed; every other status uses the discharging

@@ -153,8 +153,8 @@ public class FullCleanItemView : FrameLayout {
         glide.k().c().load(file.path)
             .i(R.drawable.ic_baseline_insert_drive_file_24)
             .s(R.drawable.ic_baseline_insert_drive_file_24)
-            .apply(RequestOptions().transform(CenterCropTransform(),
-                RoundedCornersTransform(context?.let { dpToPx(it, 2.0f).toInt() } ?: 0)))
+            .apply(RequestOptions().transform(CenterCrop(),
+                RoundedCorners(context?.let { dpToPx(it, 2.0f).toInt() } ?: 0)))
             .into(itemBinding.illustrationIvVideo)
       } else if (MimeTypes.isAudio(file.mimeType)) {
         illustrationIv.setImageResource(R.drawable.ic_baseline_audio_24)
