@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
 import com.mirevik.optimize.booster.junkcleaner.master.ad.TemplateView;
@@ -152,5 +155,37 @@ public final class MainDashboardBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.detailCard = detailCard;
         this.extraResult = extraResult;
+    }
+
+    /**
+     * Binds main_dashboard. Each view is looked up by its id; a missing one names its id in the
+     * exception.
+     */
+    @NonNull
+    public static MainDashboardBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.adContainer, R.id.summaryCard, R.id.animationView, R.id.cacheResult, R.id.batteryResult,
+                R.id.memoryResult, R.id.storageResult, R.id.trashResult, R.id.resultList, R.id.beforeAfter,
+                R.id.networkResult, R.id.cpuResult, R.id.titleText, R.id.divider, R.id.scoreText, R.id.statusText,
+                R.id.subtitleText, R.id.hintText, R.id.actionContainer, R.id.iconView, R.id.primaryText,
+                R.id.secondaryText, R.id.separator, R.id.card, R.id.footerContainer, R.id.footerText, R.id.bottomBar,
+                R.id.countText, R.id.timeText, R.id.progressContainer, R.id.celebrationAnimation,
+                R.id.temperatureSwitch, R.id.adTemplate, R.id.badgeText, R.id.toolbar, R.id.detailCard,
+                R.id.extraResult};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new MainDashboardBinding((RelativeLayout) rootView, (FrameLayout) v[0], (MaterialCardView) v[1],
+                (SVGAImageView) v[2], (ResultItemView) v[3], (ResultItemView) v[4], (ResultItemView) v[5],
+                (ResultItemView) v[6], (ResultItemView) v[7], (LinearLayout) v[8], (RelativeLayout) v[9],
+                (ResultItemView) v[10], (ResultItemView) v[11], (TextView) v[12], v[13], (TextView) v[14],
+                (TextView) v[15], (TextView) v[16], (TextView) v[17], (LinearLayout) v[18], (ImageView) v[19],
+                (TextView) v[20], (TextView) v[21], v[22], (RelativeLayout) v[23], (LinearLayout) v[24],
+                (TextView) v[25], (LinearLayout) v[26], (TextView) v[27], (TextView) v[28], (LinearLayout) v[29],
+                (SVGAImageView) v[30], (TemperatureUnitSwitchView) v[31], (TemplateView) v[32], (TextView) v[33],
+                (AppToolbar) v[34], (MaterialCardView) v[35], (ResultItemView) v[36]);
     }
 }

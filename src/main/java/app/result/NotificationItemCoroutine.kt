@@ -35,7 +35,7 @@ suspend fun notificationItemCoroutine(fragment: ResultFragment) {
                 // shows the enable prompt.
                 if (notificationCount != null) {
                     if (notificationCount > 0) {
-                        fragment.binding?.notificationItem?.let { view ->
+                        fragment.binding?.networkResult?.let { view ->
                             view.visibility = View.VISIBLE
                             view.setTitleText(Html.fromHtml(fragment.getString(2131952440, notificationCount)))
                             view.setContentText(fragment.getString(2131952441))
@@ -43,10 +43,10 @@ suspend fun notificationItemCoroutine(fragment: ResultFragment) {
                             view.setOnClickListener(ResultRefreshClickListener(fragment, 1))
                         }
                     } else {
-                        fragment.binding?.notificationItem?.visibility = View.GONE
+                        fragment.binding?.networkResult?.visibility = View.GONE
                     }
                 } else {
-                    fragment.binding?.notificationItem?.let { view ->
+                    fragment.binding?.networkResult?.let { view ->
                         view.visibility = View.VISIBLE
                         view.setTitleText(Html.fromHtml(fragment.getString(2131952438)))
                         view.setContentText(fragment.getString(2131952439))
@@ -58,6 +58,6 @@ suspend fun notificationItemCoroutine(fragment: ResultFragment) {
 
             // Runs even when the fragment is not added. It replaces any listener set above,
             // because a view keeps only one click listener.
-            fragment.binding?.notificationItem?.setOnClickListener(NotificationClickListener(fragment, 2))
+            fragment.binding?.networkResult?.setOnClickListener(NotificationClickListener(fragment, 2))
         }
 }

@@ -19,9 +19,9 @@ suspend fun speedTestItemCoroutine(binding: MainDashboardBinding, decimalFormat:
         binding.scoreText.setText(value.toString())
     }.start()
     UiHelpers.animateFloatWithLifecycle(fragment, 0.0f, fragment.viewModel.speedValue, fragment.animDuration) { value ->
-        binding.speedText.setText(decimalFormat.format(value))
+        binding.titleText.setText(decimalFormat.format(value))
     }
     UiHelpers.animateFloatWithLifecycle(fragment, 0.0f, fragment.viewModel.progressValue, fragment.animDuration) { value ->
-        binding.progressText.setText(decimalFormat.format(value))
+        binding.subtitleText.setText(decimalFormat.format(value))
     }
 }

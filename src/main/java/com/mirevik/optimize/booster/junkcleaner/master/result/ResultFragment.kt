@@ -190,12 +190,12 @@ class ResultFragment : BaseFragment2() {
                     // Read before lastBoostTime is written at the end of this branch; keep that
                     // order.
                     val needAnim = ScanTimers.canBoost()
-                    it.resultIconIv.setImageResource(R.drawable.ic_main_boost)
-                    it.resultDescTv.text = getString(R.string.temporary_card_desc)
-                    it.resultTitle.visibility = View.VISIBLE
-                    startOverAllAnim(it, needAnim, it.resultTitle)
+                    it.iconView.setImageResource(R.drawable.ic_main_boost)
+                    it.hintText.text = getString(R.string.temporary_card_desc)
+                    it.actionContainer.visibility = View.VISIBLE
+                    startOverAllAnim(it, needAnim, it.actionContainer)
                     if (needAnim) {
-                        it.statusLl.visibility = View.GONE
+                        it.footerContainer.visibility = View.GONE
                         val boostedSize = viewModel.boostedSize
                         // Formatting or animation failures are swallowed, and the header keeps
                         // whatever text it already had.
@@ -207,8 +207,8 @@ class ResultFragment : BaseFragment2() {
                                 // E.g. a final size of 1,000 starts the counter at 800 and rises
                                 // to 1,000 over animDuration.
                                 val size = FormatUtil.formatSize(startSize.toLong())
-                                views.resultNumberTv.text = size.value.toString()
-                                views.resultUnitTv.text = size.unit
+                                views.statusText.text = size.value.toString()
+                                views.primaryText.text = size.unit
                                 val format = DecimalFormat("0.00")
                                 animateValue(
                                     startSize.toFloat(),
@@ -220,8 +220,8 @@ class ResultFragment : BaseFragment2() {
                         } catch (e: Exception) {
                         }
                     } else {
-                        it.resultTitle.visibility = View.GONE
-                        it.statusLl.visibility = View.VISIBLE
+                        it.actionContainer.visibility = View.GONE
+                        it.footerContainer.visibility = View.VISIBLE
                     }
                     NotifyManager.refresh()
                     EventLogger.logEvent2("Boost_Dua_Result_Page")
@@ -239,23 +239,23 @@ class ResultFragment : BaseFragment2() {
                     val firstUpdate = Ref.BooleanRef()
                     firstUpdate.element = true
                     it.toolbar.setTitle(getString(R.string.title_cpu_cooler))
-                    it.resultIconIv.setImageResource(R.drawable.cool_icon)
-                    it.resultDescTv.text = getString(R.string.decreased_temperature)
-                    it.resultTitle.visibility = View.VISIBLE
+                    it.iconView.setImageResource(R.drawable.cool_icon)
+                    it.hintText.text = getString(R.string.decreased_temperature)
+                    it.actionContainer.visibility = View.VISIBLE
                     val needAnim = Ref.BooleanRef()
                     // Read before lastCoolTime is written at the end of this branch.
                     needAnim.element = ScanTimers.canCool()
                     if (needAnim.element){
-                        it.statusLl.visibility = View.GONE
+                        it.footerContainer.visibility = View.GONE
                     }else{
-                        it.resultTitle.visibility = View.GONE
-                        it.statusLl.visibility = View.VISIBLE
+                        it.actionContainer.visibility = View.GONE
+                        it.footerContainer.visibility = View.VISIBLE
                     }
-                    startOverAllAnim(it, needAnim.element, it.resultTitle)
+                    startOverAllAnim(it, needAnim.element, it.actionContainer)
 
                     NotifyManager.refresh()
                     EventLogger.logEvent2("Cooler_Result_Page")
-                    val switchView = it.temperatureUnitSwitch
+                    val switchView = it.temperatureSwitch
                     switchView.visibility = View.VISIBLE
                     // The switch starts from the stored isCelsius preference.
                     switchView.setUnit(
@@ -278,11 +278,11 @@ class ResultFragment : BaseFragment2() {
                     val needAnim = ScanTimers.canSaveBattery()
                     // isAdded guards requireContext, which throws when the fragment is detached.
                     val isCharging = isAdded && BatteryUtils.getBatteryStatus(requireContext()) == 1
-                    it.saveTimeLl.visibility = View.VISIBLE
+                    it.progressContainer.visibility = View.VISIBLE
                     if (needAnim){
-                        it.statusLl.visibility = View.GONE
+                        it.footerContainer.visibility = View.GONE
                         if (isCharging) {
-                            it.saveTimeTv.text = getString(R.string.continue_use_saved_battery)
+                            it.secondaryText.text = getString(R.string.continue_use_saved_battery)
                             // While charging, the saved-time text comes from viewModel.savedTime
                             // instead of the remaining-time estimate.
                             viewModel.savedTime.observe(viewLifecycleOwner, FragmentUpdateObserver(this, 11))
@@ -290,13 +290,13 @@ class ResultFragment : BaseFragment2() {
                             val batteryInfo = BatteryLevelManager.getInstance()
                                 .getRemainingTime()
                             startBatteryNumberAnim(batteryInfo.hours, batteryInfo.minutes)
-                            it.saveTimeTv.text = getString(R.string.saved_battery)
+                            it.secondaryText.text = getString(R.string.saved_battery)
                         }
                     } else {
-                        it.saveTimeLl.visibility = View.GONE
-                        it.statusLl.visibility = View.VISIBLE
+                        it.progressContainer.visibility = View.GONE
+                        it.footerContainer.visibility = View.VISIBLE
                     }
-                    startOverAllAnim(it, needAnim, it.saveTimeLl)
+                    startOverAllAnim(it, needAnim, it.progressContainer)
 
                     it.toolbar.setTitle(getString(R.string.title_battery_saver))
                     App.getPrefs().batterySaverPending = false
@@ -313,13 +313,13 @@ class ResultFragment : BaseFragment2() {
                     val batteryInfo = BatteryLevelManager.getInstance()
                         .getRemainingTime()
                     val canOptimize = ScanTimers.canOptimizeBattery()
-                    it.saveTimeLl.visibility = View.VISIBLE
-                    it.statusLl.visibility = View.GONE
-                    it.saveTimeTv.text = getString(R.string.saved_battery_status)
+                    it.progressContainer.visibility = View.VISIBLE
+                    it.footerContainer.visibility = View.GONE
+                    it.secondaryText.text = getString(R.string.saved_battery_status)
                     startBatteryNumberAnim(batteryInfo.hours, batteryInfo.minutes)
                     // Always animates the header. canOptimize only decides whether the time is
                     // recorded.
-                    startOverAllAnim(it, true, it.saveTimeLl)
+                    startOverAllAnim(it, true, it.progressContainer)
                     App.getPrefs().needBatteryOptReminder = false
                     if (canOptimize) {
                         ScanTimers.prefs.lastBatteryOptTime = System.currentTimeMillis()
@@ -333,9 +333,9 @@ class ResultFragment : BaseFragment2() {
                 b?.let {
                     it.toolbar.setTitle(getString(R.string.title_junk_clean))
                     val canClean = ScanTimers.canCleanJunk()
-                    it.resultIconIv.setImageResource(R.drawable.ic_main_junk)
-                    it.resultDescTv.text = getString(R.string.junk_cleaned_description)
-                    it.resultTitle.visibility = View.VISIBLE
+                    it.iconView.setImageResource(R.drawable.ic_main_junk)
+                    it.hintText.text = getString(R.string.junk_cleaned_description)
+                    it.actionContainer.visibility = View.VISIBLE
                     // The header animates only for a nonzero cleaned size. canClean only decides
                     // whether the clean time is recorded.
                     if (viewModel.cleanedJunkSize != 0L) {
@@ -345,8 +345,8 @@ class ResultFragment : BaseFragment2() {
                             if (views != null) {
                                 val startSize = cleanedSize * 0.8
                                 val size = FormatUtil.formatSize(startSize.toLong())
-                                views.resultNumberTv.text = size.value.toString()
-                                views.resultUnitTv.text = size.unit
+                                views.statusText.text = size.value.toString()
+                                views.primaryText.text = size.unit
                                 val format = DecimalFormat("0.00")
                                 animateValue(
                                     startSize.toFloat(),
@@ -357,14 +357,14 @@ class ResultFragment : BaseFragment2() {
                             }
                         } catch (e: Exception) {
                         }
-                        it.statusLl.visibility = View.GONE
+                        it.footerContainer.visibility = View.GONE
                     } else {
-                        it.resultTitle.visibility = View.GONE
-                        it.statusLl.visibility = View.VISIBLE
+                        it.actionContainer.visibility = View.GONE
+                        it.footerContainer.visibility = View.VISIBLE
                     }
                     // Same test as above, so the animated view matches the one made visible.
                     val hasCleaned = viewModel.cleanedJunkSize != 0L
-                    startOverAllAnim(it, hasCleaned, it.resultTitle)
+                    startOverAllAnim(it, hasCleaned, it.actionContainer)
                     if (canClean) {
                         ScanTimers.prefs.lastMireRiaTime = System.currentTimeMillis()
                     }
@@ -376,8 +376,8 @@ class ResultFragment : BaseFragment2() {
                 b?.let {
                     it.toolbar.setTitle(getString(R.string.title_notification_cleaner))
 
-                    it.statusLl.visibility = View.VISIBLE
-                    it.statusTv.text = getString(R.string.completing_your_scan)
+                    it.footerContainer.visibility = View.VISIBLE
+                    it.footerText.text = getString(R.string.completing_your_scan)
                     startStatusAnim(it)
                 }
             }
@@ -385,9 +385,9 @@ class ResultFragment : BaseFragment2() {
             8 -> {
                 b?.let {
                     it.toolbar.setTitle(getString(R.string.title_large_files))
-                    it.resultIconIv.setImageResource(R.drawable.ic_main_junk)
-                    it.resultDescTv.text = getString(R.string.junk_cleaned_description)
-                    it.resultTitle.visibility = View.VISIBLE
+                    it.iconView.setImageResource(R.drawable.ic_main_junk)
+                    it.hintText.text = getString(R.string.junk_cleaned_description)
+                    it.actionContainer.visibility = View.VISIBLE
                     // An empty list gives 0, so the counter animates from 0 to 0.
                     var totalSize = 0L
                     for (file in viewModel.largeFiles) {
@@ -398,8 +398,8 @@ class ResultFragment : BaseFragment2() {
                         if (views != null) {
                             val startSize = totalSize * 0.8
                             val size = FormatUtil.formatSize(startSize.toLong())
-                            views.resultNumberTv.text = size.value.toString()
-                            views.resultUnitTv.text = size.unit
+                            views.statusText.text = size.value.toString()
+                            views.primaryText.text = size.unit
                             val format = DecimalFormat("0.00")
                             animateValue(
                                 startSize.toFloat(),
@@ -410,7 +410,7 @@ class ResultFragment : BaseFragment2() {
                         }
                     } catch (e: Exception) {
                     }
-                    startOverAllAnim(it, true, it.resultTitle)
+                    startOverAllAnim(it, true, it.actionContainer)
                 }
             }
 
@@ -420,8 +420,8 @@ class ResultFragment : BaseFragment2() {
                 try {
                     b?.let {
                         it.toolbar.setTitle(getString(R.string.title_virus_scan))
-                        it.svgaIv.visibility = View.VISIBLE
-                        it.svgaIv.loadSvga("result_virus.svga", 1, false)
+                        it.celebrationAnimation.visibility = View.VISIBLE
+                        it.celebrationAnimation.loadSvga("result_virus.svga", 1, false)
                         lifecycleScope.launch(block = VirusTitleAnimCoroutine(this, it, null) as (suspend CoroutineScope.() -> Unit))
                         viewModel.virusResult.observe(viewLifecycleOwner, SizeSummaryObserver(this, it, 2))
                     }
@@ -434,14 +434,14 @@ class ResultFragment : BaseFragment2() {
                 EventLogger.logEvent2("CHAR_OPT_RES")
                 b?.let {
                     it.toolbar.setTitle(getString(R.string.charging_opt_title))
-                    it.resultIconIv.setImageResource(R.drawable.ic_main_charge)
-                    it.resultDescTv.text = getString(R.string.battery_life_optimized)
+                    it.iconView.setImageResource(R.drawable.ic_main_charge)
+                    it.hintText.text = getString(R.string.battery_life_optimized)
                     // Only the number animates; the unit stays %.
-                    it.resultUnitTv.text = "%"
-                    it.resultTitle.visibility = View.VISIBLE
+                    it.primaryText.text = "%"
+                    it.actionContainer.visibility = View.VISIBLE
                     val needAnim = ScanTimers.canOptimizeCharge()
                     if (needAnim){
-                        it.statusLl.visibility = View.GONE
+                        it.footerContainer.visibility = View.GONE
                         try {
                             val views = binding
                             if (views != null) {
@@ -459,18 +459,18 @@ class ResultFragment : BaseFragment2() {
                                     )
                                 } else {
                                     val format = DecimalFormat("0.00")
-                                    views.resultNumberTv.text = format.format(percent)
+                                    views.statusText.text = format.format(percent)
                                 }
                             }
                         } catch (e: Exception) {
                         }
                     } else {
-                        it.resultTitle.visibility = View.GONE
-                        it.statusLl.visibility = View.VISIBLE
+                        it.actionContainer.visibility = View.GONE
+                        it.footerContainer.visibility = View.VISIBLE
                     }
                     // Clears the same pending flag as the battery saver result.
                     App.getPrefs().batterySaverPending = false
-                    startOverAllAnim(it, needAnim, it.resultTitle)
+                    startOverAllAnim(it, needAnim, it.actionContainer)
                     if (needAnim) {
                         ScanTimers.prefs.lastChargeOptTime = System.currentTimeMillis()
                     }
@@ -480,9 +480,9 @@ class ResultFragment : BaseFragment2() {
             11 -> {
                 b?.let {
                     it.toolbar.setTitle(getString(R.string.full_cleaning_title))
-                    it.resultIconIv.setImageResource(R.drawable.ic_main_junk)
-                    it.resultDescTv.text = getString(R.string.junk_cleaned_description)
-                    it.resultTitle.visibility = View.VISIBLE
+                    it.iconView.setImageResource(R.drawable.ic_main_junk)
+                    it.hintText.text = getString(R.string.junk_cleaned_description)
+                    it.actionContainer.visibility = View.VISIBLE
                     val canFullClean = ScanTimers.canFullClean()
                     val cleanedSize = viewModel.fullCleanSize
                     try {
@@ -490,8 +490,8 @@ class ResultFragment : BaseFragment2() {
                         if (views != null) {
                             val startSize = cleanedSize * 0.8
                             val size = FormatUtil.formatSize(startSize.toLong())
-                            views.resultNumberTv.text = size.value.toString()
-                            views.resultUnitTv.text = size.unit
+                            views.statusText.text = size.value.toString()
+                            views.primaryText.text = size.unit
                             val format = DecimalFormat("0.00")
                             animateValue(
                                 startSize.toFloat(),
@@ -502,7 +502,7 @@ class ResultFragment : BaseFragment2() {
                         }
                     } catch (e: Exception) {
                     }
-                    startOverAllAnim(it, true, it.resultTitle)
+                    startOverAllAnim(it, true, it.actionContainer)
                     if (canFullClean) {
                         ScanTimers.prefs.lastFullCleanTime = System.currentTimeMillis()
                     }
@@ -513,8 +513,8 @@ class ResultFragment : BaseFragment2() {
                 b?.let {
                     EventLogger.logEvent2("SPTEST_RESULT_PAGE")
                     it.toolbar.setTitle(getString(R.string.speed_test_title))
-                    it.statusLl.visibility = View.VISIBLE
-                    it.statusTv.text = getString(R.string.testing_wifi_connection)
+                    it.footerContainer.visibility = View.VISIBLE
+                    it.footerText.text = getString(R.string.testing_wifi_connection)
                     startStatusAnim(it)
                 }
             }
@@ -531,16 +531,16 @@ class ResultFragment : BaseFragment2() {
             // type.
             if (fromType == 12) {
                 shownCount ++
-                b.speedTestLayout.visibility = View.VISIBLE
+                b.bottomBar.visibility = View.VISIBLE
                 val format = DecimalFormat("0.00")
                 lifecycleScope.launch(block = SpeedTestItemCoroutine(b, format, this, null) as (suspend CoroutineScope.() -> Unit))
-                b.retestBtn.setOnClickListener(ResultNavigationClickListener(this, 0))
+                b.badgeText.setOnClickListener(ResultNavigationClickListener(this, 0))
             } else {
-                b.speedTestLayout.visibility = View.GONE
+                b.bottomBar.visibility = View.GONE
             }
         }
         b = binding
-        var item = b?.batteryOptItem
+        var item = b?.cacheResult
         if (item != null) {
             val canShow = App.getPrefs().showBatteryOptTip
             // Needs both the user preference and canOptimizeBattery; if either is false, the item
@@ -562,7 +562,7 @@ class ResultFragment : BaseFragment2() {
             }
         }
         b = binding
-        item = b?.boostItem
+        item = b?.memoryResult
         if (item != null) {
             if (ScanTimers.canBoost()) {
                 item.visibility = View.VISIBLE
@@ -582,7 +582,7 @@ class ResultFragment : BaseFragment2() {
         }
         b = binding
         if (b != null) {
-            item = b.junkItem
+            item = b.trashResult
             if (item != null) {
                 var junkClick: View.OnClickListener? = null
                 if (isAdded()){
@@ -622,7 +622,7 @@ class ResultFragment : BaseFragment2() {
         }
         b = binding
         if (b != null) {
-            item = b.coolerItem
+            item = b.cpuResult
             if (item != null) {
                 if (ScanTimers.canCool()) {
                     item.visibility = View.VISIBLE
@@ -636,7 +636,7 @@ class ResultFragment : BaseFragment2() {
             }
         }
         b = binding
-        item = b?.batterySaverItem
+        item = b?.batteryResult
         if (item != null) {
             if (ScanTimers.canSaveBattery()) {
                 item.visibility = View.VISIBLE
@@ -667,7 +667,7 @@ class ResultFragment : BaseFragment2() {
             }
         }
         binding?.let {
-            val virusItem: ResultItemView = it.virusItem
+            val virusItem: ResultItemView = it.extraResult
             if (ScanTimers.canScanVirus()) {
                 shownCount ++
                 virusItem.visibility = View.VISIBLE
@@ -680,7 +680,7 @@ class ResultFragment : BaseFragment2() {
             }
         }
         b = binding
-        item = b?.largeFilesItem
+        item = b?.storageResult
         if (item != null) {
             if (isAdded()) {
                 val context = requireContext()
@@ -717,7 +717,7 @@ class ResultFragment : BaseFragment2() {
             shownCount ++
             lifecycleScope.launch(block = RecommendCoroutine(this, null) as (suspend CoroutineScope.() -> Unit))
         } else {
-            binding?.recommendLayout?.visibility = View.GONE
+            binding?.networkResult?.visibility = View.GONE
         }
         val type = fromType
         // launchWhenStarted runs this only once the page is STARTED and suspends it while the page
@@ -747,14 +747,14 @@ class ResultFragment : BaseFragment2() {
                 MaxNativeAdHolder.loader != null &&
                 MaxNativeAdHolder.adView != null
             ) {
-                bindingLocal.adCard.visibility = View.VISIBLE
+                bindingLocal.summaryCard.visibility = View.VISIBLE
                 bindingLocal.adContainer.visibility = View.GONE
-                bindingLocal.templateView.visibility = View.GONE
-                bindingLocal.adLoadingSvga.visibility = View.VISIBLE
-                bindingLocal.adLoadingSvga.loadSvga("result_ad_loading.svga")
+                bindingLocal.adTemplate.visibility = View.GONE
+                bindingLocal.animationView.visibility = View.VISIBLE
+                bindingLocal.animationView.loadSvga("result_ad_loading.svga")
                 delay(2000L)
-                bindingLocal.adLoadingSvga.stopAnimation(true)
-                bindingLocal.adLoadingSvga.visibility = View.GONE
+                bindingLocal.animationView.stopAnimation(true)
+                bindingLocal.animationView.visibility = View.GONE
                 bindingLocal.adContainer.visibility = View.VISIBLE
                 EventLogger.logEvent2("AD_NAT_SHOWN", "type" to 1, "function" to from)
                 val refLayout = bindingLocal.adContainer
@@ -766,21 +766,21 @@ class ResultFragment : BaseFragment2() {
                 // only once.
                 MaxNativeAdHolder.adView = null
             } else {
-                bindingLocal.adCard.visibility = View.GONE
+                bindingLocal.summaryCard.visibility = View.GONE
             }
             return
         }
-        bindingLocal.adCard.visibility = View.VISIBLE
+        bindingLocal.summaryCard.visibility = View.VISIBLE
         bindingLocal.adContainer.visibility = View.GONE
-        bindingLocal.templateView.visibility = View.GONE
-        bindingLocal.adLoadingSvga.visibility = View.VISIBLE
-        bindingLocal.adLoadingSvga.loadSvga("result_ad_loading.svga")
+        bindingLocal.adTemplate.visibility = View.GONE
+        bindingLocal.animationView.visibility = View.VISIBLE
+        bindingLocal.animationView.loadSvga("result_ad_loading.svga")
         delay(2000L)
-        bindingLocal.adLoadingSvga.stopAnimation(true)
-        bindingLocal.adLoadingSvga.visibility = View.GONE
-        bindingLocal.templateView.visibility = View.VISIBLE
+        bindingLocal.animationView.stopAnimation(true)
+        bindingLocal.animationView.visibility = View.GONE
+        bindingLocal.adTemplate.visibility = View.VISIBLE
         EventLogger.logEvent2("AD_NAT_SHOWN", "type" to 0, "function" to from)
-        val nativeAdView = bindingLocal.templateView
+        val nativeAdView = bindingLocal.adTemplate
         NativeAdManager.adListener = ResultAnimationUpdater(fragment)
 
         try {
@@ -806,7 +806,7 @@ class ResultFragment : BaseFragment2() {
         if (bindingLocal == null) {
             return
         }
-        bindingLocal.adLoadingSvga.loadSvga("result_ad_loading.svga")
+        bindingLocal.animationView.loadSvga("result_ad_loading.svga")
         val prefs = App.getPrefs()
 
         if (prefs.isAdFree ||
@@ -814,18 +814,18 @@ class ResultFragment : BaseFragment2() {
             MaxNativeAdHolder.loader == null ||
             MaxNativeAdHolder.adView == null
         ) {
-            bindingLocal.adCard.visibility = View.GONE
+            bindingLocal.summaryCard.visibility = View.GONE
             return
         }
 
-        bindingLocal.adCard.visibility = View.VISIBLE
+        bindingLocal.summaryCard.visibility = View.VISIBLE
         bindingLocal.adContainer.visibility = View.GONE
-        bindingLocal.templateView.visibility = View.GONE
-        bindingLocal.adLoadingSvga.visibility = View.VISIBLE
-        bindingLocal.adLoadingSvga.loadSvga("result_ad_loading.svga")
+        bindingLocal.adTemplate.visibility = View.GONE
+        bindingLocal.animationView.visibility = View.VISIBLE
+        bindingLocal.animationView.loadSvga("result_ad_loading.svga")
         delay(2000L)
-        bindingLocal.adLoadingSvga.stopAnimation(true)
-        bindingLocal.adLoadingSvga.visibility = View.GONE
+        bindingLocal.animationView.stopAnimation(true)
+        bindingLocal.animationView.visibility = View.GONE
         bindingLocal.adContainer.visibility = View.VISIBLE
         EventLogger.logEvent2("AD_NAT_SHOWN", "type" to "0")
         val refLayout = bindingLocal.adContainer
@@ -847,8 +847,8 @@ class ResultFragment : BaseFragment2() {
         try{
             val views = binding ?: return
             // Zero-padded to two digits: 5 shows as 05.
-            views.hourTv.text = if (hour < 10) "0$hour" else hour.toString()
-            views.minuteTv.text = if (minute < 10) "0$minute" else minute.toString()
+            views.timeText.text = if (hour < 10) "0$hour" else hour.toString()
+            views.countText.text = if (minute < 10) "0$minute" else minute.toString()
             // If hour and minute are both zero, we can skip the animation
             if (hour == 0L && minute == 0L) {
                 return
@@ -878,8 +878,8 @@ class ResultFragment : BaseFragment2() {
             }
 
             // Update the UI with the animated values
-            views.minuteTv.text = minuteAnim.toString()
-            views.hourTv.text = if (borrowHour) {
+            views.countText.text = minuteAnim.toString()
+            views.timeText.text = if (borrowHour) {
                 (hour - 1).toString()
             } else {
                 hour.toString()
@@ -896,9 +896,9 @@ class ResultFragment : BaseFragment2() {
                     delay(500L)
                     val nextHour = hourAnim + 1
                     if (nextHour < 10) {
-                        views.hourTv.text = "0${hourAnim + 1}"
+                        views.timeText.text = "0${hourAnim + 1}"
                     } else {
-                        views.hourTv.text = nextHour.toString()
+                        views.timeText.text = nextHour.toString()
                     }
                     // After the hour changes, count from 0 up to the real minute.
                     nextNumberAnimator.setIntValues(0, minute.toInt())
@@ -934,8 +934,8 @@ class ResultFragment : BaseFragment2() {
                 val endY = Ref.FloatRef()
                 val fadeIn = AnimationUtils.loadAnimation(context, R.anim.fade_in)
                 val startY = Ref.FloatRef()
-                views.anchorView.post(AnchorPositionRunnable(targetY, views, 0))
-                views.itemsLl.post(ItemsPositionRunnable(this@ResultFragment, startY, endY, views, 0))
+                views.separator.post(AnchorPositionRunnable(targetY, views, 0))
+                views.resultList.post(ItemsPositionRunnable(this@ResultFragment, startY, endY, views, 0))
                 // Wait before reading the filled positions and the current y of the view.
                 delay(animDuration)
                 val listener: ValueAnimator.AnimatorUpdateListener
@@ -945,7 +945,7 @@ class ResultFragment : BaseFragment2() {
                     translationAnimator.setIntValues(titleView.y.toInt(), targetY.element.toInt())
                     listener = ViewYUpdateListener(titleView, 1)
                 } else {
-                    translationAnimator.setIntValues(views.statusLl.y.toInt(), targetY.element.toInt())
+                    translationAnimator.setIntValues(views.footerContainer.y.toInt(), targetY.element.toInt())
                     listener = AnimationUpdateListener(views, 2)
                 }
                 translationAnimator.addUpdateListener(listener)
@@ -959,8 +959,8 @@ class ResultFragment : BaseFragment2() {
                     titleView.animation = fadeIn
                     titleView.startAnimation(fadeIn)
                 } else {
-                    views.statusLl.animation = fadeIn
-                    views.statusLl.startAnimation(fadeIn)
+                    views.footerContainer.animation = fadeIn
+                    views.footerContainer.startAnimation(fadeIn)
                 }
             }
         } catch (e: Exception){
@@ -982,10 +982,10 @@ class ResultFragment : BaseFragment2() {
                 if (isAdded) {
                     startY.element = resources.displayMetrics.heightPixels.toFloat()
                 }
-                views.anchorView.post(AnchorPositionRunnable(targetY, views, 1))
-                views.itemsLl.post(com.applovin.exoplayer2.m.r_2(endY, views, startY, 2))
+                views.separator.post(AnchorPositionRunnable(targetY, views, 1))
+                views.resultList.post(com.applovin.exoplayer2.m.r_2(endY, views, startY, 2))
                 delay(animDuration)
-                translationAnimator.setIntValues(views.statusLl.y.toInt(), targetY.element.toInt())
+                translationAnimator.setIntValues(views.footerContainer.y.toInt(), targetY.element.toInt())
                 translationAnimator.addUpdateListener(StatusYUpdater(views, 0))
                 progressAnimator.setIntValues(startY.element.toInt(), endY.element.toInt())
                 progressAnimator.addUpdateListener(AnimationUpdateListener(views, 3))
@@ -993,8 +993,8 @@ class ResultFragment : BaseFragment2() {
                 progressAnimator.start()
                 translationAnimator.duration = animDuration
                 translationAnimator.start()
-                views.statusLl.animation = fadeIn
-                views.statusLl.startAnimation(fadeIn)
+                views.footerContainer.animation = fadeIn
+                views.footerContainer.startAnimation(fadeIn)
             }
         } catch (e: Exception){
         }
