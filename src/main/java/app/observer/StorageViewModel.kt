@@ -24,7 +24,6 @@ import com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource
 import app.junk.clean.FileCategory
 import app.mime.MimeTypes
 import app.mime.ResourceLabels
-import holder.ValueHolder
 import app.junk.clean.JunkInfo
 import app.junk.clean.JunkType
 import kotlin.io.path.extension
@@ -83,11 +82,11 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         )
     }
     val temperatureValue = MutableLiveData<Int>()
-    private val temperatureData = CombinedLiveData(temperatureValue, temperatureUnit, TemperatureConverterHigh)
+    val temperature = CombinedLiveData(temperatureValue, temperatureUnit, TemperatureConverterHigh)
     private val batteryValue = MutableLiveData<Int>()
     private val batteryData = CombinedLiveData(batteryValue, temperatureUnit, TemperatureConverterLow)
-    private val usageStatesData = MutableLiveData<List<UsageStateData>>()
-    private val progressHolder = ValueHolder<UsageSummary>()
+    val usageStatesData = MutableLiveData<List<UsageStateData>>()
+    val savedTime = MutableLiveData<UsageSummary>()
     private val totalSizeData = MutableLiveData<Long>()
     val appsLiveData = MutableLiveData<List<JunkInfo>>()
     var largeFilesList = mutableListOf<JunkInfo>()
@@ -593,7 +592,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Same conversion as TemperatureConverterLow, used for temperatureData.
+     * Same conversion as TemperatureConverterLow, used for temperature.
      */
     object TemperatureConverterHigh : Function2<Int, TemperatureUnit, IndexedUnit> {
         override fun invoke(p1: Int, p2: TemperatureUnit): IndexedUnit {
@@ -609,7 +608,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Posts the battery temperature into temperatureValue, which temperatureData pairs with the
+     * Posts the battery temperature into temperatureValue, which temperature pairs with the
      * current unit.
      */
     fun loadBatteryLevel() {
@@ -692,6 +691,11 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
     override fun onCleared() {
         super.onCleared()
+    }
+
+    /** result: re-reads the unit preference after the result screen's unit switch wrote it. */
+    fun refresh() {
+        temperatureUnit.postValue(if (App.getPrefs().isTemperatureUnitC()) TemperatureUnit.Celsius else TemperatureUnit.Fahrenheit)
     }
 
     fun toggleTemperatureUnit() {

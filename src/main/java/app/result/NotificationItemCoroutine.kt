@@ -20,9 +20,9 @@ suspend fun notificationItemCoroutine(fragment: ResultFragment) {
                 // The result is null when the listener is off or notification cleaning is
                 // disabled. Only otherwise is the count queried, on the IO dispatcher.
                 val notificationCount = if (isNotificationListenerEnabled(context)) {
-                    if (App.getPrefs()().isNotificationCleanEnabled()) {
+                    if (App.getPrefs().isNotifyCollectEnable()) {
                         withContext(Dispatchers.IO) {
-                            App.database().notificationDao().count
+                            App.getDatabase().getStorageDao().count
                         }
                     } else {
                         null

@@ -15,13 +15,13 @@ suspend fun speedTestItemCoroutine(binding: MainDashboardBinding, decimalFormat:
     // calling scope is cancelled during this wait, no animation starts.
     delay(fragment.animDuration)
     // The score counts in whole numbers up to maxValue converted by toInt.
-    UiHelpers.animateIntWithLifecycle(fragment, 0, fragment.viewModel.maxValue.toInt(), fragment.animDuration) { value ->
+    UiHelpers.animateIntWithLifecycle(fragment, 0, fragment.viewModel.speed.toInt(), fragment.animDuration) { value ->
         binding.scoreText.setText(value.toString())
     }.start()
-    UiHelpers.animateFloatWithLifecycle(fragment, 0.0f, fragment.viewModel.speedValue, fragment.animDuration) { value ->
+    UiHelpers.animateFloatWithLifecycle(fragment, 0.0f, fragment.viewModel.speed, fragment.animDuration) { value ->
         binding.titleText.setText(decimalFormat.format(value))
     }
-    UiHelpers.animateFloatWithLifecycle(fragment, 0.0f, fragment.viewModel.progressValue, fragment.animDuration) { value ->
+    UiHelpers.animateFloatWithLifecycle(fragment, 0.0f, fragment.viewModel.progress, fragment.animDuration) { value ->
         binding.subtitleText.setText(decimalFormat.format(value))
     }
 }

@@ -1,6 +1,5 @@
 package app.result
 
-import app.batterysaver.ui.ViewAnimationDispatcher
 import app.binding.MainDashboardBinding
 import com.mirevik.optimize.booster.junkcleaner.master.result.ResultFragment
 import kotlinx.coroutines.delay
@@ -36,7 +35,7 @@ suspend fun virusTitleAnimCoroutine(fragment: ResultFragment, binding: MainDashb
         delay(fragment.animDuration)
 
         fragment.translationAnimator.setIntValues(binding.celebrationAnimation.y.toInt(), targetYPos.element.toInt())
-        fragment.translationAnimator.addUpdateListener(ViewAnimationDispatcher(binding, 4))
+        fragment.translationAnimator.addUpdateListener { a -> binding.celebrationAnimation.y = (a.animatedValue as Int).toFloat() }
 
         // Slides the list from the bottom of the screen back to its laid-out position.
         fragment.progressAnimator.setIntValues(screenHeight.element.toInt(), listFinalY.element.toInt())

@@ -12,73 +12,69 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.Dispatchers
-import kotlin.collections.shuffled
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.app.TemperatureUnitSwitchView
 import app.battery.BatteryLevelManager
-import app.report.coroutine.ViewYUpdateListener
-import app.result.AnchorPositionRunnable
 import app.result.AnimationUpdateListener
-import app.result.BackPressedCallbackProvider
 import app.result.BatteryOptTitleCoroutine
-import app.result.BoostNumberUpdater
-import app.result.ChargeNumberUpdater
 import app.result.FloatTextBinder
-import app.result.FullCleanNumberUpdater
-import app.result.ItemsPositionRunnable
-import app.result.JunkItemCoroutine
-import app.result.JunkNumberUpdater
-import app.result.JunkSizeCoroutine
-import app.result.LargeFileNumberUpdater
+import app.result.MultiTaskRunnable
 import app.result.NotificationClickListener
-import app.result.RecommendCoroutine
 import app.result.ResultActionClickListener
-import app.result.ResultAdCoroutine
 import app.result.ResultAnimationUpdater
+import app.result.ResultMultiRunnable
 import app.result.ResultNavigationClickListener
 import app.result.ResultPageClickListener
 import app.result.ResultYPositionRunnable
-import app.result.SpeedTestItemCoroutine
-import app.result.StatusYUpdater
+import app.result.TemperatureAnimationObserver
+import app.result.TemperatureLabelBinder
+import app.result.TemperatureSummaryBinder
+import app.result.TemperatureTextBinder
 import app.result.TemperatureTitleObserver
 import app.result.TemperatureUnitListener
-import app.result.VirusTitleAnimCoroutine
 import app.result.YPositionUpdater
-import kotlin.collections.take
-import ib.AppScanner
+import app.result.junkItemCoroutine
+import app.result.maxNativeAdCoroutine
+import app.result.notificationItemCoroutine
+import app.result.speedTestItemCoroutine
+import app.result.virusTitleAnimCoroutine
 import app.binding.MainDashboardBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.observer.BaseFragment2
 import app.observer.CleanerState
-import app.observer.FormatUtil
-import app.observer.FragmentUpdateObserver
+import app.observer.DeviceUtils
 import app.observer.StorageViewModel
-import app.battery2.BatteryUtils
+import app.observer.UsageSummary
+import app.observer.getJunk
 import app.battery2.EventLogger
 import app.battery2.NavControllerUtils
+import app.battery2.AppPreferences
 import app.battery2.ScanTimers
-import app.battery2.animateValue
-import app.battery2.loadSvga
+import app.battery2.UiHelpers
+import app.battery2.getBatteryStatus
+import app.battery2.getChargeStatus
+import app.battery2.getFreeMemoryRatio
 import app.battery2.navigateTo
+import app.battery2.playSvgaAsset
 import app.battery2.popBackStackTo
+import app.power.ChargeStatus
 import ads.MaxNativeAdHolder
 import ads.NativeAdManager
 import ads.PlaceholderHolder
-import app.mireria.fullscan.CompositeResultObserver
-import app.mireria.fullscan.SizeSummaryObserver
-import app.listeners.ChangeObserver
 import notifications.NotifyManager
 import java.text.DecimalFormat
 import kotlin.jvm.internal.Ref
@@ -92,6 +88,12 @@ import kotlin.random.Random
  * checks, and each visible item adds to shownCount.
  */
 class ResultFragment : BaseFragment2() {
+    companion object {
+        /** Read by the Java listeners (R8 kept it as a static of the class). */
+        @JvmField
+        val defaultFromType = 0
+    }
+
     var binding: MainDashboardBinding? = null
 
     val viewModel by activityViewModels<StorageViewModel>()
@@ -149,13 +151,13 @@ class ResultFragment : BaseFragment2() {
         // logged only when the page stops some other way, such as the app going to the background.
         if (fromType == 10 && !navigated) {
             // 从Charge优化出来的，统计并关闭Charge优化
-            if (App.getPrefs().isChargeOptimizing) {
+            if (App.getPrefs().isChargeOptimizing()) {
                 val now = System.currentTimeMillis()
                 // Elapsed seconds as a float: 90,500 ms gives 90.5.
                 val timeStr =
                     (now - App.getPrefs().chargeOptStartTime) / 1000f
                 // Cleared so that a later onStop logs nothing for the same session.
-                App.getPrefs().isChargeOptimizing = false
+                App.getPrefs().setChargeOptimizing(false)
                 EventLogger.logEvent2("CHAR_TIME", "time" to timeStr.toString())
             }
         }
@@ -166,7 +168,7 @@ class ResultFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         val prefs = App.getPrefs()
         // Counts every visit. Only the first four are logged, here and in reportResultClick.
-        prefs.resultEnterCount = prefs.resultEnterCount + 1
+        prefs.enterResultFragmentCount = prefs.enterResultFragmentCount + 1
         when (App.getPrefs().enterResultFragmentCount) {
             1 -> EventLogger.logEvent2("RESULT_1_ENTER")
             2 -> EventLogger.logEvent2("RESULT_2_ENTER")
@@ -189,14 +191,14 @@ class ResultFragment : BaseFragment2() {
 
                     // Read before lastBoostTime is written at the end of this branch; keep that
                     // order.
-                    val needAnim = ScanTimers.canBoost()
+                    val needAnim = ScanTimers.isFiveMinutesSinceLastCool()
                     it.iconView.setImageResource(R.drawable.ic_main_boost)
                     it.hintText.text = getString(R.string.temporary_card_desc)
                     it.actionContainer.visibility = View.VISIBLE
                     startOverAllAnim(it, needAnim, it.actionContainer)
                     if (needAnim) {
                         it.footerContainer.visibility = View.GONE
-                        val boostedSize = viewModel.boostedSize
+                        val boostedSize = viewModel.tempSize
                         // Formatting or animation failures are swallowed, and the header keeps
                         // whatever text it already had.
                         try {
@@ -206,16 +208,13 @@ class ResultFragment : BaseFragment2() {
                                 val startSize = boostedSize * 0.8
                                 // E.g. a final size of 1,000 starts the counter at 800 and rises
                                 // to 1,000 over animDuration.
-                                val size = FormatUtil.formatSize(startSize.toLong())
+                                val size = DeviceUtils.formatSize(startSize.toLong())
                                 views.statusText.text = size.value.toString()
                                 views.primaryText.text = size.unit
                                 val format = DecimalFormat("0.00")
-                                animateValue(
-                                    startSize.toFloat(),
-                                    boostedSize.toFloat(),
-                                    animDuration,
-                                    onUpdate = BoostNumberUpdater(views, format)
-                                )
+                                UiHelpers.animateFloatWithLifecycle(
+                                    this, startSize.toFloat(), boostedSize.toFloat(), animDuration
+                                ) { TemperatureSummaryBinder(views, format).invoke(it) }
                             }
                         } catch (e: Exception) {
                         }
@@ -223,12 +222,12 @@ class ResultFragment : BaseFragment2() {
                         it.actionContainer.visibility = View.GONE
                         it.footerContainer.visibility = View.VISIBLE
                     }
-                    NotifyManager.refresh()
+                    NotifyManager.sendNotification()
                     EventLogger.logEvent2("Boost_Dua_Result_Page")
                     EventLogger.logEvent2("RAM_Result_Page")
-                    App.getPrefs().needBoostReminder = false
+                    App.getPrefs().setNeedBoostReminder(false)
                     if (needAnim) {
-                        ScanTimers.prefs.lastBoostTime = System.currentTimeMillis()
+                        ScanTimers.settings.braviRoTimeDelegate.setValue(ScanTimers.settings, AppPreferences.delegates[15], System.currentTimeMillis())
                     }
                 }
             }
@@ -244,7 +243,7 @@ class ResultFragment : BaseFragment2() {
                     it.actionContainer.visibility = View.VISIBLE
                     val needAnim = Ref.BooleanRef()
                     // Read before lastCoolTime is written at the end of this branch.
-                    needAnim.element = ScanTimers.canCool()
+                    needAnim.element = ScanTimers.isFiveMinutesSinceLastPrompt()
                     if (needAnim.element){
                         it.footerContainer.visibility = View.GONE
                     }else{
@@ -253,31 +252,31 @@ class ResultFragment : BaseFragment2() {
                     }
                     startOverAllAnim(it, needAnim.element, it.actionContainer)
 
-                    NotifyManager.refresh()
+                    NotifyManager.sendNotification()
                     EventLogger.logEvent2("Cooler_Result_Page")
                     val switchView = it.temperatureSwitch
                     switchView.visibility = View.VISIBLE
                     // The switch starts from the stored isCelsius preference.
                     switchView.setUnit(
-                        if (App.getPrefs().isTemperatureUnitC) TemperatureUnitSwitchView.TemperatureUnit.Celsius
+                        if (App.getPrefs().isTemperatureUnitC()) TemperatureUnitSwitchView.TemperatureUnit.Celsius
                         else TemperatureUnitSwitchView.TemperatureUnit.Fahrenheit
                     )
                     switchView.setSwitchBlock(TemperatureUnitListener(switchView, this))
-                    viewModel.loadTemperature()
+                    viewModel.loadBatteryLevel()
                     viewModel.temperature.observe(viewLifecycleOwner,
-                        TemperatureTitleObserver(needAnim, it, this, firstUpdate)
+                        TemperatureAnimationObserver(needAnim, it, this, firstUpdate)
                     )
                     if (needAnim.element) {
-                        ScanTimers.prefs.lastCoolTime = System.currentTimeMillis()
+                        ScanTimers.settings.tallaRixTimeDelegate.setValue(ScanTimers.settings, AppPreferences.delegates[13], System.currentTimeMillis())
                     }
                 }
             }
             3 -> {
                 b?.let {
                     // Read before markBatterySaved runs below.
-                    val needAnim = ScanTimers.canSaveBattery()
+                    val needAnim = ScanTimers.isFiveMinutesSinceLastCheck()
                     // isAdded guards requireContext, which throws when the fragment is detached.
-                    val isCharging = isAdded && BatteryUtils.getBatteryStatus(requireContext()) == 1
+                    val isCharging = isAdded && getBatteryStatus(requireContext())?.getChargeStatus() == ChargeStatus.CHARGING
                     it.progressContainer.visibility = View.VISIBLE
                     if (needAnim){
                         it.footerContainer.visibility = View.GONE
@@ -285,10 +284,13 @@ class ResultFragment : BaseFragment2() {
                             it.secondaryText.text = getString(R.string.continue_use_saved_battery)
                             // While charging, the saved-time text comes from viewModel.savedTime
                             // instead of the remaining-time estimate.
-                            viewModel.savedTime.observe(viewLifecycleOwner, FragmentUpdateObserver(this, 11))
+                            viewModel.savedTime.observe(viewLifecycleOwner, Observer<UsageSummary?> { summary ->
+                                // A null summary is ignored; otherwise its hours and minutes drive
+                                // the number animation.
+                                if (summary != null) startBatteryNumberAnim(summary.hours, summary.minutes)
+                            })
                         } else {
-                            val batteryInfo = BatteryLevelManager.getInstance()
-                                .getRemainingTime()
+                            val batteryInfo = BatteryLevelManager.instance.getDischargeTimeEstimate()
                             startBatteryNumberAnim(batteryInfo.hours, batteryInfo.minutes)
                             it.secondaryText.text = getString(R.string.saved_battery)
                         }
@@ -299,9 +301,9 @@ class ResultFragment : BaseFragment2() {
                     startOverAllAnim(it, needAnim, it.progressContainer)
 
                     it.toolbar.setTitle(getString(R.string.title_battery_saver))
-                    App.getPrefs().batterySaverPending = false
+                    App.getPrefs().setBatterySaverPending(false)
                     if (needAnim) {
-                        ScanTimers.markBatterySaved()
+                        ScanTimers.recordScanCheck()
                     }
                     EventLogger.logEvent2("Saver_Dua_Result_Page")
                     EventLogger.logEvent2("Current_Result_Page")
@@ -310,9 +312,8 @@ class ResultFragment : BaseFragment2() {
             4 -> {
                 b?.let {
                     it.toolbar.setTitle(getString(R.string.title_battery_optimize))
-                    val batteryInfo = BatteryLevelManager.getInstance()
-                        .getRemainingTime()
-                    val canOptimize = ScanTimers.canOptimizeBattery()
+                    val batteryInfo = BatteryLevelManager.instance.getDischargeTimeEstimate()
+                    val canOptimize = ScanTimers.isFiveMinutesSinceLastAlert()
                     it.progressContainer.visibility = View.VISIBLE
                     it.footerContainer.visibility = View.GONE
                     it.secondaryText.text = getString(R.string.saved_battery_status)
@@ -320,9 +321,9 @@ class ResultFragment : BaseFragment2() {
                     // Always animates the header. canOptimize only decides whether the time is
                     // recorded.
                     startOverAllAnim(it, true, it.progressContainer)
-                    App.getPrefs().needBatteryOptReminder = false
+                    App.getPrefs().setNeedBatteryOptReminder(false)
                     if (canOptimize) {
-                        ScanTimers.prefs.lastBatteryOptTime = System.currentTimeMillis()
+                        ScanTimers.settings.batteryOptTimeDelegate.setValue(ScanTimers.settings, AppPreferences.delegates[5], System.currentTimeMillis())
                     }
                     // The coroutine classes are passed as the launch block through this cast.
                     lifecycleScope.launch(block = BatteryOptTitleCoroutine(null) as (suspend CoroutineScope.() -> Unit))
@@ -332,28 +333,25 @@ class ResultFragment : BaseFragment2() {
             5 -> {
                 b?.let {
                     it.toolbar.setTitle(getString(R.string.title_junk_clean))
-                    val canClean = ScanTimers.canCleanJunk()
+                    val canClean = ScanTimers.isFiveMinutesSinceLastScan()
                     it.iconView.setImageResource(R.drawable.ic_main_junk)
                     it.hintText.text = getString(R.string.junk_cleaned_description)
                     it.actionContainer.visibility = View.VISIBLE
                     // The header animates only for a nonzero cleaned size. canClean only decides
                     // whether the clean time is recorded.
-                    if (viewModel.cleanedJunkSize != 0L) {
-                        val cleanedSize = viewModel.cleanedJunkSize
+                    if (viewModel.junkSize != 0L) {
+                        val cleanedSize = viewModel.junkSize
                         try {
                             val views = binding
                             if (views != null) {
                                 val startSize = cleanedSize * 0.8
-                                val size = FormatUtil.formatSize(startSize.toLong())
+                                val size = DeviceUtils.formatSize(startSize.toLong())
                                 views.statusText.text = size.value.toString()
                                 views.primaryText.text = size.unit
                                 val format = DecimalFormat("0.00")
-                                animateValue(
-                                    startSize.toFloat(),
-                                    cleanedSize.toFloat(),
-                                    animDuration,
-                                    onUpdate = JunkNumberUpdater(views, format)
-                                )
+                                UiHelpers.animateFloatWithLifecycle(
+                                    this, startSize.toFloat(), cleanedSize.toFloat(), animDuration
+                                ) { TemperatureTextBinder(views, format).invoke(it) }
                             }
                         } catch (e: Exception) {
                         }
@@ -363,12 +361,12 @@ class ResultFragment : BaseFragment2() {
                         it.footerContainer.visibility = View.VISIBLE
                     }
                     // Same test as above, so the animated view matches the one made visible.
-                    val hasCleaned = viewModel.cleanedJunkSize != 0L
+                    val hasCleaned = viewModel.junkSize != 0L
                     startOverAllAnim(it, hasCleaned, it.actionContainer)
                     if (canClean) {
-                        ScanTimers.prefs.lastMireRiaTime = System.currentTimeMillis()
+                        ScanTimers.settings.mireRiaTimeDelegate.setValue(ScanTimers.settings, AppPreferences.delegates[6], System.currentTimeMillis())
                     }
-                    lifecycleScope.launch(block = JunkItemCoroutine(null) as (suspend CoroutineScope.() -> Unit))
+                    lifecycleScope.launch { junkItemCoroutine(this@ResultFragment) }
                     EventLogger.logEvent2("Junk_Result_Page")
                 }
             }
@@ -390,23 +388,20 @@ class ResultFragment : BaseFragment2() {
                     it.actionContainer.visibility = View.VISIBLE
                     // An empty list gives 0, so the counter animates from 0 to 0.
                     var totalSize = 0L
-                    for (file in viewModel.largeFiles) {
+                    for (file in viewModel.largeFilesList) {
                         totalSize += file.size
                     }
                     try {
                         val views = binding
                         if (views != null) {
                             val startSize = totalSize * 0.8
-                            val size = FormatUtil.formatSize(startSize.toLong())
+                            val size = DeviceUtils.formatSize(startSize.toLong())
                             views.statusText.text = size.value.toString()
                             views.primaryText.text = size.unit
                             val format = DecimalFormat("0.00")
-                            animateValue(
-                                startSize.toFloat(),
-                                totalSize.toFloat(),
-                                animDuration,
-                                onUpdate = LargeFileNumberUpdater(views, format)
-                            )
+                            UiHelpers.animateFloatWithLifecycle(
+                                this, startSize.toFloat(), totalSize.toFloat(), animDuration
+                            ) { TemperatureLabelBinder(views, format).invoke(it) }
                         }
                     } catch (e: Exception) {
                     }
@@ -421,9 +416,19 @@ class ResultFragment : BaseFragment2() {
                     b?.let {
                         it.toolbar.setTitle(getString(R.string.title_virus_scan))
                         it.celebrationAnimation.visibility = View.VISIBLE
-                        it.celebrationAnimation.loadSvga("result_virus.svga", 1, false)
-                        lifecycleScope.launch(block = VirusTitleAnimCoroutine(this, it, null) as (suspend CoroutineScope.() -> Unit))
-                        viewModel.virusResult.observe(viewLifecycleOwner, SizeSummaryObserver(this, it, 2))
+                        it.celebrationAnimation.playSvgaAsset("result_virus.svga", 1, false)
+                        lifecycleScope.launch { virusTitleAnimCoroutine(this@ResultFragment, it) }
+                        viewModel.deletionStatusData.observe(viewLifecycleOwner, Observer { list ->
+                            // The entry shows for a non-empty list, and shownCount grows on each
+                            // such emission. A null or empty list hides it.
+                            if (!list.isNullOrEmpty()) {
+                                shownCount++
+                                it.detailCard.visibility = View.VISIBLE
+                                it.detailCard.setOnClickListener(ResultNavigationClickListener(this, 3))
+                            } else {
+                                it.detailCard.visibility = View.GONE
+                            }
+                        })
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -439,24 +444,21 @@ class ResultFragment : BaseFragment2() {
                     // Only the number animates; the unit stays %.
                     it.primaryText.text = "%"
                     it.actionContainer.visibility = View.VISIBLE
-                    val needAnim = ScanTimers.canOptimizeCharge()
+                    val needAnim = ScanTimers.isThirtyMinutesElapsed()
                     if (needAnim){
                         it.footerContainer.visibility = View.GONE
                         try {
                             val views = binding
                             if (views != null) {
-                                val percent = App.getPrefs().chargeOptPercent
+                                val percent = App.getPrefs().chargeOptPercent.toFloat()
                                 // Animate up from 2.45 points below the stored percent, e.g. 12.30
                                 // starts at 9.85. At 2.45 or less the value is set directly, so
                                 // the counter never starts below zero.
                                 if (percent - 2.45 > 0.0) {
                                     val format = DecimalFormat("0.00")
-                                    animateValue(
-                                        percent - 2.45f,
-                                        percent,
-                                        animDuration,
-                                        onUpdate = ChargeNumberUpdater(views, format)
-                                    )
+                                    UiHelpers.animateFloatWithLifecycle(
+                                        this, percent - 2.45f, percent, animDuration
+                                    ) { FloatTextBinder(views, format).invoke(it) }
                                 } else {
                                     val format = DecimalFormat("0.00")
                                     views.statusText.text = format.format(percent)
@@ -469,10 +471,10 @@ class ResultFragment : BaseFragment2() {
                         it.footerContainer.visibility = View.VISIBLE
                     }
                     // Clears the same pending flag as the battery saver result.
-                    App.getPrefs().batterySaverPending = false
+                    App.getPrefs().setBatterySaverPending(false)
                     startOverAllAnim(it, needAnim, it.actionContainer)
                     if (needAnim) {
-                        ScanTimers.prefs.lastChargeOptTime = System.currentTimeMillis()
+                        ScanTimers.settings.batteryChargingTimeDelegate.setValue(ScanTimers.settings, AppPreferences.delegates[11], System.currentTimeMillis())
                     }
                 }
             }
@@ -483,28 +485,25 @@ class ResultFragment : BaseFragment2() {
                     it.iconView.setImageResource(R.drawable.ic_main_junk)
                     it.hintText.text = getString(R.string.junk_cleaned_description)
                     it.actionContainer.visibility = View.VISIBLE
-                    val canFullClean = ScanTimers.canFullClean()
-                    val cleanedSize = viewModel.fullCleanSize
+                    val canFullClean = ScanTimers.isFifteenMinutesElapsed()
+                    val cleanedSize = viewModel.totalJunkSize
                     try {
                         val views = binding
                         if (views != null) {
                             val startSize = cleanedSize * 0.8
-                            val size = FormatUtil.formatSize(startSize.toLong())
+                            val size = DeviceUtils.formatSize(startSize.toLong())
                             views.statusText.text = size.value.toString()
                             views.primaryText.text = size.unit
                             val format = DecimalFormat("0.00")
-                            animateValue(
-                                startSize.toFloat(),
-                                cleanedSize.toFloat(),
-                                animDuration,
-                                onUpdate = FullCleanNumberUpdater(views, format)
-                            )
+                            UiHelpers.animateFloatWithLifecycle(
+                                this, startSize.toFloat(), cleanedSize.toFloat(), animDuration
+                            ) { TemperatureSummaryBinder(views, format).invoke(it) }
                         }
                     } catch (e: Exception) {
                     }
                     startOverAllAnim(it, true, it.actionContainer)
                     if (canFullClean) {
-                        ScanTimers.prefs.lastFullCleanTime = System.currentTimeMillis()
+                        ScanTimers.settings.deepCleanTimeDelegate.setValue(ScanTimers.settings, AppPreferences.delegates[94], System.currentTimeMillis())
                     }
                 }
             }
@@ -523,7 +522,13 @@ class ResultFragment : BaseFragment2() {
         binding?.toolbar?.backBtn?.setOnClickListener(ResultActionClickListener(this, 1))
         // Registered with viewLifecycleOwner, so it is removed along with this view and a
         // recreated view does not stack callbacks.
-        val backCallback = lazy(BackPressedCallbackProvider(this))
+        val backCallback = lazy {
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    returnToCaller()
+                }
+            }
+        }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback.value)
         b = binding
         if (b != null) {
@@ -533,7 +538,7 @@ class ResultFragment : BaseFragment2() {
                 shownCount ++
                 b.bottomBar.visibility = View.VISIBLE
                 val format = DecimalFormat("0.00")
-                lifecycleScope.launch(block = SpeedTestItemCoroutine(b, format, this, null) as (suspend CoroutineScope.() -> Unit))
+                lifecycleScope.launch { speedTestItemCoroutine(b, format, this@ResultFragment) }
                 b.badgeText.setOnClickListener(ResultNavigationClickListener(this, 0))
             } else {
                 b.bottomBar.visibility = View.GONE
@@ -546,7 +551,7 @@ class ResultFragment : BaseFragment2() {
             // Needs both the user preference and canOptimizeBattery; if either is false, the item
             // is hidden.
             if (canShow) {
-                if (ScanTimers.canOptimizeBattery()) {
+                if (ScanTimers.isFiveMinutesSinceLastAlert()) {
                     item.visibility = View.VISIBLE
                     val spannedText = Html.fromHtml(
                         getString(R.string.result_battery_opt_tips)
@@ -564,12 +569,12 @@ class ResultFragment : BaseFragment2() {
         b = binding
         item = b?.memoryResult
         if (item != null) {
-            if (ScanTimers.canBoost()) {
+            if (ScanTimers.isFiveMinutesSinceLastCool()) {
                 item.visibility = View.VISIBLE
                 if (isAdded()) {
                     val context = requireContext()
                     // Usage is treated as a 0 to 1 fraction and truncated: 0.734 shows as 73%.
-                    val percentage = (BatteryUtils.getMemoryUsage(context) * 100).toInt()
+                    val percentage = ((1 - getFreeMemoryRatio(context)) * 100).toInt()
                     item.setTitleText(
                         Html.fromHtml(getString(R.string.ram_usage, "$percentage%"))
                     )
@@ -603,9 +608,12 @@ class ResultFragment : BaseFragment2() {
                         if (viewModel.junkSize != 0L) {
                             showSizeText(item, viewModel.junkSize)
                         } else{
-                            viewModel.junkSizeLive.observe(viewLifecycleOwner, SizeSummaryObserver(this, item, 1))
+                            viewModel.categoryFilesData.observe(viewLifecycleOwner, Observer { map ->
+                                // Sums the sizes of every list in the map.
+                                showSizeText(item, map.values.flatten().sumOf { info -> info.size })
+                            })
                         }
-                        lifecycleScope.launch(Dispatchers.getIO(), block = JunkSizeCoroutine(this, null) as (suspend CoroutineScope.() -> Unit))
+                        lifecycleScope.launch(Dispatchers.IO) { viewModel.getJunk() }
                         shownCount ++
                         junkClick = NotificationClickListener(this, 0)
                     }
@@ -624,10 +632,10 @@ class ResultFragment : BaseFragment2() {
         if (b != null) {
             item = b.cpuResult
             if (item != null) {
-                if (ScanTimers.canCool()) {
+                if (ScanTimers.isFiveMinutesSinceLastPrompt()) {
                     item.visibility = View.VISIBLE
-                    viewModel.loadTemperature()
-                    viewModel.temperature.observe(viewLifecycleOwner, FloatTextBinder(item, this))
+                    viewModel.loadBatteryLevel()
+                    viewModel.temperature.observe(viewLifecycleOwner, TemperatureTitleObserver(item, this))
                     shownCount ++
                     item.setOnClickListener(ResultNavigationClickListener(this, 1))
                 } else {
@@ -638,22 +646,27 @@ class ResultFragment : BaseFragment2() {
         b = binding
         item = b?.batteryResult
         if (item != null) {
-            if (ScanTimers.canSaveBattery()) {
+            if (ScanTimers.isFiveMinutesSinceLastCheck()) {
                 item.visibility = View.VISIBLE
                 if (isAdded()) {
                     val context = requireContext()
                     // While charging, the app list comes from viewModel; otherwise the text is
                     // built from installed packages.
-                    if (BatteryUtils.getBatteryStatus(context) == 1) {
-                        viewModel.loadBatteryApps()
-                        viewModel.batteryApps.observe(viewLifecycleOwner, ChangeObserver(item, this, 2))
+                    if (getBatteryStatus(context)?.getChargeStatus() == ChargeStatus.CHARGING) {
+                        viewModel.loadUsageStates()
+                        viewModel.usageStatesData.observe(viewLifecycleOwner, Observer { list ->
+                            // Apps that ran under a second are dropped; a null or empty list
+                            // shows a count of 0.
+                            val count = list?.count { usage -> usage.runningTime >= 1000L } ?: 0
+                            item.setTitleText(Html.fromHtml(getString(R.string.result_apps_draining, count)))
+                        })
                     } else {
                         CleanerState.initialized = true
                         // The upper bound of nextInt is exclusive, so appCount is 15 to 29.
                         CleanerState.appCount = Random.nextInt(15, 30)
                         val tempList = ArrayList<Any?>()
                         if (isAdded()) {
-                            val packageNames = AppScanner.getApps(requireContext()).map { app -> app.packageName }
+                            val packageNames = requireContext().packageManager.getInstalledApplications(0).map { app -> app.packageName }
                             tempList.addAll(packageNames.shuffled().take(CleanerState.appCount))
                         }
                         // The number shown is tempList.size, not appCount.
@@ -668,7 +681,7 @@ class ResultFragment : BaseFragment2() {
         }
         binding?.let {
             val virusItem: ResultItemView = it.extraResult
-            if (ScanTimers.canScanVirus()) {
+            if (ScanTimers.isThreeHoursElapsed()) {
                 shownCount ++
                 virusItem.visibility = View.VISIBLE
                 virusItem.setTitleText(
@@ -697,32 +710,41 @@ class ResultFragment : BaseFragment2() {
                 // Large files are scanned only with storage access; otherwise the item offers the
                 // permission button instead.
                 if (canTest) {
-                    viewModel.largeFilesLive.observe(viewLifecycleOwner, CompositeResultObserver(item, this, 1))
-                    viewModel.scanLargeFiles()
+                    viewModel.largeFilesSizeLive.observe(viewLifecycleOwner, Observer { size ->
+                        // Shown for any GB size or above 10 MB: 10.5 MB shows, 10.0 MB does not.
+                        val sizeValue = DeviceUtils.formatSize(size)
+                        val show = size > 0L && (sizeValue.unit == "GB" ||
+                                sizeValue.unit == "MB" && sizeValue.value.toString().toFloat() > 10.0f)
+                        item.visibility = if (show) View.VISIBLE else View.GONE
+                        if (show) {
+                            item.setTitleText(Html.fromHtml(getString(R.string.large_files_result_size, sizeValue.toDisplayText())))
+                        }
+                    })
+                    viewModel.calculateLargeFilesSize()
                 } else {
                     item.setTitleText(Html.fromHtml(getString(R.string.large_files_result_no)))
                     item.setBtnText(getString(R.string.large_files_result_no_permission_btn_text))
-                    item.setOnClickListener(ResultYPositionRunnable(this, 0))
+                    item.setOnClickListener(ResultActionClickListener(this, 2))
                 }
             } else {
                 item.setTitleText(Html.fromHtml(getString(R.string.large_files_result_no)))
                 item.setBtnText(getString(R.string.large_files_result_no_permission_btn_text))
-                item.setOnClickListener(ResultYPositionRunnable(this, 0))
+                item.setOnClickListener(ResultActionClickListener(this, 2))
             }
         }
         // Shown at most once every three hours
-        val isDue = System.currentTimeMillis() - ScanTimers.prefs.lastRecommendTime > 10800000L
+        val isDue = System.currentTimeMillis() - (ScanTimers.settings.notifyTimeDelegate.getValue(ScanTimers.settings, AppPreferences.delegates[16]) as Number).toLong() > 10800000L
         // Counted as shown before the recommendation content loads.
         if (isDue){
             shownCount ++
-            lifecycleScope.launch(block = RecommendCoroutine(this, null) as (suspend CoroutineScope.() -> Unit))
+            lifecycleScope.launch { notificationItemCoroutine(this@ResultFragment) }
         } else {
             binding?.networkResult?.visibility = View.GONE
         }
         val type = fromType
         // launchWhenStarted runs this only once the page is STARTED and suspends it while the page
         // is below STARTED.
-        lifecycleScope.launchWhenStarted(ResultAdCoroutine(type, this, null) as (suspend CoroutineScope.() -> Unit))
+        lifecycleScope.launchWhenStarted { maxNativeAdCoroutine(type, this@ResultFragment) }
     }
 
     /**
@@ -731,7 +753,8 @@ class ResultFragment : BaseFragment2() {
      * the ad card. An ad that is shown gets a 2 s loading animation first. Returns at once if the
      * view is gone.
      */
-    suspend fun showNativeAd(fragment: ResultFragment, from: String) {
+    suspend fun showNativeAd(from: String) {
+        val fragment = this
         val bindingLocal = fragment.binding
         if (bindingLocal == null) {
             return
@@ -741,17 +764,17 @@ class ResultFragment : BaseFragment2() {
         if (NativeAdManager.nativeAd == null) {
             ScanTimers.preloadNativeAd()
         }
-        if (App.getPrefs().isPurchased || NativeAdManager.nativeAd == null) {
-            if (!App.getPrefs().isPurchased &&
-                MaxNativeAdHolder.ad != null &&
-                MaxNativeAdHolder.loader != null &&
-                MaxNativeAdHolder.adView != null
+        if (App.getPrefs().isPurchased() || NativeAdManager.nativeAd == null) {
+            if (!App.getPrefs().isPurchased() &&
+                MaxNativeAdHolder.maxAd != null &&
+                MaxNativeAdHolder.nativeLoader != null &&
+                MaxNativeAdHolder.nativeAdView != null
             ) {
                 bindingLocal.summaryCard.visibility = View.VISIBLE
                 bindingLocal.adContainer.visibility = View.GONE
                 bindingLocal.adTemplate.visibility = View.GONE
                 bindingLocal.animationView.visibility = View.VISIBLE
-                bindingLocal.animationView.loadSvga("result_ad_loading.svga")
+                bindingLocal.animationView.playSvgaAsset("result_ad_loading.svga")
                 delay(2000L)
                 bindingLocal.animationView.stopAnimation(true)
                 bindingLocal.animationView.visibility = View.GONE
@@ -760,11 +783,11 @@ class ResultFragment : BaseFragment2() {
                 val refLayout = bindingLocal.adContainer
                 EventLogger.logEvent2("AD_MAX_NTV_IMPRESSION")
                 refLayout.removeAllViews()
-                refLayout.addView(MaxNativeAdHolder.adView)
+                refLayout.addView(MaxNativeAdHolder.nativeAdView)
                 // Cleared after use because a View can have only one parent, and adding the same
                 // view again on a later visit would throw. It also means each loaded ad is shown
                 // only once.
-                MaxNativeAdHolder.adView = null
+                MaxNativeAdHolder.nativeAdView = null
             } else {
                 bindingLocal.summaryCard.visibility = View.GONE
             }
@@ -774,15 +797,14 @@ class ResultFragment : BaseFragment2() {
         bindingLocal.adContainer.visibility = View.GONE
         bindingLocal.adTemplate.visibility = View.GONE
         bindingLocal.animationView.visibility = View.VISIBLE
-        bindingLocal.animationView.loadSvga("result_ad_loading.svga")
+        bindingLocal.animationView.playSvgaAsset("result_ad_loading.svga")
         delay(2000L)
         bindingLocal.animationView.stopAnimation(true)
         bindingLocal.animationView.visibility = View.GONE
         bindingLocal.adTemplate.visibility = View.VISIBLE
         EventLogger.logEvent2("AD_NAT_SHOWN", "type" to 0, "function" to from)
         val nativeAdView = bindingLocal.adTemplate
-        NativeAdManager.adListener = ResultAnimationUpdater(fragment)
-
+        
         try {
             EventLogger.logEvent2("AD_ADM_NTV_IMPRESSION")
             val styles = PlaceholderHolder().apply {
@@ -801,18 +823,19 @@ class ResultFragment : BaseFragment2() {
      * Shows only the MaxNativeAdHolder ad. Hides the card when the user is ad-free or any of ad,
      * loader and adView is null.
      */
-    suspend fun showFallbackAd(fragment: ResultFragment) {
+    suspend fun showFallbackAd() {
+        val fragment = this
         val bindingLocal = fragment.binding
         if (bindingLocal == null) {
             return
         }
-        bindingLocal.animationView.loadSvga("result_ad_loading.svga")
+        bindingLocal.animationView.playSvgaAsset("result_ad_loading.svga")
         val prefs = App.getPrefs()
 
-        if (prefs.isAdFree ||
-            MaxNativeAdHolder.ad == null ||
-            MaxNativeAdHolder.loader == null ||
-            MaxNativeAdHolder.adView == null
+        if (prefs.isPurchased() ||
+            MaxNativeAdHolder.maxAd == null ||
+            MaxNativeAdHolder.nativeLoader == null ||
+            MaxNativeAdHolder.nativeAdView == null
         ) {
             bindingLocal.summaryCard.visibility = View.GONE
             return
@@ -822,7 +845,7 @@ class ResultFragment : BaseFragment2() {
         bindingLocal.adContainer.visibility = View.GONE
         bindingLocal.adTemplate.visibility = View.GONE
         bindingLocal.animationView.visibility = View.VISIBLE
-        bindingLocal.animationView.loadSvga("result_ad_loading.svga")
+        bindingLocal.animationView.playSvgaAsset("result_ad_loading.svga")
         delay(2000L)
         bindingLocal.animationView.stopAnimation(true)
         bindingLocal.animationView.visibility = View.GONE
@@ -832,8 +855,8 @@ class ResultFragment : BaseFragment2() {
         EventLogger.logEvent2("AD_MAX_NTV_IMPRESSION")
 
         refLayout.removeAllViews()
-        refLayout.addView(MaxNativeAdHolder.adView)
-        MaxNativeAdHolder.adView = null
+        refLayout.addView(MaxNativeAdHolder.nativeAdView)
+        MaxNativeAdHolder.nativeAdView = null
     }
 
     fun openStorageSettings() {
@@ -888,7 +911,7 @@ class ResultFragment : BaseFragment2() {
                 // Count the minutes up to the full hour first, then count the remaining minutes
                 lifecycleScope.launch {
                     numberAnimator.setIntValues(minuteAnim, 60)
-                    numberAnimator.addUpdateListener(AnimationUpdateListener(views, 1))
+                    numberAnimator.addUpdateListener(ResultAnimationUpdater(views, 1))
                     numberAnimator.duration = 500L
                     numberAnimator.start()
                     // Matches the 500 ms of the first run, so the hour changes when the minutes
@@ -902,7 +925,7 @@ class ResultFragment : BaseFragment2() {
                     }
                     // After the hour changes, count from 0 up to the real minute.
                     nextNumberAnimator.setIntValues(0, minute.toInt())
-                    nextNumberAnimator.addUpdateListener(YPositionUpdater(views, 0))
+                    nextNumberAnimator.addUpdateListener(ResultAnimationUpdater(views, 1))
                     nextNumberAnimator.duration = 500L
                     nextNumberAnimator.start()
                 }
@@ -910,7 +933,7 @@ class ResultFragment : BaseFragment2() {
                 // With no borrow, a single run of animDuration goes from the lowered minute to the
                 // target.
                 numberAnimator.setIntValues(minuteAnim, minute.toInt())
-                numberAnimator.addUpdateListener(com.applovin.exoplayer2.ui.m_2(views, 5))
+                numberAnimator.addUpdateListener(ResultAnimationUpdater(views, 1))
                 numberAnimator.duration = animDuration
                 numberAnimator.start()
             }
@@ -934,8 +957,8 @@ class ResultFragment : BaseFragment2() {
                 val endY = Ref.FloatRef()
                 val fadeIn = AnimationUtils.loadAnimation(context, R.anim.fade_in)
                 val startY = Ref.FloatRef()
-                views.separator.post(AnchorPositionRunnable(targetY, views, 0))
-                views.resultList.post(ItemsPositionRunnable(this@ResultFragment, startY, endY, views, 0))
+                views.separator.post(ResultYPositionRunnable(targetY, views, 0))
+                views.resultList.post(MultiTaskRunnable(this@ResultFragment, startY, endY, views, 0))
                 // Wait before reading the filled positions and the current y of the view.
                 delay(animDuration)
                 val listener: ValueAnimator.AnimatorUpdateListener
@@ -943,10 +966,10 @@ class ResultFragment : BaseFragment2() {
                 // statusLl when false. Callers make that view visible before calling.
                 if (showTitle) {
                     translationAnimator.setIntValues(titleView.y.toInt(), targetY.element.toInt())
-                    listener = ViewYUpdateListener(titleView, 1)
+                    listener = ValueAnimator.AnimatorUpdateListener { a -> titleView.y = (a.animatedValue as Int).toFloat() }
                 } else {
                     translationAnimator.setIntValues(views.footerContainer.y.toInt(), targetY.element.toInt())
-                    listener = AnimationUpdateListener(views, 2)
+                    listener = ResultAnimationUpdater(views, 2)
                 }
                 translationAnimator.addUpdateListener(listener)
                 progressAnimator.setIntValues(startY.element.toInt(), endY.element.toInt())
@@ -982,11 +1005,11 @@ class ResultFragment : BaseFragment2() {
                 if (isAdded) {
                     startY.element = resources.displayMetrics.heightPixels.toFloat()
                 }
-                views.separator.post(AnchorPositionRunnable(targetY, views, 1))
-                views.resultList.post(com.applovin.exoplayer2.m.r_2(endY, views, startY, 2))
+                views.separator.post(ResultYPositionRunnable(targetY, views, 1))
+                views.resultList.post(ResultMultiRunnable(endY, views, startY))
                 delay(animDuration)
                 translationAnimator.setIntValues(views.footerContainer.y.toInt(), targetY.element.toInt())
-                translationAnimator.addUpdateListener(StatusYUpdater(views, 0))
+                translationAnimator.addUpdateListener(ResultAnimationUpdater(views, 2))
                 progressAnimator.setIntValues(startY.element.toInt(), endY.element.toInt())
                 progressAnimator.addUpdateListener(AnimationUpdateListener(views, 3))
                 progressAnimator.duration = animDuration
@@ -1035,7 +1058,7 @@ class ResultFragment : BaseFragment2() {
                 // charge from notification
                 navigated = true
                 NavControllerUtils.getNavController(this)?.popBackStackTo(
-                    R.id.main_fmt,
+                    R.id.homeFragment,
                     false
                 )
             }
@@ -1045,7 +1068,7 @@ class ResultFragment : BaseFragment2() {
                     if (!findNavController().popBackStackTo(R.id.cooler_fmt, false)) {
                         if (!findNavController().popBackStackTo(R.id.charge_opter_fmt, false)) {
                             NavControllerUtils.getNavController(this)?.popBackStackTo(
-                                    R.id.home_fmt,
+                                    R.id.homeFragment,
                                     false
                                 )
                             setFragmentResult("fragment_from", bundleOf("fragment_id" to R.id.deep_clean))
@@ -1108,8 +1131,8 @@ class ResultFragment : BaseFragment2() {
         item: ResultItemView,
         size: Long
     ) {
-        item.visibility = if (size > 0L && ScanTimers.canCleanJunk()) View.VISIBLE else View.GONE
-        val formatResultString = FormatUtil.formatSize(size).toString()
+        item.visibility = if (size > 0L && ScanTimers.isFiveMinutesSinceLastScan()) View.VISIBLE else View.GONE
+        val formatResultString = DeviceUtils.formatSize(size).toString()
         val formatText = getString(R.string.result_deep_size_fmt, formatResultString)
         val spannedText = Html.fromHtml(formatText)
         item.setTitleText(spannedText)
