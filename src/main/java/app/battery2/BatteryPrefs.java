@@ -171,6 +171,15 @@ public final class BatteryPrefs extends AppPreferences {
         prefs.edit().putLong("cleanTime", value).apply();
     }
 
+    /** When the large-file scan last finished; home skips its file scan for 15 minutes after. */
+    public final long getLastFileScanTime() {
+        return prefs.getLong("lastFileScanTime", 0L);
+    }
+
+    public final void setLastFileScanTime(long value) {
+        prefs.edit().putLong("lastFileScanTime", value).apply();
+    }
+
     public final long getChargeReportTime() {
         return prefs.getLong("chargeReportTime", 0L);
     }

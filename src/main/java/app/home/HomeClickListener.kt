@@ -34,7 +34,7 @@ internal class HomeClickListener(
                 try {
                     // Two rows come before the data, so layout position 5 reads item 3. Any
                     // exception, such as one from a position below 2, is swallowed.
-                    val item = adapter.getItem(holder.layoutPosition - 2) as JunkInfo
+                    val item = adapter.currentList[holder.layoutPosition - 2] as JunkInfo
                     item.isChecked = !item.isChecked
                     adapter.onItemToggled?.invoke(item.index, item.isChecked, holder.layoutPosition - 2, item.type)
                 } catch (e: Exception) {
@@ -45,7 +45,7 @@ internal class HomeClickListener(
                 val holder = target as LargeFileAdapter.MediaHolder
                 try {
                     // The offset here is one, so layout position 4 reads item 3.
-                    val item = adapter.getItem(holder.layoutPosition - 1) as LargeFile
+                    val item = adapter.currentList[holder.layoutPosition - 1] as LargeFile
                     item.isChecked = !item.isChecked
                     adapter.onCategoryClick?.invoke(item.index, item.isChecked, holder.layoutPosition - 1, item.type)
                 } catch (e: Exception) {

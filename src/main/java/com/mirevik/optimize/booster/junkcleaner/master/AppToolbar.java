@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppToolbar extends FrameLayout {
 
-    public final Lazy backBtn;
-    public final Lazy navigateBtn;
+    private final Lazy backBtn;
+    private final Lazy navigateBtn;
     public final Lazy toolBtn;
     public ImageButtonPairBinding binding;
     public String title;

@@ -269,7 +269,8 @@ class JunkFragment : BaseFragment2() {
 
                 startScan()
             } else {
-                UiHelpers.showDialog(this@JunkFragment, JunkPermissionResultListener(this@JunkFragment))
+                @Suppress("UNCHECKED_CAST")
+                UiHelpers.showDialog(this@JunkFragment, JunkPermissionResultListener(this@JunkFragment) as (Boolean) -> Unit)
             }
         } else if (startType == 1) {
             try {
@@ -300,7 +301,7 @@ class JunkFragment : BaseFragment2() {
         // Returns quietly once the view is gone. Parse errors are ignored, leaving the previous
         // drawable.
         val svgaView = binding?.badgeSvga ?: return
-        App.getSvgaParser().decodeFromAssets(name, object : SVGAParser.ParseCompletion {
+        App.getAnalytics().decodeFromAssets(name, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 svgaView.setImageDrawable(SVGADrawable(videoItem))
                 svgaView.loops = loops

@@ -26,7 +26,7 @@ import app.junk.clean.JunkItemCheckedListener
 import app.junk.clean.JunkSelectAllToggle
 import app.junk.clean.JunkType
 import app.junk.clean.JunkTypeCheckedUpdater
-import app.app.listeners.ClickDispatcher
+import app.listeners.ClickDispatcher
 import app.listeners2.ClickHandler
 import app.observer.DeviceUtils
 import app.observer.FragmentUpdateObserver

@@ -252,7 +252,7 @@ class LargeFilesDeleteFragment : BaseFragment2() {
     private  fun playOkAnimation(){
         // Does nothing once the binding has been cleared.
         binding?.svgaImage?.let {
-            App.getSvgaParser().decodeFromAssets("ok.svga", VideoCallback(it, 1), null)
+            App.getAnalytics().decodeFromAssets("ok.svga", VideoCallback(it, 1), null)
         }
     }
 

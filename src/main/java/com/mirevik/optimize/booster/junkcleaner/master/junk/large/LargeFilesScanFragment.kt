@@ -22,7 +22,6 @@ import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.opensource.svgaplayer.SVGAImageView
 import app.binding.ProgressSvgaToolbarBinding
 import app.dialog.ConfirmDialog
-import app.fullscreen.notify.runInCoroutine
 import app.battery2.EventLogger
 import app.battery2.getNavController
 import app.battery2.navigateTo
@@ -161,7 +160,7 @@ class LargeFilesScanFragment : BaseFragment2() {
             val scanDeferred = viewModel.viewModelScope.launch(Dispatchers.IO) { ScanLargeFilesContinuation(viewModel, null).invokeSuspend(Unit) }
             val progressJob =
                 launch(Dispatchers.IO) {
-                    runInCoroutine(ScanDelayCoroutine(this@LargeFilesScanFragment, { path, current, total ->
+                    ScanDelayCoroutine(this@LargeFilesScanFragment, { path, current, total ->
                         val finalProgress = (current * 1.0f / total * 100).toInt()
                         // Null once the view is destroyed, so progress arriving after that is
                         // dropped.
@@ -170,7 +169,7 @@ class LargeFilesScanFragment : BaseFragment2() {
                             progressBar.progress = finalProgress
                             subtitleText.text = "$finalProgress%"
                         }
-                    }, null))
+                    }).start()
                 }
 
             // Both jobs must finish before results are observed and the next screen opens.
