@@ -143,7 +143,7 @@ object NotifyManager {
         // The memory button's target depends on whether five minutes have passed since the last
         // cool.
         val screenModeId =
-            if (ScanTimers.isFiveMinutesSinceLastCool) R.id.mainHomeScreenDeep else R.id.mainHomeScreen
+            if (ScanTimers.isFiveMinutesSinceLastCool) R.id.braviRoScanFragment else R.id.braviRoCleanFragment
         val bundle2 = bundleOf(
             "from" to 1
         )

@@ -504,15 +504,14 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 28: {
                     BraviRoAppFragment braviRoAppFragment = (BraviRoAppFragment) this.f$0;
-                    int stable = BraviRoAppFragment.$stable;
                     Intrinsics.checkNotNullParameter(braviRoAppFragment, "this$0");
                     Context context = braviRoAppFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     ActivityManager.MemoryInfo memoryInfo = BatteryUtilsKt.getMemory(context);
                     // Available memory is read at click time and stored before the selection is
                     // rebuilt.
-                    braviRoAppFragment.getViewModel().availMem = memoryInfo.availMem;
-                    List selectedPackages = braviRoAppFragment.getViewModel().selectedPackages;
+                    braviRoAppFragment.getViewModel().setTempSize(memoryInfo.availMem);
+                    List selectedPackages = braviRoAppFragment.getViewModel().getPathList();
                     // Cleared and then refilled, so the list holds exactly the apps selected at
                     // this click, with nothing left over from earlier clicks.
                     selectedPackages.clear();

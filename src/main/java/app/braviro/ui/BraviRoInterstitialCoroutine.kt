@@ -10,15 +10,15 @@ suspend fun braviRoInterstitialCoroutine(fragment: BraviRoCleanFragment) {
 
   fragment.binding?.apply {
     contentPanel.visibility = View.VISIBLE
-    UiHelpers.playSvgaAsset(adLoadingSvgaIv, "ad_loading.svga")
+    UiHelpers.playSvgaAsset(animationView, "ad_loading.svga")
   }
   fragment.isAnimating = false
   // The loading panel stays visible for 1.7 s. The binding is read again afterwards and cleanup is
   // skipped if the view is gone.
   delay(1700)
   fragment.binding?.apply {
-    adLoadingSvgaIv.f(true)
-    adLoadingSvgaIv.d()
+    animationView.f(true)
+    animationView.d()
     contentPanel.visibility = View.GONE
   }
 

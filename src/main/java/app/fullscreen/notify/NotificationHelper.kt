@@ -685,7 +685,7 @@ fun showRamNotification(context: Context, h: ToggleState) {
     val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
-        action = R.id.cleanerRamDashboardFragment,
+        action = R.id.braviRoScanFragment,
         bundle = bundleOf("from" to from),
     )
 

@@ -42,13 +42,12 @@ import app.dialog.ConfirmDialog;
 
 import kotlin.Lazy;
 
-import handlers.ActionClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import listeners.ClickHandler;
+import app.listeners.ClickHandler;
 import app.listeners.FragmentClickListener;
 
 import kotlin.jvm.internal.Lambda;
@@ -329,11 +328,11 @@ public final class BraviRoAppFragment extends BaseFragment2 {
             ImageView checkIv = listBinding.checkIv;
             UiHelpers.offsetViewInParent(checkIv, 0.0F);
             listBinding.checkIv.setOnClickListener(new FragmentClickListener(this, 25));
-            listBinding.boostBtnLayout.setOnClickListener(new ActionClickListener(this, 28));
+            listBinding.boostBtnLayout.setOnClickListener(new app.listeners2.ClickHandler(this, 28));
         }
-        getViewModel().loadApps();
+        getViewModel().loadUsageStates();
         // Observing with the view lifecycle owner stops updates once the view is destroyed.
-        getViewModel().apps.observe(getViewLifecycleOwner(), new FragmentUpdateObserver(this, 8));
+        getViewModel().getUsageStatesData().observe(getViewLifecycleOwner(), new FragmentUpdateObserver(this, 8));
     }
 
     public final AppListAdapter getAdapter() {

@@ -17,7 +17,7 @@ import app.batterysaver.ui.ViewAnimationDispatcher
 import app.callanix.ClickHandler
 import app.battery2.EventLogger
 import app.battery2.ScanTimers
-import app.battery2.cleanBackStack
+import app.battery2.popBackStackTo
 import app.battery2.getNavController
 import app.battery2.navigateTo
 import app.battery2.playSvgaAsset
@@ -28,8 +28,8 @@ import app.observer.BaseFragment2
 import app.observer.FragmentGlide
 import app.observer.StorageViewModel
 import app.braviro.ui.CleanBackCallbackFactory
-import app.braviro.ui.InterstitialScheduleCoroutine
-import app.braviro.ui.BraviRoInterstitialCoroutine
+import app.braviro.ui.interstitialScheduleCoroutine
+import app.braviro.ui.braviRoInterstitialCoroutine
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.google.android.material.imageview.ShapeableImageView
@@ -38,12 +38,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class BraviRoCleanFragment : BaseFragment2() {
-    private var binding: BraviRoPageBinding? = null
+    var binding: BraviRoPageBinding? = null
     private val viewModel: StorageViewModel by activityViewModels()
 
-    private val junkItems by lazy { viewModel.pathList }
+    val junkItems by lazy { viewModel.pathList }
     private val maxScanDuration = 5000L
-    private var isEnabled = true
+    @JvmField var isAnimating = true
     /**
      * Each junk item adds 500 ms, capped at maxScanDuration, so 4 items give 2000 ms and 12 or
      * more give 5000 ms. An empty list gives 0.
@@ -54,18 +54,18 @@ class BraviRoCleanFragment : BaseFragment2() {
     }
 
     private val navGraphEntry by lazy { FragmentGlide.with(this).build() }
-    private var isCleaningFinished = false
-    private val cancelDialog = ConfirmDialog().apply {
+    var isCleaningFinished = false
+    @JvmField val cancelDialog = ConfirmDialog().apply {
         setCancelable(true)
         // Response 1 keeps the user on the page. Response 2 logs the quit and pops the back stack
         // through the nav controller.
-        onResult = { response ->
+        onResult = { d, response ->
             when (response) {
-                1 -> dismissSafely()
+                1 -> d.dismissSafely()
                 2 -> {
-                    dismissSafely()
+                    d.dismissSafely()
                     EventLogger.logEvent("RAM_Optimize_Quit")
-                    getNavController(this@BraviRoCleanFragment)?.cleanBackStack(2131361837, false)
+                    getNavController(this@BraviRoCleanFragment)?.let { popBackStackTo(it, 2131361837, false) }
                 }
             }
         }
@@ -204,9 +204,9 @@ class BraviRoCleanFragment : BaseFragment2() {
             delay(2000)
             hideCleanImage()
             // Once the interstitial flow finishes, show the result page
-            runInterstitialFlow(
-                BraviRoInterstitialCoroutine(this@BraviRoCleanFragment, null),
-                InterstitialScheduleCoroutine(this@BraviRoCleanFragment, null)
+            showInterstitialFlow(
+                { braviRoInterstitialCoroutine(this@BraviRoCleanFragment) },
+                { interstitialScheduleCoroutine() }
             ) {
                 binding?.footerAnimation?.visibility = if (isCleaningFinished) {
                     View.VISIBLE
@@ -222,7 +222,7 @@ class BraviRoCleanFragment : BaseFragment2() {
         }
     }
 
-    private fun hideCleanImage() {
+    fun hideCleanImage() {
         binding?.footerAnimation?.visibility = View.GONE
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.batterysaver.ui.ViewAnimationDispatcher
-import app.braviro.ui.BraviRoScanCoroutine
+import app.braviro.ui.braviRoScanCoroutine
 import app.braviro.ui.ScanBackCallbackFactory
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar
@@ -69,7 +69,8 @@ class BraviRoScanFragment : BaseFragment2() {
         HtmlDialog().apply {
             iconRes = 2131231479
             textRes = 2131952028
-            onPositive = BraviRoEventHandler(this@BraviRoScanFragment)
+            @Suppress("UNCHECKED_CAST")
+            onPositive = BraviRoEventHandler(this@BraviRoScanFragment) as (HtmlDialog, Int) -> Unit
         }
     }
     
@@ -120,15 +121,15 @@ class BraviRoScanFragment : BaseFragment2() {
         dialog.setCancelable(true)
         // Result 1 only closes the dialog; result 2 also logs the quit and returns to
         // braviRoMainFragment2, keeping that destination on the stack.
-        dialog.onResult = { type ->
+        dialog.onResult = { d, type ->
             when (type) {
-                0x1 -> dismissSafely()
+                0x1 -> d.dismissSafely()
                 0x2 -> {
                     val fragment = this@BraviRoScanFragment
-                    dismissSafely()
+                    d.dismissSafely()
                     EventLogger.logEvent2("RAM_Scan_Quit")
                     val nav = fragment.getNavController()
-                    nav?.popBackStackTo(R.id.braviRoMainFragment2, false)
+                    nav?.popBackStackTo(R.id.homeFragment, false)
                 }
             }
         }
@@ -187,7 +188,7 @@ class BraviRoScanFragment : BaseFragment2() {
         this.scanColorAnimator.cancel()
         this.dialogLazy.value.onPositive = null
         
-        val animView = this.binding?.ramAnimationView
+        val animView = this.binding?.animationView
         animView?.f(true)
         
         this.loadingDialog.dismissSafely()
@@ -202,7 +203,7 @@ class BraviRoScanFragment : BaseFragment2() {
         backBtn?.setOnClickListener(FragmentClickListener(this, 26))
         
         val callback = lazy(ScanBackCallbackFactory(this))
-        val callbackInstance = callback.value
+        val callbackInstance = callback.value as androidx.activity.OnBackPressedCallback
         // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, callbackInstance
@@ -212,7 +213,7 @@ class BraviRoScanFragment : BaseFragment2() {
         lifecycleScope.launchWhenStarted {
             val fragment = this@BraviRoScanFragment
             
-            val isAdsRemoved = App.getPrefs()().isAdsRemoved()
+            val isAdsRemoved = App.getPrefs().isPurchased
             if (!isAdsRemoved) {
                 val isAdReady = fragment.isAdReady()
                 if (!isAdReady) {
@@ -221,7 +222,7 @@ class BraviRoScanFragment : BaseFragment2() {
                 }
             }
             
-            val isAdsRemoved2 = App.getPrefs()().isAdsRemoved()
+            val isAdsRemoved2 = App.getPrefs().isPurchased
             if (!isAdsRemoved2) {
                 val hasCachedAd = fragment.hasCachedAd()
                 if (!hasCachedAd) {
@@ -236,7 +237,7 @@ class BraviRoScanFragment : BaseFragment2() {
             startRamMonitoring(fragment)
             // coroutineScope returns only after this block and all its children finish, so the
             // delay below starts after that.
-            coroutineScope(BraviRoScanCoroutine(fragment, null))
+            coroutineScope { fragment.braviRoScanCoroutine(this) }
             
             val context = fragment.requireContext()
             // Each known usage-access state finishes the scan once the animation has run
@@ -350,7 +351,7 @@ class BraviRoScanFragment : BaseFragment2() {
             
             val assetName = "ram_scan.svga"
             val binding = fragment.binding
-            val animView = binding?.ramAnimationView
+            val animView = binding?.animationView
             animView?.playSvgaAsset(assetName)
         }
         /**
