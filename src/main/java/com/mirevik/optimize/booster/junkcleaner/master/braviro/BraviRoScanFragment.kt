@@ -111,7 +111,7 @@ class BraviRoScanFragment : BaseFragment2() {
      * Created unlocked; prepareScan takes it, so a second prepareScan suspends until it is
      * released.
      */
-    val scanMutex = Mutex(false)
+    @JvmField val scanMutex = Mutex(false)
     
     /**
      * Set up in init so the handler exists before the dialog can first be shown.
@@ -340,7 +340,8 @@ class BraviRoScanFragment : BaseFragment2() {
         EventLogger.logEvent2("RAM_Scan_Page")
     }
     companion object {
-    
+        const val NO_FLAG = 0
+
         /**
          * ValueAnimator.resume has effect only on a paused animator; a running or idle one is left
          * as is.
