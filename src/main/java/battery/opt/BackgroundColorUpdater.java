@@ -14,22 +14,22 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies one colour, passed as a Number, to both the toolbar and the footer.
  */
-public final class BackgroundColorUpdater extends Lambda implements Function1 {
+public final class BackgroundColorUpdater extends Lambda implements Function1<Integer, Unit> {
     @Override
-    public Object invoke(Object obj) {
-        final int color = ((Number) obj).intValue();
+    public Unit invoke(Integer obj) {
+        final int color = obj.intValue();
         // The binding is read afresh and null-checked for each view, so calls made while the
         // fragment has no binding change nothing.
         final BatteryOptPageBinding binding = this.fragment.binding;
         if (binding != null) {
-            final FrameLayout frameLayout = binding.toolbar;
+            final FrameLayout frameLayout = binding.appToolbar;
             if (frameLayout != null) {
                 frameLayout.setBackgroundColor(color);
             }
         }
         final BatteryOptPageBinding binding2 = this.fragment.binding;
         if (binding2 != null) {
-            final RelativeLayout relativeLayout = binding2.footer;
+            final RelativeLayout relativeLayout = binding2.titlePanel;
             if (relativeLayout != null) {
                 relativeLayout.setBackgroundColor(color);
             }

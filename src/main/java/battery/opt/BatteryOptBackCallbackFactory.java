@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates a fresh back callback bound to the given fragment each time it is invoked.
  */
-public final class BatteryOptBackCallbackFactory extends Lambda implements Function0 {
+public final class BatteryOptBackCallbackFactory extends Lambda implements Function0<BatteryOptBackCallback> {
     @Override
-    public Object invoke() {
+    public BatteryOptBackCallback invoke() {
         return new BatteryOptBackCallback(this.fragment);
     }
 

@@ -8,10 +8,10 @@ import com.mirevik.optimize.booster.junkcleaner.master.battery.BatteryOptItemVie
  */
 suspend fun BatteryOptFragment.chargingOpt(): BatteryOptItemView? {
     // With no binding the function returns null at once, with no animation or status change.
-    val chargingItemView = binding?.chargingItem ?: return null
+    val chargingItemView = binding?.chargingSpeed ?: return null
 
     chargingItemView.playScanAnimation()
-    val durationActual: Long = optDurationArray[1]
+    val durationActual: Long = durations[1]
     chargingItemView.playProcessAnimation(durationActual)
 
     // Each item passes its own status code to refreshStatus: charging uses 2.

@@ -11,7 +11,7 @@ import java.io.IOException
  * 电流优化
  */
 suspend fun BatteryOptFragment.currentOpt(): BatteryOptItemView? {
-    val currentItemView = binding?.usageItem ?: return null
+    val currentItemView = binding?.screenUsage ?: return null
 
     var br: BufferedReader? = null
     // A missing or unreadable file is only logged. The animations below still run either way.
@@ -38,7 +38,7 @@ suspend fun BatteryOptFragment.currentOpt(): BatteryOptItemView? {
     }
 
     currentItemView.playScanAnimation()
-    val durationActual: Long = optDurationArray[4]
+    val durationActual: Long = durations[4]
     currentItemView.playProcessAnimation(durationActual)
 
     val statusCurrent = 5

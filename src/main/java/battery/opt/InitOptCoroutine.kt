@@ -41,11 +41,7 @@ object InitOptCoroutine {
 
         // run the optimization items and wait for them
         val job: Job = coroutineScope {
-            launch {
-                chargingOpt()
-                consumptionOpt()
-                currentOpt()
-            }
+            StartOptContinuation(this@initOpt).startOpt(this)
         }
 
         // The job is already complete here, because coroutineScope waited for it.
@@ -58,11 +54,11 @@ object InitOptCoroutine {
         binding?.let {
             progressDialog.dismissSafely()
             it.body.visibility = View.GONE
-            it.toolbar.setBackgroundColor(Color.parseColor("#029E51"))
-            it.panel.visibility = View.VISIBLE
-            it.panel.setBackgroundColor(Color.parseColor("#029E51"))
-            UiHelpers.playSvgaAsset(it.resultSvgaIv, "ok.svga", 1, false)
-            it.resultSvgaIv.fillMode = SVGAImageView.FillMode.Forward
+            it.appToolbar.setBackgroundColor(Color.parseColor("#029E51"))
+            it.infoPanel.visibility = View.VISIBLE
+            it.infoPanel.setBackgroundColor(Color.parseColor("#029E51"))
+            UiHelpers.playSvgaAsset(it.supportingImage, "ok.svga", 1, false)
+            it.supportingImage.fillMode = SVGAImageView.FillMode.Forward
         }
 
         // Gives the result animation 2 s before the interstitial step.
@@ -70,7 +66,7 @@ object InitOptCoroutine {
         EventLogger.logEvent("Battery_Scan_Suc")
 
         var clickAction: () -> Unit = ScanDoneAction(this@initOpt)
-        isShowInterstitialFlow({
+        showInterstitialFlow({
             interstitialFlow()
         }, {
             interstitialEnd()
@@ -87,9 +83,9 @@ object InitOptCoroutine {
             // that has run.
             if (fragment.finished) {
 
-                binding?.tertiaryAnimation?.visibility = View.VISIBLE
+                binding?.temperatureImage?.visibility = View.VISIBLE
             } else {
-                binding?.tertiaryAnimation?.visibility = View.GONE
+                binding?.temperatureImage?.visibility = View.GONE
             }
             (fragment.getNavController() ?: return).navigateTo(
                 R.id.action_optimizeFragment_to_scoreFragment,

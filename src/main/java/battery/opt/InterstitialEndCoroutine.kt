@@ -14,6 +14,6 @@ fun BatteryOptFragment.interstitialEnd() {
     // lifecycleScope cancels this delayed reveal if the fragment's lifecycle ends first.
     lifecycleScope.launch {
         delay(300)
-        binding?.resultSvgaIv?.visibility = View.VISIBLE
+        binding?.supportingImage?.visibility = View.VISIBLE
     }
 }

@@ -12,15 +12,15 @@ suspend fun BatteryOptFragment.interstitialFlow() {
     // Clears earlier animations before the ad loading animation starts.
     resetAnimations()
     binding?.let { vb ->
-        vb.header.visibility = View.VISIBLE
-        UiHelpers.playSvgaAsset(vb.adLoadingSvgaIv, "ad_loading.svga")
+        vb.headerPanel.visibility = View.VISIBLE
+        UiHelpers.playSvgaAsset(vb.appImage, "ad_loading.svga")
     }
 
     // Binding is read again after the delay because the view may be destroyed meanwhile.
     delay(1700)
     binding?.let { vb ->
-        vb.adLoadingSvgaIv.stopAnimation(true)
-        vb.adLoadingSvgaIv.d()
-        vb.header.visibility = View.GONE
+        vb.appImage.stopAnimation(true)
+        vb.appImage.d()
+        vb.headerPanel.visibility = View.GONE
     }
 }

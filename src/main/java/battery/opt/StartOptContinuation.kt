@@ -17,11 +17,11 @@ class StartOptContinuation(
         }
 
         scope.launch {
-            ChargingOptCoroutine(fragment).run()
+            fragment.chargingOpt()
         }
 
         scope.launch {
-            ConsumptionOptCoroutine(fragment).run()
+            fragment.consumptionOpt()
         }
 
         scope.launch {
@@ -31,7 +31,7 @@ class StartOptContinuation(
         // Only this last step's Job is returned; cancelling it leaves the scan animation and the
         // other four steps running, and those stop only with the scope.
         return scope.launch {
-            CurrentOptCoroutine(fragment).run()
+            fragment.currentOpt()
         }
     }
 }

@@ -11,7 +11,7 @@ internal class TemperatureOptCoroutine(private val fragment: BatteryOptFragment)
         // With no binding or health item, this returns null before any animation runs.
         val binding = fragment.binding ?: return@coroutineScope null
 
-        val itemView = binding.healthItem ?: return@coroutineScope null
+        val itemView = binding.batteryHealth ?: return@coroutineScope null
         val title = fragment.getString(R.string.battery_opt_temperature)
         itemView.setTitle(title)
         itemView.playScanAnimation()

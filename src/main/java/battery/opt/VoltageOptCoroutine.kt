@@ -13,7 +13,7 @@ internal class VoltageOptCoroutine(private val fragment: BatteryOptFragment) {
         val fragment = fragment
         val binding = fragment.binding ?: return@coroutineScope null
 
-        val itemView = binding.standbyItem ?: return@coroutineScope null
+        val itemView = binding.timeUntilReady ?: return@coroutineScope null
 
         // Reads the battery voltage file; the parsed value is not used further.
         var reader: BufferedReader? = null

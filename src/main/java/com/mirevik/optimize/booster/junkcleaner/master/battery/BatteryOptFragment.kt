@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.battery2.EventLogger
-import util.NavHelpers
 import app.battery2.UiHelpers
+import app.battery2.getNavController
 import app.binding.BatteryOptPageBinding
 import app.dialog.ConfirmDialog
 import app.observer.BaseFragment2
@@ -29,7 +29,7 @@ class BatteryOptFragment : BaseFragment2() {
      * The result callback gets the button index: 1 only dismisses, 2 logs the quit event,
      * dismisses and then leaves the scan by popping the back stack.
      */
-    private val progressDialog: ConfirmDialog = ConfirmDialog().apply {
+    val progressDialog: ConfirmDialog = ConfirmDialog().apply {
         setCancelable(true)
         // 1 keeps scanning, 2 quits the scan
         onResult = { dialog, buttonClicked ->
@@ -49,12 +49,12 @@ class BatteryOptFragment : BaseFragment2() {
                         // The || short-circuits: junkCleanerPage is tried only when
                         // batteryFragment is not on the back stack, so the first destination found
                         // wins.
-                        val navigated = UiHelpers.popBackStackTo(fragment.findNavController(), R.id.batteryFragment, false)
+                        val navigated = UiHelpers.popBackStackTo(fragment.findNavController(), R.id.homeFragment, false)
                             || UiHelpers.popBackStackTo(fragment.findNavController(), R.id.junkCleanerPage, false)
                         // The last fallback uses a lookup that yields null instead of throwing, so
                         // a missing controller is skipped.
                         if (!navigated) {
-                            NavHelpers.findNavControllerOrNull(fragment)?.let { navController ->
+                            getNavController(fragment)?.let { navController ->
                                 UiHelpers.popBackStackTo(navController, R.id.scanResultFragment, false)
                             }
                         }
@@ -68,12 +68,12 @@ class BatteryOptFragment : BaseFragment2() {
     /**
      * Only the largest entry is used below, so the scan runs 6000 ms.
      */
-    private val durations = arrayListOf(2000L, 3000L, 4000L, 5000L, 6000L)
+    val durations = arrayListOf(2000L, 3000L, 4000L, 5000L, 6000L)
 
     suspend fun runScanAnimation() {
         // binding is null once the view is destroyed, so every step here is skipped if the
         // coroutine outlives the view.
-        binding?.title?.let { title ->
+        binding?.subtitle?.let { title ->
             UiHelpers.fadeTextIn(
                 title,
                 getString(R.string.battery_opt_label),
@@ -89,7 +89,7 @@ class BatteryOptFragment : BaseFragment2() {
 
         UiHelpers.animateStatusColor(this, scanDuration, BackgroundColorUpdater(this))
 
-        binding?.tertiaryAnimation?.let { tertiaryAnimation ->
+        binding?.temperatureImage?.let { tertiaryAnimation ->
             UiHelpers.playSvgaAsset(tertiaryAnimation, "battery_opt_start.svga", 1, false)
             // The processing animation starts 2 s after the start animation.
             delay(2_000)
@@ -98,6 +98,8 @@ class BatteryOptFragment : BaseFragment2() {
     }
 
     var unplugReported = false
+
+    var finished = false
 
     var binding: BatteryOptPageBinding? = null
 
@@ -115,20 +117,20 @@ class BatteryOptFragment : BaseFragment2() {
      */
     fun resetAnimations() {
         binding?.let { binding ->
-            binding.tertiaryAnimation.apply {
+            binding.temperatureImage.apply {
                 f(true)
                 d()
             }
 
-            binding.secondaryAnimation.apply {
+            binding.supportingImage.apply {
                 visibility = View.GONE
             }
 
-            binding.healthItem.startAnimation()
-            binding.chargingItem.startAnimation()
-            binding.temperatureItem.startAnimation()
-            binding.standbyItem.startAnimation()
-            binding.usageItem.startAnimation()
+            binding.batteryHealth.startAnimation()
+            binding.chargingSpeed.startAnimation()
+            binding.temperature.startAnimation()
+            binding.timeUntilReady.startAnimation()
+            binding.screenUsage.startAnimation()
         }
     }
 
@@ -142,7 +144,7 @@ class BatteryOptFragment : BaseFragment2() {
         // This must run before binding is cleared, because resetAnimations reads binding.
         resetAnimations()
 
-        binding?.secondaryAnimation?.apply {
+        binding?.supportingImage?.apply {
             f(true)
             d()
         }
@@ -214,7 +216,7 @@ class BatteryOptFragment : BaseFragment2() {
         binding?.apply {
             // The toolbar back button goes through the dispatcher, so it takes the same path as
             // system back.
-            toolbar.backBtn?.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            appToolbar.getBackBtn().setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
 
         // Registered with viewLifecycleOwner, the callback is removed when the view is destroyed,
@@ -223,6 +225,6 @@ class BatteryOptFragment : BaseFragment2() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         // The block only runs while the lifecycle is at least STARTED and is suspended below it.
-        lifecycleScope.launchWhenStarted(InitOptCoroutine(this, null))
+        lifecycleScope.launchWhenStarted { with(InitOptCoroutine) { initOpt() } }
     }
 }
