@@ -69,6 +69,6 @@ public class DynamicWallpaperSvgaCallback implements SVGAParser.ParseCompletion 
                 }
             }
         });
-        this.holder.svgaView.e();
+        this.holder.svgaView.startAnimation();
     }
 }
