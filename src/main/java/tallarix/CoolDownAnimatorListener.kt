@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.observer.DeviceUtils
 import com.mirevik.optimize.booster.junkcleaner.master.cpu.TallaRixFragment
 
-class CoolDownAnimatorListener(val animator: ValueAnimator,val fragment: TallaRixFragment, val appList: List<String?>) :
+class CoolDownAnimatorListener(val animator: ValueAnimator,val fragment: TallaRixFragment, val appList: List<String>) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animated value indexes appList, so the animator's range must stay within 0 until

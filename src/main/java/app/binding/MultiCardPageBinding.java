@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -85,5 +88,22 @@ public final class MultiCardPageBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static MultiCardPageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.multi_card_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new MultiCardPageBinding((RelativeLayout) root, root.findViewById(R.id.card_one),
+        root.findViewById(R.id.animation_one), root.findViewById(R.id.extra_text),
+        root.findViewById(R.id.title_one), root.findViewById(R.id.card_two),
+        root.findViewById(R.id.label_one), root.findViewById(R.id.label_two),
+        root.findViewById(R.id.extra_layout), root.findViewById(R.id.animation_two),
+        root.findViewById(R.id.card_three), root.findViewById(R.id.label_three),
+        root.findViewById(R.id.label_four), root.findViewById(R.id.label_five),
+        root.findViewById(R.id.toolbar));
   }
 }

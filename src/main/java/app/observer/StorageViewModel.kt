@@ -82,7 +82,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         )
     }
     val temperatureValue = MutableLiveData<Int>()
-    private val temperatureData = CombinedLiveData(temperatureValue, temperatureUnit, TemperatureConverterHigh)
+    val temperatureData = CombinedLiveData(temperatureValue, temperatureUnit, TemperatureConverterHigh)
     private val batteryValue = MutableLiveData<Int>()
     private val batteryData = CombinedLiveData(batteryValue, temperatureUnit, TemperatureConverterLow)
     private val usageStatesData = MutableLiveData<List<UsageStateData>>()

@@ -29,7 +29,7 @@ class BatteryOptFragment : BaseFragment2() {
      * The result callback gets the button index: 1 only dismisses, 2 logs the quit event,
      * dismisses and then leaves the scan by popping the back stack.
      */
-    val progressDialog: ConfirmDialog = ConfirmDialog().apply {
+    @JvmField val progressDialog: ConfirmDialog = ConfirmDialog().apply {
         setCancelable(true)
         // 1 keeps scanning, 2 quits the scan
         onResult = { dialog, buttonClicked ->
@@ -101,7 +101,7 @@ class BatteryOptFragment : BaseFragment2() {
 
     var finished = false
 
-    var binding: BatteryOptPageBinding? = null
+    @JvmField var binding: BatteryOptPageBinding? = null
 
     companion object {
         const val defaultId = 0

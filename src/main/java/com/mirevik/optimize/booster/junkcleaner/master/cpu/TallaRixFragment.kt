@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.UiThread
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.batterysaver.ui.AnimationUpdateDispatcher
@@ -43,13 +43,13 @@ import kotlin.random.Random
 
 class TallaRixFragment : BaseFragment2() {
 
-    private var binding: MultiCardPageBinding? = null
+    var binding: MultiCardPageBinding? = null
     private var startType = DEFAULT_START_TYPE
     private var interstitialShown = false
-    private var adLoadingEnabled = true
+    @JvmField var adLoadingEnabled = true
     private var cleanJob: Job? = null
-    private val viewModel: StorageViewModel by activityViewModels()
-    private val loadingDialog = ConfirmDialog().apply {
+    val viewModel: StorageViewModel by activityViewModels()
+    @JvmField val loadingDialog = ConfirmDialog().apply {
         setCancelable(true)
         // Action 1 only closes the dialog. Action 2 logs a quit event matching the flow, then pops
         // back to home, or to the result page if home is not on the stack.
@@ -99,7 +99,7 @@ class TallaRixFragment : BaseFragment2() {
             Color.parseColor("#D69017"),
             Color.parseColor("#D62D17")
         ).apply {
-            addUpdateListener(com.applovin.exoplayer2.ui.m_2(this@TallaRixFragment, 2))
+            addUpdateListener(AnimationUpdateDispatcher(this@TallaRixFragment, 2))
             duration = scanDuration
         }
     }
@@ -124,13 +124,13 @@ class TallaRixFragment : BaseFragment2() {
         }
     }
 
-    private suspend fun showResultPage() {
+    suspend fun showResultPage() {
         // Waits for the dialog to close, so navigation never happens underneath it.
         loadingDialog.awaitDismiss()
         val navController =
             getNavController(this@TallaRixFragment) ?: return
         UiHelpers.navigateTo(
-            navController, R.id.tallaRixResultFragment,
+            navController, R.id.resultFragment,
             bundleOf("from_type" to 2)
         )
     }
@@ -141,7 +141,7 @@ class TallaRixFragment : BaseFragment2() {
         // The mapping returns each list unchanged. The observer is tied to the view lifecycle and
         // stops when the view is destroyed.
         val scanData =
-            Transformations.map(viewModel.appsData) { list ->
+            viewModel.appsData.map { list ->
                 list
             }
         scanData.observe(viewLifecycleOwner, ScanResultObserver(this, 2))
@@ -331,7 +331,7 @@ class TallaRixFragment : BaseFragment2() {
                 }
             }
         }
-        binding?.toolbar?.backBtn?.setOnClickListener(
+        binding?.toolbar?.getBackBtn()?.setOnClickListener(
             FragmentClickListener(this, 10)
         )
         // Registered against the view lifecycle, so the callback is removed when the view is
@@ -425,6 +425,6 @@ class TallaRixFragment : BaseFragment2() {
     }
 
     companion object {
-        private const val DEFAULT_START_TYPE = 0
+        const val DEFAULT_START_TYPE = 0
     }
 }
