@@ -591,7 +591,7 @@ fun showJunkNotification(context: Context, type: UninstallState) {
     val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
-        action = R.id.junkChartFragment,
+        action = R.id.junkFragment,
         bundle = bundleOf("from" to from),
     )
 
