@@ -82,7 +82,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         )
     }
     val temperatureValue = MutableLiveData<Int>()
-    val temperature = CombinedLiveData(temperatureValue, temperatureUnit, TemperatureConverterHigh)
+    val temperatureData = CombinedLiveData(temperatureValue, temperatureUnit, TemperatureConverterHigh)
     private val batteryValue = MutableLiveData<Int>()
     private val batteryData = CombinedLiveData(batteryValue, temperatureUnit, TemperatureConverterLow)
     val usageStatesData = MutableLiveData<List<UsageStateData>>()

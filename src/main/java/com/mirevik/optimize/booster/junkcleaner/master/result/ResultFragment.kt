@@ -263,7 +263,7 @@ class ResultFragment : BaseFragment2() {
                     )
                     switchView.setSwitchBlock(TemperatureUnitListener(switchView, this))
                     viewModel.loadBatteryLevel()
-                    viewModel.temperature.observe(viewLifecycleOwner,
+                    viewModel.temperatureData.observe(viewLifecycleOwner,
                         TemperatureAnimationObserver(needAnim, it, this, firstUpdate)
                     )
                     if (needAnim.element) {
@@ -635,7 +635,7 @@ class ResultFragment : BaseFragment2() {
                 if (ScanTimers.isFiveMinutesSinceLastPrompt()) {
                     item.visibility = View.VISIBLE
                     viewModel.loadBatteryLevel()
-                    viewModel.temperature.observe(viewLifecycleOwner, TemperatureTitleObserver(item, this))
+                    viewModel.temperatureData.observe(viewLifecycleOwner, TemperatureTitleObserver(item, this))
                     shownCount ++
                     item.setOnClickListener(ResultNavigationClickListener(this, 1))
                 } else {
