@@ -19,7 +19,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
     @Override // androidx.activity.OnBackPressedCallback
     public void handleOnBackPressed() {
         ClockFragment clockFragment = this.fragment;
-        int i = ClockFragment.DEFAULT_STATE;
+        int i = ClockFragment.STABLE;
         clockFragment.reportTimeAndGoBack();
     }
 }

@@ -50,7 +50,7 @@ public final class ClockClickListener implements View.OnClickListener {
             case 0:
                 ClockPanelBinding clockPanelBinding = (ClockPanelBinding) this.first;
                 ClockFragment clockFragment = (ClockFragment) this.second;
-                int i2 = ClockFragment.DEFAULT_STATE;
+                int i2 = ClockFragment.STABLE;
                 Intrinsics.checkNotNullParameter(clockPanelBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(clockFragment, "this$0");
                 // Type 0 only toggles when the back icon's alpha rests at exactly 0 or 1. Clicks

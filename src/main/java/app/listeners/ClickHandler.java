@@ -141,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 int defaultValue;
-                defaultValue = ClockSettingFragment.DEFAULT_VALUE;
+                defaultValue = ClockSettingFragment.STABLE;
                 ClockSettingItem item = (ClockSettingItem) this.target;
                 Intrinsics.checkNotNullParameter(item, "$this_apply");
                 Switch switchMaterial = item.getSwitchMaterial();

@@ -200,13 +200,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 8:
                 ClockFragment this$08 = (ClockFragment) target;
-                int i9 = ClockFragment.DEFAULT_STATE;
+                int i9 = ClockFragment.STABLE;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 this$08.reportTimeAndGoBack();
                 return;
             case 9:
                 ClockSettingItem this_apply2 = (ClockSettingItem) target;
-                int i10 = ClockSettingFragment.DEFAULT_VALUE;
+                int i10 = ClockSettingFragment.STABLE;
                 Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
                 // The new switch state is the inverse of the stored preference, not of the
                 // switch's own current state, so it always follows what was saved.

@@ -239,7 +239,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 9: {
                     ClockFragment clockFragment = (ClockFragment) this.f$0;
-                    int stable = ClockFragment.$stable;
+                    int stable = ClockFragment.STABLE;
                     Intrinsics.checkNotNullParameter(clockFragment, "this$0");
                     NavController navController = AdUtilsKt.getNavController(clockFragment);
                     if (navController != null) {
@@ -249,7 +249,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 10: {
                     ClockSettingFragment clockSettingFragment = (ClockSettingFragment) this.f$0;
-                    int stable = ClockSettingFragment.$stable;
+                    int stable = ClockSettingFragment.STABLE;
                     Intrinsics.checkNotNullParameter(clockSettingFragment, "this$0");
                     NavController navController = AdUtilsKt.getNavController(clockSettingFragment);
                     if (navController != null) {
@@ -259,7 +259,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 11: {
                     DeviceInfoFragment deviceInfoFragment = (DeviceInfoFragment) this.f$0;
-                    int stable = DeviceInfoFragment.$stable;
+                    int stable = DeviceInfoFragment.defaultValue;
                     Intrinsics.checkNotNullParameter(deviceInfoFragment, "this$0");
                     NavController navController = AdUtilsKt.getNavController(deviceInfoFragment);
                     if (navController != null) {
@@ -269,7 +269,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 12: {
                     DeviceInfoScanFragment deviceInfoScanFragment = (DeviceInfoScanFragment) this.f$0;
-                    int stable = DeviceInfoScanFragment.$stable;
+                    int stable = DeviceInfoScanFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(deviceInfoScanFragment, "this$0");
                     MessageDialog messageDialog = deviceInfoScanFragment.getMessageDialog();
                     FragmentManager parentFragmentManager = deviceInfoScanFragment.getParentFragmentManager();

@@ -212,7 +212,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				}
 				case 4: {
 					ClockGuideFragment fragment = (ClockGuideFragment) target;
-					int defaultValue = ClockGuideFragment.DEFAULT_VALUE;
+					int defaultValue = ClockGuideFragment.STABLE;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					App companion = App.companion;
 					BatteryPrefs prefs = App.getPrefs();

@@ -26,7 +26,7 @@ import com.applovin.exoplayer2.ui.ValueUpdateForwarder;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 
-import actions.ClickHandler;
+import app.listeners2.ClickHandler;
 import app.batterysaver.ui.AnimationUpdateDispatcher;
 import app.charging.AnimatorUtils;
 import app.observer.BaseFragment2;
@@ -536,6 +536,7 @@ public final class ClockFragment extends BaseFragment2 {
 
     public final void reportTimeAndGoBack() {
         try {
+            // Leaves the clock (inclusive: popping to the clock itself without it would stay here).
             // Elapsed time since onViewCreated, in seconds. For example, 12345 ms becomes 12.345
             // and is logged as the string "12.345".
             float seconds = (float) (System.currentTimeMillis() - this.startTime) / 1000.0F;
@@ -546,7 +547,7 @@ public final class ClockFragment extends BaseFragment2 {
             logger.logEvent("CLOCK_PAGE_TIME", params);
             NavController controller = AdUtilsKt.getNavController(this);
             if (controller != null) {
-                UiHelpers.popBackStackTo(controller, R.id.clock_fragment, false);
+                UiHelpers.popBackStackTo(controller, R.id.clock_fragment, true);
             }
         } catch (Exception e) {
             e.printStackTrace();

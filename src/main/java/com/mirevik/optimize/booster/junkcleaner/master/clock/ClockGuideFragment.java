@@ -19,9 +19,14 @@ import app.binding.ClockGuideBinding;
 
 import app.observer.BaseFragment2;
 
+import app.battery2.AdUtilsKt;
+import app.battery2.BatteryPrefs;
 import app.battery2.EventLogger;
+import app.battery2.UiHelpers;
+import androidx.navigation.NavController;
+import com.mirevik.optimize.booster.junkcleaner.master.App;
 
-import callbacks.FragmentActionListener;
+import app.callanix.ClickHandler;
 
 import app.listeners.ClickDispatcher;
 
@@ -61,8 +66,18 @@ public final class ClockGuideFragment extends BaseFragment2 {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         EventLogger.logEvent("CLOCK_GUIDE_PAGE");
+        // The guide is shown on first use only: once its text was tapped (clockShowGuide false),
+        // it goes straight on to the clock.
+        BatteryPrefs prefs = App.getPrefs();
+        if (!(Boolean) prefs.clockShowGuideDelegate.getValue(prefs, BatteryPrefs.delegates[102])) {
+            NavController controller = AdUtilsKt.getNavController(this);
+            if (controller != null) {
+                UiHelpers.navigateTo(controller, R.id.buy_voice_frag);
+                return;
+            }
+        }
         if (binding != null) {
-            binding.toolbar.getClose().setOnClickListener(new FragmentActionListener(this, 4));
+            binding.toolbar.getClose().setOnClickListener(new ClickHandler(this, 4));
             binding.guideText.setOnClickListener(new ClickDispatcher(this, 4));
         }
 

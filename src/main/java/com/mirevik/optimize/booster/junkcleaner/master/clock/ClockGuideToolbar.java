@@ -84,7 +84,7 @@ public final class ClockGuideToolbar extends FrameLayout {
 
         @Override
         public Object invoke() {
-            ImageView closeIcon = ClockGuideToolbar.this.getBinding().icon;
+            ImageView closeIcon = ClockGuideToolbar.this.getBinding().topIcon;
             Intrinsics.checkNotNullExpressionValue(closeIcon, "binding.clockGuideClose");
             return closeIcon;
         }

@@ -22,10 +22,9 @@ import app.observer.BaseFragment2;
 
 import app.battery2.EventLogger;
 
-import actions.ClickHandler;
+import app.listeners2.ClickHandler;
 
 import app.listeners.FragmentClickListener;
-import listeners.SettingClickListener;
 
 /**
  * Clock settings page. It has two switch rows seeded from prefs, plus a back button.
@@ -71,7 +70,7 @@ public final class ClockSettingFragment extends BaseFragment2 {
             // initSoundPool.
             firstSetting.getSwitchMaterial().setChecked(App.getPrefs().getClockPlaySound());
             // Clicks are taken on the row container rather than on the switch itself.
-            firstSetting.getLlSwitchMaterial().setOnClickListener(new SettingClickListener(firstSetting, 4));
+            firstSetting.getLlSwitchMaterial().setOnClickListener(new app.listeners.ClickHandler(firstSetting, 4));
 
             ClockSettingItem secondSetting = binding.secondSetting;
             // Second switch mirrors the clock-date pref, which ClockFragment reads when its view

@@ -60,7 +60,7 @@ public final class ClockSettingItem extends FrameLayout {
                         // Kept in a separate try so a missing title does not skip the content.
                         try {
                             String content = TypedArrayKt.getStringOrThrow(typedArray, 0);
-                            this.binding.contentTv.setText(content);
+                            this.binding.title.setText(content);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
@@ -85,25 +85,25 @@ public final class ClockSettingItem extends FrameLayout {
     }
 
     public final TextView getContentTv() {
-        TextView textView = this.binding.contentTv;
+        TextView textView = this.binding.title;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.contentTv");
         return textView;
     }
 
     public final RelativeLayout getLlSwitchMaterial() {
-        RelativeLayout relativeLayout = this.binding.llSwitchBtn;
+        RelativeLayout relativeLayout = this.binding.switchContainer;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.llSwitchBtn");
         return relativeLayout;
     }
 
     public final Switch getSwitchMaterial() {
-        Switch switchView = this.binding.switchBtn;
+        Switch switchView = this.binding.switchButton;
         Intrinsics.checkNotNullExpressionValue(switchView, "binding.switchBtn");
         return switchView;
     }
 
     public final TextView getTitleTv() {
-        TextView textView = this.binding.titleTv;
+        TextView textView = this.binding.description;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.titleTv");
         return textView;
     }
@@ -111,6 +111,6 @@ public final class ClockSettingItem extends FrameLayout {
     public final void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
         // A null listener is rejected here, so this method cannot clear the switch listener.
         Intrinsics.checkNotNullParameter(onCheckedChangeListener, "l");
-        this.binding.switchBtn.setOnCheckedChangeListener(onCheckedChangeListener);
+        this.binding.switchButton.setOnCheckedChangeListener(onCheckedChangeListener);
     }
 }

@@ -36,40 +36,40 @@ public final class ClockToolbar extends FrameLayout {
     public final Lazy moreIcon$delegate = LazyKt.lazy(new MoreIconInitializer());
     public final Lazy clockDate$delegate = LazyKt.lazy(new ClockDateInitializer());
 
-    private final class ClockDateInitializer extends Lambda implements Function0<TextView> {
+    private final class ClockDateInitializer extends Lambda<TextView> implements Function0<TextView> {
         public ClockDateInitializer() {
             super(0);
         }
 
         @Override
         public TextView invoke() {
-            TextView textView = ClockToolbar.this.getBinding().clockDate;
+            TextView textView = ClockToolbar.this.getBinding().title;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.clockDate");
             return textView;
         }
     }
 
-    private final class BackIconInitializer extends Lambda implements Function0<ImageView> {
+    private final class BackIconInitializer extends Lambda<ImageView> implements Function0<ImageView> {
         public BackIconInitializer() {
             super(0);
         }
 
         @Override
         public ImageView invoke() {
-            ImageView imageView = ClockToolbar.this.getBinding().clockBack;
+            ImageView imageView = ClockToolbar.this.getBinding().icon;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.clockBack");
             return imageView;
         }
     }
 
-    private final class MoreIconInitializer extends Lambda implements Function0<ImageView> {
+    private final class MoreIconInitializer extends Lambda<ImageView> implements Function0<ImageView> {
         public MoreIconInitializer() {
             super(0);
         }
 
         @Override
         public ImageView invoke() {
-            ImageView imageView = ClockToolbar.this.getBinding().clockMore;
+            ImageView imageView = ClockToolbar.this.getBinding().badge;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.clockMore");
             return imageView;
         }

@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
-import android.provider.Settings;
 import android.text.format.Formatter;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -34,6 +33,9 @@ import app.binding.DeviceInfoBinding;
 import app.binding.DeviceInfoBinding2;
 import app.binding.DeviceInfoPanelBinding;
 import app.binding.ToolbarScreenBinding;
+import app.listeners.ClickDispatcher;
+import app.listeners.FragmentClickListener;
+import app.listeners2.ClickHandler;
 
 /**
  * Device information screen reached after the device info scan: CPU, memory, storage, battery,
@@ -72,9 +74,11 @@ public final class DeviceInfoFragment extends Fragment {
         final DeviceInfoBackCallback back = new DeviceInfoBackCallback(this);
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), back);
         binding.toolbar.setTitle(getString(R.string.device_info_title));
-        binding.toolbar.getBackBtn().setOnClickListener(v -> back.handleOnBackPressed());
-        binding.header.actionButton.setOnClickListener(v -> openSettings(Settings.ACTION_DEVICE_INFO_SETTINGS));
-        binding.body.actionButton.setOnClickListener(v -> openSettings(Settings.ACTION_INTERNAL_STORAGE_SETTINGS));
+        // Toolbar back pops to home; the header button opens the cooler, the body button the
+        // optimizer (the shared click dispatchers' device info branches).
+        binding.toolbar.getBackBtn().setOnClickListener(new ClickHandler(this, 11));
+        binding.header.actionButton.setOnClickListener(new ClickDispatcher(this, 5));
+        binding.body.actionButton.setOnClickListener(new FragmentClickListener(this, 11));
         showInfo(requireContext());
     }
 
@@ -129,14 +133,6 @@ public final class DeviceInfoFragment extends Fragment {
         }
         return getString(caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                 ? R.string.device_network_mobile : R.string.device_network_none);
-    }
-
-    private void openSettings(final String action) {
-        try {
-            startActivity(new Intent(action));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     @Override
