@@ -294,7 +294,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 21: {
                     StandbyModeFragment fragment = (StandbyModeFragment) target;
-                    fragment.openSettings(new Intent("android.settings.NFC_SETTINGS"));
+                    fragment.startActivitySafely(new Intent("android.settings.NFC_SETTINGS"));
                     return;
                 }
                 case 22: {

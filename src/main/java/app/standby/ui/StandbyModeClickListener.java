@@ -27,7 +27,7 @@ public final class StandbyModeClickListener implements View.OnClickListener {
         // Action 0 opens Bluetooth settings; every other value takes the home route.
         switch (this.action) {
             case 0:
-                this.fragment.launchIntent(new Intent("android.settings.BLUETOOTH_SETTINGS"));
+                this.fragment.startActivitySafely(new Intent("android.settings.BLUETOOTH_SETTINGS"));
                 return;
             default:
                 // Pop back to the home entry, or navigate home when it isn't on the back stack.

@@ -23,7 +23,7 @@ public final class StandbyPowerModeClickListener implements View.OnClickListener
         StandbyHomeFragment fragment = this.fragment;
         int modeCode = this.modeCode;
         Context context = fragment.requireContext();
-        if (BatteryUtilsKt.hasPermission(context)) {
+        if (BatteryUtilsKt.canWriteSettings(context)) {
             // The mode is stored before it is applied, so the saved value is set even if applying
             // throws.
             App.getPrefs().setPowerSaveMode(modeCode);
