@@ -14,7 +14,7 @@ import app.clean.download.FileListAdapter
 import app.dialog.RatingDialog
 import app.notify.ui.NotifyAdapter
 import app.virus.VirusActionListener
-import app.virus.model.VirusEntity
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment

@@ -25,7 +25,7 @@ import zenbebex.ImageItem;
 
 import mime.MimeTypes;
 
-import viruses.VirusEntity;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity;
 
 /**
  * One click listener shared by several screens. The type picks the branch and fixes how first and

@@ -49,7 +49,7 @@ import app.battery2.getLaunchCount
 import app.battery2.isPackageInstalled
 import app.battery2.isSystemApp
 import app.battery2.readBatteryTemperature
-import virus.VirusEntity
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity
 import java.io.File
 import java.io.IOException
 import java.nio.file.FileVisitResult

@@ -1,6 +1,6 @@
 package app.virus;
 
-import virusdb.VirusEntity;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity;
 
 public abstract class ItemBase {
 

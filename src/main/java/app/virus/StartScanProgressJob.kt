@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import y1.VirusEntity
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity
 
 class StartScanProgressJob(
     private val handler: VirusScanCallbackHandler,
@@ -28,7 +28,7 @@ class StartScanProgressJob(
 
         try {
             // 3. Lấy dữ liệu khởi tạo
-            val databasePackages = App.db.threatDao().getPackages()
+            val databasePackages = App.getDatabase().getUsageDao().getPackages()
 
             val collector = handler.events.iterator()
 
@@ -113,7 +113,7 @@ class StartScanProgressJob(
                         // Only packages not already in the database are inserted here, on a
                         // separate scope.
                         createDefaultScope().launch(Dispatchers.IO) {
-                            App.db.threatDao().insertAll(newThreatsList)
+                            App.getDatabase().getUsageDao().insertAll(newThreatsList)
                         }
                         fragment.getNavController()?.navigateTo(R.id.action_virusScanFragment2_to_virusResultFragment2)
                     }
@@ -125,7 +125,7 @@ class StartScanProgressJob(
             // 10. Lưu vào Database trong mọi trường hợp
             if (currentScanList.isNotEmpty()) {
                 withContext(Dispatchers.IO) {
-                    App.db.threatDao().insertAll(currentScanList)
+                    App.getDatabase().getUsageDao().insertAll(currentScanList)
                 }
             }
         }

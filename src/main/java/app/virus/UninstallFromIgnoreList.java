@@ -9,8 +9,8 @@ import java.util.List;
 
 import app.battery2.EventLogger;
 import kotlin.Unit;
-import virusdb.UninstallEvent;
-import virusdb.VirusEntity;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusIgnoreEntity;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ public final class UninstallFromIgnoreList extends Lambda implements Function1 {
             // Works on a copy, so the list posted below is a new instance, not the one observers
             // already hold.
             List<VirusEntity> currentList = new ArrayList<>();
-            List currentValue = fragment.getViewModel().ignoreEntities.getValue();
+            List currentValue = fragment.getViewModel().deletionResultData.getValue();
             if (currentValue == null) {
                 currentValue = kotlin.collections.EmptyList.INSTANCE;
             }
@@ -59,9 +59,9 @@ public final class UninstallFromIgnoreList extends Lambda implements Function1 {
             if (entity2 != null) {
                 // The event is posted before the row is removed; postValue delivers the new list
                 // on the main thread later.
-                App.getDatabase().getEventBus().post(new UninstallEvent(entity2.packageName));
+                App.getDatabase().getUsageDao().recordUninstall(new VirusIgnoreEntity(entity2.packageName));
                 currentList.remove(entity2);
-                this.fragment.getViewModel().ignoreEntities.postValue(currentList);
+                this.fragment.getViewModel().deletionResultData.postValue(currentList);
                 EventLogger.instance.logEvent2("VIRUS_UNINSTALL_SUC");
             }
         }

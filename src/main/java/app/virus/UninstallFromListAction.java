@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.battery2.EventLogger;
 import kotlin.Unit;
-import virusdb.VirusEntity;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ public final class UninstallFromListAction extends Lambda implements Function1 {
             // Copying gives postValue a new list instance rather than the one observers already
             // hold.
             List<VirusEntity> currentList = new ArrayList<>();
-            List currentValue = fragment.getViewModel().entities.getValue();
+            List currentValue = fragment.getViewModel().deletionStatusData.getValue();
             if (currentValue == null) {
                 currentValue = kotlin.collections.EmptyList.INSTANCE;
             }
@@ -57,7 +57,7 @@ public final class UninstallFromListAction extends Lambda implements Function1 {
             if (entity2 != null) {
                 // remove drops the first element equal to the found entity.
                 currentList.remove(entity2);
-                this.fragment.getViewModel().entities.postValue(currentList);
+                this.fragment.getViewModel().deletionStatusData.postValue(currentList);
                 EventLogger.instance.logEvent2("VIRUS_UNINSTALL_SUC");
             }
         }

@@ -2,7 +2,7 @@ package app.virus
 
 import app.battery2.UiHelpers
 import app.battery2.getNavController
-import app.virus.entity.VirusEntity
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity
 import com.mirevik.optimize.booster.junkcleaner.master.virus.VirusIgnoreListFragment
 import kotlinx.coroutines.delay
 

@@ -3,7 +3,7 @@ package app.virus
 import androidx.core.os.bundleOf
 import app.battery2.getNavController
 import app.battery2.navigateTo
-import app.virusdata.VirusEntity
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.virus.VirusListFragment
 import kotlinx.coroutines.delay

@@ -10,7 +10,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.splash.SplashActivity;
 import app.battery2.BatteryPrefs;
 import app.battery2.EventLogger;
 
-import entity.VirusEntity;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 

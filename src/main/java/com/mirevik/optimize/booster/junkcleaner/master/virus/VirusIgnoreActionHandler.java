@@ -12,8 +12,8 @@ import com.safedk.android.utils.Logger;
 import app.battery2.EventLogger;
 import app.battery2.NavControllerUtils;
 import app.battery2.UiHelpers;
-import app.entity.UninstallEvent;
-import app.entity.VirusEntity;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusIgnoreEntity;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity;
 import app.virus.UninstallFromIgnoreList;
 import app.virus.VirusActionListener;
 
@@ -46,7 +46,7 @@ public final class VirusIgnoreActionHandler implements VirusActionListener {
         // value does nothing.
         int fromType = ignoreFragment.fromType;
         if (fromType == 1) {
-            App.getInstance().getUninstallDao().recordUninstall(new UninstallEvent(packageName));
+            App.getDatabase().getUsageDao().recordUninstall(new VirusIgnoreEntity(packageName));
 
             // Both lists are copies, so the LiveData values are never mutated; a null value starts
             // as an empty list.
@@ -83,7 +83,7 @@ public final class VirusIgnoreActionHandler implements VirusActionListener {
             ignoreFragment.getViewModel().deletionStatusData.postValue(virusList);
         } else {
             if (fromType == 2) {
-                App.getInstance().getUninstallDao().recordUninstall(new UninstallEvent(packageName));
+                App.getDatabase().getUsageDao().recordUninstall(new VirusIgnoreEntity(packageName));
                 NavController navController = NavControllerUtils.getNavController(ignoreFragment);
                 if (navController != null) {
                     UiHelpers.navigateTo(navController, 2131362001);

@@ -8,8 +8,8 @@ import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.safedk.android.utils.Logger;
 
 import app.battery2.EventLogger;
-import app.entity.UninstallEvent;
-import app.entity.VirusEntity;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusIgnoreEntity;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity;
 import app.virus.UninstallFromListAction;
 import app.virus.VirusSelectionListener;
 
@@ -56,7 +56,7 @@ public final class VirusListActionHandler implements VirusSelectionListener {
         Objects.requireNonNull(listFragment);
 
         // Recorded before the list edit, and recorded even if the app is not in the list.
-        App.getInstance().getUninstallDao().recordIgnore(new UninstallEvent(packageName));
+        App.getDatabase().getUsageDao().recordIgnore(new VirusIgnoreEntity(packageName));
         ArrayList virusList = new ArrayList();
         List<VirusEntity> currentValue = listFragment.getViewModel().deletionStatusData.getValue();
         virusList.addAll(currentValue != null ? currentValue : EmptyList.INSTANCE);

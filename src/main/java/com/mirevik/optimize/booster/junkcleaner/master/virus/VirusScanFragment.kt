@@ -27,7 +27,7 @@ import app.dialog.ActionDialog
 import app.dialog.ConfirmDialog
 import app.dialog.DismissContinuation
 import app.dialog.TextDialogFragment
-import entity.VirusEntity
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity
 import ads.MaxNativeAdHolder
 import ads.MaxNativeListener
 import scanconfig.CloudRegion
@@ -320,8 +320,8 @@ class VirusScanFragment : BaseFragment2() {
         lateinit var virusIgnoreListFromDb: List<String>
         // Both lists are read from the database on the IO dispatcher before the scan loop runs.
         withContext(Dispatchers.IO) {
-            virusListFromDb = App.getDb().virusDao().getAllViruses()
-            virusIgnoreListFromDb = App.getDb().virusDao().getIgnoredPackageNames()
+            virusListFromDb = App.getDatabase().getUsageDao().getAllViruses()
+            virusIgnoreListFromDb = App.getDatabase().getUsageDao().getIgnoredPackageNames()
         }
 
         val ignoreList = mutableListOf<VirusEntity>()

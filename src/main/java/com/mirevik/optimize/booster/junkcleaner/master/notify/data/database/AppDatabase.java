@@ -18,15 +18,15 @@ import app.battery.PowerReportEntity;
 import app.dao.settings.SytaVoDao;
 import app.dao.settings.SytaVoEntity;
 
-import virus.UninstallEvent;
-import virus.VirusEntity;
-import virus.VirusIgnoreDao;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusIgnoreEntity;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusIgnoreDao;
 
 /**
  * Room schema version 5. Changing the entity list or any entity's columns needs a higher version
  * and a migration.
  */
-@Database(entities = {NotifyEntity.class , CollectAppEntity.class , ChargeEntity.class , DischargeEntity.class , PowerReportEntity.class , VirusEntity.class , UninstallEvent.class , SytaVoEntity.class} , version = 5)
+@Database(entities = {NotifyEntity.class , CollectAppEntity.class , ChargeEntity.class , DischargeEntity.class , PowerReportEntity.class , VirusEntity.class , VirusIgnoreEntity.class , SytaVoEntity.class} , version = 5)
 public abstract class AppDatabase extends RoomDatabase {
     // Each getter returns the DAO given by its return type, whatever the method name says.
     public abstract NotifyDao getStorageDao();

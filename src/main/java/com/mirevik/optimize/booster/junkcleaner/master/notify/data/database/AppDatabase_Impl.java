@@ -20,8 +20,8 @@ import app.battery.DischargeDaoImpl;
 import app.battery.PowerReportDao;
 import app.battery.PowerReportDaoImpl;
 
-import virus.VirusIgnoreDao;
-import virus.VirusIgnoreDaoImpl;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusIgnoreDao;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusIgnoreDaoImpl;
 
 import app.dao.settings.SytaVoDao;
 import app.dao.settings.SytaVoDaoImpl;
