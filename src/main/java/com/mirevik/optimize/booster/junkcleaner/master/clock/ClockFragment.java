@@ -22,7 +22,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.exoplayer2.ui.ValueUpdateForwarder;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 
@@ -270,7 +269,7 @@ public final class ClockFragment extends BaseFragment2 {
             this.flipOutAnimator = animator;
             this.flipOutAnimator.setDuration(600L);
             AnimatorUtils.setLinearInterpolator(this.flipOutAnimator);
-            this.flipOutAnimator.addUpdateListener(new ValueUpdateForwarder(binding, 1));
+            this.flipOutAnimator.addUpdateListener(new AnimationUpdateDispatcher(binding, 1));
             this.flipOutAnimator.addListener(new HideIconsAnimListener(binding));
         }
 
