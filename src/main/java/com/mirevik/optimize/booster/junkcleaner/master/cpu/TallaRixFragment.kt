@@ -99,7 +99,7 @@ class TallaRixFragment : BaseFragment2() {
             Color.parseColor("#D69017"),
             Color.parseColor("#D62D17")
         ).apply {
-            addUpdateListener(app.batterysaver.ui.AnimationUpdateDispatcher(this@TallaRixFragment, 2))
+            addUpdateListener(com.applovin.exoplayer2.ui.m_2(this@TallaRixFragment, 2))
             duration = scanDuration
         }
     }
