@@ -75,7 +75,7 @@ public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.inte
                     file.getPath();
                     // Skips directories and entries deleted after the walk listed them.
                     if (file.exists() && file.isFile() && FileSizes.isLarge(file.length())) {
-                        String mimeType = ResourceLabels.mimeTypeOf(pa.c_2.R(file));
+                        String mimeType = ResourceLabels.mimeTypeOf(kotlin.io.FilesKt.getExtension(file));
                         String path = file.getAbsolutePath();
                         String name = file.getName();
                         long length = file.length();

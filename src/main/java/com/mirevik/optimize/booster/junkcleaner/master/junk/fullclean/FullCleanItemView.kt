@@ -19,11 +19,11 @@ import app.binding.InfoRowBinding
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import l2.CenterCropTransform
-import l2.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.mime.MimeTypes
 import app.mime.ResourceLabels
-import u2.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * One category row: a header with icon, title, size and clean button, above at most four preview
