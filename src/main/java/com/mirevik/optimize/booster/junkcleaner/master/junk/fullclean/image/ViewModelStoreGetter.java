@@ -1,7 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.image;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h_2;
 
 import kotlin.jvm.internal.Lambda;
 
