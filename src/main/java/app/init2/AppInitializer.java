@@ -120,7 +120,7 @@ public class AppInitializer {
                     setInitialized( true);
                     r8.g_2 state2 = r8.g_2.a();
                     Objects.requireNonNull(state2.c);
-                    kotlin.jvm.internal.Intrinsics dataSource2 = new kotlin.jvm.internal.Intrinsics();
+                    f.b_2 dataSource2 = new f.b_2();
                     y0.c_2 target2 = state2.b;
                     Handler handler2 = new Handler();
                     Objects.requireNonNull(target2);

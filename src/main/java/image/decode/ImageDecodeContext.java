@@ -11,10 +11,10 @@ import java.util.List;
  */
 public class ImageDecodeContext {
     public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool pool;
-    public final kotlin.jvm.internal.Intrinsics options;
+    public final f.b_2 options;
     public final ContentResolver resolver;
     public final d2.b_2 registry;
-    public static final kotlin.jvm.internal.Intrinsics defaultOptions = new kotlin.jvm.internal.Intrinsics();
+    public static final f.b_2 defaultOptions = new f.b_2();
     public final List<ImageHeaderParser> parsers;
 
     public ImageDecodeContext(List<ImageHeaderParser> parsers, d2.b_2 registry, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool pool, ContentResolver resolver) {

@@ -26,7 +26,7 @@ public final class JunkCleaner {
     public static final kotlin.Lazy installedApps = kotlin.LazyKt.lazy(InstalledAppsProvider.INSTANCE);
 
     public final List<ApplicationInfo> getInstalledApps() {
-        return (List) ((kotlin.SynchronizedLazyImpl) installedApps).getValue();
+        return (List) ((kotlin.Lazy) installedApps).getValue();
     }
 
     /**

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
     public final ConfirmDialog dialog;
 
     public BatterySaverAppFragment() {
-        final class GlideRequestsProvider extends Lambda implements Function0<RequestBuilder<Drawable>> {
+        final class GlideRequestsProvider extends Lambda<RequestBuilder<Drawable>> implements Function0<RequestBuilder<Drawable>> {
             @Override
             public RequestBuilder<Drawable> invoke() {
                 // Built lazily, so Glide is bound to this fragment only on first use.
@@ -123,7 +123,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
         ConfirmDialog confirmDialog = new ConfirmDialog();
         // Touching outside or pressing back can close the dialog without either button result.
         confirmDialog.setCancelable(true);
-        final class DialogButtonListener extends Lambda implements Function2<ConfirmDialog, Integer, Unit> {
+        final class DialogButtonListener extends Lambda<Unit> implements Function2<ConfirmDialog, Integer, Unit> {
             @Override
             public Unit invoke(ConfirmDialog confirmDialog, Integer num) {
                 ConfirmDialog confirmDialog2 = confirmDialog;
@@ -329,7 +329,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
         }
         Lazy lazy = LazyKt.lazy(new AppBackCallbackFactory(this));
         requireActivity().getOnBackPressedDispatcher()
-                .addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((SynchronizedLazyImpl) lazy).getValue());
+                .addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((Lazy) lazy).getValue());
         getAppAdapter().onSelectionChanged = new RefreshListAction(this);
         BraviRoCleanBinding braviRoCleanBinding2 = this.binding;
         if (braviRoCleanBinding2 != null) {
@@ -349,7 +349,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
         getAppViewModel().usageStatesData.observe(getViewLifecycleOwner(), new ListStateObserver(this, 3));
     }
 
-    public final class AppAdapterProvider extends Lambda implements Function0<AppListAdapter> {
+    public final class AppAdapterProvider extends Lambda<AppListAdapter> implements Function0<AppListAdapter> {
         public AppAdapterProvider() {
             super(0);
         }

@@ -294,7 +294,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
         // Registered with the view lifecycle owner, so the callback is removed when the view is
         // destroyed.
         requireActivity().getOnBackPressedDispatcher()
-                .addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((kotlin.SynchronizedLazyImpl) backCallback).getValue());
+                .addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((kotlin.Lazy) backCallback).getValue());
         EventLogger.logEvent("RAM_MID_PAGE");
         AppListPageBinding ramBinding = this.binding;
         if (ramBinding != null) {

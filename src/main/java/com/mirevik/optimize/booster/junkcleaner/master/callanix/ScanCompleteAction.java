@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the dialog's button result. Code 1 only closes the dialog. Code 2 closes it and returns
  * to the battery analysis destination. Any other code leaves the dialog open.
  */
-public final class ScanCompleteAction extends Lambda implements Function2<ConfirmDialog, Integer, Unit> {
+public final class ScanCompleteAction extends Lambda<Unit> implements Function2<ConfirmDialog, Integer, Unit> {
     public final CallaNixScanFragment $fragment;
 
     public ScanCompleteAction(CallaNixScanFragment callaNixScanFragment) {

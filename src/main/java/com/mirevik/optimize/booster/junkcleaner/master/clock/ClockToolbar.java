@@ -36,7 +36,7 @@ public final class ClockToolbar extends FrameLayout {
     public final Lazy moreIcon$delegate = LazyKt.lazy(new MoreIconInitializer());
     public final Lazy clockDate$delegate = LazyKt.lazy(new ClockDateInitializer());
 
-    private final class ClockDateInitializer extends Lambda implements Function0<TextView> {
+    private final class ClockDateInitializer extends Lambda<TextView> implements Function0<TextView> {
         public ClockDateInitializer() {
             super(0);
         }
@@ -49,7 +49,7 @@ public final class ClockToolbar extends FrameLayout {
         }
     }
 
-    private final class BackIconInitializer extends Lambda implements Function0<ImageView> {
+    private final class BackIconInitializer extends Lambda<ImageView> implements Function0<ImageView> {
         public BackIconInitializer() {
             super(0);
         }
@@ -62,7 +62,7 @@ public final class ClockToolbar extends FrameLayout {
         }
     }
 
-    private final class MoreIconInitializer extends Lambda implements Function0<ImageView> {
+    private final class MoreIconInitializer extends Lambda<ImageView> implements Function0<ImageView> {
         public MoreIconInitializer() {
             super(0);
         }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import report.CertificateHasher;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 import app.binding.ReminderSettingBinding;
 
@@ -118,7 +118,7 @@ public final class WallpaperSettingFragment extends BaseFragment2{
         Lazy backCallback = kotlin.LazyKt.lazy(new NavigateUpCallbackFactory(this));
         // Tied to the view lifecycle owner, so the back callback is removed when this view is
         // destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((SynchronizedLazyImpl) backCallback).getValue());
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((Lazy) backCallback).getValue());
         ReminderSettingBinding itemBinding = this.binding;
         if (itemBinding != null) {
             ReminderSettingItem reminderItem = itemBinding.reminderItem;

@@ -20,7 +20,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 import app.binding.HeaderToolbarPageBinding;
 
@@ -166,7 +166,7 @@ public final class FullCleaningFragment extends BaseFragment2 {
         Lazy back  = kotlin.LazyKt.lazy(new FullCleaningBackCallbackProvider(this));
         // Registered with the view lifecycle owner, so the callback goes away with the view and a
         // recreated view adds a fresh one.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((SynchronizedLazyImpl) back).getValue()
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((Lazy) back).getValue()
         );
     }
 }

@@ -333,7 +333,7 @@ public final class FCImagesFragment extends Fragment {
      * Returns "from_type" from the arguments, or 0 when the key is absent. It returns -1 when
      * there are no arguments at all.
      */
-    final class FromTypeReader extends Lambda implements Function0<Integer> {
+    final class FromTypeReader extends Lambda<Integer> implements Function0<Integer> {
         @Override
         public  Integer invoke() {
              Bundle arguments = FCImagesFragment.this.getArguments();
@@ -352,7 +352,7 @@ public final class FCImagesFragment extends Fragment {
      * Built once per fragment by the lazy. Cancel does nothing; confirm dismisses the dialog and
      * starts the delete coroutine.
      */
-    final class ConfigFactory extends Lambda implements Function0<NoticeDialog> {
+    final class ConfigFactory extends Lambda<NoticeDialog> implements Function0<NoticeDialog> {
         @Override
         public  NoticeDialog invoke() {
              NoticeDialog noticeDialog = new NoticeDialog();
@@ -367,7 +367,7 @@ public final class FCImagesFragment extends Fragment {
         }
     }
 
-    final class AdapterFactory extends Lambda implements Function0<ImageAdapter> {
+    final class AdapterFactory extends Lambda<ImageAdapter> implements Function0<ImageAdapter> {
         @Override
         public  ImageAdapter invoke() {
              return new ImageAdapter(FCImagesFragment.this);
@@ -382,7 +382,7 @@ public final class FCImagesFragment extends Fragment {
      * Glide.with(fragment) ties image requests to this fragment's lifecycle, so the fragment must
      * be attached on first access.
      */
-    final class GlideFactory extends Lambda implements Function0<Object> {
+    final class GlideFactory extends Lambda<Object> implements Function0<Object> {
         @Override
         public  Object invoke() {
              return Glide.with(FCImagesFragment.this);
