@@ -25,7 +25,7 @@ import zenbebex.ImageItem;
 
 import app.mime.MimeTypes;
 
-import viruses.VirusEntity;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity;
 
 /**
  * One click listener shared by several screens. The type picks the branch and fixes how first and
@@ -50,7 +50,7 @@ public final class ClockClickListener implements View.OnClickListener {
             case 0:
                 ClockPanelBinding clockPanelBinding = (ClockPanelBinding) this.first;
                 ClockFragment clockFragment = (ClockFragment) this.second;
-                int i2 = ClockFragment.DEFAULT_STATE;
+                int i2 = ClockFragment.STABLE;
                 Intrinsics.checkNotNullParameter(clockPanelBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(clockFragment, "this$0");
                 // Type 0 only toggles when the back icon's alpha rests at exactly 0 or 1. Clicks

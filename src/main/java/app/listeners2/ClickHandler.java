@@ -239,7 +239,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 9: {
                     ClockFragment clockFragment = (ClockFragment) this.f$0;
-                    int stable = ClockFragment.$stable;
+                    int stable = ClockFragment.STABLE;
                     Intrinsics.checkNotNullParameter(clockFragment, "this$0");
                     NavController navController = AdUtilsKt.getNavController(clockFragment);
                     if (navController != null) {
@@ -249,7 +249,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 10: {
                     ClockSettingFragment clockSettingFragment = (ClockSettingFragment) this.f$0;
-                    int stable = ClockSettingFragment.$stable;
+                    int stable = ClockSettingFragment.STABLE;
                     Intrinsics.checkNotNullParameter(clockSettingFragment, "this$0");
                     NavController navController = AdUtilsKt.getNavController(clockSettingFragment);
                     if (navController != null) {
@@ -259,7 +259,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 11: {
                     DeviceInfoFragment deviceInfoFragment = (DeviceInfoFragment) this.f$0;
-                    int stable = DeviceInfoFragment.$stable;
+                    int stable = DeviceInfoFragment.defaultValue;
                     Intrinsics.checkNotNullParameter(deviceInfoFragment, "this$0");
                     NavController navController = AdUtilsKt.getNavController(deviceInfoFragment);
                     if (navController != null) {
@@ -269,7 +269,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 12: {
                     DeviceInfoScanFragment deviceInfoScanFragment = (DeviceInfoScanFragment) this.f$0;
-                    int stable = DeviceInfoScanFragment.$stable;
+                    int stable = DeviceInfoScanFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(deviceInfoScanFragment, "this$0");
                     MessageDialog messageDialog = deviceInfoScanFragment.getMessageDialog();
                     FragmentManager parentFragmentManager = deviceInfoScanFragment.getParentFragmentManager();
@@ -323,7 +323,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 17: {
                     MireRiaFragment mireRiaFragment = (MireRiaFragment) this.f$0;
-                    int stable = MireRiaFragment.$stable;
                     Intrinsics.checkNotNullParameter(mireRiaFragment, "this$0");
                     Bundle bundle = new Bundle();
                     bundle.putInt("start_type", 1);
@@ -422,7 +421,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 22: {
                     LargeFilesFragment largeFilesFragment = (LargeFilesFragment) this.f$0;
-                    int stable = LargeFilesFragment.$stable;
                     Intrinsics.checkNotNullParameter(largeFilesFragment, "this$0");
                     NavController navController = AdUtilsKt.getNavController(largeFilesFragment);
                     if (navController != null) {
@@ -506,15 +504,14 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 28: {
                     BraviRoAppFragment braviRoAppFragment = (BraviRoAppFragment) this.f$0;
-                    int stable = BraviRoAppFragment.$stable;
                     Intrinsics.checkNotNullParameter(braviRoAppFragment, "this$0");
                     Context context = braviRoAppFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     ActivityManager.MemoryInfo memoryInfo = BatteryUtilsKt.getMemory(context);
                     // Available memory is read at click time and stored before the selection is
                     // rebuilt.
-                    braviRoAppFragment.getViewModel().availMem = memoryInfo.availMem;
-                    List selectedPackages = braviRoAppFragment.getViewModel().selectedPackages;
+                    braviRoAppFragment.getViewModel().setTempSize(memoryInfo.availMem);
+                    List selectedPackages = braviRoAppFragment.getViewModel().getPathList();
                     // Cleared and then refilled, so the list holds exactly the apps selected at
                     // this click, with nothing left over from earlier clicks.
                     selectedPackages.clear();

@@ -43,7 +43,7 @@ public final class ClockToolbar extends FrameLayout {
 
         @Override
         public TextView invoke() {
-            TextView textView = ClockToolbar.this.getBinding().clockDate;
+            TextView textView = ClockToolbar.this.getBinding().title;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.clockDate");
             return textView;
         }
@@ -56,7 +56,7 @@ public final class ClockToolbar extends FrameLayout {
 
         @Override
         public ImageView invoke() {
-            ImageView imageView = ClockToolbar.this.getBinding().clockBack;
+            ImageView imageView = ClockToolbar.this.getBinding().icon;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.clockBack");
             return imageView;
         }
@@ -69,7 +69,7 @@ public final class ClockToolbar extends FrameLayout {
 
         @Override
         public ImageView invoke() {
-            ImageView imageView = ClockToolbar.this.getBinding().clockMore;
+            ImageView imageView = ClockToolbar.this.getBinding().badge;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.clockMore");
             return imageView;
         }
