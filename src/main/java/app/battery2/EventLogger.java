@@ -11,6 +11,8 @@ import java.util.HashMap;
 
 public final class EventLogger {
   public static final   EventLogger instance  = new EventLogger();
+  /** The same logger under the other names callers reach it by. */
+  public static final EventLogger INSTANCE = instance, eventLogger = instance, Companion = instance;
 
   static {
     ((kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventLogger.class)).getSimpleName();
@@ -42,6 +44,10 @@ public final class EventLogger {
     }
     FlurryAgent.logEvent(name, hashMap);
     hashMap.toString();
+  }
+
+  public static void logEventWithParams(final String name, final kotlin.Pair<String, ? extends Object>... params) {
+    logEvent(name, params);
   }
 
   /** The same event under the name most callers use. */

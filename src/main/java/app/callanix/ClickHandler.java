@@ -81,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
             switch (action) {
                 case 0: {
                     Fragment fragment = (CallaNixFragment) target;
-                    EventLogger.logEvent("ElecAna_Perm_Click");
+                    EventLogger.INSTANCE.logEvent("ElecAna_Perm_Click");
                     Context context = fragment.getContext();
                     if (context != null) {
                         BatteryUtilsKt.openUsageAccessSettings(context);
@@ -194,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         drawerLayout.open();
                         // Only opening the drawer is logged, not closing it.
-                        EventLogger.logEvent("Main_Settings_Click");
+                        EventLogger.INSTANCE.logEvent("Main_Settings_Click");
                     }
                     return;
                 }
@@ -249,7 +249,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 15: {
                     Activity activity = (FullScreenChargingActivity) target;
-                    EventLogger.logEvent("Charging_Pop_Top_Saver_Click");
+                    EventLogger.INSTANCE.logEvent("Charging_Pop_Top_Saver_Click");
                     Pair[] args = new Pair[1];
                     Integer from = 6;
                     args[0] = new Pair<>("from", from);
@@ -288,7 +288,7 @@ public final class ClickHandler implements View.OnClickListener {
                     SpeedTestFragment fragment = (SpeedTestFragment) target;
                     // The flag is set before the settings screen is launched.
                     fragment.openedWifiSettings = true;
-                    EventLogger.logEvent("SPTEST_TURNON_CLK");
+                    EventLogger.INSTANCE.logEvent("SPTEST_TURNON_CLK");
                     startFragmentActivity(fragment, new Intent("android.settings.WIFI_SETTINGS"));
                     return;
                 }

@@ -28,7 +28,7 @@ public final class ChargingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (which) {
             case 0: {
-                EventLogger.logEvent("CHAR_STAGE_CLK");
+                EventLogger.INSTANCE.logEvent("CHAR_STAGE_CLK");
                 fragment.showStatusText(2131951903);
                 return;
             }

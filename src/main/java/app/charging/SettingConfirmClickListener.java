@@ -27,7 +27,7 @@ public final class SettingConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (which) {
             case 0: {
-                EventLogger.logEvent("CHAR_STAGE_CLK");
+                EventLogger.INSTANCE.logEvent("CHAR_STAGE_CLK");
                 fragment.showStatusText(2131951905);
                 return;
             }
@@ -38,16 +38,16 @@ public final class SettingConfirmClickListener implements View.OnClickListener {
                 // Example: progress 30 is stored as 80 percent.
                 BatteryPrefs prefs = App.getPrefs();
                 kotlin.reflect.KProperty<Object>[] delegates = BatteryPrefs.delegates;
-                prefs.chargingPowerDelegate.setValue(prefs, delegates[37], percent);
+                prefs.chargingPower.setValue(prefs, delegates[37], percent);
                 BatteryPrefs prefs2 = App.getPrefs();
                 Switch sw = fragment.remindSwitch;
                 boolean checked = sw.isChecked();
-                prefs2.chargingSwitchDelegate.setValue(prefs2, delegates[43], checked);
+                prefs2.chargingSwitch.setValue(prefs2, delegates[43], checked);
                 kotlin.Pair[] params = new kotlin.Pair[1];
                 // The logged value is read back through getChargingPower2, not taken from percent.
                 Integer remindPercent = App.getPrefs().getChargingPower();
                 params[0] = new kotlin.Pair<>("RMD_PCT", remindPercent);
-                EventLogger.logEvent("CHAR_SET_SUC", params);
+                EventLogger.INSTANCE.logEvent("CHAR_SET_SUC", params);
                 // Runs after both values are saved, so the tip reflects the new settings.
                 fragment.updateTipText();
                 PopupWindow w = fragment.popupWindow;

@@ -27,7 +27,7 @@ public final class SettingSwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (which) {
             case 0: {
-                EventLogger.logEvent("CHAR_SET_CLK");
+                EventLogger.INSTANCE.logEvent("CHAR_SET_CLK");
                 fragment.showSettingPopup();
                 return;
             }

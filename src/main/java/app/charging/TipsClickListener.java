@@ -28,12 +28,12 @@ public final class TipsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (which) {
             case 0: {
-                EventLogger.logEvent("CHAR_STAGE_CLK");
+                EventLogger.INSTANCE.logEvent("CHAR_STAGE_CLK");
                 fragment.showStatusText(2131951904);
                 return;
             }
             default: {
-                EventLogger.logEvent("CHAR_TIPS_CLK");
+                EventLogger.INSTANCE.logEvent("CHAR_TIPS_CLK");
                 // Cleared even when no controller is found and navigation is skipped.
                 fragment.pausePtr = false;
                 NavController controller = AdUtilsKt.getNavController(fragment);

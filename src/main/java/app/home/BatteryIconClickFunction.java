@@ -28,7 +28,7 @@ implements Function1 {
         Intrinsics.checkNotNullParameter((View)object, "it");
         // This is logged before navigating, so the event is recorded even when no NavController
         // exists.
-        EventLogger.logEvent2("Main_BATicon_Click");
+        EventLogger.eventLogger.logEvent2("Main_BATicon_Click");
         object = AdUtilsKt.getNavController(this.fragment);
         if (object != null) {
             UiHelpers.navigateTo((NavController)object, 2131361949);

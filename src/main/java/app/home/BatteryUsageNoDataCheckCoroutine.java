@@ -45,7 +45,7 @@ implements Function2 {
         if (collection == null || collection.isEmpty()) {
             Collection collection2 = sytaVoDao.findByDateIn(string2);
             if (collection2 == null || collection2.isEmpty()) {
-                EventLogger.logEvent2("REC_NODATA");
+                EventLogger.eventLogger.logEvent2("REC_NODATA");
             }
         }
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ implements Function1 {
         if (object != null) {
             UiHelpers.navigateTo((NavController)object, 2131361959);
         }
-        EventLogger.logEvent2("DEVICE_INFO_CLICK");
+        EventLogger.eventLogger.logEvent2("DEVICE_INFO_CLICK");
         return Unit.INSTANCE;
     }
 

@@ -29,7 +29,7 @@ public final class ExitDialogFunction extends Lambda implements Function2 {
         // Any other code leaves the dialog open.
         if (n != 1) {
             if (n == 2) {
-                EventLogger.logEvent2("EXIT_JUNK_CLK");
+                EventLogger.eventLogger.logEvent2("EXIT_JUNK_CLK");
                 this.fragment.navigateToPermissionSetting();
                 iconDialog.dismissWithCode(2);
             }

@@ -28,13 +28,13 @@ implements View.OnClickListener {
         boolean bl = this.recordEnabled;
         int n = NewHomeFragment.popupCount;
         Intrinsics.checkNotNullParameter(this_, "this$0");
-        EventLogger.logEvent2("MAIN_CHAR_CLK");
+        EventLogger.eventLogger.logEvent2("MAIN_CHAR_CLK");
         // The charge time is written only when the device is plugged in and recording was enabled
         // at construction. Otherwise prefs stay untouched.
         if (this_.isPlugged() && bl) {
             BatteryPrefs settings = ScanTimers.settings;
             long now = System.currentTimeMillis();
-            settings.chargingIconTimeDelegate.setValue(settings, BatteryPrefs.delegates[10], now);
+            settings.chargingIconTime.setValue(settings, BatteryPrefs.delegates[10], now);
         }
         // Without a NavController nothing opens, but the click is already logged.
         NavController navController = AdUtilsKt.getNavController(this_);

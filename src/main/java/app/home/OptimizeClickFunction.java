@@ -23,7 +23,7 @@ implements Function1 {
         // A null view throws here, before the menu opens or anything is logged.
         Intrinsics.checkNotNullParameter((View)object, "it");
         NewHomeFragment.openHomeMenu(this.fragment);
-        EventLogger.logEvent2("Main_Optimize_Click");
+        EventLogger.eventLogger.logEvent2("Main_Optimize_Click");
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int n = NewHomeFragment.popupCount;
-        EventLogger.logEvent2("RESTORE_CLK");
+        EventLogger.eventLogger.logEvent2("RESTORE_CLK");
         // Restoring starts a billing connection, with the data source passed as the connection
         // listener.
         BillingDataSource billingDataSource = BillingDataSource.Companion.getInstance();

@@ -26,7 +26,7 @@ public final class VipSidebarClickFunction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        EventLogger.logEvent2("SIDEBAR_VIP_CLK");
+        EventLogger.eventLogger.logEvent2("SIDEBAR_VIP_CLK");
         // requireContext and getParentFragmentManager throw when detached, so the dialog is shown
         // only while the fragment is added. The click is logged either way.
         if (this.fragment.isAdded()) {

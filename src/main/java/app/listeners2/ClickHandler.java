@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ScanResultFragment scanResultFragment = (ScanResultFragment) this.f$0;
                     int stable = ScanResultFragment.$stable;
                     Intrinsics.checkNotNullParameter(scanResultFragment, "this$0");
-                    EventLogger.logEvent("AppMoni_Delete_Pop");
+                    EventLogger.INSTANCE.logEvent("AppMoni_Delete_Pop");
                     // The lazy dialog is built on first access and then reused, so the count set
                     // here stays on the instance until the next click sets it again.
                     ConfirmDialog value = (ConfirmDialog) scanResultFragment.deleteDialogLazy.getValue();
@@ -168,7 +168,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(widgetManageFragment, "this$0");
                     // Logged before the pin request, so the event is recorded even when the
                     // fragment has no context.
-                    EventLogger.logEvent("Widget_3X2_Add_Click");
+                    EventLogger.INSTANCE.logEvent("Widget_3X2_Add_Click");
                     Context context = widgetManageFragment.getContext();
                     if (context != null) {
                         // The pin request is skipped without a context, but the delayed dialog
@@ -227,7 +227,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ChargingFragment chargingFragment = (ChargingFragment) this.f$0;
                     int stable = ChargingFragment.$stable;
                     Intrinsics.checkNotNullParameter(chargingFragment, "this$0");
-                    EventLogger.logEvent("CHAR_OPT_CLK");
+                    EventLogger.INSTANCE.logEvent("CHAR_OPT_CLK");
                     // autoNavigate is cleared even when no NavController is found and no
                     // navigation happens.
                     chargingFragment.autoNavigate = false;
@@ -314,7 +314,7 @@ public final class ClickHandler implements View.OnClickListener {
                 case 16: {
                     // This case has no null check on the target, unlike the others.
                     GuideFragment guideFragment = (GuideFragment) this.f$0;
-                    EventLogger.logEvent("GUIDE_CLOSE_CLK");
+                    EventLogger.INSTANCE.logEvent("GUIDE_CLOSE_CLK");
                     NavController navController = AdUtilsKt.getNavController(guideFragment);
                     if (navController != null) {
                         UiHelpers.popBackStackSafely(navController);
@@ -441,13 +441,13 @@ public final class ClickHandler implements View.OnClickListener {
                     Fragment notifyGuideFragment = (NotifyGuideFragment) this.f$0;
                     int stable = NotifyGuideFragment.$stable;
                     Intrinsics.checkNotNullParameter(notifyGuideFragment, "this$0");
-                    EventLogger.logEvent("Notibox_Clearnow_Click");
+                    EventLogger.INSTANCE.logEvent("Notibox_Clearnow_Click");
                     App app = App.instance;
                     BatteryPrefs prefs = App.getPrefs();
                     long currentTimeMillis = System.currentTimeMillis();
                     // The click time is stored before settings are opened. Index 99 must be the
                     // position of notifyGuideClickTime's descriptor in delegatedProperties.
-                    prefs.notificationClearNowClickTimeDelegate.setValue(prefs, BatteryPrefs.delegates[99], currentTimeMillis);
+                    prefs.notificationClearNowClickTime.setValue(prefs, BatteryPrefs.delegates[99], currentTimeMillis);
                     Context context = notifyGuideFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The delayed runnable is posted only while notification-listener access is
@@ -482,7 +482,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Activity lessRemainingTimeActivity = (FullScreenLessRemainingTimeActivity) this.f$0;
                     int stable = FullScreenLessRemainingTimeActivity.$stable;
                     Intrinsics.checkNotNullParameter(lessRemainingTimeActivity, "this$0");
-                    EventLogger.logEvent("BatteryLow2h_Pop_Top_Enable_Click");
+                    EventLogger.INSTANCE.logEvent("BatteryLow2h_Pop_Top_Enable_Click");
                     // The pending intent is sent before the activity finishes. If send throws, the
                     // outer catch rethrows it and finish is skipped.
                     NotificationIntents.getNavPendingIntent(lessRemainingTimeActivity, 2005, 2131361858, null)
@@ -494,7 +494,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Activity overheatingActivity = (FullScreenOverheatingActivity) this.f$0;
                     int stable = FullScreenOverheatingActivity.$stable;
                     Intrinsics.checkNotNullParameter(overheatingActivity, "this$0");
-                    EventLogger.logEvent("Overheat_Pop_Top_Cool_Click");
+                    EventLogger.INSTANCE.logEvent("Overheat_Pop_Top_Cool_Click");
                     Pair[] pairs = new Pair[1];
                     // The "from" value handed on for this entry point is 4.
                     Integer from = 4;
@@ -543,7 +543,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // Logged after the navigation attempt, so it fires even when no NavController
                     // is found.
-                    EventLogger.logEvent("Boost_Dua_Opti_Page_New");
+                    EventLogger.INSTANCE.logEvent("Boost_Dua_Opti_Page_New");
                     return;
                 }
                 default: {

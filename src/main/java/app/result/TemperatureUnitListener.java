@@ -25,7 +25,7 @@ public final class TemperatureUnitListener extends Lambda implements Function1 {
         object = (TemperatureUnitSwitchView.TemperatureUnit)object;
         Intrinsics.checkNotNullParameter(object, "tunit");
         // The event is logged before the unit is checked, so unknown units are logged too.
-        EventLogger.instance.logEvent("UNIT_CPU_CLK", new Pair[]{new Pair("unit", object.toString())});
+        EventLogger.instance.logEventWithParams("UNIT_CPU_CLK", new Pair[]{new Pair("unit", object.toString())});
         if (Intrinsics.areEqual(object, TemperatureUnitSwitchView.TemperatureUnit.Celsius.INSTANCE)) {
             // The preference is written before the view is updated and before refresh, so later
             // preference reads see the new unit.

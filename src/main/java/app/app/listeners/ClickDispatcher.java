@@ -202,7 +202,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					}
 					ArrayList<String> names = packageNames;
 					selectedNames.addAll(names);
-					EventLogger.logEvent2("Saver_Dua_Opti_Page_New");
+					EventLogger.Companion.logEvent2("Saver_Dua_Opti_Page_New");
 					NavController controller = AdUtilsKt.getNavController(fragment);
 					if (controller != null) {
 						// The destination receives "FROM" set to 1 in its arguments.
@@ -216,7 +216,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					App companion = App.companion;
 					BatteryPrefs prefs = App.getPrefs();
-					prefs.clockShowGuideDelegate.setValue(prefs, BatteryPrefs.delegates[102], Boolean.FALSE);
+					prefs.clockShowGuide.setValue(prefs, BatteryPrefs.delegates[102], Boolean.FALSE);
 					NavController controller = AdUtilsKt.getNavController(fragment);
 					if (controller != null) {
 						UiHelpers.navigateTo(controller, R.id.buy_voice_frag);
@@ -235,7 +235,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					if (controller != null) {
 						UiHelpers.navigateTo(controller, R.id.email_history, args);
 					}
-					EventLogger.logEvent2("Cool_Click_HealthPage");
+					EventLogger.Companion.logEvent2("Cool_Click_HealthPage");
 					return;
 				}
 				case 6: {
@@ -366,7 +366,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					FullScreenLowPowerActivity activity = (FullScreenLowPowerActivity) target;
 					int zero = FullScreenLowPowerActivity.ZERO;
 					Intrinsics.checkNotNullParameter(activity, "this$0");
-					EventLogger.logEvent2("BatteryLow30_Pop_Top_Optimize_Click");
+					EventLogger.Companion.logEvent2("BatteryLow30_Pop_Top_Optimize_Click");
 					Pair[] pairs = new Pair[1];
 					Integer from = 7;
 					pairs[0] = new Pair<String, Integer>("from", from);

@@ -14,7 +14,7 @@ public final class PopupDismissLogger extends Lambda implements Function1{
 
 	@Override
 	public Object invoke(Object dialog) {
-		EventLogger.logEvent2("AppMoni_Delete_Pop_Uns");
+		EventLogger.INSTANCE.logEvent2("AppMoni_Delete_Pop_Uns");
 		return Unit.INSTANCE;
 	}
 

@@ -183,7 +183,7 @@ class PowerReportCollector(
             ChargeRecord(System.currentTimeMillis(), if (DeviceUtils.isScreenOn()) 1 else 0)
         )
         try {
-            if (App.getPrefs().chargingReportReminderNotificationEnable) {
+            if (App.getPrefs().getChargingReportReminderNotificationEnable()) {
                 val latestTwoItems = App.getDatabase()
                     .powerReportDao()
                     .getRecent(2)
@@ -191,14 +191,13 @@ class PowerReportCollector(
 
                 if (latestTwoItems.any()) {
                     val currentTs = latestTwoItems.last().entity.timestamp
-                    val lastShownTs = App.getPrefs().latestChargeReportTimestamp
+                    val lastShownTs = App.getPrefs().getLatestChargeReportTimestamp()
 
                     // Notify only about a report that has not been shown yet
                     if (currentTs > lastShownTs) {
                         // Stored before showing, so each report is announced at most once, even if
                         // showing throws.
-                        App.getPrefs().latestChargeReportTimestamp =
-                            latestTwoItems.last().entity.timestamp
+                        App.getPrefs().setLatestChargeReportTimestamp(latestTwoItems.last().entity.timestamp)
 
                         showUnplugNotification(
                             context,

@@ -31,13 +31,13 @@ public final class StandbyModeSelectClickListener implements View.OnClickListene
             if (modeCode != 1) {
                 // A code outside 0 to 2 logs nothing but still navigates.
                 if (modeCode == 2) {
-                    EventLogger.logEvent("PSM_Default_View_Click");
+                    EventLogger.INSTANCE.logEvent("PSM_Default_View_Click");
                 }
             } else {
-                EventLogger.logEvent("PSM_Power_View_Click");
+                EventLogger.INSTANCE.logEvent("PSM_Power_View_Click");
             }
         } else {
-            EventLogger.logEvent("PSM_Super_View_Click");
+            EventLogger.INSTANCE.logEvent("PSM_Super_View_Click");
         }
         // Without a controller the tap is only logged.
         NavController controller = AdUtilsKt.getNavController(fragment);

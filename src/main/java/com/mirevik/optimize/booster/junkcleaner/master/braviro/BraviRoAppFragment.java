@@ -295,7 +295,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
         // destroyed.
         requireActivity().getOnBackPressedDispatcher()
                 .addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((kotlin.SynchronizedLazyImpl) backCallback).getValue());
-        EventLogger.logEvent("RAM_MID_PAGE");
+        EventLogger.INSTANCE.logEvent("RAM_MID_PAGE");
         AppListPageBinding ramBinding = this.binding;
         if (ramBinding != null) {
             ramBinding.ramUsageTv.setText(getString(2131952536));
@@ -361,6 +361,6 @@ public final class BraviRoAppFragment extends BaseFragment2 {
     @Override
     public void onStart() {
         super.onStart();
-        EventLogger.logEvent("Boost_Dua_Middle_Page");
+        EventLogger.INSTANCE.logEvent("Boost_Dua_Middle_Page");
     }
 }

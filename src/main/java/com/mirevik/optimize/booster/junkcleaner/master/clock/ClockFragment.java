@@ -543,7 +543,7 @@ public final class ClockFragment extends BaseFragment2 {
             Pair[] params = new Pair[1];
             String time = String.valueOf(seconds);
             params[0] = new Pair<>("time", time);
-            logger.logEvent("CLOCK_PAGE_TIME", params);
+            logger.logEventWithParams("CLOCK_PAGE_TIME", params);
             NavController controller = AdUtilsKt.getNavController(this);
             if (controller != null) {
                 UiHelpers.popBackStackTo(controller, R.id.clock_fragment, false);

@@ -41,7 +41,7 @@ public final class VirusIgnoreActionHandler implements VirusActionListener {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         VirusIgnoreListFragment ignoreFragment = this.fragment;
         Objects.requireNonNull(ignoreFragment);
-        EventLogger.logEvent2("VIRUS_RESTORE_CLICK");
+        EventLogger.INSTANCE.logEvent2("VIRUS_RESTORE_CLICK");
         // fromType 1 edits both shared lists in place, 2 records and then navigates, and any other
         // value does nothing.
         int fromType = ignoreFragment.fromType;

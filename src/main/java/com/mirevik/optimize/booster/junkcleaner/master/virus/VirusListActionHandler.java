@@ -88,7 +88,7 @@ public final class VirusListActionHandler implements VirusSelectionListener {
         // postValue applies later on the main thread; both lists change on separate posts.
         listFragment.getViewModel().deletionStatusData.postValue(virusList);
         listFragment.getViewModel().deletionResultData.postValue(ignoredList);
-        EventLogger.logEvent2("VIRUS_IGNORE_CLICK");
+        EventLogger.INSTANCE.logEvent2("VIRUS_IGNORE_CLICK");
     }
 
     // Logs the call, then starts the activity if there is an intent

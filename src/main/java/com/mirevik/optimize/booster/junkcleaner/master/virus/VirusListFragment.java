@@ -84,7 +84,7 @@ public final class VirusListFragment extends BaseFragment2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        EventLogger.logEvent2("VIRUS_MID");
+        EventLogger.INSTANCE.logEvent2("VIRUS_MID");
         View rootView = inflater.inflate(2131558550, container, false);
 
         // id of the view currently looked up, reported if it is missing

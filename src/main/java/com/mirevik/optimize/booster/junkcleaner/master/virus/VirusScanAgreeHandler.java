@@ -43,15 +43,15 @@ public final class VirusScanAgreeHandler extends Lambda implements Function2 {
                     e.printStackTrace();
                 }
 
-                EventLogger.logEvent2("VIRUS_PER_AGREE");
+                EventLogger.INSTANCE.logEvent2("VIRUS_PER_AGREE");
                 prefs = App.getPrefs();
                 // Passes the property's entry in $$delegatedProperties to the delegate; index 65
                 // must stay matched to this field.
-                prefs.isVirusScanAgreeDelegate.setValue(prefs, BatteryPrefs.delegates[65], Boolean.TRUE);
+                prefs.isVirusScanAgree.setValue(prefs, BatteryPrefs.delegates[65], Boolean.TRUE);
                 this.fragment.setupScreen();
                 break;
             case 2:
-                EventLogger.logEvent2("VIRUS_PER_CANCEL");
+                EventLogger.INSTANCE.logEvent2("VIRUS_PER_CANCEL");
 
                 try {
                     if (dialog.isAdded()) {

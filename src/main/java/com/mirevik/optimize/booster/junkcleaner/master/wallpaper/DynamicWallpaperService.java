@@ -252,7 +252,7 @@ public class DynamicWallpaperService extends WallpaperService {
                 holder.unlockCanvasAndPost(canvas);
                 DynamicWallpaperRenderer renderer = svgaPlayer;
                 new SVGAParser(renderer.context).decodeFromAssets("wallpaper.svga", new DynamicWallpaperSvgaCallback(renderer), WallpaperNoOpListListener.INSTANCE);
-                EventLogger.logEvent2("WALL_POP");
+                EventLogger.INSTANCE.logEvent2("WALL_POP");
             } else {
                 try{
                     // If the system wallpaper cannot be read or cropped, the bundled background is
@@ -316,7 +316,7 @@ public class DynamicWallpaperService extends WallpaperService {
                 svgaPlayer.svgaView.stopAnimation(true);
                 previewVisible = false;
                 if (!isOurWallpaperSet()) {
-                    EventLogger.logEvent2("WALL_SET_FAIL");
+                    EventLogger.INSTANCE.logEvent2("WALL_SET_FAIL");
                 }
             }
         }

@@ -82,7 +82,7 @@ public final class WallpaperSettingFragment extends BaseFragment2{
             }
             if (z) {
                 DynamicWallpaperService.openLiveWallpaperPicker(requireContext(), false);
-                EventLogger.logEvent2("WALL_POP_SET_PERM");
+                EventLogger.INSTANCE.logEvent2("WALL_POP_SET_PERM");
             }
         }
     }
@@ -133,7 +133,7 @@ public final class WallpaperSettingFragment extends BaseFragment2{
         // access is now held.
         if (requestCode == 1008 && Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
             DynamicWallpaperService.openLiveWallpaperPicker(requireContext(), false);
-            EventLogger.logEvent2("WALL_POP_SET_PERM");
+            EventLogger.INSTANCE.logEvent2("WALL_POP_SET_PERM");
         }
     }
 
