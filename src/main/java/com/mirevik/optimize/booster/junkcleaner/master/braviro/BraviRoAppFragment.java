@@ -360,6 +360,6 @@ public final class BraviRoAppFragment extends BaseFragment2 {
     @Override
     public void onStart() {
         super.onStart();
-        EventLogger.logEvent("Boost_Dua_Middle_Page");
+        EventLogger.INSTANCE.logEvent("Boost_Dua_Middle_Page");
     }
 }
