@@ -7,9 +7,9 @@ import android.content.Context
 import android.content.SyncResult
 import android.os.Bundle
 import app.battery2.EventLogger
-import app.battery2.UiHelpers
-import app.fullscreen.notify.ensureSyncAccount
-import app.init2.CommonUtils
+import app.init2.ensureSyncAccount
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class SyncAdapter(context: Context, autoInitialize: Boolean) :
     }
 
     private val scope =
-        CommonUtils.createScopeWithContext(UiHelpers.getRepository(Dispatchers.Default))
+        CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     override fun onPerformSync(
         account: Account?,
@@ -40,7 +40,7 @@ class SyncAdapter(context: Context, autoInitialize: Boolean) :
             // swallowed so the coroutine does not fail.
             delay(20000L)
             try {
-                ensureSyncAccount(context)
+                context.ensureSyncAccount()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

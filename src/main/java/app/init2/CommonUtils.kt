@@ -121,7 +121,7 @@ fun injectScriptIntoHtml(script: String?, html: String?): String {
         index = length
     }
     val ranges = commentRanges.toTypedArray()
-    val builder = StringBuilder(androidx.core.graphics.a_2.b(scriptTag, html.length, 16))
+    val builder = StringBuilder(scriptTag.length + html.length + 16)
     // The script goes to the first location that matches
     return if (ScriptInjector.insertAfterMatch(html, builder, ScriptInjector.PREFERRED_AFTER_PATTERN, scriptTag, ranges) ||
         ScriptInjector.insertBeforeMatch(html, builder, ScriptInjector.PREFERRED_BEFORE_PATTERN, scriptTag, ranges) ||
