@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import app.observer.BaseFragment2;
 import app.binding.ReminderSettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
-import common.FragmentClickListener;
 import kotlin.Lazy;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -120,7 +119,7 @@ public final class ReminderSettingFragment extends BaseFragment2 {
             if (appToolbar != null) {
                 ImageButton backBtn = appToolbar.getBackBtn();
                 if (backBtn != null) {
-                    backBtn.setOnClickListener(new FragmentClickListener(this, 1));
+                    backBtn.setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
                 }
             }
         }
@@ -136,27 +135,27 @@ public final class ReminderSettingFragment extends BaseFragment2 {
             // not fire the listener.
             Switch switchMaterial = reminderSettingItem.getSwitchMaterial();
             App app = App.instance;
-            switchMaterial.setChecked(App.getPrefs().isSleepReminderEnabled());
+            switchMaterial.setChecked(App.getPrefs().getChargingReminderNotificationEnable());
             // The listener classes are shared: each exposes LISTENER and LISTENER_ALT, and each
             // constant is bound to one specific item. Keep this pairing when reordering.
             reminderSettingItem.setOnCheckedChangeListener(BatterySaverCleanStepAction.LISTENER);
             ReminderSettingItem reminderSettingItem2 = reminderSettingsBinding2.notifyReminder;
-            reminderSettingItem2.getSwitchMaterial().setChecked(App.getPrefs().isNotifyReminderEnabled());
+            reminderSettingItem2.getSwitchMaterial().setChecked(App.getPrefs().getChargingReportReminderNotificationEnable());
             reminderSettingItem2.setOnCheckedChangeListener(BatterySaverScanUsageAction.LISTENER);
             ReminderSettingItem reminderSettingItem3 = reminderSettingsBinding2.startupReminder;
-            reminderSettingItem3.getSwitchMaterial().setChecked(App.getPrefs().isStartupReminderEnabled());
+            reminderSettingItem3.getSwitchMaterial().setChecked(App.getPrefs().getInstallReminderNotificationEnable());
             reminderSettingItem3.setOnCheckedChangeListener(PingCallbackFactory.LISTENER);
             ReminderSettingItem reminderSettingItem4 = reminderSettingsBinding2.lowBatteryReminder;
-            reminderSettingItem4.getSwitchMaterial().setChecked(App.getPrefs().isLowBatteryReminderEnabled());
+            reminderSettingItem4.getSwitchMaterial().setChecked(App.getPrefs().getTimeLeftReminderNotificationEnable());
             reminderSettingItem4.setOnCheckedChangeListener(AppReminderListeners.LISTENER);
             ReminderSettingItem reminderSettingItem5 = reminderSettingsBinding2.memoryReminder;
-            reminderSettingItem5.getSwitchMaterial().setChecked(App.getPrefs().isMemoryReminderEnabled());
+            reminderSettingItem5.getSwitchMaterial().setChecked(App.getPrefs().isRamReminderNotificationEnable());
             reminderSettingItem5.setOnCheckedChangeListener(AnalyticsLogger.LISTENER);
             ReminderSettingItem reminderSettingItem6 = reminderSettingsBinding2.coolingReminder;
-            reminderSettingItem6.getSwitchMaterial().setChecked(App.getPrefs().isCoolingReminderEnabled());
+            reminderSettingItem6.getSwitchMaterial().setChecked(App.getPrefs().getOverheatReminderNotificationEnable());
             reminderSettingItem6.setOnCheckedChangeListener(BatterySaverCleanStepAction.LISTENER_ALT);
             ReminderSettingItem reminderSettingItem7 = reminderSettingsBinding2.cleanReminder;
-            reminderSettingItem7.getSwitchMaterial().setChecked(App.getPrefs().isCleanReminderEnabled());
+            reminderSettingItem7.getSwitchMaterial().setChecked(App.getPrefs().getCleanupReminderNotificationEnable());
             reminderSettingItem7.setOnCheckedChangeListener(BatterySaverScanUsageAction.LISTENER_ALT);
             ReminderSettingItem reminderSettingItem8 = reminderSettingsBinding2.wakeReminder;
             Switch wakeSwitch = reminderSettingItem8.getSwitchMaterial();
@@ -166,10 +165,10 @@ public final class ReminderSettingFragment extends BaseFragment2 {
             wakeSwitch.setChecked((Boolean) prefs.virusReminderNotificationEnableDelegate.getValue(prefs, BatteryPrefs.delegates[54]));
             reminderSettingItem8.setOnCheckedChangeListener(PingCallbackFactory.LISTENER_ALT);
             ReminderSettingItem reminderSettingItem9 = reminderSettingsBinding2.junkReminder;
-            reminderSettingItem9.getSwitchMaterial().setChecked(App.getPrefs().isJunkReminderEnabled());
+            reminderSettingItem9.getSwitchMaterial().setChecked(App.getPrefs().getUninstallReminderNotificationEnable());
             reminderSettingItem9.setOnCheckedChangeListener(AppReminderListeners.LISTENER_ALT);
             ReminderSettingItem reminderSettingItem10 = reminderSettingsBinding2.batteryReminder;
-            reminderSettingItem10.getSwitchMaterial().setChecked(App.getPrefs().isBatteryReminderEnabled());
+            reminderSettingItem10.getSwitchMaterial().setChecked(App.getPrefs().getLowPowerLevelReminderNotificationEnable());
             reminderSettingItem10.setOnCheckedChangeListener(AnalyticsLogger.LISTENER_ALT);
         }
     }

@@ -18,7 +18,6 @@ import app.binding.ToggleItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import com.mirevik.optimize.booster.junkcleaner.master.R$styleable;
 
 /**
  * Toggle row whose title and content text come from XML attributes.
@@ -45,7 +44,7 @@ public final class ReminderSettingItem extends FrameLayout {
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131363239);
                 if (textView2 != null) {
                     this.binding = new ToggleItemBinding((RelativeLayout) viewInflate, textView, switchView, textView2);
-                    TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.attrIdsU);
+                    TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ReminderSettingItem);
                     Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "context.obtainStyledAttr\u2026able.ReminderSettingItem)");
                     // getStringOrThrow throws when the attribute is absent. Each read is caught on
                     // its own, so a missing attribute leaves only that text unset instead of
