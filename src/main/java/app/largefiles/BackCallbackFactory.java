@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke returns a new BackToNavCallback bound to the same fragment.
  */
-public final class BackCallbackFactory extends Lambda implements Function0<BackToNavCallback> {
+public final class BackCallbackFactory extends Lambda<BackToNavCallback> implements Function0<BackToNavCallback> {
     public final LargeFilesFragment fragment;
 
     public BackCallbackFactory(LargeFilesFragment fragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Each invoke returns a new DeleteBackCallback bound to the same fragment, enabled from
  * construction.
  */
-public final class DeleteBackCallbackFactory extends Lambda implements Function0<DeleteBackCallback> {
+public final class DeleteBackCallbackFactory extends Lambda<DeleteBackCallback> implements Function0<DeleteBackCallback> {
 
     public final LargeFilesDeleteFragment fragment;
 

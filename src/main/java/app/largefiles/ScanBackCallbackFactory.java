@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke returns a new ScanBackCallback bound to the same scan fragment.
  */
-public final class ScanBackCallbackFactory extends Lambda implements Function0<ScanBackCallback> {
+public final class ScanBackCallbackFactory extends Lambda<ScanBackCallback> implements Function0<ScanBackCallback> {
     public final LargeFilesScanFragment fragment;
 
     public ScanBackCallbackFactory(LargeFilesScanFragment fragment) {

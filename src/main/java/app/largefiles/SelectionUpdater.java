@@ -115,7 +115,7 @@ public final class SelectionUpdater extends Lambda implements Function3 {
             // full is judged from ScanHolder.items but stored on the fragment.items row at pos; an
             // out-of-range pos threw earlier, after the flags were set, so the refresh below was
             // skipped.
-            bean2.isFull = full;
+            bean2.isAllChecked = full;
 
             // push changed
             adapter.notifyDataSetChanged();

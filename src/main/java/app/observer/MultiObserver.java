@@ -265,7 +265,7 @@ public final void onChanged(Object obj) {
                     Context context = braviRoScanFragment.requireContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     ActivityManager.MemoryInfo memoryInfo = BatteryUtilsKt.getMemory(context);
-                    ((StorageViewModel) braviRoScanFragment.firstViewModel.getValue()).cacheSize = memoryInfo.availMem;
+                    braviRoScanFragment.getFirstViewModel().setCacheSize(memoryInfo.availMem);
                 }
                 return;
             }

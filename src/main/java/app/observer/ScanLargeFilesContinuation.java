@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Objects;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.SharedViewModel$scanLargeFiles$job$1", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final StorageViewModel viewModel;
 

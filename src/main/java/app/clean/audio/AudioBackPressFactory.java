@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke builds a separate AudioBackPressCallback bound to the same fragment.
  */
-public final class AudioBackPressFactory extends Lambda implements Function0<AudioBackPressCallback> {
+public final class AudioBackPressFactory extends Lambda<AudioBackPressCallback> implements Function0<AudioBackPressCallback> {
     public final FCAudioFragment fragment;
 
     public AudioBackPressFactory(FCAudioFragment fCAudioFragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Refreshes the fragment's button state from the adapter's current list. It is used as the
  * adapter's onDataChanged-style callback.
  */
-public final class RefreshAudioAction extends Lambda implements Function0<Unit> {
+public final class RefreshAudioAction extends Lambda<Unit> implements Function0<Unit> {
     public final FCAudioFragment fragment;
 
     public RefreshAudioAction(FCAudioFragment fCAudioFragment) {

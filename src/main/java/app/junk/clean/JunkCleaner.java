@@ -9,7 +9,6 @@ import app.battery2.UiHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.PathBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -261,9 +260,8 @@ public final class JunkCleaner {
      * Both paths are read once when the class is initialised, so later changes to the storage
      * location are not seen.
      */
-    public static final String androidDataPath = PathBuilder.build(
-            new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()),
-            File.separator, "Android", File.separator, "data");
+    public static final String androidDataPath = Environment.getExternalStorageDirectory().getAbsolutePath()
+            + File.separator + "Android" + File.separator + "data";
 
     public static final File rootFile = Environment.getExternalStorageDirectory();
 }

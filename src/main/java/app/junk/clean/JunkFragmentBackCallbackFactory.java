@@ -4,7 +4,7 @@ package app.junk.clean;
  * Each invocation builds a new back callback bound to the same JunkFragment; it takes no
  * arguments.
  */
-public final class JunkFragmentBackCallbackFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<androidx.activity.OnBackPressedCallback> {
+public final class JunkFragmentBackCallbackFactory extends kotlin.jvm.internal.Lambda<androidx.activity.OnBackPressedCallback> implements kotlin.jvm.functions.Function0<androidx.activity.OnBackPressedCallback> {
 
     public final com.mirevik.optimize.booster.junkcleaner.master.junk.JunkFragment fragment;
 

@@ -4,7 +4,7 @@ package app.junk.clean;
  * Matches non-title items that share info's type, so removeAll never drops the title rows
  * themselves.
  */
-public final class JunkSameTypeFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<JunkInfo, Boolean> {
+public final class JunkSameTypeFilter extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function1<JunkInfo, Boolean> {
 
     public final JunkInfo info;
 

@@ -2,7 +2,7 @@ package app.junk.clean;
 
 import com.mirevik.optimize.booster.junkcleaner.master.junk.MireRiaFragment;
 
-public final class JunkSelectAllToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class JunkSelectAllToggle extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final MireRiaFragment fragment;
 

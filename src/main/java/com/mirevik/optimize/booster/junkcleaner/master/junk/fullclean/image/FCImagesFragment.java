@@ -333,7 +333,7 @@ public final class FCImagesFragment extends Fragment {
      * Returns "from_type" from the arguments, or 0 when the key is absent. It returns -1 when
      * there are no arguments at all.
      */
-    final class FromTypeReader extends Lambda implements Function0<Integer> {
+    final class FromTypeReader extends Lambda<Integer> implements Function0<Integer> {
         @Override
         public  Integer invoke() {
              Bundle arguments = FCImagesFragment.this.getArguments();
