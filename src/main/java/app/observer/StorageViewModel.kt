@@ -24,7 +24,6 @@ import com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource
 import app.junk.clean.FileCategory
 import app.mime.MimeTypes
 import app.mime.ResourceLabels
-import holder.ValueHolder
 import app.junk.clean.JunkInfo
 import app.junk.clean.JunkType
 import kotlin.io.path.extension
@@ -50,7 +49,7 @@ import app.battery2.getLaunchCount
 import app.battery2.isPackageInstalled
 import app.battery2.isSystemApp
 import app.battery2.readBatteryTemperature
-import virus.VirusEntity
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity
 import java.io.File
 import java.io.IOException
 import java.nio.file.FileVisitResult
@@ -83,11 +82,11 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         )
     }
     val temperatureValue = MutableLiveData<Int>()
-    private val temperatureData = CombinedLiveData(temperatureValue, temperatureUnit, TemperatureConverterHigh)
+    val temperatureData = CombinedLiveData(temperatureValue, temperatureUnit, TemperatureConverterHigh)
     private val batteryValue = MutableLiveData<Int>()
     private val batteryData = CombinedLiveData(batteryValue, temperatureUnit, TemperatureConverterLow)
     val usageStatesData = MutableLiveData<List<UsageStateData>>()
-    private val progressHolder = ValueHolder<UsageSummary>()
+    val savedTime = MutableLiveData<UsageSummary>()
     private val totalSizeData = MutableLiveData<Long>()
     val appsLiveData = MutableLiveData<List<JunkInfo>>()
     var largeFilesList = mutableListOf<JunkInfo>()
@@ -593,7 +592,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Same conversion as TemperatureConverterLow, used for temperatureData.
+     * Same conversion as TemperatureConverterLow, used for temperature.
      */
     object TemperatureConverterHigh : Function2<Int, TemperatureUnit, IndexedUnit> {
         override fun invoke(p1: Int, p2: TemperatureUnit): IndexedUnit {
@@ -609,7 +608,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Posts the battery temperature into temperatureValue, which temperatureData pairs with the
+     * Posts the battery temperature into temperatureValue, which temperature pairs with the
      * current unit.
      */
     fun loadBatteryLevel() {
@@ -692,6 +691,11 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
     override fun onCleared() {
         super.onCleared()
+    }
+
+    /** result: re-reads the unit preference after the result screen's unit switch wrote it. */
+    fun refresh() {
+        temperatureUnit.postValue(if (App.getPrefs().isTemperatureUnitC()) TemperatureUnit.Celsius else TemperatureUnit.Fahrenheit)
     }
 
     fun toggleTemperatureUnit() {

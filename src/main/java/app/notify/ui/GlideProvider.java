@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.RequestBuilder;
 
-import image.transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,6 +24,6 @@ public final class GlideProvider extends Lambda implements Function0 {
      */
     @Override 
     public Object invoke() {
-        return (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(this.fragment).k().j()).y(new RoundedCornersTransform(8));
+        return (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(this.fragment).asDrawable().j()).y(new RoundedCorners(8));
     }
 }
