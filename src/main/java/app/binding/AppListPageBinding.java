@@ -31,6 +31,12 @@ public final class AppListPageBinding implements ViewBinding {
   public final TextView subtitleText;
 
   @NonNull
+  public final RelativeLayout headerLayout;
+
+  @NonNull
+  public final TextView extraText;
+
+  @NonNull
   public final SVGAImageView animationView;
 
   @NonNull
@@ -65,6 +71,8 @@ public final class AppListPageBinding implements ViewBinding {
     this.titleText = titleText;
     this.iconView = iconView;
     this.subtitleText = subtitleText;
+    this.headerLayout = headerLayout;
+    this.extraText = extraText;
     this.animationView = animationView;
     this.textOne = textOne;
     this.textTwo = textTwo;

@@ -486,10 +486,15 @@ public final class FragmentUpdateObserver implements Observer {
                 if (!(list10 == null || list10.isEmpty())) {
                     ValueAnimator progressAnimator = braviRoScanFragment.getProgressAnimator();
                     progressAnimator.setIntValues(0, 100);
-                    progressAnimator.addUpdateListener(new com.applovin.exoplayer2.ui.m_2(braviRoScanFragment, 4));
+                    progressAnimator.addUpdateListener(new ViewAnimationDispatcher((kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) percent -> {
+                        if (braviRoScanFragment.getBinding() != null) {
+                            braviRoScanFragment.getBinding().titleText.setText(String.valueOf(percent));
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    }, 5));
                 }
                 // This call runs for every emission, empty or not.
-                braviRoScanFragment.scanMutex.b(null);
+                braviRoScanFragment.scanMutex.unlock(null);
                 return;
             case 10:
                 DischargingReportFragment dischargingReportFragment = (DischargingReportFragment) target;

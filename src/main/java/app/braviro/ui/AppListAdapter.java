@@ -143,7 +143,7 @@ public final class AppListAdapter extends ListAdapter<AppItem, AppListAdapter.Ap
         public final AvatarItemBinding binding;
 
         public AppViewHolder(AvatarItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
 
             ImageView imageView = binding.badgeImage;

@@ -92,15 +92,15 @@ public final class AppsFallAnimView extends FrameLayout {
             params.setMarginStart(marginStart);
             // A negative top margin places the icon fully above the visible top before it falls.
             params.topMargin = -iconSize;
-            animView.binding.container.addView(view, params);
+            animView.binding.rootView.addView(view, params);
             view.setVisibility(View.GONE);
             animView.iconViews.add(view);
             // Moving by height plus iconSize carries the icon from above the top to fully below
             // the bottom.
             view.animate().translationY((float) animView.getHeight() + iconSize).alpha(0.3F)
                     .setDuration(animView.duration)
-                    .withStartAction(new androidx.core.widget.c_2(view, 2))
-                    .withEndAction(new androidx.core.widget.a_2(view, 3)).setStartDelay(startDelay).start();
+                    .withStartAction(() -> view.setVisibility(View.VISIBLE))
+                    .withEndAction(() -> view.setVisibility(View.GONE)).setStartDelay(startDelay).start();
             index++;
         }
     }

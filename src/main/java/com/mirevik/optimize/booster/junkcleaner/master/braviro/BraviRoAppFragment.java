@@ -26,6 +26,7 @@ import app.observer.FragmentGlide;
 import app.observer.FragmentUpdateObserver;
 import app.observer.GlideRequestBuilder;
 import app.observer.StorageViewModel;
+import app.batterysaver.ui.ViewAnimationDispatcher;
 
 import app.braviro.ui.AppBackCallbackFactory;
 import app.braviro.ui.AppItem;
@@ -100,14 +101,14 @@ public final class BraviRoAppFragment extends BaseFragment2 {
                 // NavController is found. Any other value is ignored.
                 if (button != 1) {
                     if (button == 2) {
-                        shownDialog.dismissDialog();
+                        shownDialog.dismissSafely();
                         NavController controller = AdUtilsKt.getNavController(BraviRoAppFragment.this);
                         if (controller != null) {
                             UiHelpers.popBackStackTo(controller, 2131361837, false);
                         }
                     }
                 } else {
-                    shownDialog.dismissDialog();
+                    shownDialog.dismissSafely();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -116,7 +117,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
                 super(2);
             }
         }
-        dialog.onButtonClick = new DialogButtonHandler();
+        dialog.onResult = new DialogButtonHandler();
         cleanDialog = dialog;
         final class AdapterInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
@@ -153,7 +154,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
             } else {
                 iconRes = 2131231779;
             }
-            request.W(iconRes).M(binding.checkIv);
+            request.W(iconRes).M(binding.iconView);
             // For example, 3 of 5 items checked shows "3" selected and "5" total.
             int checkedCount = 0;
             for (AppItem item : list) {
@@ -161,8 +162,8 @@ public final class BraviRoAppFragment extends BaseFragment2 {
                     checkedCount++;
                 }
             }
-            binding.selectedCountTv.setText(String.valueOf(checkedCount));
-            binding.totalCountTv.setText(String.valueOf(list.size()));
+            binding.textThree.setText(String.valueOf(checkedCount));
+            binding.titleText.setText(String.valueOf(list.size()));
         }
     }
 
@@ -178,17 +179,17 @@ public final class BraviRoAppFragment extends BaseFragment2 {
         }
         AppListPageBinding binding = this.binding;
         if (binding != null) {
-            TextView boostTv = binding.boostBtnTv;
+            TextView boostTv = binding.footerText;
             if (boostTv != null) {
                 String text;
                 if (noneChecked) {
-                    binding.noSelectionView.setVisibility(View.VISIBLE);
-                    Objects.requireNonNull(this.binding).boostBtnLayout.setVisibility(View.GONE);
+                    binding.subtitleText.setVisibility(View.VISIBLE);
+                    Objects.requireNonNull(this.binding).headerLayout.setVisibility(View.GONE);
                     boostTv.setEnabled(false);
                     text = getString(2131952353);
                 } else {
-                    binding.noSelectionView.setVisibility(View.GONE);
-                    Objects.requireNonNull(this.binding).boostBtnLayout.setVisibility(View.VISIBLE);
+                    binding.subtitleText.setVisibility(View.GONE);
+                    Objects.requireNonNull(this.binding).headerLayout.setVisibility(View.VISIBLE);
                     boostTv.setEnabled(true);
                     List<AppItem> checkedItems = new ArrayList<>();
                     for (AppItem item : list) {
@@ -293,11 +294,11 @@ public final class BraviRoAppFragment extends BaseFragment2 {
         // Registered with the view lifecycle owner, so the callback is removed when the view is
         // destroyed.
         requireActivity().getOnBackPressedDispatcher()
-                .addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((kotlin.SynchronizedLazyImpl) backCallback).getValue());
+                .addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) backCallback.getValue());
         EventLogger.logEvent("RAM_MID_PAGE");
         AppListPageBinding ramBinding = this.binding;
         if (ramBinding != null) {
-            ramBinding.ramUsageTv.setText(getString(2131952536));
+            ramBinding.textOne.setText(getString(2131952536));
             ValueAnimator animator = this.progressAnimator;
             int[] values = new int[2];
             values[0] = 0;
@@ -313,22 +314,25 @@ public final class BraviRoAppFragment extends BaseFragment2 {
             // The cast truncates, so a ratio of 0.634 animates from 0 to 63.
             values[1] = (int) (ramRatio * 100);
             animator.setIntValues(values);
-            animator.addUpdateListener(new com.applovin.exoplayer2.ui.m_2(ramBinding, 3));
+            animator.addUpdateListener(new ViewAnimationDispatcher((kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) percent -> {
+                ramBinding.extraText.setText(String.valueOf(percent));
+                return kotlin.Unit.INSTANCE;
+            }, 5));
             // The count runs over 1200 ms.
             this.progressAnimator.setDuration(1200L);
             this.progressAnimator.start();
         }
-        getAdapter().listener = new AppListRefreshAction(this);
+        getAdapter().onSelectionChanged = new AppListRefreshAction(this);
         AppListPageBinding listBinding = this.binding;
         if (listBinding != null) {
             RecyclerView recyclerView = listBinding.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             recyclerView.addItemDecoration(new SpacingItemDecoration());
             recyclerView.setAdapter(getAdapter());
-            ImageView checkIv = listBinding.checkIv;
+            ImageView checkIv = listBinding.iconView;
             UiHelpers.offsetViewInParent(checkIv, 0.0F);
-            listBinding.checkIv.setOnClickListener(new FragmentClickListener(this, 25));
-            listBinding.boostBtnLayout.setOnClickListener(new app.listeners2.ClickHandler(this, 28));
+            listBinding.iconView.setOnClickListener(new FragmentClickListener(this, 25));
+            listBinding.headerLayout.setOnClickListener(new app.listeners2.ClickHandler(this, 28));
         }
         getViewModel().loadUsageStates();
         // Observing with the view lifecycle owner stops updates once the view is destroyed.

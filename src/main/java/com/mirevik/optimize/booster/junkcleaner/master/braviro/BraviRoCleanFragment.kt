@@ -182,7 +182,7 @@ class BraviRoCleanFragment : BaseFragment2() {
             if (ScanTimers.isFiveMinutesSinceLastCool()) {
                 binding?.fallAnimation?.apply {
                     setData(junkItems)
-                    post(androidx.core.widget.b_2(this, 3))
+                    post { AppsFallAnimView.startAnimation(this) }
                 }
                 progressAnimator.start()
                 cleanColorAnimator.start()
