@@ -5,7 +5,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.callanix.CallaNixScanFrag
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class BackPressCallbackFactory extends Lambda implements Function0 {
+public final class BackPressCallbackFactory extends Lambda implements Function0<BackPressCallback2> {
     public final CallaNixScanFragment fragment;
 
     public BackPressCallbackFactory(CallaNixScanFragment callaNixScanFragment) {
@@ -14,7 +14,7 @@ public final class BackPressCallbackFactory extends Lambda implements Function0 
     }
 
     @Override
-    public Object invoke() {
+    public BackPressCallback2 invoke() {
         // Every call returns a fresh callback, and each one has to be registered separately.
         return new BackPressCallback2(this.fragment);
     }

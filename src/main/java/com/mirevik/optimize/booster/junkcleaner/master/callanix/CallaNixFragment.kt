@@ -18,14 +18,18 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewbinding.ViewBindings
 import apps.AppEntry
 import app.battery.BatteryLevelManager
-import callanix.AnalysisBackCallback
+import app.callanix.AppAvailableTimeLoader
+import app.callanix.BackPressCallback
+import app.callanix.ClickHandler
+import app.callanix.HeaderViewUpdater
+import app.callanix.InitDataLoader
 import app.callanix.AvailableTimeComparator
 import app.callanix.BottomSpacingDecoration
 import app.callanix.LevelColors
 import app.callanix.PackageItem
 import app.callanix.PackageUsageAdapter
 import app.callanix.UseTimeAnimatorListener
-import binding.BatteryAnalysisBinding
+import app.binding.BatteryAnalysisBinding
 import app.monitor.ui.AnimationUpdateListener
 import app.observer.BaseFragment2
 import app.observer.StorageViewModel
@@ -45,12 +49,12 @@ import kotlinx.coroutines.withContext
 class CallaNixFragment : BaseFragment2() {
 
     private val viewModel by activityViewModels<StorageViewModel>()
-    private var savedIndex = 0
-    private var pendingCount = DEFAULT_COUNT
-    private var binding: BatteryAnalysisBinding? = null
+    var savedIndex = 0
+    var pendingCount = DEFAULT_COUNT
+    var binding: BatteryAnalysisBinding? = null
     private var usageTimeAnimator = ValueAnimator()
     private var idleTimeAnimator = ValueAnimator()
-    private var items = mutableListOf<PackageItem>()
+    var items = mutableListOf<PackageItem>()
 
     /**
      * lateinit, so reading map before loadAnalysisData assigns it throws
@@ -58,7 +62,7 @@ class CallaNixFragment : BaseFragment2() {
      */
     lateinit var map: Map<String, Long>
 
-    private val adapter by lazy {
+    val adapter by lazy {
         PackageUsageAdapter(this)
     }
 
@@ -104,14 +108,14 @@ class CallaNixFragment : BaseFragment2() {
         // The header update waits until the lifecycle is at least STARTED and suspends while it is
         // stopped.
         lifecycleScope.launchWhenStarted {
-            updateHeaderView(binding, fragment)
+            HeaderViewUpdater(binding, fragment).update()
         }
 
         val context = this.requireContext()
         // Availability is computed on the IO dispatcher. The result is assigned back on the
         // launching dispatcher, so the reads below always see it.
         fragment.map = withContext(Dispatchers.IO) {
-            loadAppAvailableTime(fragment, context)
+            AppAvailableTimeLoader(fragment, context).load()
         }
 
         fragment.items = mutableListOf<PackageItem>()
@@ -277,7 +281,7 @@ class CallaNixFragment : BaseFragment2() {
             viewModel.appsData.observe(viewLifecycleOwner, appsObserver)
             binding?.contentLayout?.visibility = View.VISIBLE
             binding?.actionButton?.setOnClickListener {
-                handleClickEvent(this)
+                ClickHandler(this, 0).onClick(it)
             }
         } else {
             if (hasUsageStatsAccess(requireContext()) == 1) {
@@ -286,7 +290,7 @@ class CallaNixFragment : BaseFragment2() {
                 // Runs once the lifecycle is at least STARTED; because onResume comes after
                 // onStart, this normally starts at once.
                 lifecycleScope.launchWhenStarted {
-                    loadInitData(this@CallaNixFragment)
+                    InitDataLoader(this@CallaNixFragment).load()
                 }
             }
         }
@@ -295,12 +299,12 @@ class CallaNixFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            toolbar.backBtn.setOnClickListener {
+            toolbar.getBackBtn().setOnClickListener {
                 parentFragmentManager.popBackStack()
             }
         }
         val cb by lazy {
-            AnalysisBackCallback(this)
+            BackPressCallback(this)
         }
         // Registered against viewLifecycleOwner, so the callback is removed with the view and a
         // recreated view does not stack callbacks.

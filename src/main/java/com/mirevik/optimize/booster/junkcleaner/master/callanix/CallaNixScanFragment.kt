@@ -11,18 +11,18 @@ import androidx.viewbinding.ViewBindings
 import app.callanix.BackPressCallbackFactory
 import app.battery2.NavControllerUtils
 import app.battery2.UiHelpers
-import databinding.ScanBinding
+import app.binding.AnimatedToolbarBinding
 import app.dialog.ConfirmDialog
-import app.listeners.ClickDispatcher
+import app.app.listeners.ClickDispatcher
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.opensource.svgaplayer.SVGAImageView
 import kotlinx.coroutines.delay
 
 class CallaNixScanFragment : Fragment() {
-    private var binding: ScanBinding? = null
+    private var binding: AnimatedToolbarBinding? = null
     companion object { const val INITIAL_STATE = 0 }
-    private val scanDialog by lazy {
+    val scanDialog by lazy {
         ConfirmDialog().apply {
             isCancelable = true
             onResult = ScanCompleteAction(this@CallaNixScanFragment)
@@ -41,7 +41,7 @@ class CallaNixScanFragment : Fragment() {
             if (toolbar != null) {
                 // The layout root must be a RelativeLayout, or this cast throws.
                 val layout = root as RelativeLayout
-                binding = ScanBinding(layout, animation, toolbar)
+                binding = AnimatedToolbarBinding(layout, animation, toolbar)
                 return layout
             }
         }
@@ -52,7 +52,7 @@ class CallaNixScanFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            toolbar?.backBtn?.setOnClickListener(ClickDispatcher(this@CallaNixScanFragment, 2))
+            toolbar?.getBackBtn()?.setOnClickListener(ClickDispatcher(this@CallaNixScanFragment, 2))
         }
         val backCallback = lazy(BackPressCallbackFactory(this)).value
         // Tied to the view lifecycle, so the callback is removed with the view.
@@ -65,7 +65,7 @@ class CallaNixScanFragment : Fragment() {
     }
 
     private suspend fun runScanThenNavigate() {
-        binding?.animation?.let { UiHelpers.playSvgaAsset(it, "battery_analysis_scan.svga") }
+        binding?.animationView?.let { UiHelpers.playSvgaAsset(it, "battery_analysis_scan.svga") }
         // The scan animation plays for at least 3000 ms before the dialog appears.
         delay(3000)
         // Navigation waits until the dialog is dismissed.
@@ -83,7 +83,7 @@ class CallaNixScanFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Must run before binding is cleared, while the animation view is still reachable.
-        binding?.animation?.f(true)
+        binding?.animationView?.f(true)
         binding = null
     }
 }

@@ -40,12 +40,12 @@ public final class ScanCompleteAction extends Lambda implements Function2<Confir
             if (intValue == 2) {
                 confirmDialog2.dismissSafely();
                 CallaNixScanFragment fragment = this.$fragment;
-                int i2 = CallaNixScanFragment.DEFAULT_VALUE;
+                int i2 = CallaNixScanFragment.INITIAL_STATE;
                 Objects.requireNonNull(fragment);
                 NavController navController = AdUtilsKt.getNavController(fragment);
                 // Without a controller, the dialog still closes but no navigation happens.
                 if (navController != null) {
-                    UiHelpers.popBackStackTo(navController, R.id.callaNixFragment, false);
+                    UiHelpers.popBackStackTo(navController, R.id.homeFragment, false);
                 }
             }
         } else {
