@@ -18,12 +18,12 @@ import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.battery.BatteryInfo;
+import app.battery.BatteryStatus;
 import app.battery.BatteryLevelManager;
 import app.battery2.BatteryUtilsKt;
 import app.battery2.UiHelpers;
 import app.binding.AnimatedItemBinding;
-import app.state.BatteryStatus;
+import app.charging.ChargingStatus;
 import battery.opt.ContextStringProvider;
 
 import kotlin.Lazy;
@@ -136,10 +136,10 @@ public final class BatteryOptItemView extends RelativeLayout {
      * prefixed "+" when charging and "-" in any other status. For example, 523.7 while charging
      * gives "+523" inside the format string.
      */
-    public final String describeCurrent(BatteryStatus status, double current) {
+    public final String describeCurrent(ChargingStatus status, double current) {
         Intrinsics.checkNotNullParameter(status, "status");
         String describeCurrent = current <= 0.0 ? BatteryOptItemView.this.getNoDataString() :
-                status == BatteryStatus.CHARGING ?
+                status == ChargingStatus.CHARGING ?
                 BatteryOptItemView.this.getContext().
                         getString(2131951814, "+".concat(String.valueOf((long) current))) :
                     BatteryOptItemView.this.getContext().
@@ -262,12 +262,12 @@ public final class BatteryOptItemView extends RelativeLayout {
             item.setTitle(new StringBuilder().append(item.getTitle()).append(voltageText).toString());
         } else if (index == 5) {
             BatteryLevelManager.Companion manager = BatteryLevelManager.Companion;
-            BatteryInfo info = manager.getInstance().getBatteryStatus();
+            BatteryStatus info = manager.getInstance().getBatteryStatus();
             StringBuilder titleBuilder = new StringBuilder().append(item.getTitle());
-            BatteryStatus status = info.chargingStatus;
+            ChargingStatus status = info.chargingStatus;
             // Uses the charge speed while charging and the discharge speed in any other status.
             // describeCurrent then picks the sign from the same status.
-            double current = status == BatteryStatus.CHARGING
+            double current = status == ChargingStatus.CHARGING
                     ? manager.getInstance().getChargeSpeed()
                     : manager.getInstance().getDischargeSpeed();
             item.setTitle(
