@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
-import com.mirevik.optimize.booster.junkcleaner.master.app.TemperatureUnitSwitchView;
+import com.mirevik.optimize.booster.junkcleaner.master.app.HomeTemperatureUnitSwitchView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -38,7 +38,7 @@ public final class HomeScreenBinding implements ViewBinding {
     @NonNull
     public final TextView hintText;
     @NonNull
-    public final TemperatureUnitSwitchView temperatureSwitch;
+    public final HomeTemperatureUnitSwitchView temperatureSwitch;
     @NonNull
     public final TextView footerText;
     @NonNull
@@ -57,7 +57,7 @@ public final class HomeScreenBinding implements ViewBinding {
      * swap compiles and getRoot would return the header. The TextView slots, titleText through
      * badgeText, are likewise unchecked by type.
      */
-    public HomeScreenBinding(@NonNull RelativeLayout root, @NonNull ImageView backgroundImage, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull RelativeLayout headerContainer, @NonNull SVGAImageView animationView, @NonNull ImageView logoImage, @NonNull TextView bannerText, @NonNull RecyclerView recyclerView, @NonNull LinearLayout itemContainer, @NonNull TextView hintText, @NonNull TemperatureUnitSwitchView temperatureSwitch, @NonNull TextView footerText, @NonNull AppToolbar toolbar, @NonNull TextView badgeText) {
+    public HomeScreenBinding(@NonNull RelativeLayout root, @NonNull ImageView backgroundImage, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull RelativeLayout headerContainer, @NonNull SVGAImageView animationView, @NonNull ImageView logoImage, @NonNull TextView bannerText, @NonNull RecyclerView recyclerView, @NonNull LinearLayout itemContainer, @NonNull TextView hintText, @NonNull HomeTemperatureUnitSwitchView temperatureSwitch, @NonNull TextView footerText, @NonNull AppToolbar toolbar, @NonNull TextView badgeText) {
         this.root = root;
         this.backgroundImage = backgroundImage;
         this.titleText = titleText;

@@ -81,33 +81,33 @@ public final class MultiClickListener implements View.OnClickListener {
 				// every entry. The flag is inverted at the end, so consecutive clicks alternate.
 				if (fragment.isFirstLaunch) {
 					binding.backgroundImage.setImageResource(R.drawable.open_what);
-					Iterator<AppEntry> entryIterator = fragment.getAdapter().entries.iterator();
+					Iterator<AppEntry> entryIterator = fragment.getAdapter().items.iterator();
 					while (entryIterator.hasNext()) {
-						entryIterator.next().selected = false;
+						entryIterator.next().checked = false;
 					}
 					// The title shows 0 of N entries selected, where N is the entry count.
-					binding.titleText.setText(fragment.getString(R.string.battery_status_color_thin, 0, fragment.getAdapter().entries.size()));
+					binding.titleText.setText(fragment.getString(R.string.battery_status_color_thin, 0, fragment.getAdapter().items.size()));
 					binding.animationView.setVisibility(8);
 					binding.logoImage.setVisibility(0);
 					// For startType 3 the banner shows the share text with the count instead of
 					// the captured button label.
 					if (fragment.startType == 3) {
-						binding.bannerText.setText(fragment.getString(R.string.app_share, String.valueOf(fragment.getAdapter().entries.size())));
+						binding.bannerText.setText(fragment.getString(R.string.app_share, String.valueOf(fragment.getAdapter().items.size())));
 					} else {
 						binding.bannerText.setText((CharSequence) optimizeBtnText.element);
 					}
 					binding.animationView.setEnabled(false);
 				} else {
 					binding.backgroundImage.setImageResource(R.drawable.listduration);
-					Iterator<AppEntry> entryIterator = fragment.getAdapter().entries.iterator();
+					Iterator<AppEntry> entryIterator = fragment.getAdapter().items.iterator();
 					while (entryIterator.hasNext()) {
-						entryIterator.next().selected = true;
+						entryIterator.next().checked = true;
 					}
 					// The title shows N of N entries selected.
-					binding.titleText.setText(fragment.getString(R.string.battery_status_color_thin, fragment.getAdapter().entries.size(), fragment.getAdapter().entries.size()));
+					binding.titleText.setText(fragment.getString(R.string.battery_status_color_thin, fragment.getAdapter().items.size(), fragment.getAdapter().items.size()));
 					binding.animationView.setVisibility(0);
 					binding.logoImage.setVisibility(8);
-					int entryCount = fragment.getAdapter().entries.size();
+					int entryCount = fragment.getAdapter().items.size();
 					if (fragment.startType == 3) {
 						binding.bannerText.setText(fragment.getString(R.string.app_share, String.valueOf(entryCount)));
 					} else {
