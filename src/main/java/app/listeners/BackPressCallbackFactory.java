@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument function that builds a new BackPressCallback for the same fragment on each call.
  */
-public final class BackPressCallbackFactory extends Lambda implements Function0 {
+public final class BackPressCallbackFactory extends Lambda implements Function0<BackPressCallback> {
     public final AppCleanFragment fragment;
 
     @Override
-    public Object invoke() {
+    public BackPressCallback invoke() {
         return new BackPressCallback(this.fragment);
     }
 

@@ -80,7 +80,7 @@ public final class MultiClickListener implements View.OnClickListener {
 				// If isFirstLaunch is true, the click deselects every entry; otherwise it selects
 				// every entry. The flag is inverted at the end, so consecutive clicks alternate.
 				if (fragment.isFirstLaunch) {
-					binding.backgroundImage.setImageResource(R.drawable.open_what);
+					binding.backgroundImage.setImageResource(R.drawable.ic_checkbox_unchecked);
 					Iterator<AppEntry> entryIterator = fragment.getAdapter().items.iterator();
 					while (entryIterator.hasNext()) {
 						entryIterator.next().checked = false;
@@ -92,13 +92,13 @@ public final class MultiClickListener implements View.OnClickListener {
 					// For startType 3 the banner shows the share text with the count instead of
 					// the captured button label.
 					if (fragment.startType == 3) {
-						binding.bannerText.setText(fragment.getString(R.string.app_share, String.valueOf(fragment.getAdapter().items.size())));
+						binding.bannerText.setText(fragment.getString(R.string.boost_selected_count, String.valueOf(fragment.getAdapter().items.size())));
 					} else {
 						binding.bannerText.setText((CharSequence) optimizeBtnText.element);
 					}
 					binding.animationView.setEnabled(false);
 				} else {
-					binding.backgroundImage.setImageResource(R.drawable.listduration);
+					binding.backgroundImage.setImageResource(R.drawable.ic_checkbox_checked);
 					Iterator<AppEntry> entryIterator = fragment.getAdapter().items.iterator();
 					while (entryIterator.hasNext()) {
 						entryIterator.next().checked = true;
@@ -109,7 +109,7 @@ public final class MultiClickListener implements View.OnClickListener {
 					binding.logoImage.setVisibility(8);
 					int entryCount = fragment.getAdapter().items.size();
 					if (fragment.startType == 3) {
-						binding.bannerText.setText(fragment.getString(R.string.app_share, String.valueOf(entryCount)));
+						binding.bannerText.setText(fragment.getString(R.string.boost_selected_count, String.valueOf(entryCount)));
 					} else {
 						binding.bannerText.setText(fragment.appendCountLabel((String) optimizeBtnText.element, entryCount));
 					}

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.app.listeners.MultiClickListener
+import app.listeners.MultiClickListener
 import app.battery2.UiHelpers
 import app.battery2.getNavController
 import app.binding.HomeScreenBinding
@@ -111,7 +111,7 @@ class AppCleanFragment : BaseFragment2() {
         optimizeBtnText.element = getString(R.string.app_clean_button)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        binding.bannerText.setOnClickListener(AppCleanClickListener(this, 0))
+        binding.animationView.setOnClickListener(AppCleanClickListener(this, 0))
         binding.backgroundImage.setOnClickListener(MultiClickListener(this, binding, optimizeBtnText, 0))
         binding.toolbar.getBackBtn().setOnClickListener(AppCleanClickListener(this, 1))
         val callback by lazy(BackPressCallbackFactory(this))

@@ -13,7 +13,7 @@ import app.battery2.NavControllerUtils
 import app.battery2.UiHelpers
 import app.binding.AnimatedToolbarBinding
 import app.dialog.ConfirmDialog
-import app.app.listeners.ClickDispatcher
+import app.listeners.ClickDispatcher
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.opensource.svgaplayer.SVGAImageView
