@@ -40,7 +40,7 @@ public final class HomeToolClickListener implements View.OnClickListener {
                 eventLogger.logEvent2("MAIN_VIRUS_CLK");
                 NavController navController = AdUtilsKt.getNavController(fragment);
                 if (navController != null) {
-                    UiHelpers.navigateTo$default(navController, R.id.virusFragment, null, null, null, 14);
+                    UiHelpers.navigateTo$default(navController, R.id.virusScanFragment, null, null, null, 14);
                     return;
                 }
                 return;
@@ -72,7 +72,7 @@ public final class HomeToolClickListener implements View.OnClickListener {
                 eventLogger2.logEvent2("SPTEST_MAIN_CLK");
                 NavController navController2 = AdUtilsKt.getNavController(fragment3);
                 if (navController2 != null) {
-                    UiHelpers.navigateTo$default(navController2, R.id.speedometerFragment, null, null, null, 14);
+                    UiHelpers.navigateTo$default(navController2, R.id.speedTestFragment, null, null, null, 14);
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.virus
 
+import com.mirevik.optimize.booster.junkcleaner.master.R
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -101,15 +102,15 @@ class VirusIgnoreAdapter(
         
         val b = h.binding
         // Stays null when the fragment has no context, which leaves the label empty.
-        b.subtitleText.text = fragment.context?.let { getAppLabel(it, entity.packageName) }
+        b.textView2.text = fragment.context?.let { getAppLabel(it, entity.packageName) }
         // The formatted template strings are parsed as HTML, so markup in them is rendered.
-        b.footerText.text = Html.fromHtml(fragment.getString(R.string.virus_size_template, entity.size))
-        b.titleText.text = Html.fromHtml(fragment.getString(R.string.virus_description_1))
-        b.priceText.text = Html.fromHtml(fragment.getString(R.string.virus_content_template, entity.count))
-        b.badgeText.text = Html.fromHtml(fragment.getString(R.string.virus_level_template, entity.path))
+        b.textView4.text = Html.fromHtml(fragment.getString(R.string.virus_size_template, entity.virusName))
+        b.textView.text = Html.fromHtml(fragment.getString(R.string.virus_description_1))
+        b.textView3.text = Html.fromHtml(fragment.getString(R.string.virus_content_template, entity.summary))
+        b.textView5.text = Html.fromHtml(fragment.getString(R.string.virus_level_template, entity.score))
         // Codes 3 and 5 let the shared listener tell the left and right buttons apart.
-        b.leftButton.setOnClickListener(ClickListener(listener, entity, 3))
-        b.rightButton.setOnClickListener(ViewClickListener(listener, entity, 5))
+        b.button.setOnClickListener(ClickListener(listener, entity, 3))
+        b.button2.setOnClickListener(ViewClickListener(listener, entity, 5))
     }
     
     override fun getItemViewType(position: Int): Int {

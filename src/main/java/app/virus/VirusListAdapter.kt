@@ -1,5 +1,6 @@
 package app.virus
 
+import com.mirevik.optimize.booster.junkcleaner.master.R
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -76,19 +77,19 @@ class VirusListAdapter(
             // Each templated field fails on its own: a formatting error blanks only that field,
             // and the rest of the row is still bound.
             try {
-                b.sizeText.text = Html.fromHtml(fragment.getString(R.string.virus_size_template, entity.size))
+                b.sizeText.text = Html.fromHtml(fragment.getString(R.string.virus_size_template, entity.virusName))
             } catch (e: Exception) {
                 b.sizeText.text = ""
                 e.printStackTrace()
             }
             try {
-                b.countText.text = Html.fromHtml(fragment.getString(R.string.virus_content_template, entity.count))
+                b.countText.text = Html.fromHtml(fragment.getString(R.string.virus_content_template, entity.summary))
             } catch (e: Exception) {
                 b.countText.text = ""
                 e.printStackTrace()
             }
             try {
-                b.pathText.text = Html.fromHtml(fragment.getString(R.string.virus_level_template, entity.path))
+                b.pathText.text = Html.fromHtml(fragment.getString(R.string.virus_level_template, entity.score))
             } catch (e: Exception) {
                 b.pathText.text = ""
                 e.printStackTrace()
