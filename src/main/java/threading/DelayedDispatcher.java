@@ -4,12 +4,11 @@ import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import coroutine.f_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Delayed scheduling is not overridden here: b hands every request to the shared default on Delay,
+ * Delayed scheduling is not overridden here: b hands every request to the shared default on n0_2,
  * and subclasses keep that unless they override b.
  */
 public abstract class DelayedDispatcher extends MainCoroutineDispatcher implements Delay {

@@ -16,7 +16,7 @@ import app.binding.LinearThreeTextBinding
 import app.binding.ShapeImageListBinding
 import app.charging.AnimatorUtils
 import app.home.HomeClickListener
-import app.imageload.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.junk.clean.AnimatedTextListener
 import app.junk.clean.ClickListener
 import app.junk.clean.FileCategory
@@ -24,8 +24,8 @@ import app.junk.clean.SizeTextBinder
 import app.listeners.MultiClickListener
 import app.observer.LargeFile
 import app.observer.SizeValue
-import app.transform.CenterCropTransform
-import app.transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.bumptech.glide.Glide
@@ -48,14 +48,14 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
      * center-cropped.
      */
     private val thumbnailRequest by lazy { glideManager
-        .q(ImageOptions()
+        .q(RequestOptions()
         .k(4000000L).c()
         .i(R.drawable.ic_placeholders)
         .s(R.drawable.ic_placeholders)
-        .a(ImageOptions()
+        .a(RequestOptions()
             .D(
-                CenterCropTransform(),
-                RoundedCornersTransform(context?.let { dpToPx(it, 9f).toInt() } ?: 0
+                CenterCrop(),
+                RoundedCorners(context?.let { dpToPx(it, 9f).toInt() } ?: 0
                 ))
         )
     ) }
@@ -65,8 +65,8 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
      * at once, so scrolling back to the header does not replay it.
      */
     private var animateNext = true
-    private var sizeFormat = DecimalFormat("0.00")
-    private var animator = ValueAnimator()
+    var sizeFormat = DecimalFormat("0.00")
+    var animator = ValueAnimator()
 
     // 0: summary header, 1: category row, 2: file row
     override fun getItemViewType(position: Int): Int {
@@ -85,49 +85,49 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
                 val binding = holder.binding
 
                 when(currentItem.type) {
-                    FileCategory.VIDEOS -> {
+                    FileCategory.VIDEO -> {
                         TextResources.setText(R.string.video_files, binding.title)
-                        SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
-                        binding.arrow.setImageResource(R.drawable.ic_video)
+                        SizeTextBinder.bindSize(currentItem.totalSize, binding.summary)
+                        binding.chevron.setImageResource(R.drawable.ic_video)
                     }
 
-                    FileCategory.AUDIOS -> {
+                    FileCategory.AUDIO -> {
                         TextResources.setText(R.string.audio_files, binding.title)
-                        SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
-                        binding.arrow.setImageResource(R.drawable.ic_audio)
+                        SizeTextBinder.bindSize(currentItem.totalSize, binding.summary)
+                        binding.chevron.setImageResource(R.drawable.ic_audio)
                     }
 
-                    FileCategory.IMAGES -> {
+                    FileCategory.IMAGE -> {
                         TextResources.setText(R.string.image_files, binding.title)
-                        SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
-                        binding.arrow.setImageResource(R.drawable.ic_image)
+                        SizeTextBinder.bindSize(currentItem.totalSize, binding.summary)
+                        binding.chevron.setImageResource(R.drawable.ic_image)
                     }
 
-                    FileCategory.APPS -> {
+                    FileCategory.APK -> {
                         TextResources.setText(R.string.application_files, binding.title)
-                        SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
-                        binding.arrow.setImageResource(R.drawable.ic_apps)
+                        SizeTextBinder.bindSize(currentItem.totalSize, binding.summary)
+                        binding.chevron.setImageResource(R.drawable.ic_apps)
                     }
 
-                    FileCategory.DOCUMENTS -> {
+                    FileCategory.DOCUMENT -> {
                         TextResources.setText(R.string.document_files, binding.title)
-                        SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
-                        binding.arrow.setImageResource(R.drawable.ic_document)
+                        SizeTextBinder.bindSize(currentItem.totalSize, binding.summary)
+                        binding.chevron.setImageResource(R.drawable.ic_document)
                     }
 
-                    FileCategory.ARCHIVES -> {
+                    FileCategory.OTHER -> {
                         TextResources.setText(R.string.archive_files, binding.title)
-                        SizeTextBinder.bindSize(currentItem.totalSize, binding.subtitle)
-                        binding.arrow.setImageResource(R.drawable.ic_archive)
+                        SizeTextBinder.bindSize(currentItem.totalSize, binding.summary)
+                        binding.chevron.setImageResource(R.drawable.ic_archive)
                     }
                 }
                 // Views are reused, so visibility is set in both directions on every bind.
                 binding.divider.setVisibility(if (currentItem.isShowTop) View.VISIBLE else View.GONE)
-                binding.secondRow.setOnClickListener(ClickListener(currentItem, this, holder, 2))
-                binding.firstRow.setOnClickListener(MultiClickListener(currentItem, this, holder, 3))
+                binding.row2.setOnClickListener(ClickListener(currentItem, this, holder, 2))
+                binding.row1.setOnClickListener(MultiClickListener(currentItem, this, holder, 3))
 
                 // Check whether every file of this category is selected
-                val allChecked = ScanHolder.files.filter { it.type == currentItem.type }.all { it.isChecked }
+                val allChecked = ScanHolder.items.filter { it.type == currentItem.type }.all { it.isChecked }
                 // Binding writes this flag back onto the item, so the flag is only current for
                 // rows that have been bound.
                 currentItem.isAllChecked = allChecked
@@ -165,34 +165,34 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
                 binding.badge.setScaleType(ImageView.ScaleType.FIT_CENTER)
 
                 when(currentItem.type) {
-                    FileCategory.VIDEOS -> {
+                    FileCategory.VIDEO -> {
                         (binding.badge).setScaleType(ImageView.ScaleType.CENTER_CROP)
                         thumbnailRequest.n(currentItem.path).into(binding
                             .badge)
                     }
 
-                    FileCategory.IMAGES -> {
+                    FileCategory.IMAGE -> {
                         (binding.badge).setScaleType(ImageView.ScaleType.CENTER_CROP)
                         glideManager.k().c()
                             .Q(currentItem.path)
                             .i(R.drawable.ic_placeholders)
                             .s(R.drawable.ic_placeholders)
-                            .a(ImageOptions().D(
-                                CenterCropTransform(),
-                                RoundedCornersTransform(dpToPx(App.appContext, 9f).toInt()
+                            .a(RequestOptions().D(
+                                CenterCrop(),
+                                RoundedCorners(dpToPx(App.appContext, 9f).toInt()
                                 )))
                             .into(binding.badge)
                     }
 
-                    FileCategory.AUDIOS -> {
+                    FileCategory.AUDIO -> {
                         binding.badge.setImageResource(R.drawable.ic_audio_placeholder)
                     }
 
-                    FileCategory.ARCHIVES -> {
+                    FileCategory.OTHER -> {
                         binding.badge.setImageResource(R.drawable.ic_placeholders)
                     }
 
-                    FileCategory.APPS -> {
+                    FileCategory.APK -> {
                         binding.badge.setImageResource(R.drawable.ic_apps_placeholder)
                         binding.avatar.setVisibility(View.VISIBLE)
                         glideManager.k().Q(currentItem.path).i(
@@ -202,7 +202,7 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
                             binding.avatar)
                     }
 
-                    FileCategory.DOCUMENTS -> {
+                    FileCategory.DOCUMENT -> {
                         binding.badge.setImageResource(R.drawable.ic_document_placeholder)
                     }
                 }
