@@ -141,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 int defaultValue;
-                defaultValue = ClockSettingFragment.DEFAULT_VALUE;
+                defaultValue = ClockSettingFragment.STABLE;
                 ClockSettingItem item = (ClockSettingItem) this.target;
                 Intrinsics.checkNotNullParameter(item, "$this_apply");
                 Switch switchMaterial = item.getSwitchMaterial();
@@ -155,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 BatteryPrefs prefs = App.getPrefs();
                 boolean isChecked = item.getSwitchMaterial().isChecked();
-                prefs.clockPlaySoundDelegate.setValue(prefs, BatteryPrefs.delegates[100], isChecked);
+                prefs.clockPlaySound.setValue(prefs, BatteryPrefs.delegates[100], isChecked);
                 return;
             }
             case 5: {

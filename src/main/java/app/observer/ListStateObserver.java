@@ -61,7 +61,7 @@ public final class ListStateObserver implements Observer {
                 int defaultMark = ScanResultFragment.DEFAULT_MARK;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanResultFragment, "this$0");
                 // The empty state shows only when both groups are missing or empty
-                if (global == null || ((global.c == null || ((Collection) global.c).isEmpty()) && (global.d == null || ((Collection) global.d).isEmpty()))) {
+                if (global == null || ((global.getFirst() == null || ((Collection) global.getFirst()).isEmpty()) && (global.getSecond() == null || ((Collection) global.getSecond()).isEmpty()))) {
                     ExpandableListBinding2 expandableListBinding2 = scanResultFragment.binding;
                     if (expandableListBinding2 != null) {
                         expandableListBinding2.startButton.setVisibility(8);
@@ -80,8 +80,8 @@ public final class ListStateObserver implements Observer {
                     shownBinding.topLayout.setVisibility(8);
                 }
                 ApkExpandableAdapter adapter = scanResultFragment.getAdapter();
-                List firstList = kotlin.collections.CollectionsKt.toMutableList((Collection) global.c);
-                List secondList = kotlin.collections.CollectionsKt.toMutableList((Collection) global.d);
+                List firstList = kotlin.collections.CollectionsKt.toMutableList((Collection) global.getFirst());
+                List secondList = kotlin.collections.CollectionsKt.toMutableList((Collection) global.getSecond());
                 Objects.requireNonNull(adapter);
                 // Clearing first means no keys from an earlier result remain next to the two
                 // groups set here.
@@ -117,7 +117,7 @@ public final class ListStateObserver implements Observer {
                 int saverDefault = BatterySaverAppFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batterySaverAppFragment, "this$0");
                 if (usageList == null || usageList.isEmpty()) {
-                    // Null or empty input falls back to kotlin.collections.EmptyList.INSTANCE, and the filter below is skipped.
+                    // Null or empty input falls back to ia.s_2.c, and the filter below is skipped.
                     list = kotlin.collections.EmptyList.INSTANCE;
                 } else {
                     Collection filtered = new ArrayList();
@@ -185,7 +185,7 @@ public final class ListStateObserver implements Observer {
             case 5:
                 kotlin.jvm.internal.Ref.LongRef ref = (kotlin.jvm.internal.Ref.LongRef) this.target;
                 Long value = (Long) obj;
-                // A null emission leaves ref.element holding the last non-null value.
+                // A null emission leaves ref.c holding the last non-null value.
                 if (value != null) {
                     ref.element = value;
                     return;

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Objects;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.SharedViewModel$scanLargeFiles$job$1", f = "SharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final StorageViewModel viewModel;
 
@@ -68,14 +68,14 @@ public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.inte
             if (Build.VERSION.SDK_INT >= 26) {
                 Files.walkFileTree(Paths.get(rootFile.getAbsolutePath()), new FileCollector(largeFiles));
             } else {
-                kotlin.io.FileTreeWalk walk = kotlin.io.FilesKt.S(rootFile, 0, 1).a(FileErrorPrinter.INSTANCE);
-                ia.b_2 fileIterator = walk.new b_3();
+                kotlin.io.FileTreeWalk walk = kotlin.io.FilesKt.walk(rootFile, kotlin.io.FileWalkDirection.TOP_DOWN).onFail(FileErrorPrinter.INSTANCE);
+                java.util.Iterator<File> fileIterator = walk.iterator();
                 while (fileIterator.hasNext()) {
                     File file = (File) fileIterator.next();
                     file.getPath();
                     // Skips directories and entries deleted after the walk listed them.
                     if (file.exists() && file.isFile() && FileSizes.isLarge(file.length())) {
-                        String mimeType = ResourceLabels.mimeTypeOf(pa.c_2.R(file));
+                        String mimeType = ResourceLabels.mimeTypeOf(kotlin.io.FilesKt.getExtension(file));
                         String path = file.getAbsolutePath();
                         String name = file.getName();
                         long length = file.length();

@@ -10,7 +10,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.splash.SplashActivity;
 import app.battery2.BatteryPrefs;
 import app.battery2.EventLogger;
 
-import entity.VirusEntity;
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,7 +95,7 @@ public final class ClickListener implements View.OnClickListener {
                     BatteryPrefs prefs = App.getPrefs();
                     // The flag is stored before the animation starts and before the event is
                     // logged.
-                    prefs.isPrivacyPolicyEnableDelegate.setValue(prefs, BatteryPrefs.delegates[0], Boolean.TRUE);
+                    prefs.isPrivacyPolicyEnable.setValue(prefs, BatteryPrefs.delegates[0], Boolean.TRUE);
                     splashActivity.startProgressAnimation();
                     EventLogger.instance.logEvent2("Loading_Page_Start_Click");
                     return;

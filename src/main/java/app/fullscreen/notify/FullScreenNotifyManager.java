@@ -75,7 +75,7 @@ public final class FullScreenNotifyManager {
         int ic_launcher = 2131231602;
         AppPreferences prefs = ScanTimers.settings;
         long currentTimeMillis = System.currentTimeMillis();
-        prefs.chargingNotificationDelegate.setValue(prefs, AppPreferences.delegates[12], currentTimeMillis);
+        prefs.chargingNotification.setValue(prefs, AppPreferences.delegates[12], currentTimeMillis);
 
         // Cancel charging notification
         cancelChargingNotification();
@@ -380,7 +380,7 @@ public final class FullScreenNotifyManager {
     }
 
     /**
-     * Runs the work on kotlinx.coroutines.Dispatchers.getIO(). Returns COROUTINE_SUSPENDED while the work is
+     * Runs the work on DispatcherHolder.async. Returns COROUTINE_SUSPENDED while the work is
      * pending, otherwise Unit.
      */
     public final Object sendLessRemainingTimeNotification(Context context, Continuation<? super Unit> continuation) {

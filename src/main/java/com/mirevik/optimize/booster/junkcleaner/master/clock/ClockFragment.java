@@ -22,11 +22,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.exoplayer2.ui.ValueUpdateForwarder;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 
-import actions.ClickHandler;
+import app.listeners2.ClickHandler;
 import app.batterysaver.ui.AnimationUpdateDispatcher;
 import app.charging.AnimatorUtils;
 import app.observer.BaseFragment2;
@@ -270,7 +269,7 @@ public final class ClockFragment extends BaseFragment2 {
             this.flipOutAnimator = animator;
             this.flipOutAnimator.setDuration(600L);
             AnimatorUtils.setLinearInterpolator(this.flipOutAnimator);
-            this.flipOutAnimator.addUpdateListener(new ValueUpdateForwarder(binding, 1));
+            this.flipOutAnimator.addUpdateListener(new AnimationUpdateDispatcher(binding, 1));
             this.flipOutAnimator.addListener(new HideIconsAnimListener(binding));
         }
 
@@ -536,6 +535,7 @@ public final class ClockFragment extends BaseFragment2 {
 
     public final void reportTimeAndGoBack() {
         try {
+            // Leaves the clock (inclusive: popping to the clock itself without it would stay here).
             // Elapsed time since onViewCreated, in seconds. For example, 12345 ms becomes 12.345
             // and is logged as the string "12.345".
             float seconds = (float) (System.currentTimeMillis() - this.startTime) / 1000.0F;
@@ -543,10 +543,10 @@ public final class ClockFragment extends BaseFragment2 {
             Pair[] params = new Pair[1];
             String time = String.valueOf(seconds);
             params[0] = new Pair<>("time", time);
-            logger.logEvent("CLOCK_PAGE_TIME", params);
+            logger.logEventWithParams("CLOCK_PAGE_TIME", params);
             NavController controller = AdUtilsKt.getNavController(this);
             if (controller != null) {
-                UiHelpers.popBackStackTo(controller, R.id.clock_fragment, false);
+                UiHelpers.popBackStackTo(controller, R.id.clock_fragment, true);
             }
         } catch (Exception e) {
             e.printStackTrace();

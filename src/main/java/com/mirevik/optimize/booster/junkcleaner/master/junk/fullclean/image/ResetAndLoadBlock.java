@@ -23,7 +23,7 @@ import zenbebex.DeleteFileCoroutine;
  * Confirm action for the delete confirmation. It closes the dialog first, then starts the file
  * deletion in the fragment's lifecycle scope.
  */
-public final class ResetAndLoadBlock extends Lambda implements Function1<NoticeDialog, Unit> {
+public final class ResetAndLoadBlock extends Lambda<Unit> implements Function1<NoticeDialog, Unit> {
     public final FCImagesFragment fragment;
 
     @Override
@@ -37,7 +37,7 @@ public final class ResetAndLoadBlock extends Lambda implements Function1<NoticeD
         // The lifecycle scope is cancelled when the fragment is destroyed, which also stops a
         // deletion still running. The nulls and 3 select the builder's default context and start
         // mode.
-        BuildersKt.launch(lifecycleScope, null, null, new DeleteFileCoroutine(this.fragment, null), 3, (Object) null);
+        BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteFileCoroutine(this.fragment, null));
          Unit unit = Unit.INSTANCE;
         return unit;
     }
