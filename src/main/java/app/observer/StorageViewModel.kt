@@ -235,8 +235,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
                                 when {
                                     // The names are crossed: otherCategory collects video files
-                                    // and is tagged FileKind.VIDEO below, while videoCategory
-                                    // takes every unmatched type and is tagged FileKind.OTHER. The
+                                    // and is tagged FileCategory.VIDEO below, while videoCategory
+                                    // takes every unmatched type and is tagged FileCategory.OTHER. The
                                     // order of the checks decides a file's single category when a
                                     // mime type matches more than one.
                                     MimeTypes.isVideo(fcFile.mimeType) -> otherCategory
@@ -353,7 +353,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         screenshotFilesData.postValue(screenshotList)
         emptyFoldersData.postValue(emptyFolderList)
 
-        // Create FCFile objects with FileKind.VIDEO type
+        // Create FCFile objects with FileCategory.VIDEO type
         if (otherCategory.isNotEmpty()) {
             // Each non-empty category becomes a title row followed by its files. The title row
             // carries the sum of its files' sizes and starts checked.
@@ -863,7 +863,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
             if (shouldRemoveFromAdapter) {
                 if (list != null && list!!.isNotEmpty()) {
-                    // Screenshot entries are matched on readableName, not on path.
+                    // Screenshot entries are matched on name, not on path.
                     list!!.removeAll { file -> file.name == it }
                 }
             }
@@ -900,7 +900,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
             if (shouldRemoveFromAdapter) {
                 if (list != null && list!!.isNotEmpty()) {
-                    // Empty-folder entries are also matched on readableName, not on path.
+                    // Empty-folder entries are also matched on name, not on path.
                     list!!.removeAll { file -> file.name == it }
                 }
             }

@@ -134,7 +134,7 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
             // ordinals 0, 2 and 3 change them again.
             binding.avatar.visibility = View.GONE
             binding.badge.scaleType = ImageView.ScaleType.FIT_CENTER
-            // Branches follow FileKind declaration order, so reordering that enum changes which
+            // Branches follow FileCategory declaration order, so reordering that enum changes which
             // icon each type gets.
             when (item.type.ordinal) {
                 0 -> {

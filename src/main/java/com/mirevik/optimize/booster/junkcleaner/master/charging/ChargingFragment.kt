@@ -322,7 +322,7 @@ class ChargingFragment : BaseFragment() {
 
         // isInPowerSave makes CHAR_TIME log once per session. Whichever of onStop (with
         // trackEnabled) or onDestroy runs first clears the flag. The duration comes from
-        // App.prefs.startTime, so 90500 ms logs "90.5".
+        // App.getPrefs().chargingStartTime, so 90500 ms logs "90.5".
         if (App.getPrefs().isInPowerSave && trackEnabled) {
             App.getPrefs().isInPowerSave = false
 

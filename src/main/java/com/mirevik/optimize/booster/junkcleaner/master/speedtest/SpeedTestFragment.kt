@@ -59,8 +59,8 @@ class SpeedTestFragment : BaseFragment2() {
     var isFinished = false
     var guid = ""
     /**
-     * The ping URL appends "hello" straight after this, so once a host is set the value must end
-     * with a path separator.
+     * The ping, download and upload URLs append their path straight after this, so once a host is
+     * set (HostSelectCallback) the value must end with a path separator.
      */
     var testUrl = "http://"
     var isActive = true
