@@ -21,8 +21,8 @@ public abstract class DelayedDispatcher extends MainCoroutineDispatcher implemen
     }
 
     @Override
-    public DisposableHandle b(long timeMillis, Runnable runnable, f_2 coroutineContext) {
-        return Delay.a_2.a(timeMillis, runnable, coroutineContext);
+    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable runnable, kotlin.coroutines.CoroutineContext coroutineContext) {
+        return Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, runnable, coroutineContext);
 
     }
 }
