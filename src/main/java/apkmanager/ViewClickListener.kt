@@ -41,7 +41,7 @@ class ViewClickListener(private val param0: Any?, private val param1: Any?, priv
                 val binding = param0 as RatingDialogBinding
                 val dialog = param1 as RatingDialog
                 // Set before the thresholds are read, so a low rating still counts as rated.
-                App.getPrefs().setRating(true)
+                App.getPrefs().isRating = true
                 // Ratings are floats, so 3.5 counts as four stars: up to 3 logs below-three, above
                 // 3 up to 4 logs four, and only above 4 opens the store.
                 if (binding.ratingBar.rating <= 3.0f) {

@@ -179,17 +179,17 @@ object BatteryHistoryListener {
                                 // chargeNotifyLevel of 0 means notify at 100, and any other value
                                 // needs an exact match with the current level.
                                 if (isCharging){
-                                    if (App.getPrefs().getChargingSwitch() && App.getPrefs().getChargingPower() != 0) {
+                                    if (App.getPrefs().chargingSwitch && App.getPrefs().chargingPower != 0) {
                                         // Exact equality fires only if a forwarded change lands on
                                         // that level, so a level that is skipped gives no
                                         // notification.
-                                        if (App.getPrefs().getChargingPower() == level) {
+                                        if (App.getPrefs().chargingPower == level) {
                                             showChargeNotification(level,context)
                                         }
                                     }
 
                                     // full charge
-                                    if (App.getPrefs().getChargingSwitch() && App.getPrefs().getChargingPower() == 0 && level == 100) {
+                                    if (App.getPrefs().chargingSwitch && App.getPrefs().chargingPower == 0 && level == 100) {
                                         // send notification
                                         showChargeNotification(level,context)
                                     }

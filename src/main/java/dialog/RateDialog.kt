@@ -20,7 +20,7 @@ class RateDialog : DialogFragment() {
     val dialogTag = "RateDialog"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        App.getPrefs().setRating(true)
+        App.getPrefs().isRating = true
         val context = requireContext()
         return LinearLayout(context).apply {
             gravity = Gravity.CENTER

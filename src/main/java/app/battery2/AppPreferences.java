@@ -23,100 +23,100 @@ public class AppPreferences {
      * alone does not decide which slot a getter passes, so check the index when adding or moving
      * one.
      */
-    public final PropertyAccessor isPrivacyPolicyEnable;
-    public final PropertyAccessor isFirstEnterSplash;
-    public final PropertyAccessor isFirstInSplash;
-    public final PropertyAccessor isFirstLoadAd;
-    public final PropertyAccessor hasBatteryOpt;
-    public final PropertyAccessor batteryOptTime;
-    public final PropertyAccessor mireRiaTime;
-    public final PropertyAccessor batterySaverTime;
-    public final PropertyAccessor virusTime;
-    public final PropertyAccessor notificationTime;
-    public final PropertyAccessor chargingIconTime;
-    public final PropertyAccessor batteryChargingTime;
-    public final PropertyAccessor chargingNotification;
-    public final PropertyAccessor tallaRixTime;
-    public final PropertyAccessor hasBraviRo;
-    public final PropertyAccessor braviRoTime;
-    public final PropertyAccessor notifyTime;
-    public final PropertyAccessor isNotifyCollectEnable;
-    public final PropertyAccessor isFirstUseNotifyCollect;
-    public final PropertyAccessor isCanHighPowerExitPowerSaveNotification;
-    public final PropertyAccessor isCanLowPowerEnterPowerSaveNotification;
-    public final PropertyAccessor isInPowerSave;
-    public final PropertyAccessor isRating;
-    public final PropertyAccessor hasAddPowerSaveWidget;
-    public final PropertyAccessor isNeedShowLowPower;
-    public final PropertyAccessor admobClickCount;
-    public final PropertyAccessor admobClickTime;
-    public final PropertyAccessor latestChargeReportTimestamp;
-    public final PropertyAccessor isNeedShowUpwardGuidance;
-    public final PropertyAccessor isNeedShowWallpaperGuidance;
-    public final PropertyAccessor isShowWallpaperGuidance;
-    public final PropertyAccessor isShowNotificationGuidance;
-    public final PropertyAccessor isNotificationGuidanceShowing;
-    public final PropertyAccessor isFirstClickStart;
-    public final PropertyAccessor userIntoCount;
-    public final PropertyAccessor chargingPower;
-    public final PropertyAccessor chargingStartTime;
-    public final PropertyAccessor chargingLog;
-    public final PropertyAccessor isChargingWidget;
-    public final PropertyAccessor chargingWidgetKey;
-    public final PropertyAccessor chargingWidgetIndex;
-    public final PropertyAccessor chargingSwitch;
-    public final PropertyAccessor showUsb;
-    public final PropertyAccessor firstInstallStartStatus;
-    public final PropertyAccessor powerSaveMode;
-    public final PropertyAccessor uninstallReminderNotificationEnable;
-    public final PropertyAccessor overheatReminderNotificationEnable;
-    public final PropertyAccessor chargingReminderNotificationEnable;
-    public final PropertyAccessor timeLeftReminderNotificationEnable;
-    public final PropertyAccessor lowPowerLevelReminderNotificationEnable;
-    public final PropertyAccessor installReminderNotificationEnable;
-    public final PropertyAccessor cleanupReminderNotificationEnable;
-    public final PropertyAccessor virusReminderNotificationEnable;
-    public final PropertyAccessor speedupReminderNotificationEnable;
-    public final PropertyAccessor chargingReportReminderNotificationEnable;
-    public final PropertyAccessor dialogQuitShowTime;
-    public final PropertyAccessor perDayFirstVirusScanTimestamp;
-    public final PropertyAccessor junkNotificationPopTime;
-    public final PropertyAccessor junkUsedTime;
-    public final PropertyAccessor isFirstShowJunkTips;
-    public final PropertyAccessor virusNotificationPopTime;
-    public final PropertyAccessor virusUsedTime;
-    public final PropertyAccessor isFirstInVirus;
-    public final PropertyAccessor isVirusScanAgree;
-    public final PropertyAccessor ramNotificationTimestamp;
-    public final PropertyAccessor ramNotificationClickTimestamp;
-    public final PropertyAccessor ramNotificationPopTimestamp;
-    public final PropertyAccessor ramNotificationPopCount;
-    public final PropertyAccessor firstInstallAppTime;
-    public final PropertyAccessor lastUpdateAppTime;
-    public final PropertyAccessor enterResultFragmentCount;
-    public final PropertyAccessor isTemperatureUnitC;
-    public final PropertyAccessor notificationPopTime;
-    public final PropertyAccessor adImpressionCount;
-    public final PropertyAccessor adImpressionAnalyticsIndex;
-    public final PropertyAccessor adImpressionTimestamp;
-    public final PropertyAccessor adRequestCount24Hour;
-    public final PropertyAccessor adRequestAnalyticsIndex24Hour;
-    public final PropertyAccessor adImpressionCount24Hour;
-    public final PropertyAccessor adImpressionAnalyticsIndex24Hour;
-    public final PropertyAccessor overheatedNotificationTimestamp;
-    public final PropertyAccessor appManagerNotificationPopTime;
-    public final PropertyAccessor appManagerUsedTime;
-    public final PropertyAccessor largeFilesNotificationPopTime;
-    public final PropertyAccessor largeFilesUsedTime;
-    public final PropertyAccessor largeFilesEndTime;
-    public final PropertyAccessor chargingFloatValue;
-    public final PropertyAccessor isShowBootBatteryGuide;
-    public final PropertyAccessor isShowBootNotification;
-    public final PropertyAccessor isPurchased;
-    public final PropertyAccessor notificationClearNowClickTime;
-    public final PropertyAccessor clockPlaySound;
-    public final PropertyAccessor clockShowDate;
-    public final PropertyAccessor clockShowGuide;
+    public final PropertyAccessor isPrivacyPolicyEnableDelegate;
+    public final PropertyAccessor isFirstEnterSplashDelegate;
+    public final PropertyAccessor isFirstInSplashDelegate;
+    public final PropertyAccessor isFirstLoadAdDelegate;
+    public final PropertyAccessor hasBatteryOptDelegate;
+    public final PropertyAccessor batteryOptTimeDelegate;
+    public final PropertyAccessor mireRiaTimeDelegate;
+    public final PropertyAccessor batterySaverTimeDelegate;
+    public final PropertyAccessor virusTimeDelegate;
+    public final PropertyAccessor notificationTimeDelegate;
+    public final PropertyAccessor chargingIconTimeDelegate;
+    public final PropertyAccessor batteryChargingTimeDelegate;
+    public final PropertyAccessor chargingNotificationDelegate;
+    public final PropertyAccessor tallaRixTimeDelegate;
+    public final PropertyAccessor hasBraviRoDelegate;
+    public final PropertyAccessor braviRoTimeDelegate;
+    public final PropertyAccessor notifyTimeDelegate;
+    public final PropertyAccessor isNotifyCollectEnableDelegate;
+    public final PropertyAccessor isFirstUseNotifyCollectDelegate;
+    public final PropertyAccessor isCanHighPowerExitPowerSaveNotificationDelegate;
+    public final PropertyAccessor isCanLowPowerEnterPowerSaveNotificationDelegate;
+    public final PropertyAccessor isInPowerSaveDelegate;
+    public final PropertyAccessor isRatingDelegate;
+    public final PropertyAccessor hasAddPowerSaveWidgetDelegate;
+    public final PropertyAccessor isNeedShowLowPowerDelegate;
+    public final PropertyAccessor admobClickCountDelegate;
+    public final PropertyAccessor admobClickTimeDelegate;
+    public final PropertyAccessor latestChargeReportTimestampDelegate;
+    public final PropertyAccessor isNeedShowUpwardGuidanceDelegate;
+    public final PropertyAccessor isNeedShowWallpaperGuidanceDelegate;
+    public final PropertyAccessor isShowWallpaperGuidanceDelegate;
+    public final PropertyAccessor isShowNotificationGuidanceDelegate;
+    public final PropertyAccessor isNotificationGuidanceShowingDelegate;
+    public final PropertyAccessor isFirstClickStartDelegate;
+    public final PropertyAccessor userIntoCountDelegate;
+    public final PropertyAccessor chargingPowerDelegate;
+    public final PropertyAccessor chargingStartTimeDelegate;
+    public final PropertyAccessor chargingLogDelegate;
+    public final PropertyAccessor isChargingWidgetDelegate;
+    public final PropertyAccessor chargingWidgetKeyDelegate;
+    public final PropertyAccessor chargingWidgetIndexDelegate;
+    public final PropertyAccessor chargingSwitchDelegate;
+    public final PropertyAccessor showUsbDelegate;
+    public final PropertyAccessor firstInstallStartStatusDelegate;
+    public final PropertyAccessor powerSaveModeDelegate;
+    public final PropertyAccessor uninstallReminderNotificationEnableDelegate;
+    public final PropertyAccessor overheatReminderNotificationEnableDelegate;
+    public final PropertyAccessor chargingReminderNotificationEnableDelegate;
+    public final PropertyAccessor timeLeftReminderNotificationEnableDelegate;
+    public final PropertyAccessor lowPowerLevelReminderNotificationEnableDelegate;
+    public final PropertyAccessor installReminderNotificationEnableDelegate;
+    public final PropertyAccessor cleanupReminderNotificationEnableDelegate;
+    public final PropertyAccessor virusReminderNotificationEnableDelegate;
+    public final PropertyAccessor speedupReminderNotificationEnableDelegate;
+    public final PropertyAccessor chargingReportReminderNotificationEnableDelegate;
+    public final PropertyAccessor dialogQuitShowTimeDelegate;
+    public final PropertyAccessor perDayFirstVirusScanTimestampDelegate;
+    public final PropertyAccessor junkNotificationPopTimeDelegate;
+    public final PropertyAccessor junkUsedTimeDelegate;
+    public final PropertyAccessor isFirstShowJunkTipsDelegate;
+    public final PropertyAccessor virusNotificationPopTimeDelegate;
+    public final PropertyAccessor virusUsedTimeDelegate;
+    public final PropertyAccessor isFirstInVirusDelegate;
+    public final PropertyAccessor isVirusScanAgreeDelegate;
+    public final PropertyAccessor ramNotificationTimestampDelegate;
+    public final PropertyAccessor ramNotificationClickTimestampDelegate;
+    public final PropertyAccessor ramNotificationPopTimestampDelegate;
+    public final PropertyAccessor ramNotificationPopCountDelegate;
+    public final PropertyAccessor firstInstallAppTimeDelegate;
+    public final PropertyAccessor lastUpdateAppTimeDelegate;
+    public final PropertyAccessor enterResultFragmentCountDelegate;
+    public final PropertyAccessor isTemperatureUnitCDelegate;
+    public final PropertyAccessor notificationPopTimeDelegate;
+    public final PropertyAccessor adImpressionCountDelegate;
+    public final PropertyAccessor adImpressionAnalyticsIndexDelegate;
+    public final PropertyAccessor adImpressionTimestampDelegate;
+    public final PropertyAccessor adRequestCount24HourDelegate;
+    public final PropertyAccessor adRequestAnalyticsIndex24HourDelegate;
+    public final PropertyAccessor adImpressionCount24HourDelegate;
+    public final PropertyAccessor adImpressionAnalyticsIndex24HourDelegate;
+    public final PropertyAccessor overheatedNotificationTimestampDelegate;
+    public final PropertyAccessor appManagerNotificationPopTimeDelegate;
+    public final PropertyAccessor appManagerUsedTimeDelegate;
+    public final PropertyAccessor largeFilesNotificationPopTimeDelegate;
+    public final PropertyAccessor largeFilesUsedTimeDelegate;
+    public final PropertyAccessor largeFilesEndTimeDelegate;
+    public final PropertyAccessor chargingFloatValueDelegate;
+    public final PropertyAccessor isShowBootBatteryGuideDelegate;
+    public final PropertyAccessor isShowBootNotificationDelegate;
+    public final PropertyAccessor isPurchasedDelegate;
+    public final PropertyAccessor notificationClearNowClickTimeDelegate;
+    public final PropertyAccessor clockPlaySoundDelegate;
+    public final PropertyAccessor clockShowDateDelegate;
+    public final PropertyAccessor clockShowGuideDelegate;
 
     // Property references handed to the delegates; their names are the preference keys.
     static {
@@ -276,101 +276,101 @@ public class AppPreferences {
         // Boolean values are not uniform. For example, isFirstEnterSplash is built with true,
         // while isFirstClickStart is built with false. Check the value given here before assuming
         // how a flag starts.
-        this.isPrivacyPolicyEnable = new BooleanPref(false);
-        this.isFirstEnterSplash = new BooleanPref(true);
-        this.isFirstInSplash = new BooleanPref(true);
-        this.isFirstLoadAd = new BooleanPref(true);
-        this.hasBatteryOpt = new BooleanPref(false);
-        this.batteryOptTime = new LongPref(0L);
-        this.mireRiaTime = new LongPref(0L);
-        this.batterySaverTime = new LongPref(0L);
-        this.virusTime = new LongPref(0L);
-        this.notificationTime = new LongPref(0L);
-        this.chargingIconTime = new LongPref(0L);
-        this.batteryChargingTime = new LongPref(0L);
-        this.chargingNotification = new LongPref(0L);
-        this.tallaRixTime = new LongPref(0L);
-        this.hasBraviRo = new BooleanPref(false);
-        this.braviRoTime = new LongPref(0L);
-        this.notifyTime = new LongPref(0L);
-        this.isNotifyCollectEnable = new BooleanPref(true);
-        this.isFirstUseNotifyCollect = new BooleanPref(true);
-        this.isCanHighPowerExitPowerSaveNotification = new BooleanPref(true);
-        this.isCanLowPowerEnterPowerSaveNotification = new BooleanPref(true);
-        this.isInPowerSave = new BooleanPref(false);
-        this.isRating = new BooleanPref(false);
-        this.hasAddPowerSaveWidget = new BooleanPref(true);
-        this.isNeedShowLowPower = new BooleanPref(true);
-        this.admobClickCount = new IntPref(0);
-        this.admobClickTime = new LongPref(0L);
-        this.latestChargeReportTimestamp = new LongPref(0L);
-        this.isNeedShowUpwardGuidance = new BooleanPref(true);
-        this.isNeedShowWallpaperGuidance = new BooleanPref(true);
-        this.isShowWallpaperGuidance = new BooleanPref(false);
-        this.isShowNotificationGuidance = new BooleanPref(false);
-        this.isNotificationGuidanceShowing = new BooleanPref(false);
-        this.isFirstClickStart = new BooleanPref(false);
-        this.userIntoCount = new IntPref(0);
-        this.chargingPower = new IntPref(0);
-        this.chargingStartTime = new LongPref(0L);
-        this.chargingLog = new BooleanPref(true);
-        this.isChargingWidget = new BooleanPref(true);
-        this.chargingWidgetKey = new StringPref("");
-        this.chargingWidgetIndex = new IntPref(0);
-        this.chargingSwitch = new BooleanPref(true);
-        this.showUsb = new BooleanPref(false);
-        this.firstInstallStartStatus = new BooleanPref(false);
+        this.isPrivacyPolicyEnableDelegate = new BooleanPref(false);
+        this.isFirstEnterSplashDelegate = new BooleanPref(true);
+        this.isFirstInSplashDelegate = new BooleanPref(true);
+        this.isFirstLoadAdDelegate = new BooleanPref(true);
+        this.hasBatteryOptDelegate = new BooleanPref(false);
+        this.batteryOptTimeDelegate = new LongPref(0L);
+        this.mireRiaTimeDelegate = new LongPref(0L);
+        this.batterySaverTimeDelegate = new LongPref(0L);
+        this.virusTimeDelegate = new LongPref(0L);
+        this.notificationTimeDelegate = new LongPref(0L);
+        this.chargingIconTimeDelegate = new LongPref(0L);
+        this.batteryChargingTimeDelegate = new LongPref(0L);
+        this.chargingNotificationDelegate = new LongPref(0L);
+        this.tallaRixTimeDelegate = new LongPref(0L);
+        this.hasBraviRoDelegate = new BooleanPref(false);
+        this.braviRoTimeDelegate = new LongPref(0L);
+        this.notifyTimeDelegate = new LongPref(0L);
+        this.isNotifyCollectEnableDelegate = new BooleanPref(true);
+        this.isFirstUseNotifyCollectDelegate = new BooleanPref(true);
+        this.isCanHighPowerExitPowerSaveNotificationDelegate = new BooleanPref(true);
+        this.isCanLowPowerEnterPowerSaveNotificationDelegate = new BooleanPref(true);
+        this.isInPowerSaveDelegate = new BooleanPref(false);
+        this.isRatingDelegate = new BooleanPref(false);
+        this.hasAddPowerSaveWidgetDelegate = new BooleanPref(true);
+        this.isNeedShowLowPowerDelegate = new BooleanPref(true);
+        this.admobClickCountDelegate = new IntPref(0);
+        this.admobClickTimeDelegate = new LongPref(0L);
+        this.latestChargeReportTimestampDelegate = new LongPref(0L);
+        this.isNeedShowUpwardGuidanceDelegate = new BooleanPref(true);
+        this.isNeedShowWallpaperGuidanceDelegate = new BooleanPref(true);
+        this.isShowWallpaperGuidanceDelegate = new BooleanPref(false);
+        this.isShowNotificationGuidanceDelegate = new BooleanPref(false);
+        this.isNotificationGuidanceShowingDelegate = new BooleanPref(false);
+        this.isFirstClickStartDelegate = new BooleanPref(false);
+        this.userIntoCountDelegate = new IntPref(0);
+        this.chargingPowerDelegate = new IntPref(0);
+        this.chargingStartTimeDelegate = new LongPref(0L);
+        this.chargingLogDelegate = new BooleanPref(true);
+        this.isChargingWidgetDelegate = new BooleanPref(true);
+        this.chargingWidgetKeyDelegate = new StringPref("");
+        this.chargingWidgetIndexDelegate = new IntPref(0);
+        this.chargingSwitchDelegate = new BooleanPref(true);
+        this.showUsbDelegate = new BooleanPref(false);
+        this.firstInstallStartStatusDelegate = new BooleanPref(false);
         // This is the only int accessor built with a non-zero value.
-        this.powerSaveMode = new IntPref(2);
-        this.uninstallReminderNotificationEnable = new BooleanPref(true);
-        this.overheatReminderNotificationEnable = new BooleanPref(true);
-        this.chargingReminderNotificationEnable = new BooleanPref(true);
-        this.timeLeftReminderNotificationEnable = new BooleanPref(true);
-        this.lowPowerLevelReminderNotificationEnable = new BooleanPref(true);
-        this.installReminderNotificationEnable = new BooleanPref(true);
-        this.cleanupReminderNotificationEnable = new BooleanPref(true);
-        this.virusReminderNotificationEnable = new BooleanPref(true);
-        this.speedupReminderNotificationEnable = new BooleanPref(true);
-        this.chargingReportReminderNotificationEnable = new BooleanPref(true);
-        this.dialogQuitShowTime = new LongPref(0L);
-        this.perDayFirstVirusScanTimestamp = new LongPref(0L);
-        this.junkNotificationPopTime = new LongPref(0L);
-        this.junkUsedTime = new LongPref(0L);
-        this.isFirstShowJunkTips = new BooleanPref(true);
-        this.virusNotificationPopTime = new LongPref(0L);
-        this.virusUsedTime = new LongPref(0L);
-        this.isFirstInVirus = new BooleanPref(true);
-        this.isVirusScanAgree = new BooleanPref(false);
-        this.ramNotificationTimestamp = new LongPref(0L);
-        this.ramNotificationClickTimestamp = new LongPref(0L);
-        this.ramNotificationPopTimestamp = new LongPref(0L);
-        this.ramNotificationPopCount = new LongPref(0L);
-        this.firstInstallAppTime = new LongPref(0L);
-        this.lastUpdateAppTime = new LongPref(0L);
-        this.enterResultFragmentCount = new IntPref(0);
-        this.isTemperatureUnitC = new BooleanPref(true);
-        this.notificationPopTime = new LongPref(0L);
-        this.adImpressionCount = new IntPref(0);
-        this.adImpressionAnalyticsIndex = new IntPref(0);
-        this.adImpressionTimestamp = new LongPref(0L);
-        this.adRequestCount24Hour = new IntPref(0);
-        this.adRequestAnalyticsIndex24Hour = new IntPref(0);
-        this.adImpressionCount24Hour = new IntPref(0);
-        this.adImpressionAnalyticsIndex24Hour = new IntPref(0);
-        this.overheatedNotificationTimestamp = new LongPref(0L);
-        this.appManagerNotificationPopTime = new LongPref(0L);
-        this.appManagerUsedTime = new LongPref(0L);
-        this.largeFilesNotificationPopTime = new LongPref(0L);
-        this.largeFilesUsedTime = new LongPref(0L);
-        this.largeFilesEndTime = new LongPref(0L);
-        this.chargingFloatValue = new FloatPref(0.0f);
-        this.isShowBootBatteryGuide = new BooleanPref(true);
-        this.isShowBootNotification = new BooleanPref(true);
-        this.isPurchased = new BooleanPref(false);
-        this.notificationClearNowClickTime = new LongPref(0L);
-        this.clockPlaySound = new BooleanPref(true);
-        this.clockShowDate = new BooleanPref(true);
-        this.clockShowGuide = new BooleanPref(true);
+        this.powerSaveModeDelegate = new IntPref(2);
+        this.uninstallReminderNotificationEnableDelegate = new BooleanPref(true);
+        this.overheatReminderNotificationEnableDelegate = new BooleanPref(true);
+        this.chargingReminderNotificationEnableDelegate = new BooleanPref(true);
+        this.timeLeftReminderNotificationEnableDelegate = new BooleanPref(true);
+        this.lowPowerLevelReminderNotificationEnableDelegate = new BooleanPref(true);
+        this.installReminderNotificationEnableDelegate = new BooleanPref(true);
+        this.cleanupReminderNotificationEnableDelegate = new BooleanPref(true);
+        this.virusReminderNotificationEnableDelegate = new BooleanPref(true);
+        this.speedupReminderNotificationEnableDelegate = new BooleanPref(true);
+        this.chargingReportReminderNotificationEnableDelegate = new BooleanPref(true);
+        this.dialogQuitShowTimeDelegate = new LongPref(0L);
+        this.perDayFirstVirusScanTimestampDelegate = new LongPref(0L);
+        this.junkNotificationPopTimeDelegate = new LongPref(0L);
+        this.junkUsedTimeDelegate = new LongPref(0L);
+        this.isFirstShowJunkTipsDelegate = new BooleanPref(true);
+        this.virusNotificationPopTimeDelegate = new LongPref(0L);
+        this.virusUsedTimeDelegate = new LongPref(0L);
+        this.isFirstInVirusDelegate = new BooleanPref(true);
+        this.isVirusScanAgreeDelegate = new BooleanPref(false);
+        this.ramNotificationTimestampDelegate = new LongPref(0L);
+        this.ramNotificationClickTimestampDelegate = new LongPref(0L);
+        this.ramNotificationPopTimestampDelegate = new LongPref(0L);
+        this.ramNotificationPopCountDelegate = new LongPref(0L);
+        this.firstInstallAppTimeDelegate = new LongPref(0L);
+        this.lastUpdateAppTimeDelegate = new LongPref(0L);
+        this.enterResultFragmentCountDelegate = new IntPref(0);
+        this.isTemperatureUnitCDelegate = new BooleanPref(true);
+        this.notificationPopTimeDelegate = new LongPref(0L);
+        this.adImpressionCountDelegate = new IntPref(0);
+        this.adImpressionAnalyticsIndexDelegate = new IntPref(0);
+        this.adImpressionTimestampDelegate = new LongPref(0L);
+        this.adRequestCount24HourDelegate = new IntPref(0);
+        this.adRequestAnalyticsIndex24HourDelegate = new IntPref(0);
+        this.adImpressionCount24HourDelegate = new IntPref(0);
+        this.adImpressionAnalyticsIndex24HourDelegate = new IntPref(0);
+        this.overheatedNotificationTimestampDelegate = new LongPref(0L);
+        this.appManagerNotificationPopTimeDelegate = new LongPref(0L);
+        this.appManagerUsedTimeDelegate = new LongPref(0L);
+        this.largeFilesNotificationPopTimeDelegate = new LongPref(0L);
+        this.largeFilesUsedTimeDelegate = new LongPref(0L);
+        this.largeFilesEndTimeDelegate = new LongPref(0L);
+        this.chargingFloatValueDelegate = new FloatPref(0.0f);
+        this.isShowBootBatteryGuideDelegate = new BooleanPref(true);
+        this.isShowBootNotificationDelegate = new BooleanPref(true);
+        this.isPurchasedDelegate = new BooleanPref(false);
+        this.notificationClearNowClickTimeDelegate = new LongPref(0L);
+        this.clockPlaySoundDelegate = new BooleanPref(true);
+        this.clockShowDateDelegate = new BooleanPref(true);
+        this.clockShowGuideDelegate = new BooleanPref(true);
     }
 
     public final boolean getSpeedupReminderNotificationEnable() {
@@ -379,38 +379,38 @@ public class AppPreferences {
         // wrong index still compiles, but this getter would then quietly read a different
         // preference. The cast to Boolean unboxes, so a null from the accessor would throw
         // NullPointerException here.
-        return (Boolean)this.speedupReminderNotificationEnable.getValue(this, delegates[55]);
+        return (Boolean)this.speedupReminderNotificationEnableDelegate.getValue(this, delegates[55]);
     }
 
     public final boolean getTimeLeftReminderNotificationEnable() {
-        return (Boolean)this.timeLeftReminderNotificationEnable.getValue(this, delegates[50]);
+        return (Boolean)this.timeLeftReminderNotificationEnableDelegate.getValue(this, delegates[50]);
     }
 
     public final boolean getUninstallReminderNotificationEnable() {
-        return (Boolean)this.uninstallReminderNotificationEnable.getValue(this, delegates[47]);
+        return (Boolean)this.uninstallReminderNotificationEnableDelegate.getValue(this, delegates[47]);
     }
 
     public final int getUserIntoCount() {
         // Reading through Number accepts any boxed numeric type from the accessor. intValue()
         // narrows, so a Long above Integer.MAX_VALUE would wrap; for example, 2147483648L becomes
         // -2147483648.
-        return ((Number)this.userIntoCount.getValue(this, delegates[36])).intValue();
+        return ((Number)this.userIntoCountDelegate.getValue(this, delegates[36])).intValue();
     }
 
     public final boolean isInPowerSave() {
-        return (Boolean)this.isInPowerSave.getValue(this, delegates[21]);
+        return (Boolean)this.isInPowerSaveDelegate.getValue(this, delegates[21]);
     }
 
     public final boolean isNotifyCollectEnable() {
-        return (Boolean)this.isNotifyCollectEnable.getValue(this, delegates[17]);
+        return (Boolean)this.isNotifyCollectEnableDelegate.getValue(this, delegates[17]);
     }
 
     public final boolean isPurchased() {
-        return (Boolean)this.isPurchased.getValue(this, delegates[98]);
+        return (Boolean)this.isPurchasedDelegate.getValue(this, delegates[98]);
     }
 
     public final boolean isTemperatureUnitC() {
-        return (Boolean)this.isTemperatureUnitC.getValue(this, delegates[77]);
+        return (Boolean)this.isTemperatureUnitCDelegate.getValue(this, delegates[77]);
     }
 
     /**
@@ -418,15 +418,15 @@ public class AppPreferences {
      * getAdImpressionAnalyticsIndex reads, or the pair would use different keys.
      */
     public final void setAdImpressionAnalyticsIndex(int value) {
-        this.adImpressionAnalyticsIndex.setValue(this, delegates[80], value);
+        this.adImpressionAnalyticsIndexDelegate.setValue(this, delegates[80], value);
     }
 
     public final void setAdImpressionCount(int value) {
-        this.adImpressionCount.setValue(this, delegates[79], value);
+        this.adImpressionCountDelegate.setValue(this, delegates[79], value);
     }
 
     public final void setAdImpressionCount24Hour(int value) {
-        this.adImpressionCount24Hour.setValue(this, delegates[84], value);
+        this.adImpressionCount24HourDelegate.setValue(this, delegates[84], value);
     }
 
     /**
@@ -434,11 +434,11 @@ public class AppPreferences {
      * the unit is whatever callers write.
      */
     public final void setAdImpressionTimestamp(long value) {
-        this.adImpressionTimestamp.setValue(this, delegates[81], value);
+        this.adImpressionTimestampDelegate.setValue(this, delegates[81], value);
     }
 
     public final void setAdRequestCount24Hour(int value) {
-        this.adRequestCount24Hour.setValue(this, delegates[82], value);
+        this.adRequestCount24HourDelegate.setValue(this, delegates[82], value);
     }
 
     /**
@@ -446,15 +446,15 @@ public class AppPreferences {
      * this class only stores the result.
      */
     public final void setAdmobClickCount(int value) {
-        this.admobClickCount.setValue(this, delegates[27], value);
+        this.admobClickCountDelegate.setValue(this, delegates[27], value);
     }
 
     public final void setChargingLog(boolean value) {
-        this.chargingLog.setValue(this, delegates[39], value);
+        this.chargingLogDelegate.setValue(this, delegates[39], value);
     }
 
     public final void setHasAddPowerSaveWidget(boolean value) {
-        this.hasAddPowerSaveWidget.setValue(this, delegates[23], value);
+        this.hasAddPowerSaveWidgetDelegate.setValue(this, delegates[23], value);
     }
 
     /**
@@ -463,7 +463,7 @@ public class AppPreferences {
      * slot 21.
      */
     public final void setInPowerSave(boolean value) {
-        this.isInPowerSave.setValue(this, delegates[21], value);
+        this.isInPowerSaveDelegate.setValue(this, delegates[21], value);
     }
 
     /**
@@ -471,125 +471,125 @@ public class AppPreferences {
      * 26.
      */
     public final void setNeedShowLowPower(boolean value) {
-        this.isNeedShowLowPower.setValue(this, delegates[26], value);
+        this.isNeedShowLowPowerDelegate.setValue(this, delegates[26], value);
     }
 
     /**
      * Any int is accepted. Nothing in this class limits the range.
      */
     public final void setPowerSaveMode(int value) {
-        this.powerSaveMode.setValue(this, delegates[46], value);
+        this.powerSaveModeDelegate.setValue(this, delegates[46], value);
     }
 
     /**
      * Same naming rule: setTemperatureUnitC writes slot 77, which isTemperatureUnitC reads.
      */
     public final void setTemperatureUnitC(boolean value) {
-        this.isTemperatureUnitC.setValue(this, delegates[77], value);
+        this.isTemperatureUnitCDelegate.setValue(this, delegates[77], value);
     }
 
     public final int getAdImpressionAnalyticsIndex() {
-        return ((Number)this.adImpressionAnalyticsIndex.getValue(this, delegates[80])).intValue();
+        return ((Number)this.adImpressionAnalyticsIndexDelegate.getValue(this, delegates[80])).intValue();
     }
 
     public final int getAdImpressionCount() {
-        return ((Number)this.adImpressionCount.getValue(this, delegates[79])).intValue();
+        return ((Number)this.adImpressionCountDelegate.getValue(this, delegates[79])).intValue();
     }
 
     public final int getAdImpressionCount24Hour() {
-        return ((Number)this.adImpressionCount24Hour.getValue(this, delegates[84])).intValue();
+        return ((Number)this.adImpressionCount24HourDelegate.getValue(this, delegates[84])).intValue();
     }
 
     public final int getAdRequestCount24Hour() {
-        return ((Number)this.adRequestCount24Hour.getValue(this, delegates[82])).intValue();
+        return ((Number)this.adRequestCount24HourDelegate.getValue(this, delegates[82])).intValue();
     }
 
     public final int getAdmobClickCount() {
-        return ((Number)this.admobClickCount.getValue(this, delegates[27])).intValue();
+        return ((Number)this.admobClickCountDelegate.getValue(this, delegates[27])).intValue();
     }
 
     /**
      * floatValue() pairs with the F descriptor at slot 95 and the FloatPref built with 0.0f.
      */
     public final float getChargingFloatValue() {
-        return ((Number)this.chargingFloatValue.getValue(this, delegates[95])).floatValue();
+        return ((Number)this.chargingFloatValueDelegate.getValue(this, delegates[95])).floatValue();
     }
 
     public final boolean getChargingLog() {
         // chargingLog is a boolean despite its name, since slot 39 is typed Z.
-        return (Boolean)this.chargingLog.getValue(this, delegates[39]);
+        return (Boolean)this.chargingLogDelegate.getValue(this, delegates[39]);
     }
 
     public final int getChargingPower() {
-        return ((Number)this.chargingPower.getValue(this, delegates[37])).intValue();
+        return ((Number)this.chargingPowerDelegate.getValue(this, delegates[37])).intValue();
     }
 
     public final boolean getChargingReminderNotificationEnable() {
-        return (Boolean)this.chargingReminderNotificationEnable.getValue(this, delegates[49]);
+        return (Boolean)this.chargingReminderNotificationEnableDelegate.getValue(this, delegates[49]);
     }
 
     public final boolean getChargingReportReminderNotificationEnable() {
-        return (Boolean)this.chargingReportReminderNotificationEnable.getValue(this, delegates[56]);
+        return (Boolean)this.chargingReportReminderNotificationEnableDelegate.getValue(this, delegates[56]);
     }
 
     public final long getChargingStartTime() {
-        return ((Number)this.chargingStartTime.getValue(this, delegates[38])).longValue();
+        return ((Number)this.chargingStartTimeDelegate.getValue(this, delegates[38])).longValue();
     }
 
     public final boolean getChargingSwitch() {
-        return (Boolean)this.chargingSwitch.getValue(this, delegates[43]);
+        return (Boolean)this.chargingSwitchDelegate.getValue(this, delegates[43]);
     }
 
     public final boolean getCleanupReminderNotificationEnable() {
-        return (Boolean)this.cleanupReminderNotificationEnable.getValue(this, delegates[53]);
+        return (Boolean)this.cleanupReminderNotificationEnableDelegate.getValue(this, delegates[53]);
     }
 
     public final boolean getClockPlaySound() {
-        return (Boolean)this.clockPlaySound.getValue(this, delegates[100]);
+        return (Boolean)this.clockPlaySoundDelegate.getValue(this, delegates[100]);
     }
 
     public final boolean getClockShowDate() {
-        return (Boolean)this.clockShowDate.getValue(this, delegates[101]);
+        return (Boolean)this.clockShowDateDelegate.getValue(this, delegates[101]);
     }
 
     public final int getEnterResultFragmentCount() {
-        return ((Number)this.enterResultFragmentCount.getValue(this, delegates[74])).intValue();
+        return ((Number)this.enterResultFragmentCountDelegate.getValue(this, delegates[74])).intValue();
     }
 
     public final long getFirstInstallAppTime() {
-        return ((Number)this.firstInstallAppTime.getValue(this, delegates[72])).longValue();
+        return ((Number)this.firstInstallAppTimeDelegate.getValue(this, delegates[72])).longValue();
     }
 
     public final boolean getHasBatteryOpt() {
-        return (Boolean)this.hasBatteryOpt.getValue(this, delegates[4]);
+        return (Boolean)this.hasBatteryOptDelegate.getValue(this, delegates[4]);
     }
 
     public final boolean getHasBraviRo() {
-        return (Boolean)this.hasBraviRo.getValue(this, delegates[14]);
+        return (Boolean)this.hasBraviRoDelegate.getValue(this, delegates[14]);
     }
 
     public final boolean getInstallReminderNotificationEnable() {
-        return (Boolean)this.installReminderNotificationEnable.getValue(this, delegates[52]);
+        return (Boolean)this.installReminderNotificationEnableDelegate.getValue(this, delegates[52]);
     }
 
     public final long getLastUpdateAppTime() {
-        return ((Number)this.lastUpdateAppTime.getValue(this, delegates[73])).longValue();
+        return ((Number)this.lastUpdateAppTimeDelegate.getValue(this, delegates[73])).longValue();
     }
 
     public final long getLatestChargeReportTimestamp() {
-        return ((Number)this.latestChargeReportTimestamp.getValue(this, delegates[29])).longValue();
+        return ((Number)this.latestChargeReportTimestampDelegate.getValue(this, delegates[29])).longValue();
     }
 
     public final boolean getLowPowerLevelReminderNotificationEnable() {
-        return (Boolean)this.lowPowerLevelReminderNotificationEnable.getValue(this, delegates[51]);
+        return (Boolean)this.lowPowerLevelReminderNotificationEnableDelegate.getValue(this, delegates[51]);
     }
 
     public final boolean getOverheatReminderNotificationEnable() {
-        return (Boolean)this.overheatReminderNotificationEnable.getValue(this, delegates[48]);
+        return (Boolean)this.overheatReminderNotificationEnableDelegate.getValue(this, delegates[48]);
     }
 
     public final int getPowerSaveMode() {
-        return ((Number)this.powerSaveMode.getValue(this, delegates[46])).intValue();
+        return ((Number)this.powerSaveModeDelegate.getValue(this, delegates[46])).intValue();
     }
 
     /**
@@ -597,6 +597,6 @@ public class AppPreferences {
      * int must narrow it themselves.
      */
     public final long getRamNotificationPopCount() {
-        return ((Number)this.ramNotificationPopCount.getValue(this, delegates[71])).longValue();
+        return ((Number)this.ramNotificationPopCountDelegate.getValue(this, delegates[71])).longValue();
     }
 }

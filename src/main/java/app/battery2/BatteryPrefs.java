@@ -11,82 +11,82 @@ import data.property.PropertyAccessor;
  */
 public final class BatteryPrefs extends AppPreferences {
     /** Slot 94 of delegates, which AppPreferences names but gives no accessor. */
-    public final PropertyAccessor deepCleanTime = new LongPref(0L);
+    public final PropertyAccessor deepCleanTimeDelegate = new LongPref(0L);
 
     public BatteryPrefs(Context context) {
         super(context);
     }
 
     public final void setLatestChargeReportTimestamp(long value) {
-        this.latestChargeReportTimestamp.setValue(this, delegates[29], value);
+        this.latestChargeReportTimestampDelegate.setValue(this, delegates[29], value);
     }
 
     public final void setHasBatteryOpt(boolean value) {
-        this.hasBatteryOpt.setValue(this, delegates[4], value);
+        this.hasBatteryOptDelegate.setValue(this, delegates[4], value);
     }
 
     public final void setUserIntoCount(int value) {
-        this.userIntoCount.setValue(this, delegates[36], value);
+        this.userIntoCountDelegate.setValue(this, delegates[36], value);
     }
 
     public final void setChargingFloatValue(float value) {
-        this.chargingFloatValue.setValue(this, delegates[95], value);
+        this.chargingFloatValueDelegate.setValue(this, delegates[95], value);
     }
 
     public final void setPurchased(boolean value) {
-        this.isPurchased.setValue(this, delegates[98], value);
+        this.isPurchasedDelegate.setValue(this, delegates[98], value);
     }
 
     public final void setRamNotificationPopCount(long value) {
-        this.ramNotificationPopCount.setValue(this, delegates[71], value);
+        this.ramNotificationPopCountDelegate.setValue(this, delegates[71], value);
     }
 
     public final boolean getHasAddPowerSaveWidget() {
-        return (Boolean) this.hasAddPowerSaveWidget.getValue(this, delegates[23]);
+        return (Boolean) this.hasAddPowerSaveWidgetDelegate.getValue(this, delegates[23]);
     }
 
     public final boolean isChargingWidget() {
-        return (Boolean) this.isChargingWidget.getValue(this, delegates[40]);
+        return (Boolean) this.isChargingWidgetDelegate.getValue(this, delegates[40]);
     }
 
     public final void setChargingWidget(boolean value) {
-        this.isChargingWidget.setValue(this, delegates[40], value);
+        this.isChargingWidgetDelegate.setValue(this, delegates[40], value);
     }
 
     public final boolean isNeedShowUpwardGuidance() {
-        return (Boolean) this.isNeedShowUpwardGuidance.getValue(this, delegates[30]);
+        return (Boolean) this.isNeedShowUpwardGuidanceDelegate.getValue(this, delegates[30]);
     }
 
     public final void setNeedShowUpwardGuidance(boolean value) {
-        this.isNeedShowUpwardGuidance.setValue(this, delegates[30], value);
+        this.isNeedShowUpwardGuidanceDelegate.setValue(this, delegates[30], value);
     }
 
     public final boolean isVirusScanAgree() {
-        return (Boolean) this.isVirusScanAgree.getValue(this, delegates[65]);
+        return (Boolean) this.isVirusScanAgreeDelegate.getValue(this, delegates[65]);
     }
 
     public final boolean isRating() {
-        return (Boolean) this.isRating.getValue(this, delegates[22]);
+        return (Boolean) this.isRatingDelegate.getValue(this, delegates[22]);
     }
 
     public final void setRating(boolean value) {
-        this.isRating.setValue(this, delegates[22], value);
+        this.isRatingDelegate.setValue(this, delegates[22], value);
     }
 
     public final void setChargingPower(int value) {
-        this.chargingPower.setValue(this, delegates[37], value);
+        this.chargingPowerDelegate.setValue(this, delegates[37], value);
     }
 
     public final void setChargingSwitch(boolean value) {
-        this.chargingSwitch.setValue(this, delegates[43], value);
+        this.chargingSwitchDelegate.setValue(this, delegates[43], value);
     }
 
     public final void setChargingStartTime(long value) {
-        this.chargingStartTime.setValue(this, delegates[38], value);
+        this.chargingStartTimeDelegate.setValue(this, delegates[38], value);
     }
 
     public final void setEnterResultFragmentCount(int value) {
-        this.enterResultFragmentCount.setValue(this, delegates[74], value);
+        this.enterResultFragmentCountDelegate.setValue(this, delegates[74], value);
     }
 
     // Values only the newer code keeps; the key is the name the callers use.

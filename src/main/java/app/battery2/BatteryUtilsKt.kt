@@ -145,8 +145,8 @@ fun showUsageReminder(context: Context) {
             // Elapsed time is rounded to whole days, so 36 hours gives 2. Under 12 hours rounds to
             // 0, which the takeIf below raises to 1.
             days=((System.currentTimeMillis() - App.getPrefs().lastUsageTime).toFloat()/ TimeUnit.DAYS.toMillis(1)).roundToInt()
-        } else if(App.getPrefs().getFirstInstallAppTime()>0){
-            days=((System.currentTimeMillis() - App.getPrefs().getFirstInstallAppTime()).toFloat()/ TimeUnit.DAYS.toMillis(1)).roundToInt()
+        } else if(App.getPrefs().firstInstallAppTime>0){
+            days=((System.currentTimeMillis() - App.getPrefs().firstInstallAppTime).toFloat()/ TimeUnit.DAYS.toMillis(1)).roundToInt()
         }
         val list= mutableListOf<SwitchState>()
         list.add(SwitchState.Conditioned(lastSeen = days.takeIf { it>0 }?: 1, finishedApps = true, unfinishedApps = true))
@@ -404,11 +404,11 @@ fun runBackgroundChecks(context: Context) {
 @WorkerThread
 fun runScheduledJunkScan(context: Context) {
     try {
-        if(App.getPrefs().getCleanupReminderNotificationEnable()){
+        if(App.getPrefs().cleanupReminderNotificationEnable){
             if(ScanTimers.isWithinOneHourOfLast()){
                 return
             }
-            if(System.currentTimeMillis() - App.getPrefs().getLastUpdateAppTime() < TimeUnit.MINUTES.toMillis(3)){
+            if(System.currentTimeMillis() - App.getPrefs().lastUpdateAppTime < TimeUnit.MINUTES.toMillis(3)){
                 return
             }
             val hour=Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
@@ -441,7 +441,7 @@ fun sendTemperatureAlert(context: Context) {
         // The temperature is read before the enabled check, so the history keeps filling even
         // while overheat alerts are off.
         val temp =  readBatteryTemperature(context)
-        if(App.getPrefs().getOverheatReminderNotificationEnable()){
+        if(App.getPrefs().overheatReminderNotificationEnable){
             if (System.currentTimeMillis() - ScanTimers.settings.lastOverheatAlertTime > TimeUnit.HOURS.toMillis(2)) {
                 if(ScanTimers.isFiveMinutesSinceLastPrompt()){
                     if(isTemperatureHigh(context)){
@@ -473,7 +473,7 @@ fun showLowBatteryPrompt(context: Context) {
            if(isTime) EventLogger.logEvent2("AD_24_TIME")
            state=ToggleState.Success(isTime, ram)
         } else {
-            if(System.currentTimeMillis()-ScanTimers.settings.getFirstInstallAppTime()<=TimeUnit.MINUTES.toMillis(10)){
+            if(System.currentTimeMillis()-ScanTimers.settings.firstInstallAppTime<=TimeUnit.MINUTES.toMillis(10)){
                 return
             }
             if(System.currentTimeMillis()-ScanTimers.settings.lastRamPopTime<TimeUnit.DAYS.toMillis(1)){
@@ -487,10 +487,10 @@ fun showLowBatteryPrompt(context: Context) {
             }
             // The first prompt carries the RAM figure. Later ones use Hidden, whose flag stays
             // false for purchased users.
-            if(App.getPrefs().getRamNotificationPopCount()<1L){
+            if(App.getPrefs().ramNotificationPopCount<1L){
                 state=ToggleState.Shown(ram)
             } else {
-                val isTime=if(!App.getPrefs().isPurchased()){
+                val isTime=if(!App.getPrefs().isPurchased){
                     val isTime2=ScanTimers.isDailyTaskDue()
                     if(isTime2) EventLogger.logEvent2("AD_24_TIME")
                     isTime2
@@ -504,7 +504,7 @@ fun showLowBatteryPrompt(context: Context) {
             showRamNotification(context, it)
             ScanTimers.settings.lastRamCheckTime = System.currentTimeMillis()
             ScanTimers.recordPromptTime()
-            ScanTimers.settings.setRamNotificationPopCount(ScanTimers.settings.getRamNotificationPopCount() + 1)
+            ScanTimers.settings.ramNotificationPopCount++
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -525,10 +525,10 @@ fun updateCoolingMode(context: Context) {
         }
 
         // Because this is else-if, at most one of the two notifications is shown per call.
-        if (!App.getPrefs().isInPowerSave() && App.getPrefs().lowBatteryAlertArmed && level in 0..30) {
+        if (!App.getPrefs().isInPowerSave && App.getPrefs().lowBatteryAlertArmed && level in 0..30) {
             showBatteryLowNotification(context)
             App.getPrefs().lowBatteryAlertArmed = false
-        } else if (App.getPrefs().isInPowerSave() && App.getPrefs().standbyAlertArmed && level >= 80) {
+        } else if (App.getPrefs().isInPowerSave && App.getPrefs().standbyAlertArmed && level >= 80) {
             showExitStandbyNotification(context)
             App.getPrefs().standbyAlertArmed = false
         }

@@ -15,9 +15,9 @@ public final class ScanTimers {
    */
   public static final void refreshSampleBucket() {
     final long currentTimeMillis = System.currentTimeMillis();
-    final boolean expired = currentTimeMillis - ((Number) settings.notifyTime.getValue(settings, AppPreferences.delegates[16])).longValue() > 10800000L;
+    final boolean expired = currentTimeMillis - ((Number) settings.notifyTimeDelegate.getValue(settings, AppPreferences.delegates[16])).longValue() > 10800000L;
     if (expired) {
-      settings.notifyTime.setValue(settings, AppPreferences.delegates[16], System.currentTimeMillis());
+      settings.notifyTimeDelegate.setValue(settings, AppPreferences.delegates[16], System.currentTimeMillis());
     }
     // Uses expired from before the restamp. Rechecking the stored time here would always find it
     // fresh.
@@ -29,10 +29,10 @@ public final class ScanTimers {
       sb.append(nextInt);
       sb.toString();
       if (nextInt >= 0 && nextInt < 76) {
-        settings.hasBatteryOpt.setValue(settings, AppPreferences.delegates[4], Boolean.TRUE);
+        settings.hasBatteryOptDelegate.setValue(settings, AppPreferences.delegates[4], Boolean.TRUE);
       }
       else {
-        settings.hasBraviRo.setValue(settings, AppPreferences.delegates[14], Boolean.TRUE);
+        settings.hasBraviRoDelegate.setValue(settings, AppPreferences.delegates[14], Boolean.TRUE);
       }
     }
   }
@@ -43,36 +43,36 @@ public final class ScanTimers {
    * exactly at the limit is false.
    */
   public static final boolean isFifteenMinutesElapsed() {
-    return System.currentTimeMillis() - ((Number) settings.deepCleanTime.getValue(settings, AppPreferences.delegates[94])).longValue() > 900000L;
+    return System.currentTimeMillis() - ((Number) settings.deepCleanTimeDelegate.getValue(settings, AppPreferences.delegates[94])).longValue() > 900000L;
   }
 
   public static final boolean isThirtyMinutesElapsed() {
-    return System.currentTimeMillis() - ((Number) settings.batteryChargingTime.getValue(settings, AppPreferences.delegates[11])).longValue() > 1800000L;
+    return System.currentTimeMillis() - ((Number) settings.batteryChargingTimeDelegate.getValue(settings, AppPreferences.delegates[11])).longValue() > 1800000L;
   }
 
   public static final boolean isFiveMinutesSinceLastCheck() {
-    return System.currentTimeMillis() - ((Number) settings.batterySaverTime.getValue(settings, AppPreferences.delegates[7])).longValue() > 300000L;
+    return System.currentTimeMillis() - ((Number) settings.batterySaverTimeDelegate.getValue(settings, AppPreferences.delegates[7])).longValue() > 300000L;
   }
 
   public static final boolean isFiveMinutesSinceLastPrompt() {
-    return System.currentTimeMillis() - ((Number) settings.tallaRixTime.getValue(settings, AppPreferences.delegates[13])).longValue() > 300000L;
+    return System.currentTimeMillis() - ((Number) settings.tallaRixTimeDelegate.getValue(settings, AppPreferences.delegates[13])).longValue() > 300000L;
   }
 
   public static final boolean isFiveMinutesSinceLastScan() {
-    return System.currentTimeMillis() - ((Number) settings.mireRiaTime.getValue(settings, AppPreferences.delegates[6])).longValue() > 300000L;
+    return System.currentTimeMillis() - ((Number) settings.mireRiaTimeDelegate.getValue(settings, AppPreferences.delegates[6])).longValue() > 300000L;
   }
 
   public static final boolean isFiveMinutesSinceLastCool() {
-    return System.currentTimeMillis() - ((Number) settings.braviRoTime.getValue(settings, AppPreferences.delegates[15])).longValue() > 300000L;
+    return System.currentTimeMillis() - ((Number) settings.braviRoTimeDelegate.getValue(settings, AppPreferences.delegates[15])).longValue() > 300000L;
   }
 
   public static final boolean isThreeHoursElapsed() {
-    return System.currentTimeMillis() - ((Number) settings.virusTime.getValue(settings, AppPreferences.delegates[8])).longValue() > 10800000L;
+    return System.currentTimeMillis() - ((Number) settings.virusTimeDelegate.getValue(settings, AppPreferences.delegates[8])).longValue() > 10800000L;
   }
 
   public static final boolean isDailyTaskDue() {
     // A stored stamp of 0 or less means never set, so it is never due.
-    return ((Number) settings.adImpressionTimestamp.getValue(settings, AppPreferences.delegates[81])).longValue() > 0L && System.currentTimeMillis() - ((Number) settings.adImpressionTimestamp.getValue(settings, AppPreferences.delegates[81])).longValue() > 86400000L;
+    return ((Number) settings.adImpressionTimestampDelegate.getValue(settings, AppPreferences.delegates[81])).longValue() > 0L && System.currentTimeMillis() - ((Number) settings.adImpressionTimestampDelegate.getValue(settings, AppPreferences.delegates[81])).longValue() > 86400000L;
   }
 
   /**
@@ -80,12 +80,12 @@ public final class ScanTimers {
    * which blocks until the next reset. Only counts 0 to 5 return true.
    */
   public static final boolean canShowDailyPrompt() {
-    if (System.currentTimeMillis() - ((Number) settings.admobClickTime.getValue(settings, AppPreferences.delegates[28])).longValue() > 86400000L) {
-      settings.admobClickTime.setValue(settings, AppPreferences.delegates[28], System.currentTimeMillis());
+    if (System.currentTimeMillis() - ((Number) settings.admobClickTimeDelegate.getValue(settings, AppPreferences.delegates[28])).longValue() > 86400000L) {
+      settings.admobClickTimeDelegate.setValue(settings, AppPreferences.delegates[28], System.currentTimeMillis());
       settings.setAdmobClickCount(0);
     }
     if (settings.getAdmobClickCount() >= 6) {
-      settings.admobClickTime.setValue(settings, AppPreferences.delegates[28], System.currentTimeMillis());
+      settings.admobClickTimeDelegate.setValue(settings, AppPreferences.delegates[28], System.currentTimeMillis());
       settings.setAdmobClickCount(-1000);
     }
     final int clickCount = settings.getAdmobClickCount();
@@ -93,17 +93,17 @@ public final class ScanTimers {
   }
 
   public static final boolean isFiveMinutesSinceLastAlert() {
-    return System.currentTimeMillis() - ((Number) settings.batteryOptTime.getValue(settings, AppPreferences.delegates[5])).longValue() > 300000L;
+    return System.currentTimeMillis() - ((Number) settings.batteryOptTimeDelegate.getValue(settings, AppPreferences.delegates[5])).longValue() > 300000L;
   }
 
   public static final boolean isWithinOneHourOfLast() {
     // Reversed test: true while under 3600000 ms (1 h) has passed.
-    return System.currentTimeMillis() - ((Number) settings.notificationPopTime.getValue(settings, AppPreferences.delegates[78])).longValue() < 3600000L;
+    return System.currentTimeMillis() - ((Number) settings.notificationPopTimeDelegate.getValue(settings, AppPreferences.delegates[78])).longValue() < 3600000L;
   }
 
   public static final boolean isDailyLimitReached() {
     // Resets the counter once the stored end of day has passed.
-    if (System.currentTimeMillis() > ((Number) settings.ramNotificationPopTimestamp.getValue(settings, AppPreferences.delegates[70])).longValue()) {
+    if (System.currentTimeMillis() > ((Number) settings.ramNotificationPopTimestampDelegate.getValue(settings, AppPreferences.delegates[70])).longValue()) {
       final Calendar instance = Calendar.getInstance();
       instance.setTime(new Date());
       // Fields 11, 12 and 13 are hour of day, minute and second. The deadline becomes 23:59:59
@@ -111,34 +111,34 @@ public final class ScanTimers {
       instance.set(11, 23);
       instance.set(12, 59);
       instance.set(13, 59);
-      settings.ramNotificationPopTimestamp.setValue(settings, AppPreferences.delegates[70], instance.getTime().getTime());
-      settings.ramNotificationPopCount.setValue(settings, AppPreferences.delegates[71], 0L);
+      settings.ramNotificationPopTimestampDelegate.setValue(settings, AppPreferences.delegates[70], instance.getTime().getTime());
+      settings.ramNotificationPopCountDelegate.setValue(settings, AppPreferences.delegates[71], 0L);
     }
     final StringBuilder sb = new StringBuilder();
-    sb.append(((Number) settings.ramNotificationPopTimestamp.getValue(settings, AppPreferences.delegates[70])).longValue());
+    sb.append(((Number) settings.ramNotificationPopTimestampDelegate.getValue(settings, AppPreferences.delegates[70])).longValue());
     sb.toString();
     // True only once more than 3 pops are counted, i.e. from the fourth.
     return settings.getRamNotificationPopCount() > 3L;
   }
 
   public static final void recordScanCheck() {
-    settings.batterySaverTime.setValue(settings, AppPreferences.delegates[7], System.currentTimeMillis());
+    settings.batterySaverTimeDelegate.setValue(settings, AppPreferences.delegates[7], System.currentTimeMillis());
   }
 
   public static final void recordCleanTime() {
-    settings.virusTime.setValue(settings, AppPreferences.delegates[8], System.currentTimeMillis());
+    settings.virusTimeDelegate.setValue(settings, AppPreferences.delegates[8], System.currentTimeMillis());
   }
 
   public static final void recordPromptTime() {
-    settings.notificationPopTime.setValue(settings, AppPreferences.delegates[78], System.currentTimeMillis());
+    settings.notificationPopTimeDelegate.setValue(settings, AppPreferences.delegates[78], System.currentTimeMillis());
   }
 
   public static final void recordSummaryTime() {
-    settings.overheatedNotificationTimestamp.setValue(settings, AppPreferences.delegates[86], System.currentTimeMillis());
+    settings.overheatedNotificationTimestampDelegate.setValue(settings, AppPreferences.delegates[86], System.currentTimeMillis());
   }
 
   public static final void recordReviewTime() {
-    settings.ramNotificationClickTimestamp.setValue(settings, AppPreferences.delegates[69], System.currentTimeMillis());
+    settings.ramNotificationClickTimestampDelegate.setValue(settings, AppPreferences.delegates[69], System.currentTimeMillis());
   }
 
   static {

@@ -38,11 +38,11 @@ public final class SettingConfirmClickListener implements View.OnClickListener {
                 // Example: progress 30 is stored as 80 percent.
                 BatteryPrefs prefs = App.getPrefs();
                 kotlin.reflect.KProperty<Object>[] delegates = BatteryPrefs.delegates;
-                prefs.chargingPower.setValue(prefs, delegates[37], percent);
+                prefs.chargingPowerDelegate.setValue(prefs, delegates[37], percent);
                 BatteryPrefs prefs2 = App.getPrefs();
                 Switch sw = fragment.remindSwitch;
                 boolean checked = sw.isChecked();
-                prefs2.chargingSwitch.setValue(prefs2, delegates[43], checked);
+                prefs2.chargingSwitchDelegate.setValue(prefs2, delegates[43], checked);
                 kotlin.Pair[] params = new kotlin.Pair[1];
                 // The logged value is read back through getChargingPower2, not taken from percent.
                 Integer remindPercent = App.getPrefs().getChargingPower();

@@ -20,8 +20,8 @@ internal class ChargeReportCoroutine(private val nf: NewHomeFragment) {
                     // This return leaves run(), not just the lambda, so an old report logs nothing
                     // and never navigates. The timestamp is stored before navigating, so each
                     // report pops up at most once.
-                    if (this <= App.getPrefs().getLatestChargeReportTimestamp()) return
-                    App.getPrefs().setLatestChargeReportTimestamp(this)
+                    if (this <= App.getPrefs().latestChargeReportTimestamp) return
+                    App.getPrefs().latestChargeReportTimestamp = this
                 }.apply {
                     when (pickAnimationDirection(latestList)) {
                         Outcome.Running.instance -> EventLogger.logEvent2("LastChargingReport_Over_Popup")

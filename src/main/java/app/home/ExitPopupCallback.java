@@ -50,7 +50,7 @@ public final class ExitPopupCallback extends OnBackPressedCallback {
         long currentTimeMillis = System.currentTimeMillis();
         BatteryPrefs prefs = ScanTimers.settings;
         // Exit popups are offered at most once every three hours
-        if (currentTimeMillis - ((Number) prefs.dialogQuitShowTime.getValue(prefs, BatteryPrefs.delegates[57])).longValue() > 10800000) {
+        if (currentTimeMillis - ((Number) prefs.dialogQuitShowTimeDelegate.getValue(prefs, BatteryPrefs.delegates[57])).longValue() > 10800000) {
             // Candidate popups. One is picked at random below, so the order they are added gives
             // no priority.
             ArrayList arrayList = new ArrayList();
@@ -166,7 +166,7 @@ public final class ExitPopupCallback extends OnBackPressedCallback {
                 // candidates the timestamp stays, so the next back press checks again.
                 ScanTimers scanTimers5 = ScanTimers.instance;
                 BatteryPrefs settings = ScanTimers.settings;
-                settings.dialogQuitShowTime.setValue(settings, BatteryPrefs.delegates[57], System.currentTimeMillis());
+                settings.dialogQuitShowTimeDelegate.setValue(settings, BatteryPrefs.delegates[57], System.currentTimeMillis());
                 // Returns without setting lastTime, so the next press after a popup never counts
                 // as the exiting second press.
                 return;

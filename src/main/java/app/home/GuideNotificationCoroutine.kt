@@ -14,11 +14,11 @@ internal class GuideNotificationCoroutine(private val nf: NewHomeFragment) {
         if (!nf.isAdded) return
 
         try {
-            if (!App.getPrefs().isPurchased()) return
+            if (!App.getPrefs().isPurchased) return
             if (isNotificationListenerEnabled(nf.requireContext())) return
 
-            if (App.getPrefs().isNotifyCollectEnable()) {
-                App.getPrefs().setUserIntoCount(App.getPrefs().getUserIntoCount() - 1)
+            if (App.getPrefs().isNotifyCollectEnable) {
+                App.getPrefs().userIntoCount -= 1
                 return
             }
 
@@ -26,10 +26,10 @@ internal class GuideNotificationCoroutine(private val nf: NewHomeFragment) {
             // condition fails. Otherwise the count drops by one, as in the collect branch.
             if (!nf.getChargeReportCondition()) {
                 getNavController(nf)?.navigateTo(R.id.settings)
-                App.getPrefs().setPurchased(false)
-                App.getPrefs().setTemperatureUnitC(true)
+                App.getPrefs().isPurchased = false
+                App.getPrefs().isTemperatureUnitC = true
             } else {
-                App.getPrefs().setUserIntoCount(App.getPrefs().getUserIntoCount() - 1)
+                App.getPrefs().userIntoCount -= 1
             }
         } catch (e: Exception) {
         }

@@ -52,7 +52,7 @@ public final class HomeShortcutClickListener implements View.OnClickListener {
                 BatteryPrefs prefs = App.getPrefs();
                 // notiboxShown is cleared before the detached check, so it is reset even when
                 // nothing opens.
-                prefs.isFirstUseNotifyCollect.setValue(prefs, BatteryPrefs.delegates[18], Boolean.FALSE);
+                prefs.isFirstUseNotifyCollectDelegate.setValue(prefs, BatteryPrefs.delegates[18], Boolean.FALSE);
                 EventLogger eventLogger2 = EventLogger.instance;
                 eventLogger2.logEvent2("Main_Notibox_Click");
                 if (fragment2.isAdded()) {

@@ -34,7 +34,7 @@ implements View.OnClickListener {
         if (this_.isPlugged() && bl) {
             BatteryPrefs settings = ScanTimers.settings;
             long now = System.currentTimeMillis();
-            settings.chargingIconTime.setValue(settings, BatteryPrefs.delegates[10], now);
+            settings.chargingIconTimeDelegate.setValue(settings, BatteryPrefs.delegates[10], now);
         }
         // Without a NavController nothing opens, but the click is already logged.
         NavController navController = AdUtilsKt.getNavController(this_);

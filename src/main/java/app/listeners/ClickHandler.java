@@ -155,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 BatteryPrefs prefs = App.getPrefs();
                 boolean isChecked = item.getSwitchMaterial().isChecked();
-                prefs.clockPlaySound.setValue(prefs, BatteryPrefs.delegates[100], isChecked);
+                prefs.clockPlaySoundDelegate.setValue(prefs, BatteryPrefs.delegates[100], isChecked);
                 return;
             }
             case 5: {

@@ -218,7 +218,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 BatteryPrefs prefs = App.getPrefs();
                 boolean checked = this_apply2.getSwitchMaterial().isChecked();
                 // Store the new state through the preference's property delegate
-                prefs.clockShowDate.setValue(prefs, BatteryPrefs.delegates[101], checked);
+                prefs.clockShowDateDelegate.setValue(prefs, BatteryPrefs.delegates[101], checked);
                 return;
             case 10:
                 TallaRixFragment this$09 = (TallaRixFragment) target;

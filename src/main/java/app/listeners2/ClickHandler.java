@@ -447,7 +447,7 @@ public final class ClickHandler implements View.OnClickListener {
                     long currentTimeMillis = System.currentTimeMillis();
                     // The click time is stored before settings are opened. Index 99 must be the
                     // position of notifyGuideClickTime's descriptor in delegatedProperties.
-                    prefs.notificationClearNowClickTime.setValue(prefs, BatteryPrefs.delegates[99], currentTimeMillis);
+                    prefs.notificationClearNowClickTimeDelegate.setValue(prefs, BatteryPrefs.delegates[99], currentTimeMillis);
                     Context context = notifyGuideFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The delayed runnable is posted only while notification-listener access is

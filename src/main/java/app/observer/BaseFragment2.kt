@@ -40,7 +40,7 @@ open class BaseFragment2 : Fragment() {
         onDone: () -> Unit
     ) {
         try {
-            if (!App.getPrefs().isPurchased()) {
+            if (!App.getPrefs().isPurchased) {
                 EventLogger.logEvent2("AD_IN_TIMEOK")
                 if (!DeviceUtils.isNetworkAvailable(requireContext())) {
                     EventLogger.logEvent2("AD_IN_TIMEOK_NONET")
@@ -59,7 +59,7 @@ open class BaseFragment2 : Fragment() {
             // No ad ready: a non-VIP user with a billing failure sees the dialog, which calls
             // onDone when it closes. Everyone else continues at once.
             if (!isAdReady(this@BaseFragment2)) {
-                if (!App.getPrefs().isPurchased() && hasBillingFailure(requireContext())) {
+                if (!App.getPrefs().isPurchased && hasBillingFailure(requireContext())) {
                     EventLogger.logEvent2("VIP_INTER_POP")
                     showDialog(requireContext(), parentFragmentManager) { onDone() }
                 } else {

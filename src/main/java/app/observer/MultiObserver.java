@@ -115,7 +115,7 @@ public final void onChanged(Object obj) {
                         App app = App.instance;
                         BatteryPrefs prefs = App.getPrefs();
                         float percent = chargingFragment.readPercent(binding);
-                        prefs.chargingFloatValue.setValue(prefs, BatteryPrefs.delegates[95], percent);
+                        prefs.chargingFloatValueDelegate.setValue(prefs, BatteryPrefs.delegates[95], percent);
                     }
                     chargingFragment.setLevelText(batteryCapacity);
                     chargingFragment.showNotCharging(true);

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class PurchaseStateCollector : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Each emission overwrites the stored flag, so the latest value wins.
-        App.getPrefs().setPurchased(value)
+        App.getPrefs().isPurchased = value
     }
 }

@@ -56,7 +56,7 @@ public final class NotificationClickListener implements View.OnClickListener {
         long currentTimeMillis = System.currentTimeMillis();
         // The click time is stored before any check, so it is saved even when the fragment is
         // detached or no controller exists.
-        prefs.notificationTime.setValue(prefs, BatteryPrefs.delegates[9], currentTimeMillis);
+        prefs.notificationTimeDelegate.setValue(prefs, BatteryPrefs.delegates[9], currentTimeMillis);
         resultFragment.reportResultClick(resultFragment.shownCount);
         EventLogger.instance.logEvent("Noti_ResultPage_Click");
         // requireContext throws when the fragment is detached, so a detached fragment stops here

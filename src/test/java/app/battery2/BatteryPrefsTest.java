@@ -16,8 +16,8 @@ public class BatteryPrefsTest {
     public void chargeReminderWrittenBySlotIsReadByName() {
         Context context = RuntimeEnvironment.getApplication();
         BatteryPrefs prefs = new BatteryPrefs(context);
-        prefs.chargingPower.setValue(prefs, BatteryPrefs.delegates[37], 80);
-        prefs.chargingSwitch.setValue(prefs, BatteryPrefs.delegates[43], false);
+        prefs.chargingPowerDelegate.setValue(prefs, BatteryPrefs.delegates[37], 80);
+        prefs.chargingSwitchDelegate.setValue(prefs, BatteryPrefs.delegates[43], false);
 
         BatteryPrefs again = new BatteryPrefs(context);
         assertEquals(80, again.getChargingPower());

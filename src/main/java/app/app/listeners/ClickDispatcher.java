@@ -216,7 +216,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					App companion = App.companion;
 					BatteryPrefs prefs = App.getPrefs();
-					prefs.clockShowGuide.setValue(prefs, BatteryPrefs.delegates[102], Boolean.FALSE);
+					prefs.clockShowGuideDelegate.setValue(prefs, BatteryPrefs.delegates[102], Boolean.FALSE);
 					NavController controller = AdUtilsKt.getNavController(fragment);
 					if (controller != null) {
 						UiHelpers.navigateTo(controller, R.id.buy_voice_frag);

@@ -95,7 +95,7 @@ public final class ClickListener implements View.OnClickListener {
                     BatteryPrefs prefs = App.getPrefs();
                     // The flag is stored before the animation starts and before the event is
                     // logged.
-                    prefs.isPrivacyPolicyEnable.setValue(prefs, BatteryPrefs.delegates[0], Boolean.TRUE);
+                    prefs.isPrivacyPolicyEnableDelegate.setValue(prefs, BatteryPrefs.delegates[0], Boolean.TRUE);
                     splashActivity.startProgressAnimation();
                     EventLogger.instance.logEvent2("Loading_Page_Start_Click");
                     return;

@@ -75,7 +75,7 @@ public final class FullScreenNotifyManager {
         int ic_launcher = 2131231602;
         AppPreferences prefs = ScanTimers.settings;
         long currentTimeMillis = System.currentTimeMillis();
-        prefs.chargingNotification.setValue(prefs, AppPreferences.delegates[12], currentTimeMillis);
+        prefs.chargingNotificationDelegate.setValue(prefs, AppPreferences.delegates[12], currentTimeMillis);
 
         // Cancel charging notification
         cancelChargingNotification();

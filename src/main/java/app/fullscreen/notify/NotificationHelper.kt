@@ -901,7 +901,7 @@ fun <T> obtainCancellableContinuation(delegate: Continuation<T>): kotlinx.corout
 
 fun loadInterstitialAd(activity: Activity) {
     // Purchased users skip both the manager load and the interstitial request.
-    if (!App.getPrefs().isPurchased()) {
+    if (!App.getPrefs().isPurchased) {
         InterstitialAdManager.instance.run {
             if (!isAdLoaded()) {
                 loadInterstitial(context = activity.applicationContext, listener = null)
@@ -920,7 +920,7 @@ fun loadInterstitialAd(activity: Activity) {
             EventLogger.logEvent("AD_MAX_INT_REQ")
             AdState.interstitial?.loadAd()
             // Counted once per request made, whether or not the load later succeeds.
-            App.getPrefs().setAdRequestCount24Hour(App.getPrefs().getAdRequestCount24Hour() + 1)
+            App.getPrefs().adRequestCount24Hour += 1
         }
     }
 }

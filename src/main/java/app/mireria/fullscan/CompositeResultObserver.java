@@ -83,7 +83,7 @@ public final class CompositeResultObserver implements Observer {
                         check: {
                             if (size > 0L) {
                                 BatteryPrefs prefs = App.getPrefs();
-                                long lastTime = ((Number) prefs.largeFilesEndTime.getValue(prefs,
+                                long lastTime = ((Number) prefs.largeFilesEndTimeDelegate.getValue(prefs,
                                         )).longValue();
                                 // A stored time of 0 skips the recency check entirely.
                                 if (lastTime != 0L) {

@@ -183,7 +183,7 @@ class PowerReportCollector(
             ChargeRecord(System.currentTimeMillis(), if (DeviceUtils.isScreenOn()) 1 else 0)
         )
         try {
-            if (App.getPrefs().getChargingReportReminderNotificationEnable()) {
+            if (App.getPrefs().chargingReportReminderNotificationEnable) {
                 val latestTwoItems = App.getDatabase()
                     .powerReportDao()
                     .getRecent(2)
@@ -191,13 +191,14 @@ class PowerReportCollector(
 
                 if (latestTwoItems.any()) {
                     val currentTs = latestTwoItems.last().entity.timestamp
-                    val lastShownTs = App.getPrefs().getLatestChargeReportTimestamp()
+                    val lastShownTs = App.getPrefs().latestChargeReportTimestamp
 
                     // Notify only about a report that has not been shown yet
                     if (currentTs > lastShownTs) {
                         // Stored before showing, so each report is announced at most once, even if
                         // showing throws.
-                        App.getPrefs().setLatestChargeReportTimestamp(latestTwoItems.last().entity.timestamp)
+                        App.getPrefs().latestChargeReportTimestamp =
+                            latestTwoItems.last().entity.timestamp
 
                         showUnplugNotification(
                             context,

@@ -20,7 +20,7 @@ public final class NotifyEnabledToggleListener implements CompoundButton.OnCheck
 
         App app = App.companion;
         BatteryPrefs prefs = App.getPrefs();
-        prefs.isNotifyCollectEnable.setValue(prefs, BatteryPrefs.delegates[17], Boolean.valueOf(isChecked));
+        prefs.isNotifyCollectEnableDelegate.setValue(prefs, BatteryPrefs.delegates[17], Boolean.valueOf(isChecked));
 
         // Every row is rebound, not one, after the preference changes.
         adapter.notifyDataSetChanged();

@@ -111,7 +111,7 @@ public final class k_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                         binding.scrollHint.setVisibility(8);
                         AppSettings prefs1 = App.getSettings();
                         // The stored flag is cleared, so the hint stays off on later scrolls.
-                        prefs1.isNeedShowUpwardGuidance.setValue(prefs1, delegates[30], Boolean.FALSE);
+                        prefs1.isNeedShowUpwardGuidanceDelegate.setValue(prefs1, delegates[30], Boolean.FALSE);
                         // Replaces this listener, so the check does not run again on this view.
                         binding.scrollView.setOnScrollChangeListener(com.applovin.exoplayer2.a0_2.n);
                     }

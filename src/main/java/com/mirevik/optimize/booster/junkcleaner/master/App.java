@@ -138,7 +138,7 @@ public final class App extends Application implements LifecycleObserver {
                  */
                 PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
                 BatteryPrefs batteryPrefs = getPrefs();
-                batteryPrefs.lastUpdateAppTime.setValue(batteryPrefs, BatteryPrefs.delegates[73], info.lastUpdateTime);
+                batteryPrefs.lastUpdateAppTimeDelegate.setValue(batteryPrefs, BatteryPrefs.delegates[73], info.lastUpdateTime);
             }
 
 
@@ -154,7 +154,7 @@ public final class App extends Application implements LifecycleObserver {
                 PackageInfo i = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
                 if (i.firstInstallTime > 0L) {
                     BatteryPrefs batteryPrefs = getPrefs();
-                    batteryPrefs.firstInstallAppTime.setValue(batteryPrefs, BatteryPrefs.delegates[72], i.firstInstallTime);
+                    batteryPrefs.firstInstallAppTimeDelegate.setValue(batteryPrefs, BatteryPrefs.delegates[72], i.firstInstallTime);
                     // Equal install and update times mean the package has not been updated since
                     // install. The event can fire only on the launch that first stores the install
                     // time.
@@ -163,7 +163,7 @@ public final class App extends Application implements LifecycleObserver {
                     }
                 } else {
                     BatteryPrefs batteryPrefs = getPrefs();
-                    batteryPrefs.firstInstallAppTime.setValue(batteryPrefs, BatteryPrefs.delegates[72], System.currentTimeMillis());
+                    batteryPrefs.firstInstallAppTimeDelegate.setValue(batteryPrefs, BatteryPrefs.delegates[72], System.currentTimeMillis());
                 }
             }
 
@@ -283,13 +283,13 @@ public final class App extends Application implements LifecycleObserver {
                  * */
                 try {
                     BatteryPrefs batteryPrefs = getPrefs();
-                    PropertyAccessor boostPending = batteryPrefs.isShowBootNotification;
+                    PropertyAccessor boostPending = batteryPrefs.isShowBootNotificationDelegate;
                     KProperty<Object>[] properties = BatteryPrefs.delegates;
                     // The flag is cleared before enqueueing, so each time it is set yields at most
                     // one job. If enqueueing then throws, the flag stays false.
                     if ((Boolean) boostPending.getValue(batteryPrefs, properties[97])) {
                         BatteryPrefs batteryPrefs2 = getPrefs();
-                        batteryPrefs2.isShowBootNotification.setValue(batteryPrefs2, properties[97], Boolean.FALSE);
+                        batteryPrefs2.isShowBootNotificationDelegate.setValue(batteryPrefs2, properties[97], Boolean.FALSE);
                         // Asks for expedited execution. Once the expedited quota is used up, the
                         // job runs as ordinary work instead of being dropped.
                         OneTimeWorkRequest.Builder backoffCriteria = new OneTimeWorkRequest.Builder(BoostNotificationWork.class).setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);

@@ -193,13 +193,13 @@ class ChargingFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         ChargingPageState.opened = true
-        App.getPrefs().setInPowerSave(true)
+        App.getPrefs().isInPowerSave = true
 
         // Only the first view creation of this fragment instance records the start time.
         // Recreating the view keeps the original start.
         if (firstRun) {
             startTime = System.currentTimeMillis()
-            App.getPrefs().setLatestChargeReportTimestamp(startTime)
+            App.getPrefs().latestChargeReportTimestamp = startTime
             firstRun = false
         }
 
@@ -222,8 +222,8 @@ class ChargingFragment : BaseFragment() {
 
         // The task runs on the IO dispatcher only when the stored date differs from today's and
         // the 24-hour count is at most 3.
-        if (App.getPrefs().getHasBraviRo() && App.getPrefs().getHasAddPowerSaveWidget() != currentDate) {
-            if (App.getPrefs().getAdRequestCount24Hour() <= 3) {
+        if (App.getPrefs().hasBraviRo && App.getPrefs().hasAddPowerSaveWidget != currentDate) {
+            if (App.getPrefs().adRequestCount24Hour <= 3) {
                 lifecycleScope.launch(Dispatchers.IO, block = DailyCheckTask(this, currentDate, null))
             }
         }
@@ -277,10 +277,10 @@ class ChargingFragment : BaseFragment() {
         super.onDestroy()
 
         // This is skipped if onStop has already logged and cleared the flag.
-        if (App.getPrefs().isInPowerSave()) {
-            App.getPrefs().setInPowerSave(false)
+        if (App.getPrefs().isInPowerSave) {
+            App.getPrefs().isInPowerSave = false
 
-            val durationSeconds = (System.currentTimeMillis() - App.getPrefs().getChargingStartTime()) / 1000.0f
+            val durationSeconds = (System.currentTimeMillis() - App.getPrefs().chargingStartTime) / 1000.0f
 
             EventLogger.log("CHAR_TIME", "time" to durationSeconds.toString())
         }
@@ -322,11 +322,11 @@ class ChargingFragment : BaseFragment() {
 
         // isInPowerSave makes CHAR_TIME log once per session. Whichever of onStop (with
         // trackEnabled) or onDestroy runs first clears the flag. The duration comes from
-        // App.getPrefs().getChargingStartTime(), so 90500 ms logs "90.5".
-        if (App.getPrefs().isInPowerSave() && trackEnabled) {
-            App.getPrefs().setInPowerSave(false)
+        // App.getPrefs().chargingStartTime, so 90500 ms logs "90.5".
+        if (App.getPrefs().isInPowerSave && trackEnabled) {
+            App.getPrefs().isInPowerSave = false
 
-            val durationSeconds = (System.currentTimeMillis() - App.getPrefs().getChargingStartTime()) / 1000.0f
+            val durationSeconds = (System.currentTimeMillis() - App.getPrefs().chargingStartTime) / 1000.0f
 
             EventLogger.log("CHAR_TIME", "time" to durationSeconds.toString())
         }
@@ -335,7 +335,7 @@ class ChargingFragment : BaseFragment() {
 
         binding?.let {
             // The last displayed percentage is saved only while the view binding still exists.
-            App.getPrefs().setChargingFloatValue(readPercent(it))
+            App.getPrefs().chargingFloatValue = readPercent(it)
         }
     }
 
@@ -583,7 +583,7 @@ class ChargingFragment : BaseFragment() {
     }
 
     fun showPopup() {
-        val hasRemind = App.getPrefs().isNotifyCollectEnable()
+        val hasRemind = App.getPrefs().isNotifyCollectEnable
         if (hasRemind) {
             EventLogger.log("CHAR_REMIND_ON")
         } else {
@@ -635,8 +635,8 @@ class ChargingFragment : BaseFragment() {
             if (ToolbarLevel.read() != 100) {
                 // The seek bar row appears only the first time this path runs below 100% without
                 // force. The flag hides it on later runs.
-                if (!App.getPrefs().getHasBatteryOpt()) {
-                    App.getPrefs().setHasBatteryOpt(true)
+                if (!App.getPrefs().hasBatteryOpt) {
+                    App.getPrefs().hasBatteryOpt = true
                     binding.seekBar.visibility = 0
                 } else {
                     binding.seekBar.visibility = 8

@@ -819,7 +819,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // The guidance animation stays until the first scroll below the top. After that the flag
         // is cleared for good.
         binding?.let {
-            if (App.getPrefs().isNeedShowUpwardGuidance()) {
+            if (App.getPrefs().isNeedShowUpwardGuidance) {
                 it.upwardGuidanceSvga.visibility = View.VISIBLE
                 playSvga(it.upwardGuidanceSvga, "upward_guidance.svga")
             }
@@ -827,7 +827,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             it.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
                 if (scrollY > 0 && it.upwardGuidanceSvga.visibility == View.VISIBLE) {
                     it.upwardGuidanceSvga.visibility = View.GONE
-                    App.getPrefs().setNeedShowUpwardGuidance(false)
+                    App.getPrefs().isNeedShowUpwardGuidance = false
                 }
             }
         }
@@ -843,7 +843,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 popupCount++
 
                 if (popupCount == 2) {
-                    if (!App.getPrefs().isRating()) {
+                    if (!App.getPrefs().isRating) {
                         val rateDialog = RateDialog()
                         val fragmentManager = parentFragmentManager
                         try {

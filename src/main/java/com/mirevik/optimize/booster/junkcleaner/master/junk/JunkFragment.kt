@@ -257,12 +257,12 @@ class JunkFragment : BaseFragment2() {
             if (hasPermission) {
                 // Ads are preloaded only for users without a purchase and only when nothing is
                 // cached yet.
-                if (!App.getPrefs().isPurchased() && !hasCachedAd()) {
+                if (!App.getPrefs().isPurchased && !hasCachedAd()) {
                     EventLogger.logEvent2("JUNK_INT_ENTER_NOCACHE")
                     loadMaxInterstitial()
                 }
 
-                if (!App.getPrefs().isPurchased() && !hasCachedNativeAd()) {
+                if (!App.getPrefs().isPurchased && !hasCachedNativeAd()) {
                     loadNativeAd()
                 }
 

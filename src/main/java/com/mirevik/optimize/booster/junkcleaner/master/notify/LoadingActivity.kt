@@ -83,7 +83,7 @@ class LoadingActivity : TrackedActivity() {
             EventLogger.logEvent2("SPLASH_ENTER")
             // A purchase or an ad that is already loaded skips the wait: one 2000 ms run to 100,
             // then routing and finish.
-            if (App.getPrefs().isPurchased() || isAdReady) {
+            if (App.getPrefs().isPurchased || isAdReady) {
                 if (isAdReady) {
                     EventLogger.logEvent2("SPLASH_ENTER_AD")
                 }
@@ -130,7 +130,7 @@ class LoadingActivity : TrackedActivity() {
                             EventLogger.logEvent2("AD_MAX_INT_REQ")
                             AdState.interstitial?.loadAd()
                             // Counts every interstitial request that is issued.
-                            App.getPrefs().setAdRequestCount24Hour(App.getPrefs().getAdRequestCount24Hour() + 1)
+                            App.getPrefs().adRequestCount24Hour++
                         }
                     }
                 }

@@ -167,7 +167,7 @@ class ResultFragment : BaseFragment2() {
         val prefs = App.getPrefs()
         // Counts every visit. Only the first four are logged, here and in reportResultClick.
         prefs.resultEnterCount = prefs.resultEnterCount + 1
-        when (App.getPrefs().getEnterResultFragmentCount()) {
+        when (App.getPrefs().enterResultFragmentCount) {
             1 -> EventLogger.logEvent2("RESULT_1_ENTER")
             2 -> EventLogger.logEvent2("RESULT_2_ENTER")
             3 -> EventLogger.logEvent2("RESULT_3_ENTER")
@@ -259,7 +259,7 @@ class ResultFragment : BaseFragment2() {
                     switchView.visibility = View.VISIBLE
                     // The switch starts from the stored isCelsius preference.
                     switchView.setUnit(
-                        if (App.getPrefs().isTemperatureUnitC()) TemperatureUnitSwitchView.TemperatureUnit.Celsius
+                        if (App.getPrefs().isTemperatureUnitC) TemperatureUnitSwitchView.TemperatureUnit.Celsius
                         else TemperatureUnitSwitchView.TemperatureUnit.Fahrenheit
                     )
                     switchView.setSwitchBlock(TemperatureUnitListener(switchView, this))
@@ -741,8 +741,8 @@ class ResultFragment : BaseFragment2() {
         if (NativeAdManager.nativeAd == null) {
             ScanTimers.preloadNativeAd()
         }
-        if (App.getPrefs().isPurchased() || NativeAdManager.nativeAd == null) {
-            if (!App.getPrefs().isPurchased() &&
+        if (App.getPrefs().isPurchased || NativeAdManager.nativeAd == null) {
+            if (!App.getPrefs().isPurchased &&
                 MaxNativeAdHolder.ad != null &&
                 MaxNativeAdHolder.loader != null &&
                 MaxNativeAdHolder.adView != null
@@ -1004,7 +1004,7 @@ class ResultFragment : BaseFragment2() {
      * Logs only for the first four visits, keyed by the counter from onViewCreated.
      */
     fun reportResultClick(func: Int) {
-        when (App.getPrefs().getEnterResultFragmentCount()) {
+        when (App.getPrefs().enterResultFragmentCount) {
             1 -> {
                 EventLogger.logEvent2("RESULT_1_CLICK", "fun" to func)
             }

@@ -75,7 +75,7 @@ class NotifyService : Service() {
                     // Level at most 30 with at most an hour left, both reminders armed, and five
                     // minutes since the last check: both flags are cleared, so neither reminder
                     // repeats until re-armed below.
-                    if (App.getPrefs().getLowPowerLevelReminderNotificationEnable() &&
+                    if (App.getPrefs().lowPowerLevelReminderNotificationEnable &&
                         percentage in 0..30 &&
                         timeLeft.hours <= 1L
                     ) {
@@ -93,7 +93,7 @@ class NotifyService : Service() {
 
                     // A low level alone clears only fullScreenEnabled, leaving the time-left
                     // reminder armed.
-                    if (App.getPrefs().getLowPowerLevelReminderNotificationEnable() &&
+                    if (App.getPrefs().lowPowerLevelReminderNotificationEnable &&
                         percentage in 0..30
                     ) {
                         if (FullScreenNotifyManager.fullScreenEnabled &&
@@ -107,7 +107,7 @@ class NotifyService : Service() {
 
                     // Depends on its own preference and has no five-minute check; chargingEnabled
                     // alone limits it to once.
-                    if (App.getPrefs().getTimeLeftReminderNotificationEnable() &&
+                    if (App.getPrefs().timeLeftReminderNotificationEnable &&
                         timeLeft.hours <= 1L &&
                         FullScreenNotifyManager.chargingEnabled
                     ) {

@@ -126,7 +126,7 @@ class SplashActivity : AppCompatActivity() {
      */
     fun showOpenAdOrMain() {
         val ad = AppOpenAdCache.appOpenAd
-        if (ad != null && !AppOpenAdCache.isShowing && !App.getPrefs().isPurchased()) {
+        if (ad != null && !AppOpenAdCache.isShowing && !App.getPrefs().isPurchased) {
             AppOpenAdCache.isShowing = true
             ad.fullScreenContentCallback = AppOpenFullScreenCallback(AdCloseHandler { openMain() })
             ad.show(this)

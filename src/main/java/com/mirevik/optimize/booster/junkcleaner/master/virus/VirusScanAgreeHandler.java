@@ -47,7 +47,7 @@ public final class VirusScanAgreeHandler extends Lambda implements Function2 {
                 prefs = App.getPrefs();
                 // Passes the property's entry in $$delegatedProperties to the delegate; index 65
                 // must stay matched to this field.
-                prefs.isVirusScanAgree.setValue(prefs, BatteryPrefs.delegates[65], Boolean.TRUE);
+                prefs.isVirusScanAgreeDelegate.setValue(prefs, BatteryPrefs.delegates[65], Boolean.TRUE);
                 this.fragment.setupScreen();
                 break;
             case 2:

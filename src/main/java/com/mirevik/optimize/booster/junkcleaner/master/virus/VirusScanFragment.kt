@@ -141,7 +141,7 @@ class VirusScanFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // setupScreen is not called here until the permission has been agreed.
-        if (!App.getPrefs().isVirusScanAgree()) {
+        if (!App.getPrefs().isVirusScanAgree) {
             EventLogger.logEvent("VIRUS_PERM_POP")
 
             // A dialog show can throw once the fragment state is saved. The exception is caught so
@@ -191,13 +191,13 @@ class VirusScanFragment : BaseFragment2() {
         }
         // Purchased users skip all ad loading. Only the cache state events above are logged for
         // them.
-        if (!App.getPrefs().isPurchased() && !isAdReady()) {
+        if (!App.getPrefs().isPurchased && !isAdReady()) {
             EventLogger.logEvent("VIRUS_INT_ENTER_NOCACHE")
             loadMaxInterstitial()
         }
         // isLoading is set before the request so later visits don't start a second load. The
         // loader is created once and reused.
-        if (!App.getPrefs().isPurchased() &&
+        if (!App.getPrefs().isPurchased &&
             !(MaxNativeAdHolder.nativeLoader != null && MaxNativeAdHolder.nativeAd != null && MaxNativeAdHolder.nativeAdView != null) &&
             !MaxNativeAdHolder.isLoading
         ) {

@@ -52,7 +52,7 @@ class ChargingWidgetProvider: AppWidgetProvider() {
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
         scope.launch {
-            App.getPrefs().setChargingWidget(false)
+            App.getPrefs().isChargingWidget = false
             // A new provider instance is created per broadcast, so look up the existing alarm intent
             val pendingIntent = alarmIntent ?: context?.let {
                 // FLAG_NO_CREATE returns null when no matching PendingIntent exists. It matches
@@ -79,7 +79,7 @@ class ChargingWidgetProvider: AppWidgetProvider() {
         EventLogger.logEvent2("Widget_1x1_Suc")
         // onEnabled fires only for the first instance and onDisabled only for the last, so this
         // flag tracks whether any widget is placed.
-        App.getPrefs().setChargingWidget(true)
+        App.getPrefs().isChargingWidget = true
     }
 
     override fun onRestored(

@@ -142,17 +142,17 @@ class PowerSaveWidgetUpdateService2 : Service() {
             setClickIntent(r, views, context, R.id.defaultModeAction, "action.default.power.save.click")
             when (action) {
                 "action.super.power.save.click" -> {
-                    App.getPrefs().setPowerSaveMode(0)
+                    App.getPrefs().powerSaveMode = 0
                 }
                 "action.power.save.click" -> {
-                    App.getPrefs().setPowerSaveMode(1)
+                    App.getPrefs().powerSaveMode = 1
                 }
                 "action.default.power.save.click" -> {
-                    App.getPrefs().setPowerSaveMode(2)
+                    App.getPrefs().powerSaveMode = 2
                 }
             }
         }
-        when (App.getPrefs().getPowerSaveMode()) {
+        when (App.getPrefs().powerSaveMode) {
             0 -> {
                 EventLogger.logEvent2("Widget_3X2_PS_Click")
                 context.applyUltraSaveSettings()

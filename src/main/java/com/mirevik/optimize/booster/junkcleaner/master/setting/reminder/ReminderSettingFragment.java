@@ -163,7 +163,7 @@ public final class ReminderSettingFragment extends BaseFragment2 {
             // The delegate returns Object, so the cast and unboxing need a non-null Boolean.
             BatteryPrefs prefs = App.getPrefs();
             // read through the preference's property delegate
-            wakeSwitch.setChecked((Boolean) prefs.virusReminderNotificationEnable.getValue(prefs, BatteryPrefs.delegates[54]));
+            wakeSwitch.setChecked((Boolean) prefs.virusReminderNotificationEnableDelegate.getValue(prefs, BatteryPrefs.delegates[54]));
             reminderSettingItem8.setOnCheckedChangeListener(PingCallbackFactory.LISTENER_ALT);
             ReminderSettingItem reminderSettingItem9 = reminderSettingsBinding2.junkReminder;
             reminderSettingItem9.getSwitchMaterial().setChecked(App.getPrefs().isJunkReminderEnabled());
