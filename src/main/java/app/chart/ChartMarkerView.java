@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.github.mikephil.charting.data.Entry;
 
-import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
 public final class ChartMarkerView extends MarkerView {
@@ -71,7 +70,7 @@ public final class ChartMarkerView extends MarkerView {
     }
 
     @Override
-    public void refreshContent(Entry e, Highlight highlight) {
+    public void refreshContent(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
         // The views are looked up again on every refresh. The text is always showText plus "%" and
         // does not depend on the entry.
         this.contentText = (TextView) findViewById(R.id.tv_content);

@@ -12,7 +12,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.core.os.bundleOf
 import com.mirevik.optimize.booster.junkcleaner.master.R
-import labels.ResourceLabels
+import app.mime.ResourceLabels
 import java.io.Closeable
 import java.io.IOException
 import java.util.Collections
@@ -121,7 +121,7 @@ fun injectScriptIntoHtml(script: String?, html: String?): String {
         index = length
     }
     val ranges = commentRanges.toTypedArray()
-    val builder = StringBuilder(androidx.core.graphics.a_2.b(scriptTag, html.length, 16))
+    val builder = StringBuilder(scriptTag.length + html.length + 16)
     // The script goes to the first location that matches
     return if (ScriptInjector.insertAfterMatch(html, builder, ScriptInjector.PREFERRED_AFTER_PATTERN, scriptTag, ranges) ||
         ScriptInjector.insertBeforeMatch(html, builder, ScriptInjector.PREFERRED_BEFORE_PATTERN, scriptTag, ranges) ||

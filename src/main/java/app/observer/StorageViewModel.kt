@@ -21,11 +21,9 @@ import apploader.loadAppEntries
 import apps.AppEntry
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource
-import app.clean.download.FileKind
-import filetype.MimeTypes
-import filetype.ResourceLabels
-import filetype.mimeTypeOf
-import holder.ValueHolder
+import app.junk.clean.FileCategory
+import app.mime.MimeTypes
+import app.mime.ResourceLabels
 import app.junk.clean.JunkInfo
 import app.junk.clean.JunkType
 import kotlin.io.path.extension
@@ -33,6 +31,8 @@ import kotlin.io.path.listDirectoryEntries
 import kotlin.io.path.name
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,7 +49,7 @@ import app.battery2.getLaunchCount
 import app.battery2.isPackageInstalled
 import app.battery2.isSystemApp
 import app.battery2.readBatteryTemperature
-import virus.VirusEntity
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity
 import java.io.File
 import java.io.IOException
 import java.nio.file.FileVisitResult
@@ -63,7 +63,7 @@ import java.util.Date
 import java.util.LinkedHashMap
 
 class StorageViewModel(application: Application) : AndroidViewModel(application) {
-    private val app = application
+    val app = application
     val appsData = MutableLiveData<List<AppEntry>>()
     init {
         // App entries load on the Default dispatcher. appsData stays empty until they are posted.
@@ -82,20 +82,20 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         )
     }
     val temperatureValue = MutableLiveData<Int>()
-    private val temperatureData = CombinedLiveData(temperatureValue, temperatureUnit, TemperatureConverterHigh)
+    val temperatureData = CombinedLiveData(temperatureValue, temperatureUnit, TemperatureConverterHigh)
     private val batteryValue = MutableLiveData<Int>()
     private val batteryData = CombinedLiveData(batteryValue, temperatureUnit, TemperatureConverterLow)
-    private val usageStatesData = MutableLiveData<List<UsageStateData>>()
-    private val progressHolder = ValueHolder<UsageSummary>()
+    val usageStatesData = MutableLiveData<List<UsageStateData>>()
+    val savedTime = MutableLiveData<UsageSummary>()
     private val totalSizeData = MutableLiveData<Long>()
     val appsLiveData = MutableLiveData<List<JunkInfo>>()
-    private var largeFilesList = mutableListOf<JunkInfo>()
-    private var imagesList = mutableListOf<JunkInfo>()
-    private var videosList = mutableListOf<JunkInfo>()
-    private var audiosList = mutableListOf<JunkInfo>()
-    private var documentsList = mutableListOf<JunkInfo>()
-    private var apksList = mutableListOf<JunkInfo>()
-    private val categoryFilesData = MutableLiveData<Map<JunkType, List<JunkInfo>>>()
+    var largeFilesList = mutableListOf<JunkInfo>()
+    var imagesList = mutableListOf<JunkInfo>()
+    var videosList = mutableListOf<JunkInfo>()
+    var audiosList = mutableListOf<JunkInfo>()
+    var documentsList = mutableListOf<JunkInfo>()
+    var apksList = mutableListOf<JunkInfo>()
+    val categoryFilesData = MutableLiveData<Map<JunkType, List<JunkInfo>>>()
     private var currentFilesData = MutableLiveData<Int>()
     private val chargeReportData = MutableLiveData<List<ChargeReportUIModel>>()
     private val batteryStateData = MutableLiveData<DischargingReport>()
@@ -113,23 +113,23 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     }
     val largeFilesSizeData: MutableLiveData<Long> = MutableLiveData()
     val largeFilesSizeLive: LiveData<Long> = largeFilesSizeData
-    private var otherFiles = mutableListOf<LargeFile>()
-    private var documentFiles = mutableListOf<LargeFile>()
-    private var apkFiles = mutableListOf<LargeFile>()
-    private var imageFiles = mutableListOf<LargeFile>()
-    private var audioFiles = mutableListOf<LargeFile>()
-    private var videoFiles = mutableListOf<LargeFile>()
+    @JvmField var otherFiles = mutableListOf<LargeFile>()
+    @JvmField var documentFiles = mutableListOf<LargeFile>()
+    @JvmField var apkFiles = mutableListOf<LargeFile>()
+    @JvmField var imageFiles = mutableListOf<LargeFile>()
+    @JvmField var audioFiles = mutableListOf<LargeFile>()
+    @JvmField var videoFiles = mutableListOf<LargeFile>()
 
     private val cleanupResults = MutableLiveData<List<LargeFile>>()
-    private val cleanupDataMutable = MutableLiveData<List<LargeFile>>()
-    val cleanupLiveData: LiveData<List<LargeFile>> = cleanupResults
+    @JvmField val cleanupDataMutable = MutableLiveData<List<LargeFile>>()
+    val cleanupLiveData: LiveData<List<LargeFile>> = cleanupDataMutable
 
-    private val cleanupList = mutableListOf<LargeFile>()
+    val cleanupList = mutableListOf<LargeFile>()
     private val cleanupPaths = mutableListOf<String>()
     /**
      * Holds the last completed total and reads 0 while a calculation is running.
      */
-    var largeFilesSize = 0L;
+    @JvmField var largeFilesSize = 0L;
 
     /**
      * Resets largeFilesSize at once, but the new total is stored only when the walk ends. On
@@ -147,7 +147,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                     // Below O, walk errors are handed to FileErrorLogger and the walk goes on.
                     // Only sizes accepted by FileSizes.isValid are added.
                     for (file in sdcard.walk().onFail(FileErrorLogger.instance)) {
-                        if (file.exists() && file.isFile && FileSizes.isValid(file.length())) {
+                        if (file.exists() && file.isFile && FileSizes.isLarge(file.length())) {
                             totalSize.element += file.length()
                         }
                     }
@@ -227,13 +227,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                         // a later failure of the size or time calls ends the whole walk.
                         if (Files.exists(path)) {
                             val extension = path.extension
-                            val fcFile = FCFile(
-                                path = path.toAbsolutePath().toString(),
-                                name = path.name,
-                                modifiedAt = Files.getLastModifiedTime(path).toMillis(),
-                                size = Files.size(path),
-                                mimeType = ResourceLabels.mimeTypeOf(extension)
-                            )
+                            val fcFile = FCFile(path.toAbsolutePath().toString(), path.name, Files.getLastModifiedTime(path).toMillis(), Files.size(path), ResourceLabels.mimeTypeOf(extension),
+                                false, false, false, 0L, false, false, 0, null, 8160)
                             val isInDownloadDir = fcFile.path.startsWith(downloadDirPath)
                             if (isInDownloadDir) {
                                 junkList.add(fcFile)
@@ -293,13 +288,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                                     file.listFiles() == null || file.listFiles().isEmpty()
                                 }
                                 if (isEmpty) {
-                                    val fcFile = FCFile(
-                                        path = it.toAbsolutePath().toString(),
-                                        name = it.name,
-                                        modifiedAt = Files.getLastModifiedTime(it).toMillis(),
-                                        size = 0L,
-                                        mimeType = ResourceLabels.DIRECTORY
-                                    )
+                                    val fcFile = FCFile(it.toAbsolutePath().toString(), it.name, Files.getLastModifiedTime(it).toMillis(), 0L, ResourceLabels.DIRECTORY,
+                                false, false, false, 0L, false, false, 0, null, 8160)
                                     residualList.add(fcFile)
                                 }
                             }
@@ -312,13 +302,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                 // lists, and directories are tested for emptiness separately.
                 forEachFile(externalStorage) {
                     val extension = it.extension
-                    val fcFile = FCFile(
-                        path = it.absolutePath,
-                        name = it.name,
-                        modifiedAt = it.lastModified(),
-                        size = it.length(),
-                        mimeType = ResourceLabels.mimeTypeOf(extension)
-                    )
+                    val fcFile = FCFile(it.absolutePath, it.name, it.lastModified(), it.length(), ResourceLabels.mimeTypeOf(extension),
+                                false, false, false, 0L, false, false, 0, null, 8160)
 
                     if (it.isFile) {
                         val isInDownloadDir = fcFile.path.startsWith(downloadDirPath)
@@ -350,13 +335,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
                     if (it.isDirectory) {
                         if (isEmptyDirectory(fcFile)) {
-                            val residualFile = FCFile(
-                                path = it.absolutePath,
-                                name = it.name,
-                                modifiedAt = it.lastModified(),
-                                size = it.length(),
-                                mimeType = ResourceLabels.DIRECTORY
-                            )
+                            val residualFile = FCFile(it.absolutePath, it.name, it.lastModified(), it.length(), ResourceLabels.DIRECTORY,
+                                false, false, false, 0L, false, false, 0, null, 8160)
                             residualList.add(residualFile)
                         }
                     }
@@ -377,91 +357,61 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         if (otherCategory.isNotEmpty()) {
             // Each non-empty category becomes a title row followed by its files. The title row
             // carries the sum of its files' sizes and starts checked.
-            otherCategory.forEach { it.setType(FileKind.VIDEO) }
+            otherCategory.forEach { it.type = FileCategory.VIDEO }
 
             val totalSize = otherCategory.sumOf { it.size }
-            val category = FCFile(
-                mimeType = ResourceLabels.TITLE,
-                isChecked = true,
-                isTitle = true,
-                totalSize = totalSize,
-                fileKind = FileKind.VIDEO
-            )
+            val category = FCFile(null, null, 0L, 0L, ResourceLabels.TITLE, true, false, true, totalSize, false, false, 0,
+                FileCategory.VIDEO, 3663)
             fileList.add(category)
             fileList.addAll(otherCategory)
         }
 
         if (audioCategory.isNotEmpty()) {
-            audioCategory.forEach { it.setType(FileKind.AUDIO) }
+            audioCategory.forEach { it.type = FileCategory.AUDIO }
 
             val totalSize = audioCategory.sumOf { it.size }
-            val category = FCFile(
-                mimeType = ResourceLabels.TITLE,
-                isChecked = true,
-                isTitle = true,
-                totalSize = totalSize,
-                fileKind = FileKind.AUDIO
-            )
+            val category = FCFile(null, null, 0L, 0L, ResourceLabels.TITLE, true, false, true, totalSize, false, false, 0,
+                FileCategory.AUDIO, 3663)
             fileList.add(category)
             fileList.addAll(audioCategory)
         }
 
         if (imageCategory.isNotEmpty()) {
-            imageCategory.forEach { it.setType(FileKind.IMAGE) }
+            imageCategory.forEach { it.type = FileCategory.IMAGE }
 
             val totalSize = imageCategory.sumOf { it.size }
-            val category = FCFile(
-                mimeType = ResourceLabels.TITLE,
-                isChecked = true,
-                isTitle = true,
-                totalSize = totalSize,
-                fileKind = FileKind.IMAGE
-            )
+            val category = FCFile(null, null, 0L, 0L, ResourceLabels.TITLE, true, false, true, totalSize, false, false, 0,
+                FileCategory.IMAGE, 3663)
             fileList.add(category)
             fileList.addAll(imageCategory)
         }
 
         if (apkCategory.isNotEmpty()) {
-            apkCategory.forEach { it.setType(FileKind.APK) }
+            apkCategory.forEach { it.type = FileCategory.APK }
 
             val totalSize = apkCategory.sumOf { it.size }
-            val category = FCFile(
-                mimeType = ResourceLabels.TITLE,
-                isChecked = true,
-                isTitle = true,
-                totalSize = totalSize,
-                fileKind = FileKind.APK
-            )
+            val category = FCFile(null, null, 0L, 0L, ResourceLabels.TITLE, true, false, true, totalSize, false, false, 0,
+                FileCategory.APK, 3663)
             fileList.add(category)
             fileList.addAll(apkCategory)
         }
 
         if (documentCategory.isNotEmpty()) {
-            documentCategory.forEach { it.setType(FileKind.DOCUMENT) }
+            documentCategory.forEach { it.type = FileCategory.DOCUMENT }
 
             val totalSize = documentCategory.sumOf { it.size }
-            val category = FCFile(
-                mimeType = ResourceLabels.TITLE,
-                isChecked = true,
-                isTitle = true,
-                totalSize = totalSize,
-                fileKind = FileKind.DOCUMENT
-            )
+            val category = FCFile(null, null, 0L, 0L, ResourceLabels.TITLE, true, false, true, totalSize, false, false, 0,
+                FileCategory.DOCUMENT, 3663)
             fileList.add(category)
             fileList.addAll(documentCategory)
         }
 
         if (videoCategory.isNotEmpty()) {
-            videoCategory.forEach { it.setType(FileKind.OTHER) }
+            videoCategory.forEach { it.type = FileCategory.OTHER }
 
             val totalSize = videoCategory.sumOf { it.size }
-            val category = FCFile(
-                mimeType = ResourceLabels.TITLE,
-                isChecked = true,
-                isTitle = true,
-                totalSize = totalSize,
-                fileKind = FileKind.OTHER
-            )
+            val category = FCFile(null, null, 0L, 0L, ResourceLabels.TITLE, true, false, true, totalSize, false, false, 0,
+                FileCategory.OTHER, 3663)
             fileList.add(category)
             fileList.addAll(videoCategory)
         }
@@ -642,7 +592,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Same conversion as TemperatureConverterLow, used for temperatureData.
+     * Same conversion as TemperatureConverterLow, used for temperature.
      */
     object TemperatureConverterHigh : Function2<Int, TemperatureUnit, IndexedUnit> {
         override fun invoke(p1: Int, p2: TemperatureUnit): IndexedUnit {
@@ -658,7 +608,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Posts the battery temperature into temperatureValue, which temperatureData pairs with the
+     * Posts the battery temperature into temperatureValue, which temperature pairs with the
      * current unit.
      */
     fun loadBatteryLevel() {
@@ -741,6 +691,11 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
     override fun onCleared() {
         super.onCleared()
+    }
+
+    /** result: re-reads the unit preference after the result screen's unit switch wrote it. */
+    fun refresh() {
+        temperatureUnit.postValue(if (App.getPrefs().isTemperatureUnitC()) TemperatureUnit.Celsius else TemperatureUnit.Fahrenheit)
     }
 
     fun toggleTemperatureUnit() {
@@ -909,7 +864,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
             if (shouldRemoveFromAdapter) {
                 if (list != null && list!!.isNotEmpty()) {
                     // Screenshot entries are matched on readableName, not on path.
-                    list!!.removeAll { file -> file.readableName == it }
+                    list!!.removeAll { file -> file.name == it }
                 }
             }
         }
@@ -946,7 +901,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
             if (shouldRemoveFromAdapter) {
                 if (list != null && list!!.isNotEmpty()) {
                     // Empty-folder entries are also matched on readableName, not on path.
-                    list!!.removeAll { file -> file.readableName == it }
+                    list!!.removeAll { file -> file.name == it }
                 }
             }
         }
@@ -964,6 +919,14 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                     || product3)
         }.asLiveData()
     }
+    // Members the storage screens call (junk clean, large files, RAM boost, full clean).
+
+    /** Every entry under external storage in walk order; the junk scan shows each path it passes. */
+    fun fileFlow(): Flow<File> = Environment.getExternalStorageDirectory().walk().asFlow()
+
+    /** Every large file of the last scan, as ScanLargeFilesContinuation posts them. */
+    @JvmField val largeFilesLiveData: LiveData<List<LargeFile>> = MutableLiveData()
+
     companion object {
         fun isSmallJunkFile(junkFile: FCFile): Boolean {
             // Images under 50 × 1024 = 51200 bytes count as small junk. A 51200-byte image does

@@ -26,7 +26,7 @@ public final class JunkCleaner {
     public static final kotlin.Lazy installedApps = kotlin.LazyKt.lazy(InstalledAppsProvider.INSTANCE);
 
     public final List<ApplicationInfo> getInstalledApps() {
-        return (List) ((kotlin.SynchronizedLazyImpl) installedApps).getValue();
+        return (List) ((kotlin.Lazy) installedApps).getValue();
     }
 
     /**
@@ -34,13 +34,13 @@ public final class JunkCleaner {
      * exception stops the walk but still returns the running total.
      */
     public final long getTotalJunkSize() {
-        ta.s_2 size = new ta.s_2();
+        kotlin.jvm.internal.Ref.LongRef size = new kotlin.jvm.internal.Ref.LongRef();
         try {
             walkFiles(rootFile, new SizeCounter(size));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return size.c;
+        return size.element;
     }
 
     /**

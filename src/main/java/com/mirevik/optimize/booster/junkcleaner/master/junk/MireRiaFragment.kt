@@ -24,6 +24,7 @@ import app.junk.clean.JunkGroupExpander
 import app.junk.clean.JunkInfo
 import app.junk.clean.JunkItemCheckedListener
 import app.junk.clean.JunkSelectAllToggle
+import app.junk.clean.JunkType
 import app.junk.clean.JunkTypeCheckedUpdater
 import app.listeners.ClickDispatcher
 import app.listeners2.ClickHandler
@@ -35,7 +36,9 @@ import com.mirevik.optimize.booster.junkcleaner.master.R
 
 class MireRiaFragment : Fragment() {
 
-    companion object
+    companion object {
+        const val ZERO_INDEX = 0
+    }
 
     var binding: RecyclerToolbarBinding? = null
     /**
@@ -45,11 +48,11 @@ class MireRiaFragment : Fragment() {
     private val viewModelLazy = createViewModelLazy(
         StorageViewModel::class,
         { requireActivity().viewModelStore },
-        { requireActivity().defaultViewModelProviderFactory }
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
     )
 
     var showAll: Boolean = true
-    var junkItems: MutableList<JunkInfo> = mutableListOf()
+    @JvmField var junkItems: MutableList<JunkInfo> = mutableListOf()
 
     // Null while the fragment is not attached to a context.
     private val adapterLazy = lazy {
@@ -66,7 +69,7 @@ class MireRiaFragment : Fragment() {
     /**
      * Result 1 only dismisses; result 2 also pops back to mainFragment, which stays on the stack.
      */
-    val progressDialog = ConfirmDialog().apply {
+    @JvmField val progressDialog = ConfirmDialog().apply {
         this.isCancelable = true
         this.onResult = { dialog, which ->
             when (which) {
@@ -75,7 +78,7 @@ class MireRiaFragment : Fragment() {
                     dialog.dismissSafely()
                     val nav = this@MireRiaFragment.getNavController()
                     if (nav != null) {
-                        UiHelpers.popBackStackTo(nav, R.id.mainFragment, inclusive = false)
+                        UiHelpers.popBackStackTo(nav, R.id.homeFragment, inclusive = false)
                     }
                 }
             }
@@ -167,6 +170,7 @@ class MireRiaFragment : Fragment() {
         binding = null
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         val backup = JunkDataHolder.items
@@ -194,10 +198,10 @@ class MireRiaFragment : Fragment() {
         }
 
         getAdapter()?.let { adapter ->
-            adapter.onItemToggled = JunkItemCheckedListener(adapter, this@MireRiaFragment)
+            adapter.onItemToggled = JunkItemCheckedListener(adapter, this@MireRiaFragment) as (Int, Boolean, Int, JunkType) -> Unit
             adapter.onFinished = JunkSelectAllToggle(this@MireRiaFragment)
-            adapter.onSelectionChanged = JunkTypeCheckedUpdater(this@MireRiaFragment, adapter)
-            adapter.onItemClick = JunkGroupExpander(this@MireRiaFragment, adapter)
+            adapter.onSelectionChanged = JunkTypeCheckedUpdater(this@MireRiaFragment, adapter) as (Boolean, JunkType, Int) -> Unit
+            adapter.onItemClick = JunkGroupExpander(this@MireRiaFragment, adapter) as (JunkInfo, Int) -> Unit
         }
         // Observing with the view lifecycle stops updates once the view is destroyed.
         getViewModel().appsLiveData.observe(

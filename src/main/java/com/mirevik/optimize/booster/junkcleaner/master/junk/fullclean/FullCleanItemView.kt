@@ -21,8 +21,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import n0.MimeTypes
-import n0.ResourceLabels
+import app.mime.MimeTypes
+import app.mime.ResourceLabels
 import com.bumptech.glide.request.RequestOptions
 
 /**

@@ -1,7 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.image;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h_2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +16,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
     @Override
     public  Object invoke() {
          // The string is the message passed to h_2.c together with the fragment.
-         Object viewModelStore = h_2.c(this.fragment, "requireActivity().viewModelStore");
+         Object viewModelStore = this.fragment.requireActivity().getViewModelStore();
         return viewModelStore;
     }
 
