@@ -15,7 +15,7 @@ import app.binding.ShapeImageBinding
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
-import common.SizeFormatter
+import app.observer.DeviceUtils as SizeFormatter
 import app.battery2.dpToPx
 import app.battery2.offsetViewInParent
 
