@@ -263,7 +263,7 @@ class ResultFragment : BaseFragment2() {
                     )
                     switchView.setSwitchBlock(TemperatureUnitListener(switchView, this))
                     viewModel.loadBatteryLevel()
-                    viewModel.temperature.observe(viewLifecycleOwner,
+                    viewModel.temperatureData.observe(viewLifecycleOwner,
                         TemperatureAnimationObserver(needAnim, it, this, firstUpdate)
                     )
                     if (needAnim.element) {
@@ -613,7 +613,7 @@ class ResultFragment : BaseFragment2() {
                                 showSizeText(item, map.values.flatten().sumOf { info -> info.size })
                             })
                         }
-                        lifecycleScope.launch(Dispatchers.IO) { viewModel.getJunk() }
+                        lifecycleScope.launch(Dispatchers.IO, block = JunkSizeCoroutine(this, null) as (suspend CoroutineScope.() -> Unit))
                         shownCount ++
                         junkClick = NotificationClickListener(this, 0)
                     }
@@ -635,7 +635,7 @@ class ResultFragment : BaseFragment2() {
                 if (ScanTimers.isFiveMinutesSinceLastPrompt()) {
                     item.visibility = View.VISIBLE
                     viewModel.loadBatteryLevel()
-                    viewModel.temperature.observe(viewLifecycleOwner, TemperatureTitleObserver(item, this))
+                    viewModel.temperatureData.observe(viewLifecycleOwner, TemperatureTitleObserver(item, this))
                     shownCount ++
                     item.setOnClickListener(ResultNavigationClickListener(this, 1))
                 } else {
@@ -1027,7 +1027,7 @@ class ResultFragment : BaseFragment2() {
      * Logs only for the first four visits, keyed by the counter from onViewCreated.
      */
     fun reportResultClick(func: Int) {
-        when (App.getPrefs().enterResultFragmentCount) {
+        when (App.getPrefs().getEnterResultFragmentCount()) {
             1 -> {
                 EventLogger.logEvent2("RESULT_1_CLICK", "fun" to func)
             }

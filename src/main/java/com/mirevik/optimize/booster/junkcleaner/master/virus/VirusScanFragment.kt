@@ -27,7 +27,7 @@ import app.dialog.ActionDialog
 import app.dialog.ConfirmDialog
 import app.dialog.DismissContinuation
 import app.dialog.TextDialogFragment
-import entity.VirusEntity
+import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity
 import ads.MaxNativeAdHolder
 import ads.MaxNativeListener
 import scanconfig.CloudRegion
@@ -141,7 +141,7 @@ class VirusScanFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // setupScreen is not called here until the permission has been agreed.
-        if (!App.getPrefs().isVirusScanAgree) {
+        if (!App.getPrefs().isVirusScanAgree()) {
             EventLogger.logEvent("VIRUS_PERM_POP")
 
             // A dialog show can throw once the fragment state is saved. The exception is caught so
@@ -191,13 +191,13 @@ class VirusScanFragment : BaseFragment2() {
         }
         // Purchased users skip all ad loading. Only the cache state events above are logged for
         // them.
-        if (!App.getPrefs().isPurchased && !isAdReady()) {
+        if (!App.getPrefs().isPurchased() && !isAdReady()) {
             EventLogger.logEvent("VIRUS_INT_ENTER_NOCACHE")
             loadMaxInterstitial()
         }
         // isLoading is set before the request so later visits don't start a second load. The
         // loader is created once and reused.
-        if (!App.getPrefs().isPurchased &&
+        if (!App.getPrefs().isPurchased() &&
             !(MaxNativeAdHolder.nativeLoader != null && MaxNativeAdHolder.nativeAd != null && MaxNativeAdHolder.nativeAdView != null) &&
             !MaxNativeAdHolder.isLoading
         ) {
@@ -320,8 +320,8 @@ class VirusScanFragment : BaseFragment2() {
         lateinit var virusIgnoreListFromDb: List<String>
         // Both lists are read from the database on the IO dispatcher before the scan loop runs.
         withContext(Dispatchers.IO) {
-            virusListFromDb = App.getDb().virusDao().getAllViruses()
-            virusIgnoreListFromDb = App.getDb().virusDao().getIgnoredPackageNames()
+            virusListFromDb = App.getDatabase().getUsageDao().getAllViruses()
+            virusIgnoreListFromDb = App.getDatabase().getUsageDao().getIgnoredPackageNames()
         }
 
         val ignoreList = mutableListOf<VirusEntity>()
