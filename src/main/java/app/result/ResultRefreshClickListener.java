@@ -32,7 +32,7 @@ public final class ResultRefreshClickListener implements View.OnClickListener {
                 // The pre-increment stores the new count in the fragment and reports it, so a
                 // count of 2 is reported as 3.
                 resultFragment.reportResultClick(++resultFragment.shownCount);
-                UiHelpers.showDialog(resultFragment, new SharedViewModel(resultFragment));
+                UiHelpers.showDialog(resultFragment, new ResultDeferredCallback(resultFragment));
                 return;
             }
         }
