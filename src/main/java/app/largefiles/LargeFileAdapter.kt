@@ -42,7 +42,7 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
     var onFileClick: ((LargeFile, Int) -> Unit)? = null
 
     // Media Properties
-    private val glideManager by lazy { Glide.with(context) }
+    private val glideManager by lazy { Glide.with(context!!) }
     /**
      * The corner radius falls back to 0 when no context is given, so thumbnails are then only
      * center-cropped.

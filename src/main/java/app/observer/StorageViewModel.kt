@@ -174,13 +174,13 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    private val junkFilesData = MutableLiveData<List<FCFile>>()
+    @JvmField val junkFilesData = MutableLiveData<List<FCFile>>()
     val junkListData = MutableLiveData<List<FCFile>>()
-    private val duplicateFilesData = MutableLiveData<List<FCFile>>()
-    private val residualFilesData = MutableLiveData<List<FCFile>>()
-    private val cacheFilesData = MutableLiveData<List<FCFile>>()
-    private val screenshotFilesData = MutableLiveData<List<FCFile>>()
-    private val emptyFoldersData = MutableLiveData<List<FCFile>>()
+    @JvmField val duplicateFilesData = MutableLiveData<List<FCFile>>()
+    @JvmField val residualFilesData = MutableLiveData<List<FCFile>>()
+    @JvmField val cacheFilesData = MutableLiveData<List<FCFile>>()
+    @JvmField val screenshotFilesData = MutableLiveData<List<FCFile>>()
+    @JvmField val emptyFoldersData = MutableLiveData<List<FCFile>>()
     var currentFiles = MutableLiveData<List<FCFile>>()
 
     /**

@@ -83,7 +83,7 @@ public final class DeepCleanClickListener implements View.OnClickListener {
                 // 2015 is used as the request code, in the channel id and group, and as the
                 // notification id. Change them together, or the tap target and replacement stop
                 // matching.
-                PendingIntent v = NotificationIntents.getNavPendingIntent(requireContext1, 2015, R.id.nav_dashboard_deep_clean, BundleKt.bundleOf(new Pair<>("from", 27)));
+                PendingIntent v = NotificationIntents.getNavPendingIntent(requireContext1, 2015, R.id.fullCleanScanFragment, BundleKt.bundleOf(new Pair<>("from", 27)));
                 // Channels exist only from API 26. An existing channel id keeps settings such as
                 // vibration and lockscreen visibility from when it was first created.
                 if (Build.VERSION.SDK_INT >= 26) {

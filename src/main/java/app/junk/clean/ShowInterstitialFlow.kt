@@ -16,8 +16,8 @@ class ShowInterstitialFlow(
             badgeSvga.isVisible = false
             bodyLayout.isVisible = true
             UiHelpers.playSvgaAsset(
-                svgaImage = svgaImage,
-                assetName = "ad_loading.svga",
+                view = svgaImage,
+                assetsPath = "ad_loading.svga",
             )
         }
         // Set even when binding is null, so canStart is false throughout the wait.

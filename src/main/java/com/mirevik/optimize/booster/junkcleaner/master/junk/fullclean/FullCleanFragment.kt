@@ -163,19 +163,19 @@ public class FullCleanFragment : BaseFragment2() {
       }
     }
     viewModel.emptyFoldersData.observe(viewLifecycleOwner) { items ->
-      bindItems(binding!!.emptyFoldersView,formatItemsSize(items),
-          firstFour(items)) { EventLogger.logEvent2("DEEP_RESULT_EMPTY_FOLDER") }
+      bindItems(binding!!.videosView,formatItemsSize(items),
+          firstFour(items)) { EventLogger.logEvent2("DEEP_RESULT_VIDEO") }
     }
     // Duplicate files are shown in the apps row and logged under the apps event.
     viewModel.duplicateFilesData.observe(viewLifecycleOwner) { items ->
       bindItems(binding!!.appsView,formatItemsSize(items),firstFour(items))
       { EventLogger.logEvent2("DEEP_RESULT_APPS") }
     }
-    // Residual files share cacheView with cache data. Whichever arrives later replaces the other's
-    // previews, size text and clean action.
+    // emptyFoldersData holds the video files and residualFilesData the empty folders, as
+    // loadJunkFiles fills them.
     viewModel.residualFilesData.observe(viewLifecycleOwner) { items ->
-      bindItems(binding!!.cacheView,formatItemsSize(items),firstFour(items))
-      { EventLogger.logEvent2("DEEP_RESULT_CACHE") }
+      bindItems(binding!!.emptyFoldersView,formatItemsSize(items),firstFour(items))
+      { EventLogger.logEvent2("DEEP_RESULT_EMPTY_FOLDER") }
     }
   }
 

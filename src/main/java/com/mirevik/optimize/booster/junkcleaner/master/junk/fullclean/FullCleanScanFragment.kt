@@ -102,7 +102,7 @@ class FullCleanScanFragment : BaseFragment2() {
                 // pops back to deepFragment, keeping it, and the scan never starts.
                 val granted = showPermissionDialogAndAwait(parentFragmentManager) && awaitStoragePermission()
                 if (!granted) {
-                    getNavController()?.popBackStackTo(R.id.deepFragment, false)
+                    getNavController()?.popBackStackTo(R.id.homeFragment, false)
                     return@launchWhenStarted
                 }
             }
