@@ -85,20 +85,20 @@ class AppCleanFragment : BaseFragment2() {
         val root = inflater.inflate(R.layout.app_clean, container, false) as RelativeLayout
         binding = HomeScreenBinding(
             root,
-            root.findViewById<ImageView>(R.id.app_clean_check_all),
-            root.findViewById<TextView>(R.id.app_clean_title),
-            root.findViewById<TextView>(R.id.app_clean_temperature),
-            root.findViewById<RelativeLayout>(R.id.app_clean_header),
-            root.findViewById<SVGAImageView>(R.id.app_clean_button_svga),
-            root.findViewById<ImageView>(R.id.app_clean_logo),
-            root.findViewById<TextView>(R.id.app_clean_button),
-            root.findViewById<RecyclerView>(R.id.recyclerView),
-            root.findViewById<LinearLayout>(R.id.app_clean_items),
-            root.findViewById<TextView>(R.id.app_clean_hint),
-            root.findViewById<HomeTemperatureUnitSwitchView>(R.id.app_clean_unit),
-            root.findViewById<TextView>(R.id.app_clean_footer),
-            root.findViewById<AppToolbar>(R.id.toolbar),
-            root.findViewById<TextView>(R.id.app_clean_unit_text)
+            root.requireViewById<ImageView>(R.id.app_clean_check_all),
+            root.requireViewById<TextView>(R.id.app_clean_title),
+            root.requireViewById<TextView>(R.id.app_clean_temperature),
+            root.requireViewById<RelativeLayout>(R.id.app_clean_header),
+            root.requireViewById<SVGAImageView>(R.id.app_clean_button_svga),
+            root.requireViewById<ImageView>(R.id.app_clean_logo),
+            root.requireViewById<TextView>(R.id.app_clean_button),
+            root.requireViewById<RecyclerView>(R.id.recyclerView),
+            root.requireViewById<LinearLayout>(R.id.app_clean_items),
+            root.requireViewById<TextView>(R.id.app_clean_hint),
+            root.requireViewById<HomeTemperatureUnitSwitchView>(R.id.app_clean_unit),
+            root.requireViewById<TextView>(R.id.app_clean_footer),
+            root.requireViewById<AppToolbar>(R.id.toolbar),
+            root.requireViewById<TextView>(R.id.app_clean_unit_text)
         )
         return root
     }

@@ -20,7 +20,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.opensource.svgaplayer.SVGAImageView
 import app.observer.BaseFragment2
 import app.observer.CleanerState
-import app.observer.FragmentChangeObserver
+import app.observer.ViewClickListener
 import app.observer.ScanResultObserver
 import app.observer.StorageViewModel
 import tallarix.CoolDownAnimatorListener
@@ -43,7 +43,7 @@ import kotlin.random.Random
 
 class TallaRixFragment : BaseFragment2() {
 
-    var binding: MultiCardPageBinding? = null
+    @JvmField var binding: MultiCardPageBinding? = null
     private var startType = DEFAULT_START_TYPE
     private var interstitialShown = false
     @JvmField var adLoadingEnabled = true
@@ -87,9 +87,9 @@ class TallaRixFragment : BaseFragment2() {
      * The scan colour sweep and the measure step's delay both use this value, so the sweep ends
      * just as the delay finishes and is then cancelled.
      */
-    private val scanDuration: Long = 3900
+    @JvmField val scanDuration: Long = 3900
 
-    private val scanAnimator by lazy {
+    val scanAnimator by lazy {
         ValueAnimator()
     }
 
@@ -172,7 +172,7 @@ class TallaRixFragment : BaseFragment2() {
         }
         viewModel.temperatureData.observe(
             viewLifecycleOwner,
-            FragmentChangeObserver(this@TallaRixFragment, 4)
+            ViewClickListener(this@TallaRixFragment, 4)
         )
         scanColorAnimator.start()
         binding?.animationTwo?.let {
