@@ -52,7 +52,7 @@ class BatterySaverScanFragment : BaseFragment2() {
     @JvmField
     val loadingDialog: ConfirmDialog = ConfirmDialog().apply {
         setCancelable(true)
-        onResult = { which ->
+        onResult = { _, which ->
             when (which) {
                 // 1 only closes the dialog. 2 also logs the quit and pops back to the home
                 // destination.
@@ -63,7 +63,7 @@ class BatterySaverScanFragment : BaseFragment2() {
                     dismissSafely()
                     EventLogger.logEvent2("Current_Scan_Quit")
                     this@BatterySaverScanFragment.getNavController()
-                        ?.popBackStackTo(R.id.home_fragment, false)
+                        ?.popBackStackTo(R.id.homeFragment, false)
                 }
             }
         }
@@ -201,7 +201,7 @@ class BatterySaverScanFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
-            it.toolbar.backBtn.setOnClickListener(ClickHandler(this, 3))
+            it.toolbar.getBackBtn().setOnClickListener(ClickHandler(this, 3))
             // The factory is the lazy initializer. The callback is built when addCallback reads it
             // and is removed along with the view lifecycle.
             val backPressedCallback by lazy(ScanBackCallbackFactory(this))
@@ -241,7 +241,7 @@ class BatterySaverScanFragment : BaseFragment2() {
             when (getInt("from", -1)) {
                 7 -> {
                     FullScreenNotifyManager.cancelLowPowerNotification()
-                    EventLogger.apply {
+                    EventLogger.instance.apply {
                         EventLogger.logEvent2("BatteryLow30_Pop_Noti_Optimize_Click")
                         EventLogger.logEvent2("NOTI_ENTER_POW")
                     }
@@ -249,7 +249,7 @@ class BatterySaverScanFragment : BaseFragment2() {
 
                 6 -> {
                     FullScreenNotifyManager.cancelChargingNotification()
-                    EventLogger.apply {
+                    EventLogger.instance.apply {
                         EventLogger.logEvent2("Charging_Pop_Noti_Saver_Click")
                         EventLogger.logEvent2("NOTI_ENTER_POW")
                     }
@@ -307,7 +307,7 @@ class BatterySaverScanFragment : BaseFragment2() {
         EventLogger.logEvent2("Current_Scan_Page")
     }
 
-    private fun startScanAnimations() {
+    fun startScanAnimations() {
         // resume() changes only a paused animator. One that has finished or was never started
         // stays as it is.
         scanAnimator.resume()
@@ -335,7 +335,7 @@ class BatterySaverScanFragment : BaseFragment2() {
             )
     }
 
-    private suspend fun showScanResult() {
+    suspend fun showScanResult() {
         isStarted = false
         // The exit animation and navigation wait until this call returns.
         loadingDialog.awaitDismiss()
