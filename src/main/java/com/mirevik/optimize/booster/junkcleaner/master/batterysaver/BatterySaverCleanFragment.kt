@@ -70,7 +70,7 @@ class BatterySaverCleanFragment : BaseFragment() {
                     dialog.close()
                     Analytics.logEvent("Current_Optimize_Quit")
                     this@BatterySaverCleanFragment.getNavController()
-                        ?.popBackStackTo(R.id.settledFragment, false)
+                        ?.popBackStackTo(R.id.homeFragment, false)
                 }
             }
         }
@@ -147,7 +147,7 @@ class BatterySaverCleanFragment : BaseFragment() {
         cleanDialog.awaitClosed()
         // The result screen always gets from_type 3, whatever fromType this screen was opened
         // with.
-        getNavController()?.navigateTo(R.id.battarySaverCleaningResultFragment,
+        getNavController()?.navigateTo(R.id.resultFragment,
             bundleOf("from_type" to 3))
     }
 
@@ -192,7 +192,7 @@ class BatterySaverCleanFragment : BaseFragment() {
         // If the app went to the background during the loading pause, no ad is shown and onDone is
         // not called. The stack is popped back to settledFragment instead.
         if (App.isInBackground) {
-            getNavController()?.popBackStackTo(R.id.settledFragment, false)
+            getNavController()?.popBackStackTo(R.id.homeFragment, false)
         } else {
             Analytics.logEvent("AD_IN_SHOWN",
                 "type" to "0",
