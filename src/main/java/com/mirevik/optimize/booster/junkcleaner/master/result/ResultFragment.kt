@@ -1027,7 +1027,7 @@ class ResultFragment : BaseFragment2() {
      * Logs only for the first four visits, keyed by the counter from onViewCreated.
      */
     fun reportResultClick(func: Int) {
-        when (App.getPrefs().enterResultFragmentCount) {
+        when (App.getPrefs().getEnterResultFragmentCount()) {
             1 -> {
                 EventLogger.logEvent2("RESULT_1_CLICK", "fun" to func)
             }
