@@ -55,12 +55,12 @@ class GuideFragment : BaseFragment2(){
         binding?.apply {
             // binding is null after onDestroyView, so ticks that arrive after the view is gone
             // update nothing.
-            title.text = "${it}%"
-            progress.progress = it
+            titleText.text = "${it}%"
+            loadingIndicator.progress = it
         }
 
         if (it == 100) {
-            EventLogger.log("LOADING_FINISH")
+            EventLogger.logEvent2("LOADING_FINISH")
         }
     }
 
@@ -136,115 +136,115 @@ class GuideFragment : BaseFragment2(){
 
             // Every card is collapsed first, so each later animateExpanded(true) starts from the
             // collapsed state.
-            if (binding.infoCheckOne.isExpanded()) {
-                binding.infoCheckOne.setExpanded(false)
+            if (binding.dropdownText1.isExpanded()) {
+                binding.dropdownText1.setExpanded(false)
             }
-            if (binding.infoCheckTwo.isExpanded()) {
-                binding.infoCheckTwo.setExpanded(false)
+            if (binding.dropdownText2.isExpanded()) {
+                binding.dropdownText2.setExpanded(false)
             }
-            if (binding.infoCheckThree.isExpanded()) {
-                binding.infoCheckThree.setExpanded(false)
-            }
-
-            if (binding.saverCheck.binding.expansion.isExpanded()) {
-                binding.saverCheck.binding.background.setBackgroundResource(R.drawable.guide_three_bg)
-                binding.saverCheck.binding.expansion.animateExpanded(expanded = false, animate = false)
+            if (binding.dropdownText3.isExpanded()) {
+                binding.dropdownText3.setExpanded(false)
             }
 
-            binding.icon.setOnClickListener(ClickHandler(this@GuideFragment, 16))
+            if (binding.batterySaverCheck.binding.expansion.isExpanded()) {
+                binding.batterySaverCheck.binding.background.setBackgroundResource(R.drawable.guide_three_bg)
+                binding.batterySaverCheck.binding.expansion.animateExpanded(expanded = false, animate = false)
+            }
+
+            binding.warningIcon.setOnClickListener(ClickHandler(this@GuideFragment, 16))
 
             progressAnimator.addListener(object :Animator.AnimatorListener{
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.subtitle.text= getString(R.string.battery_main_title)
+                    binding.contentText.text= getString(R.string.battery_main_title)
                 }
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
             })
 
-            UiHelpers.playSvgaAsset(binding.infoCheckOne.binding.svgaIv,"battery_opt_item_process.svga")
-            EventLogger.log("GUIDE_VOL_SCAN")
-            binding.subtitle.text=getString(R.string.guide_sub_scanning)
-            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_voltage.svga")
+            UiHelpers.playSvgaAsset(binding.dropdownText1.binding.svgaIv,"battery_opt_item_process.svga")
+            EventLogger.logEvent2("GUIDE_VOL_SCAN")
+            binding.contentText.text=getString(R.string.guide_sub_scanning)
+            UiHelpers.playSvgaAsset(binding.gifImage,"battery_guide_voltage.svga")
             // The scan animation gets one second before the percentage starts moving.
             delay(1000)
             progressAnimator.start()
             // startAnim returns only after its card's animation finishes, and on the high-value
             // path only after the user's click. Each step below therefore runs strictly in
             // sequence.
-            startAnim(binding.infoCheckOne, readBatteryVoltage(requireContext()))
-            if(binding.infoCheckOne.isHighValue()){
-                EventLogger.log("GUIDE_VOL_CLK")
+            startAnim(binding.dropdownText1, readBatteryVoltage(requireContext()))
+            if(binding.dropdownText1.isHighValue()){
+                EventLogger.logEvent2("GUIDE_VOL_CLK")
             }
-            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_exit_1_2.svga")
+            UiHelpers.playSvgaAsset(binding.gifImage,"battery_guide_exit_1_2.svga")
             delay(600)
             // The next page is shown only after the 600 ms exit animation has played.
-            binding.animator.showNext()
+            binding.viewAnimator.showNext()
             delay(300)
 
-            EventLogger.log("GUIDE_CUR_SCAN")
-            binding.subtitle.text=getString(R.string.guide_sub_scanning)
-            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_current.svga")
+            EventLogger.logEvent2("GUIDE_CUR_SCAN")
+            binding.contentText.text=getString(R.string.guide_sub_scanning)
+            UiHelpers.playSvgaAsset(binding.gifImage,"battery_guide_current.svga")
             // When charging, the charge speed is shown as is. Otherwise the discharge speed is
             // negated, so 350 becomes -350. toInt truncates before the sign flips.
-            startAnim(binding.infoCheckTwo, BatteryLevelManager.instance.let { if (it.getBatteryStatus().status ==BatteryStatus.CHARGING) it.getChargeSpeed().toInt() else it.getDischargeSpeed().toInt()*-1 })
-            if(binding.infoCheckTwo.isHighValue()){
-                EventLogger.log("GUIDE_CUR_CLK")
+            startAnim(binding.dropdownText2, BatteryLevelManager.instance.let { if (it.getBatteryStatus().status ==BatteryStatus.CHARGING) it.getChargeSpeed().toInt() else it.getDischargeSpeed().toInt()*-1 })
+            if(binding.dropdownText2.isHighValue()){
+                EventLogger.logEvent2("GUIDE_CUR_CLK")
             }
-            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_exit_1_2.svga")
+            UiHelpers.playSvgaAsset(binding.gifImage,"battery_guide_exit_1_2.svga")
             delay(600)
-            binding.animator.showNext()
+            binding.viewAnimator.showNext()
             delay(300)
 
-            EventLogger.log("GUIDE_TEM_SCAN")
-            binding.subtitle.text=getString(R.string.guide_sub_scanning)
-            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_temperature.svga")
-            startAnim(binding.infoCheckThree, readBatteryTemperature(requireContext()))
-            if(binding.infoCheckThree.isHighValue()){
-                EventLogger.log("GUIDE_TEM_CLK")
+            EventLogger.logEvent2("GUIDE_TEM_SCAN")
+            binding.contentText.text=getString(R.string.guide_sub_scanning)
+            UiHelpers.playSvgaAsset(binding.gifImage,"battery_guide_temperature.svga")
+            startAnim(binding.dropdownText3, readBatteryTemperature(requireContext()))
+            if(binding.dropdownText3.isHighValue()){
+                EventLogger.logEvent2("GUIDE_TEM_CLK")
             }
-            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_exit_3.svga")
+            UiHelpers.playSvgaAsset(binding.gifImage,"battery_guide_exit_3.svga")
             delay(600)
-            binding.animator.showNext()
+            binding.viewAnimator.showNext()
             delay(300)
 
-            EventLogger.log("GUIDE_TIMELEFT_PAGE")
-            binding.subtitle.text=getString(R.string.available_battery_time)
-            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_available_time.svga")
-            binding.timeCheck.apply {
+            EventLogger.logEvent2("GUIDE_TIMELEFT_PAGE")
+            binding.contentText.text=getString(R.string.available_battery_time)
+            UiHelpers.playSvgaAsset(binding.gifImage,"battery_guide_available_time.svga")
+            binding.timeEstimate.apply {
                 val batteryDischargingRemainingTime= BatteryLevelManager.instance.getBatteryDischargingRemainingTime()
                 setHour(batteryDischargingRemainingTime.hour)
                 setMinute(batteryDischargingRemainingTime.minute)
             }
             delay(2500)
-            UiHelpers.playSvgaAsset(binding.timeCheck.binding.svgaIv,"battery_opt_item_finish.svga",1,false)
+            UiHelpers.playSvgaAsset(binding.timeEstimate.binding.svgaIv,"battery_opt_item_finish.svga",1,false)
             delay(500)
-            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_exit_3.svga")
+            UiHelpers.playSvgaAsset(binding.gifImage,"battery_guide_exit_3.svga")
             delay(600)
-            binding.animator.showNext()
+            binding.viewAnimator.showNext()
             delay(300)
 
-            binding.subtitle.text=getString(R.string.guide_app_list_page_sub)
-            UiHelpers.playSvgaAsset(binding.animation,"battery_guide_available_time.svga",0,false)
-            binding.saverCheck.apply {
+            binding.contentText.text=getString(R.string.guide_app_list_page_sub)
+            UiHelpers.playSvgaAsset(binding.gifImage,"battery_guide_available_time.svga",0,false)
+            binding.batterySaverCheck.apply {
                 // The app list is read off the main thread and shuffled, so the order differs on
                 // each run.
                 setApps(withContext(Dispatchers.IO){AppScanner.getApps(requireContext()).shuffled()})
             }
-            UiHelpers.playSvgaAsset(binding.saverCheck.binding.svgaIv,"battery_opt_item_process.svga")
+            UiHelpers.playSvgaAsset(binding.batterySaverCheck.binding.svgaIv,"battery_opt_item_process.svga")
             delay(1000)
-            UiHelpers.playSvgaAsset(binding.saverCheck.binding.svgaIv,"guide_checked_complete.svga",1,false)
+            UiHelpers.playSvgaAsset(binding.batterySaverCheck.binding.svgaIv,"guide_checked_complete.svga",1,false)
             delay(1000)
 
             // Suspends until SlideContinuation resumes the continuation once the saver card has
             // expanded.
             suspendCancellableCoroutine<Unit> { continuation ->
-                binding.saverCheck.binding.background.setBackgroundResource(R.drawable.guide_checked_bg)
-                binding.saverCheck.binding.expansion.setOnExpansionUpdateListener(SlideContinuation(continuation))
-                    binding.saverCheck.binding.expansion.animateExpanded(expanded = true, animate = true)
+                binding.batterySaverCheck.binding.background.setBackgroundResource(R.drawable.guide_checked_bg)
+                binding.batterySaverCheck.binding.expansion.setOnExpansionUpdateListener(SlideContinuation(continuation))
+                    binding.batterySaverCheck.binding.expansion.animateExpanded(expanded = true, animate = true)
             }
 
-            binding.animation.stopAnimation(false)
+            binding.gifImage.stopAnimation(false)
 
             val onClickScaleAnimation=
                 ScaleAnimation(0.98f, 1.02f, 0.98f, 1.02f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -283,11 +283,11 @@ class GuideFragment : BaseFragment2(){
             when(it.getInt("from", -1)){
                 31->{
                     cancelBatteryCheckNotification()
-                    EventLogger.log("NOTI_NEW_BAT_CLK")
+                    EventLogger.logEvent2("NOTI_NEW_BAT_CLK")
                 }
                 32->{
                     cancelBatteryAvailableTimeNotification()
-                    EventLogger.log("NOTI_NEW_UPT_CLK")
+                    EventLogger.logEvent2("NOTI_NEW_UPT_CLK")
                 }
             }
         }
