@@ -72,6 +72,11 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         }
     }
     val pathList = mutableListOf<String>()
+
+    // battery saver (battery): the apps checked on its app list or picked by the guide, and the
+    // time stopping them saves
+    val selectedNames = mutableListOf<String>()
+    val sizeSummary = MutableLiveData<UsageSummary>()
     val temperatureUnit = MutableLiveData<TemperatureUnit>().apply {
         postValue(
             if (App.getPrefs().isTemperatureUnitC()) {

@@ -27,8 +27,8 @@ import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.ad.AdLoadingView
 import com.opensource.svgaplayer.SVGAImageView
 import app.observer.BaseFragment2 as BaseFragment
-import common.MainViewModel
-import common.SystemUtils
+import app.observer.DeviceUtils
+import app.observer.StorageViewModel
 import config.BatteryConfig
 import databinding.FragmentBatterySaverCleanBinding
 import dialog.QuitDialog
@@ -49,12 +49,12 @@ class BatterySaverCleanFragment : BaseFragment() {
 
     private val TAG = BatterySaverCleanFragment::class.simpleName
 
-    private var binding : FragmentBatterySaverCleanBinding? = null
-    private var adInProgress = false
+    var binding : FragmentBatterySaverCleanBinding? = null
+    var adInProgress = false
 
-    private val viewModel: MainViewModel by activityViewModels()
+    private val viewModel: StorageViewModel by activityViewModels()
 
-    private var isLoadingVisible = true
+    var isLoadingVisible = true
 
     private var fromType = -1
 
@@ -80,7 +80,7 @@ class BatterySaverCleanFragment : BaseFragment() {
      * Computed once on first access; later changes to runningApps are not seen.
      */
     private val cleanItems: List<String> by lazy {
-        viewModel.runningApps.toList()
+        viewModel.selectedNames.toList()
     }
 
     /**
@@ -134,12 +134,12 @@ class BatterySaverCleanFragment : BaseFragment() {
             }
             // step indexes cleanItems directly, so the shoot view must report steps over the same
             // list passed to setData above.
-            SystemUtils.killApp(cleanItems[step])
+            DeviceUtils.killBackgroundApp(cleanItems[step])
         }
         cleanColorAnimator.start()
     }
 
-    private suspend fun navigateToResult() {
+    suspend fun navigateToResult() {
         if(fromType == 1) {
             Analytics.logEvent("Saver_Dua_Rst_Page_New")
         }
@@ -156,7 +156,7 @@ class BatterySaverCleanFragment : BaseFragment() {
 
         if (!App.getPrefs().isPurchased()) {
             Analytics.logEvent("AD_IN_TIMEOK")
-            if (!SystemUtils.isNetworkAvailable(requireContext())) {
+            if (!DeviceUtils.isNetworkAvailable(requireContext())) {
                 Analytics.logEvent("AD_IN_TIMEOK_NONET")
 
             } else if (AdConfigStore.getInterstitialConfig() != null) {
@@ -318,7 +318,7 @@ class BatterySaverCleanFragment : BaseFragment() {
         }
     }
 
-    private fun hideOkImage() {
+    fun hideOkImage() {
         binding?.svgaIv?.visibility = View.GONE
 
     }

@@ -256,7 +256,7 @@ class GuideFragment : BaseFragment2(){
             // Random.nextInt(15, 30) gives 15 to 29. take returns every app when fewer are found.
             setFragmentResult("Analytics", bundleOf("ClickFrom" to 6))
             // Pick a random subset of the found apps for the saver clean screen
-            viewModel.packageNames.addAll(
+            viewModel.selectedNames.addAll(
                 AppScanner.getApps(requireContext()).map { it.packageName }.shuffled().take(Random.nextInt(15, 30))
             )
             val controller = getNavController()
