@@ -75,8 +75,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
     // battery saver (battery): the apps checked on its app list or picked by the guide, and the
     // time stopping them saves
-    val selectedNames = mutableListOf<String>()
-    val sizeSummary = MutableLiveData<UsageSummary>()
+    @JvmField val selectedNames = mutableListOf<String>()
+    @JvmField val sizeSummary = MutableLiveData<UsageSummary>()
     val temperatureUnit = MutableLiveData<TemperatureUnit>().apply {
         postValue(
             if (App.getPrefs().isTemperatureUnitC()) {
