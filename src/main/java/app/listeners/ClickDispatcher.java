@@ -398,9 +398,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 				}
 				case 19: {
 					SpeedTestFragment fragment = (SpeedTestFragment) target;
-					int defaultValue = SpeedTestFragment.DEFAULT_VALUE;
+					int defaultValue = SpeedTestFragment.ZERO_VALUE;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
-					ConfirmDialog dialog = (ConfirmDialog) fragment.dialogLazy.getValue();
+					ConfirmDialog dialog = fragment.getConfirmDialog();
 					FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
 					Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
 					dialog.showSafely(parentFragmentManager);
@@ -412,7 +412,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					NavController controller = AdUtilsKt.getNavController(fragment);
 					if (controller != null) {
-						UiHelpers.popBackStackTo(controller, R.id.battery_learn_rate, false);
+						UiHelpers.popBackStackTo(controller, R.id.homeFragment, false);
 					}
 					return;
 				}

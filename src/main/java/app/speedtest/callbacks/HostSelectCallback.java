@@ -27,7 +27,7 @@ public final class HostSelectCallback implements ResultListener {
     @Override
     public void onError(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
-        this.fragment.onTestError();
+        this.fragment.showFailure();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class HostSelectCallback implements ResultListener {
         if (this.fragment.isTesting) {
             TextView textView = this.binding.titleText;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "ivPing");
-            this.fragment.startPingAnimation(textView);
+            this.fragment.startBlink(textView);
             SpeedTestFragment.startPing(this.fragment);
         }
     }

@@ -23,7 +23,7 @@ public final class LongSampleCallback implements ResultListener {
     @Override
     public void onError(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
-        this.fragment.onTestError();
+        this.fragment.showFailure();
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class NetworkLostJob extends kotlin.coroutines.jvm.internal.Suspend
             if (speedTestBinding != null) {
                 // Views are reset before the lost-network state is shown, so the lost state is
                 // drawn on cleared views.
-                this.fragment.resetViews(speedTestBinding, true);
+                SpeedTestFragment.resetViews(this.fragment, speedTestBinding);
                 SpeedTestFragment.showNetworkLost(this.fragment, speedTestBinding);
             }
         }

@@ -32,7 +32,7 @@ public final class PingResultCallback implements ResultListener {
     @Override
     public void onError(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
-        this.fragment.onTestError();
+        this.fragment.showFailure();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class DismissAndNavigateLambda extends Lambda implements Function2 
             if (buttonId == 2) {
                 dialog.dismissSafely();
                 SpeedTestFragment target = this.fragment;
-                int navDestination = SpeedTestFragment.NAV_DESTINATION;
+                int navDestination = SpeedTestFragment.ZERO_VALUE;
                 Objects.requireNonNull(target);
                 NavController controller = AdUtilsKt.getNavController(target);
                 // If no nav controller is found, the dialog is still closed but nothing is popped.

@@ -69,7 +69,7 @@ public final class SpeedTestDialogLambda extends Lambda implements Function2 {
                 e.printStackTrace();
             }
             SpeedTestFragment target = this.fragment;
-            int navDestination = SpeedTestFragment.NAV_DESTINATION;
+            int navDestination = SpeedTestFragment.ZERO_VALUE;
             Objects.requireNonNull(target);
             NavController controller = AdUtilsKt.getNavController(target);
             if (controller != null) {

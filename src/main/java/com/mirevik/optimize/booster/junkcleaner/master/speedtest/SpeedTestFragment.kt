@@ -19,9 +19,14 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
 import app.battery2.EventLogger
-import callbacks.AnimationEndListener
-import callbacks.BackPressHandler
+import app.speedtest.callbacks.AnimationEndListener
+import app.speedtest.callbacks.BackPressHandler
+import app.speedtest.callbacks.DecimalResultCallback
 import app.speedtest.callbacks.HostSelectCallback
+import app.speedtest.callbacks.PingResultCallback
+import app.battery2.UiHelpers
+import app.battery2.getNavController
+import androidx.core.os.bundleOf
 import app.speedtest.callbacks.LongSampleCallback
 import app.speedtest.callbacks.NetworkStateCallback
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar
@@ -32,7 +37,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import app.observer.BaseFragment2
 import app.observer.DeviceUtils
 import app.observer.StorageViewModel
-import databinding.SpeedTestBinding
+import app.binding.SpeedTestBinding
 import app.dialog.ChoiceDialog
 import app.dialog.ConfirmDialog
 import app.callanix.ClickHandler
@@ -45,14 +50,14 @@ import results.ResultListener
 import app.speedtest.UploadBody
 import app.speedtest.ServerListCallback
 import okhttp3.Request
-import utils.StringSplitter
+import java.util.UUID
 import java.text.DecimalFormat
 
 class SpeedTestFragment : BaseFragment2() {
 
     var binding: SpeedTestBinding? = null
-    var sampleIndex = 0
-    var pingTime = 0L
+    var pingIndex = 0
+    var averagePing = 0L
     var uploadSpeed = 0.0
     var downloadSpeed = 0.0
     var isTestRunning = false
@@ -63,18 +68,27 @@ class SpeedTestFragment : BaseFragment2() {
      * set (HostSelectCallback) the value must end with a path separator.
      */
     var testUrl = "http://"
-    var isActive = true
+    /** Set while a test runs; results that arrive after it stopped are dropped. */
+    var isTesting = true
+    /** Set once the requested network is available (NetworkAvailableJob), cleared when it is lost. */
+    var networkAvailable = false
+    /** Set when the network was lost, so its return is logged. */
+    var wasOffline = false
+    /** Set when the Wi-Fi settings were opened from the no-network state. */
+    var openedWifiSettings = false
+    /** The figures the result screen shows. */
+    val testResult = SpeedTestResult()
 
     /**
      * Fixed at 10 entries, so any index outside 0..9 throws.
      */
-    val samples = LongArray(10)
+    val pingTimes = LongArray(10)
     /**
      * Always two decimals, for example 3.5 becomes "3.50" and 12.0 becomes "12.00".
      */
-    val decimalFormat = DecimalFormat("0.00")
+    val speedFormat = DecimalFormat("0.00")
 
-    private val viewModel: StorageViewModel by activityViewModels()
+    val viewModel: StorageViewModel by activityViewModels()
 
     /**
      * Built once on first use, so every later access shows the same dialog instance.
@@ -98,7 +112,7 @@ class SpeedTestFragment : BaseFragment2() {
      */
     fun finishTest(binding: SpeedTestBinding, showToast: Boolean) {
         // Cleared first, so the test reads as stopped before any view is touched.
-        isActive = false
+        isTesting = false
         binding.progressRing.run {
             isRunning = false
             angle = 141
@@ -123,7 +137,7 @@ class SpeedTestFragment : BaseFragment2() {
      * Shows a dialog to the user when network testing fails or is unavailable.
      */
     fun showFailure() {
-        isActive = false
+        isTesting = false
         EventLogger.logEvent2("SPTEST_FAIL")
         if (context != null && isAdded) {
             // The lazy property returns one shared instance, and the isAdded check keeps it from
@@ -204,8 +218,8 @@ class SpeedTestFragment : BaseFragment2() {
         )
 
         // A new id for each created view; startPing sends it with every request.
-        guid = StringSplitter.getUUID()
-        isActive = true
+        guid = UUID.randomUUID().toString()
+        isTesting = true
         // Set before any request is made through NetworkClient.
         NetworkClient.appContext = context
 
@@ -252,14 +266,14 @@ class SpeedTestFragment : BaseFragment2() {
     }
 
     override fun onDestroy() {
-        isActive = false
+        isTesting = false
         super.onDestroy()
     }
 
     override fun onStop() {
         super.onStop()
         // onViewCreated and resetViews set the flag back to true.
-        isActive = false
+        isTesting = false
     }
 
     /**
@@ -268,6 +282,55 @@ class SpeedTestFragment : BaseFragment2() {
     companion object {
 
         const val ZERO_VALUE = 0
+
+        @JvmStatic
+        fun getTestResult(fragment: SpeedTestFragment): SpeedTestResult = fragment.testResult
+
+        /** Starts a test once a network is available: the running state, then the server list. */
+        @JvmStatic
+        fun startTest(fragment: SpeedTestFragment, binding: SpeedTestBinding) {
+            resetViews(fragment, binding)
+            loadServers(fragment, binding)
+        }
+
+        /** The network went away mid-test: the test stops and shows what it has, with a toast. */
+        @JvmStatic
+        fun showNetworkLost(fragment: SpeedTestFragment, binding: SpeedTestBinding) {
+            fragment.networkAvailable = false
+            fragment.wasOffline = true
+            EventLogger.logEvent2("SPTEST_NET_OFF")
+            fragment.finishTest(binding, true)
+        }
+
+        /** Download after the ping: the ping result settles, the download request goes out. */
+        @JvmStatic
+        fun startDownloadStage(fragment: SpeedTestFragment, binding: SpeedTestBinding) {
+            animateResult(fragment, binding.titleText, 1)
+            fragment.startBlink(binding.statusIcon)
+            binding.pingLabel.text = fragment.getString(R.string.n_spdtest_elem_download)
+            startDownload(fragment, DecimalResultCallback(fragment, binding, ArrayList()))
+        }
+
+        /** Upload after the download: the download result settles, the upload request goes out. */
+        @JvmStatic
+        fun startUploadStage(fragment: SpeedTestFragment, binding: SpeedTestBinding) {
+            animateResult(fragment, binding.statusIcon, 2)
+            fragment.startBlink(binding.wifiIcon)
+            binding.pingLabel.text = fragment.getString(R.string.n_spdtest_elem_upload)
+            startUpload(fragment, PingResultCallback(fragment, binding, ArrayList()))
+        }
+
+        /** The test is over: the figures go to the result screen (from_type 12). */
+        @JvmStatic
+        fun navigateResult(fragment: SpeedTestFragment) {
+            fragment.finishTest(fragment.binding ?: return, false)
+            val viewModel = fragment.viewModel
+            viewModel.speed = fragment.testResult.downloadSpeed
+            viewModel.progress = fragment.testResult.uploadSpeed
+            fragment.getNavController()?.let {
+                UiHelpers.navigateTo(it, R.id.resultFragment, bundleOf("from_type" to 12))
+            }
+        }
 
         const val SERVER_LIST_URL = "https://www.speedtest.net/api/js/servers?engine=js&https_functional=true&limit=3"
 
@@ -281,31 +344,33 @@ class SpeedTestFragment : BaseFragment2() {
 
         /** Download of 25 MB from the chosen host, read by DownloadCallback in 500 ms windows. */
         fun downloadUrl(fragment: SpeedTestFragment): String =
-            "${fragment.testUrl}download?nocache=${StringSplitter.getUUID()}&size=25000000&guid=${fragment.guid}"
+            "${fragment.testUrl}download?nocache=${UUID.randomUUID().toString()}&size=25000000&guid=${fragment.guid}"
 
         /** Upload sink of the chosen host, fed by UploadBody. */
         fun uploadUrl(fragment: SpeedTestFragment): String =
-            "${fragment.testUrl}upload?nocache=${StringSplitter.getUUID()}&guid=${fragment.guid}"
+            "${fragment.testUrl}upload?nocache=${UUID.randomUUID().toString()}&guid=${fragment.guid}"
 
         fun startDownload(fragment: SpeedTestFragment, listener: ResultListener) {
             val client = NetworkClient.getInstance()
             val request = Request.Builder().url(downloadUrl(fragment)).get().build()
-            client.getHttpClient().newCall(request).enqueue(DownloadCallback(client, listener))
+            client.httpClient.newCall(request).enqueue(DownloadCallback(client, listener))
         }
 
         fun startUpload(fragment: SpeedTestFragment, listener: ResultListener) {
             val client = NetworkClient.getInstance()
             val request = Request.Builder().url(uploadUrl(fragment)).post(UploadBody(client, listener)).build()
-            client.getHttpClient().newCall(request).enqueue(DrainCallback(client, listener))
+            client.httpClient.newCall(request).enqueue(DrainCallback(client, listener))
         }
 
+        @JvmStatic
         fun viewModelOf(fragment: SpeedTestFragment): StorageViewModel {
             return fragment.viewModel
         }
 
+        @JvmStatic
         fun startPing(fragment: SpeedTestFragment) {
             // nocache gets a fresh UUID each call, so no two ping URLs are the same.
-            val url = "${fragment.testUrl}hello?nocache=${StringSplitter.getUUID()}&guid=${fragment.guid}"
+            val url = "${fragment.testUrl}hello?nocache=${UUID.randomUUID().toString()}&guid=${fragment.guid}"
             // Exits before any request when the view is gone.
             val binding = fragment.binding ?: return
 
@@ -319,7 +384,7 @@ class SpeedTestFragment : BaseFragment2() {
                 .get()
                 .build()
 
-            client.getHttpClient().newCall(request).enqueue(
+            client.httpClient.newCall(request).enqueue(
                 PingCallback(client, System.currentTimeMillis(), callback)
             )
         }
@@ -328,9 +393,10 @@ class SpeedTestFragment : BaseFragment2() {
          * Puts every result slot back to its idle icon. INVISIBLE keeps each number's space in the
          * layout, and the clearAnimation calls stop any blink still running.
          */
+        @JvmStatic
         fun resetViews(fragment: SpeedTestFragment, binding: SpeedTestBinding) {
             fragment.run {
-                isActive = true
+                isTesting = true
                 isTestRunning = false
             }
             binding.run {
@@ -338,24 +404,25 @@ class SpeedTestFragment : BaseFragment2() {
                 speedUnitText.text = "0"
                 pingLabel.text = fragment.getString(R.string.n_spdtest_elem_ping)
 
-                ivPing.visibility = View.VISIBLE
-                tvPing.visibility = View.INVISIBLE
-                ivDownload.visibility = View.VISIBLE
-                tvDownload.visibility = View.INVISIBLE
-                ivUpload.visibility = View.VISIBLE
-                tvUpload.visibility = View.INVISIBLE
+                titleText.visibility = View.VISIBLE
+                downloadValue.visibility = View.INVISIBLE
+                statusIcon.visibility = View.VISIBLE
+                pingValue.visibility = View.INVISIBLE
+                wifiIcon.visibility = View.VISIBLE
+                uploadValue.visibility = View.INVISIBLE
                 speedUnitText.visibility = View.GONE
 
-                ivPing.clearAnimation()
-                ivUpload.clearAnimation()
-                ivDownload.clearAnimation()
+                titleText.clearAnimation()
+                wifiIcon.clearAnimation()
+                statusIcon.clearAnimation()
                 pingUnitText.clearAnimation()
                 downloadContainer.clearAnimation()
             }
         }
 
         // state 1 moves the ping result, 2 the download result, any other the upload result
-        suspend fun animateResult(fragment: SpeedTestFragment, view: View, state: Int) {
+        @JvmStatic
+        fun animateResult(fragment: SpeedTestFragment, view: View, state: Int) {
             val binding = fragment.binding ?: return
 
             view.visibility = View.VISIBLE
@@ -369,30 +436,30 @@ class SpeedTestFragment : BaseFragment2() {
 
             when (state) {
                 1 -> {
-                    binding.ivPing.clearAnimation()
+                    binding.titleText.clearAnimation()
                     endY = fragment.resources.getDimensionPixelSize(R.dimen.d_spdtest_ping_end_y).toLong()
                     endX = fragment.resources.getDimensionPixelSize(R.dimen.d_spdtest_ping_end_x).toLong()
-                    targetValue = fragment.pingTime
-                    moveView = binding.ivPing
-                    numberView = binding.tvPing
+                    targetValue = fragment.averagePing
+                    moveView = binding.titleText
+                    numberView = binding.downloadValue
                     defaultSpeed = 0.0
                 }
                 2 -> {
-                    binding.ivDownload.clearAnimation()
+                    binding.statusIcon.clearAnimation()
                     endX = 0L
                     endY = fragment.resources.getDimensionPixelSize(R.dimen.d_spdtest_ping_end_y).toLong()
                     targetValue = 0L
-                    moveView = binding.ivDownload
-                    numberView = binding.tvDownload
+                    moveView = binding.statusIcon
+                    numberView = binding.pingValue
                     defaultSpeed = fragment.downloadSpeed
                 }
                 else -> {
-                    binding.ivUpload.clearAnimation()
+                    binding.wifiIcon.clearAnimation()
                     endX = -fragment.resources.getDimensionPixelSize(R.dimen.d_spdtest_ping_end_x).toLong()
                     endY = fragment.resources.getDimensionPixelSize(R.dimen.d_spdtest_ping_end_y).toLong()
                     targetValue = 0L
-                    moveView = binding.ivUpload
-                    numberView = binding.tvUpload
+                    moveView = binding.wifiIcon
+                    numberView = binding.uploadValue
                     defaultSpeed = fragment.uploadSpeed
                 }
             }
@@ -421,6 +488,7 @@ class SpeedTestFragment : BaseFragment2() {
          * Shows the running state before the server request goes out. The early return below skips
          * only the request, not these view changes.
          */
+        @JvmStatic
         fun loadServers(fragment: SpeedTestFragment, binding: SpeedTestBinding) {
             binding.run {
                 uploadContainer.visibility = View.VISIBLE
@@ -441,7 +509,7 @@ class SpeedTestFragment : BaseFragment2() {
                 .get()
                 .build()
 
-            client.getHttpClient().newCall(request).enqueue(
+            client.httpClient.newCall(request).enqueue(
                 ServerListCallback(client, callback)
             )
         }

@@ -18,6 +18,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.R;
 
 import app.battery2.BatteryUtilsKt;
 import app.battery2.UiHelpers;
+import app.listeners.ClickDispatcher;
 import app.observer.BaseFragment2;
 import app.standby.ui.StandbyHomeBackCallbackFactory;
 import app.standby.ui.StandbyModeSelectClickListener;
@@ -31,6 +32,7 @@ import kotlin.LazyKt;
  * "View" opens the mode screen (StandbyModeFragment).
  */
 public final class StandbyHomeFragment extends BaseFragment2 {
+    public static final int DEFAULT_MODE = 0;
     public static final int REQUEST_WRITE_SETTINGS = 1001;
     /** The mode waiting for the WRITE_SETTINGS grant, or -1. */
     public int pendingMode = -1;
@@ -59,7 +61,7 @@ public final class StandbyHomeFragment extends BaseFragment2 {
         requireActivity().getOnBackPressedDispatcher()
                 .addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) backCallback.getValue());
         toolbar.setTitle(getString(R.string.standby_home_title));
-        toolbar.getBackBtn().setOnClickListener(v -> ((OnBackPressedCallback) backCallback.getValue()).handleOnBackPressed());
+        toolbar.getBackBtn().setOnClickListener(new ClickDispatcher(this, 20));
         showSelected(App.getPrefs().getPowerSaveMode());
     }
 
