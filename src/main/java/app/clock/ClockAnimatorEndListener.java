@@ -34,6 +34,6 @@ public final class ClockAnimatorEndListener extends AnimatorListenerAdapter {
         Objects.requireNonNull(clockFragment);
         // Launched in the lifecycle scope, so it is cancelled once the fragment's lifecycle is
         // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clockFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartHiddenIconCoroutine(clockFragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clockFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, StartHiddenIconCoroutineKt.startHiddenIconBlock(clockFragment));
     }
 }

@@ -2,6 +2,7 @@ package app.clock
 
 import android.view.View
 import app.binding.ClockPanelBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun hideViewAfterDelay(binding: ClockPanelBinding) {
@@ -9,3 +10,6 @@ suspend fun hideViewAfterDelay(binding: ClockPanelBinding) {
     delay(5000)
     binding.dateText.visibility = View.GONE
 }
+
+/** The same as a block Java can launch (ClockFragment). */
+fun hideViewAfterDelayBlock(binding: ClockPanelBinding): suspend CoroutineScope.() -> Unit = { hideViewAfterDelay(binding) }

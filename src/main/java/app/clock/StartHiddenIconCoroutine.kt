@@ -1,6 +1,7 @@
 package app.clock
 
 import com.mirevik.optimize.booster.junkcleaner.master.clock.ClockFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun startHiddenIconCoroutine(fragment: ClockFragment) {
@@ -23,3 +24,6 @@ suspend fun startHiddenIconCoroutine(fragment: ClockFragment) {
         delay(1000)
     }
 }
+
+/** The same as a block Java can launch (ClockAnimatorEndListener). */
+fun startHiddenIconBlock(fragment: ClockFragment): suspend CoroutineScope.() -> Unit = { startHiddenIconCoroutine(fragment) }

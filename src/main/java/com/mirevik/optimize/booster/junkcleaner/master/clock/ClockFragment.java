@@ -35,7 +35,7 @@ import app.clock.ClockClickListener;
 import app.clock.ClockUpdateTask;
 import app.clock.HideHeaderAnimListener;
 import app.clock.HideIconsAnimListener;
-import app.clock.HideViewAfterDelay;
+import app.clock.HideViewAfterDelayKt;
 import app.clock.TouchResetWindowCallback;
 import kotlinx.coroutines.BuildersKt;
 import app.binding.ClockPanelBinding;
@@ -282,7 +282,7 @@ public final class ClockFragment extends BaseFragment2 {
         if (binding != null) {
             // Runs in the fragment's lifecycle scope with default context and start, so it is
             // cancelled when the fragment is destroyed.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideViewAfterDelay(binding, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, HideViewAfterDelayKt.hideViewAfterDelayBlock(binding));
             App app = App.instance;
             boolean showClockDate = App.getPrefs().getClockShowDate();
             String day;
