@@ -25,7 +25,7 @@ public final class DownloadStageCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((DownloadStageCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadStageCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

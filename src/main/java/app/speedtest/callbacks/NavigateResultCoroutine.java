@@ -23,7 +23,7 @@ public final class NavigateResultCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((NavigateResultCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateResultCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

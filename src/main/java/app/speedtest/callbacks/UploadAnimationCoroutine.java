@@ -25,7 +25,7 @@ public final class UploadAnimationCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((UploadAnimationCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadAnimationCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class UploadStageCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((UploadStageCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadStageCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
