@@ -6,6 +6,7 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 /**
  * Fold step over an emission context. It counts elements that match the collector's collect
@@ -33,7 +34,7 @@ public final class ConcurrentEmissionCheck extends Lambda implements Function2 {
       Job job = actualJob;
       // walk up through scope coroutines until the expected job or a non-scope job is reached
       while (job != null && job != expectedJob && job instanceof ScopeCoroutine) {
-        ChildHandle childHandle = ((ScopeCoroutine)job).getParentHandle();
+        ChildHandle childHandle = ((ScopeCoroutine)job).getParentHandle$kotlinx_coroutines_core();
         if (childHandle != null) {
           job = childHandle.getParent();
           continue;

@@ -31,4 +31,9 @@ public final class ContextualContinuation<T> implements Continuation<T>, Corouti
     public void resumeWith(Object result) {
         this.delegate.resumeWith(result);
     }
+
+    @Override
+    public StackTraceElement getStackTraceElement() {
+        return null;
+    }
 }
