@@ -28,7 +28,7 @@ implements View.OnClickListener {
         boolean bl = this.recordEnabled;
         int n = NewHomeFragment.popupCount;
         Intrinsics.checkNotNullParameter(this_, "this$0");
-        EventLogger.logEvent2("MAIN_CHAR_CLK");
+        EventLogger.eventLogger.logEvent2("MAIN_CHAR_CLK");
         // The charge time is written only when the device is plugged in and recording was enabled
         // at construction. Otherwise prefs stay untouched.
         if (this_.isPlugged() && bl) {

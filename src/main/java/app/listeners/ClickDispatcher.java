@@ -202,7 +202,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					}
 					ArrayList<String> names = packageNames;
 					selectedNames.addAll(names);
-					EventLogger.logEvent2("Saver_Dua_Opti_Page_New");
+					EventLogger.Companion.logEvent2("Saver_Dua_Opti_Page_New");
 					NavController controller = AdUtilsKt.getNavController(fragment);
 					if (controller != null) {
 						// The destination receives "FROM" set to 1 in its arguments.
@@ -235,7 +235,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					if (controller != null) {
 						UiHelpers.navigateTo(controller, R.id.email_history, args);
 					}
-					EventLogger.logEvent2("Cool_Click_HealthPage");
+					EventLogger.Companion.logEvent2("Cool_Click_HealthPage");
 					return;
 				}
 				case 6: {
@@ -366,7 +366,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					FullScreenLowPowerActivity activity = (FullScreenLowPowerActivity) target;
 					int zero = FullScreenLowPowerActivity.ZERO;
 					Intrinsics.checkNotNullParameter(activity, "this$0");
-					EventLogger.logEvent2("BatteryLow30_Pop_Top_Optimize_Click");
+					EventLogger.Companion.logEvent2("BatteryLow30_Pop_Top_Optimize_Click");
 					Pair[] pairs = new Pair[1];
 					Integer from = 7;
 					pairs[0] = new Pair<String, Integer>("from", from);
@@ -398,9 +398,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 				}
 				case 19: {
 					SpeedTestFragment fragment = (SpeedTestFragment) target;
-					int defaultValue = SpeedTestFragment.DEFAULT_VALUE;
+					int defaultValue = SpeedTestFragment.ZERO_VALUE;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
-					ConfirmDialog dialog = (ConfirmDialog) fragment.dialogLazy.getValue();
+					ConfirmDialog dialog = fragment.getConfirmDialog();
 					FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
 					Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
 					dialog.showSafely(parentFragmentManager);
@@ -412,7 +412,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					NavController controller = AdUtilsKt.getNavController(fragment);
 					if (controller != null) {
-						UiHelpers.popBackStackTo(controller, R.id.battery_learn_rate, false);
+						UiHelpers.popBackStackTo(controller, R.id.homeFragment, false);
 					}
 					return;
 				}

@@ -72,6 +72,11 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         }
     }
     val pathList = mutableListOf<String>()
+
+    // battery saver (battery): the apps checked on its app list or picked by the guide, and the
+    // time stopping them saves
+    @JvmField val selectedNames = mutableListOf<String>()
+    @JvmField val sizeSummary = MutableLiveData<UsageSummary>()
     val temperatureUnit = MutableLiveData<TemperatureUnit>().apply {
         postValue(
             if (App.getPrefs().isTemperatureUnitC()) {
@@ -174,13 +179,13 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    private val junkFilesData = MutableLiveData<List<FCFile>>()
+    @JvmField val junkFilesData = MutableLiveData<List<FCFile>>()
     val junkListData = MutableLiveData<List<FCFile>>()
-    private val duplicateFilesData = MutableLiveData<List<FCFile>>()
-    private val residualFilesData = MutableLiveData<List<FCFile>>()
-    private val cacheFilesData = MutableLiveData<List<FCFile>>()
-    private val screenshotFilesData = MutableLiveData<List<FCFile>>()
-    private val emptyFoldersData = MutableLiveData<List<FCFile>>()
+    @JvmField val duplicateFilesData = MutableLiveData<List<FCFile>>()
+    @JvmField val residualFilesData = MutableLiveData<List<FCFile>>()
+    @JvmField val cacheFilesData = MutableLiveData<List<FCFile>>()
+    @JvmField val screenshotFilesData = MutableLiveData<List<FCFile>>()
+    @JvmField val emptyFoldersData = MutableLiveData<List<FCFile>>()
     var currentFiles = MutableLiveData<List<FCFile>>()
 
     /**
