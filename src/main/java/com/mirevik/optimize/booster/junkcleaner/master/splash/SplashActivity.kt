@@ -134,7 +134,7 @@ class SplashActivity : AppCompatActivity() {
      */
     fun showOpenAdOrMain() {
         val ad = AppOpenAdCache.appOpenAd
-        if (ad != null && !AppOpenAdCache.isShowing && !App.getPrefs().isPurchased()) {
+        if (ad != null && !AppOpenAdCache.isShowing && !App.getPrefs().isPurchased) {
             AppOpenAdCache.isShowing = true
             ad.setFullScreenContentCallback(AppOpenFullScreenCallback(AdCloseHandler { openMain() }))
             ad.show(this)
