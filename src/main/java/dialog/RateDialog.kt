@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.mirevik.optimize.booster.junkcleaner.master.App
 
 /**
- * Asks for a rating once (prefs.rateDialogShown). Four or five stars open the store page.
+ * Asks for a rating once (prefs isRating). Four or five stars open the store page.
  */
 class RateDialog : DialogFragment() {
     val dialogTag = "RateDialog"
