@@ -60,7 +60,7 @@ public final class OptionsDialog extends AppCompatDialogFragment {
                         // ClassCastException.
                         FrameLayout frameLayout = (FrameLayout) view;
                         FrameLayout frameLayout2 = frameLayout;
-                        FrameLabelBinding frameLabelBinding = new FrameLabelBinding(frameLayout, textView, button, textView2, textView3);
+                        FrameLabelBinding frameLabelBinding = new FrameLabelBinding(frameLayout, textView3, button, textView2, textView);
                         binding = frameLabelBinding;
                         return (View) frameLayout2;
                     }
