@@ -63,6 +63,7 @@ import app.observer.getJunk
 import app.battery2.EventLogger
 import app.battery2.NavControllerUtils
 import app.battery2.AppPreferences
+import data.property.PropertyAccessor
 import app.battery2.ScanTimers
 import app.battery2.UiHelpers
 import app.battery2.getBatteryStatus
@@ -227,7 +228,7 @@ class ResultFragment : BaseFragment2() {
                     EventLogger.logEvent2("RAM_Result_Page")
                     App.getPrefs().setNeedBoostReminder(false)
                     if (needAnim) {
-                        ScanTimers.settings.braviRoTimeDelegate.setValue(ScanTimers.settings, AppPreferences.delegates[15], System.currentTimeMillis())
+                        stampTime(ScanTimers.settings.braviRoTimeDelegate, 15)
                     }
                 }
             }
@@ -267,7 +268,7 @@ class ResultFragment : BaseFragment2() {
                         TemperatureAnimationObserver(needAnim, it, this, firstUpdate)
                     )
                     if (needAnim.element) {
-                        ScanTimers.settings.tallaRixTimeDelegate.setValue(ScanTimers.settings, AppPreferences.delegates[13], System.currentTimeMillis())
+                        stampTime(ScanTimers.settings.tallaRixTimeDelegate, 13)
                     }
                 }
             }
@@ -323,7 +324,7 @@ class ResultFragment : BaseFragment2() {
                     startOverAllAnim(it, true, it.progressContainer)
                     App.getPrefs().setNeedBatteryOptReminder(false)
                     if (canOptimize) {
-                        ScanTimers.settings.batteryOptTimeDelegate.setValue(ScanTimers.settings, AppPreferences.delegates[5], System.currentTimeMillis())
+                        stampTime(ScanTimers.settings.batteryOptTimeDelegate, 5)
                     }
                     // The coroutine classes are passed as the launch block through this cast.
                     lifecycleScope.launch(block = BatteryOptTitleCoroutine(null) as (suspend CoroutineScope.() -> Unit))
@@ -364,7 +365,7 @@ class ResultFragment : BaseFragment2() {
                     val hasCleaned = viewModel.junkSize != 0L
                     startOverAllAnim(it, hasCleaned, it.actionContainer)
                     if (canClean) {
-                        ScanTimers.settings.mireRiaTimeDelegate.setValue(ScanTimers.settings, AppPreferences.delegates[6], System.currentTimeMillis())
+                        stampTime(ScanTimers.settings.mireRiaTimeDelegate, 6)
                     }
                     lifecycleScope.launch { junkItemCoroutine(this@ResultFragment) }
                     EventLogger.logEvent2("Junk_Result_Page")
@@ -474,7 +475,7 @@ class ResultFragment : BaseFragment2() {
                     App.getPrefs().setBatterySaverPending(false)
                     startOverAllAnim(it, needAnim, it.actionContainer)
                     if (needAnim) {
-                        ScanTimers.settings.batteryChargingTimeDelegate.setValue(ScanTimers.settings, AppPreferences.delegates[11], System.currentTimeMillis())
+                        stampTime(ScanTimers.settings.batteryChargingTimeDelegate, 11)
                     }
                 }
             }
@@ -503,7 +504,7 @@ class ResultFragment : BaseFragment2() {
                     }
                     startOverAllAnim(it, true, it.actionContainer)
                     if (canFullClean) {
-                        ScanTimers.settings.deepCleanTimeDelegate.setValue(ScanTimers.settings, AppPreferences.delegates[94], System.currentTimeMillis())
+                        stampTime(ScanTimers.settings.deepCleanTimeDelegate, 94)
                     }
                 }
             }
@@ -519,7 +520,7 @@ class ResultFragment : BaseFragment2() {
             }
 
         }
-        binding?.toolbar?.backBtn?.setOnClickListener(ResultActionClickListener(this, 1))
+        binding?.toolbar?.getBackBtn()?.setOnClickListener(ResultActionClickListener(this, 1))
         // Registered with viewLifecycleOwner, so it is removed along with this view and a
         // recreated view does not stack callbacks.
         val backCallback = lazy {
@@ -733,7 +734,7 @@ class ResultFragment : BaseFragment2() {
             }
         }
         // Shown at most once every three hours
-        val isDue = System.currentTimeMillis() - (ScanTimers.settings.notifyTimeDelegate.getValue(ScanTimers.settings, AppPreferences.delegates[16]) as Number).toLong() > 10800000L
+        val isDue = System.currentTimeMillis() - ((ScanTimers.settings.notifyTimeDelegate as PropertyAccessor<Any?, Any?>).getValue(ScanTimers.settings, AppPreferences.delegates[16]) as Number).toLong() > 10800000L
         // Counted as shown before the recommendation content loads.
         if (isDue){
             shownCount ++
@@ -857,6 +858,14 @@ class ResultFragment : BaseFragment2() {
         refLayout.removeAllViews()
         refLayout.addView(MaxNativeAdHolder.nativeAdView)
         MaxNativeAdHolder.nativeAdView = null
+    }
+
+    /**
+     * Stores now as a feature's last-use time, in the preference slot ScanTimers reads for it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun stampTime(delegate: PropertyAccessor<*, *>, slot: Int) {
+        (delegate as PropertyAccessor<Any?, Any?>).setValue(ScanTimers.settings, AppPreferences.delegates[slot], System.currentTimeMillis())
     }
 
     fun openStorageSettings() {
