@@ -123,8 +123,8 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
                 }
                 // Views are reused, so visibility is set in both directions on every bind.
                 binding.divider.setVisibility(if (currentItem.isShowTop) View.VISIBLE else View.GONE)
-                binding.row2.setOnClickListener(ClickListener(currentItem, this, holder, 2))
-                binding.row1.setOnClickListener(MultiClickListener(currentItem, this, holder, 3))
+                binding.row1.setOnClickListener(ClickListener(currentItem, this, holder, 2))
+                binding.row2.setOnClickListener(MultiClickListener(currentItem, this, holder, 3))
 
                 // Check whether every file of this category is selected
                 val allChecked = ScanHolder.items.filter { it.type == currentItem.type }.all { it.isChecked }
