@@ -51,7 +51,7 @@ class MireRiaFragment : Fragment() {
         factoryProducer = { requireActivity().defaultViewModelProviderFactory }
     )
 
-    var showAll: Boolean = true
+    @JvmField var showAll: Boolean = true
     @JvmField var junkItems: MutableList<JunkInfo> = mutableListOf()
 
     // Null while the fragment is not attached to a context.

@@ -93,6 +93,9 @@ public class StorageScreensTest {
         assertEquals(R.id.junkScanResultFragment, nav.getCurrentDestination().getId());
         List<?> items = (List<?>) Class.forName("app.junk.clean.JunkDataHolder").getField("items").get(null);
         assertTrue(items.stream().anyMatch(i -> apk.getAbsolutePath().equals(field(i, "path"))));
+        for (Object item : items) {
+            item.getClass().getField("isChecked").setBoolean(item, !(Boolean) field(item, "isTitle"));
+        }
 
         host.requireActivity().findViewById(R.id.list_action_btn).performClick();
         idleUntil(() -> nav.getCurrentDestination().getId() == R.id.resultFragment);
