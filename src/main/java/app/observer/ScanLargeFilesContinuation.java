@@ -68,7 +68,7 @@ public final class ScanLargeFilesContinuation extends kotlin.coroutines.jvm.inte
             if (Build.VERSION.SDK_INT >= 26) {
                 Files.walkFileTree(Paths.get(rootFile.getAbsolutePath()), new FileCollector(largeFiles));
             } else {
-                kotlin.io.FileTreeWalk walk = kotlin.io.FilesKt.walk(rootFile, kotlin.io.FileWalkDirection.TOP_DOWN).onFail(FileErrorPrinter.INSTANCE);
+                kotlin.io.FileTreeWalk walk = kotlin.io.FilesKt.walk(rootFile, kotlin.io.FileWalkDirection.TOP_DOWN).onFail(FileErrorPrinter.instance);
                 java.util.Iterator<File> fileIterator = walk.iterator();
                 while (fileIterator.hasNext()) {
                     File file = (File) fileIterator.next();

@@ -151,7 +151,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                 } else {
                     // Below O, walk errors are handed to FileErrorLogger and the walk goes on.
                     // Only sizes accepted by FileSizes.isValid are added.
-                    for (file in sdcard.walk().onFail(FileErrorLogger.instance)) {
+                    for (file in sdcard.walk().onFail(FileErrorLogger.instance as (File, IOException) -> Unit)) {
                         if (file.exists() && file.isFile && FileSizes.isLarge(file.length())) {
                             totalSize.element += file.length()
                         }
