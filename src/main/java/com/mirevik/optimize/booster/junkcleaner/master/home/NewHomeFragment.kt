@@ -1133,7 +1133,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     fun navigateToStorageSetting() {
         val controller = getNavController(this)
         controller?.let {
-            navigateTo(it, R.id.storageDialog)
+            navigateTo(it, R.id.junkFragment)
         }
 
     }
