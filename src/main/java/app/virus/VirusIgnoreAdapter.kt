@@ -1,5 +1,6 @@
 package app.virus
 
+import app.virus.VirusEntryBase.VirusEntryItem
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import android.text.Html
 import android.view.LayoutInflater
@@ -18,6 +19,7 @@ import apkmanager.ViewClickListener
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.lihang.ShadowLayout
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -28,8 +30,8 @@ class VirusIgnoreAdapter(
     private val fragment: Fragment,
     private val clickListener: VirusActionListener,
 ) : ListAdapter<VirusEntryBase, RecyclerView.ViewHolder>(VirusEntryDiffCallback()) {
-    private val scope = createScopeWithContext(Dispatchers.Default)
-    private val glide by lazy { Glide.with(fragment).k() }
+    @JvmField val scope = CoroutineScope(Dispatchers.Default)
+    private val glide by lazy { Glide.with(fragment).asDrawable() }
     
     inner class VirusIgnoreHolder(val binding: ShadowButtonBinding) : RecyclerView.ViewHolder(binding.root)
     
@@ -96,9 +98,9 @@ class VirusIgnoreAdapter(
         val entity = item.entity
         
         val glideRequest = UiHelpers.loadPackageIcon(glide, entity.packageName)
-        glideRequest.s(android.R.drawable.sym_def_app_icon)
-            .i(android.R.drawable.sym_def_app_icon)
-            .M(h.binding.imageView)
+        glideRequest.placeholder(android.R.drawable.sym_def_app_icon)
+            .error(android.R.drawable.sym_def_app_icon)
+            .into(h.binding.imageView)
         
         val b = h.binding
         // Stays null when the fragment has no context, which leaves the label empty.

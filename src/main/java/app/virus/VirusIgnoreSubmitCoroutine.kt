@@ -1,5 +1,6 @@
 package app.virus
 
+import app.virus.VirusEntryBase.VirusEntryItem
 import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
