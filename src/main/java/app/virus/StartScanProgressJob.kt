@@ -53,8 +53,8 @@ class StartScanProgressJob(
 
                 fragment.binding?.let {
                     // Progress is capped at 100. For example, index 30 of 120 shows 25.
-                    it.secondaryProgress.progress = if (progress >= 100) 100 else progress
-                    it.title.text = threatInfo.packageName ?: ""
+                    it.progressB.progress = if (progress >= 100) 100 else progress
+                    it.statusLabel.text = threatInfo.packageName ?: ""
                     fragment.updateProgressText()
                 }
 

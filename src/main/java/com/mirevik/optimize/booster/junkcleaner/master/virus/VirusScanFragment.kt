@@ -82,7 +82,7 @@ class VirusScanFragment : BaseFragment2() {
             Color.parseColor("#FFD62D17")
         ).apply {
             addUpdateListener { animator ->
-                binding?.status?.setTextColor(animator.animatedValue as Int)
+                binding?.statusText?.setTextColor(animator.animatedValue as Int)
             }
             duration = 200
         }
@@ -131,7 +131,7 @@ class VirusScanFragment : BaseFragment2() {
         progressAnimator = null
         cloudScanClient.release()
         colorAnimator.cancel()
-        binding?.animation?.apply {
+        binding?.appImage?.apply {
             f(true)
             d()
         }
@@ -159,14 +159,14 @@ class VirusScanFragment : BaseFragment2() {
 
         // The pending flag is used once. It makes the content visible and is cleared, so the next
         // visit hides the content again.
-        binding?.content?.isVisible = if (App.getPrefs().virusPendingFlag) {
+        binding?.contentPanel?.isVisible = if (App.getPrefs().virusPendingFlag) {
             App.getPrefs().virusPendingFlag = false
             true
         } else {
             false
         }
 
-        binding?.animation?.apply {
+        binding?.appImage?.apply {
             runSvga("virus_scan.svga")
         }
     }
@@ -239,7 +239,7 @@ class VirusScanFragment : BaseFragment2() {
                 }
             }
         }
-        binding?.toolbar?.backBtn?.setOnClickListener {
+        binding?.appToolbar?.backBtn?.setOnClickListener {
             getNavController()?.navigateUp()
         }
 
@@ -364,8 +364,8 @@ class VirusScanFragment : BaseFragment2() {
                 // The percentage is based on the index in the full launcher list, so the skipped
                 // own package still counts. For example, index 5 of 20 gives 25. The value is
                 // capped at 100 before it is shown.
-                secondaryProgress.setProgress(if (totalProgress < 100) totalProgress else 100)
-                title.text = packageName
+                progressB.setProgress(if (totalProgress < 100) totalProgress else 100)
+                statusLabel.text = packageName
                 updateProgressText()
                 delay(50)
             }
@@ -402,7 +402,7 @@ class VirusScanFragment : BaseFragment2() {
      */
     private suspend fun runProgressAnimation() {
         progressAnimator = ObjectAnimator
-            .ofInt(binding?.progress, "progress", START_INDEX, 100)
+            .ofInt(binding?.progressA, "progress", START_INDEX, 100)
             .apply {
                 duration = 3000
                 addUpdateListener { progressAnimator ->
@@ -418,12 +418,12 @@ class VirusScanFragment : BaseFragment2() {
     }
 
     fun updateProgressText() {
-        val subProgress = (binding?.progress?.progress ?: START_INDEX).let {
-            it + (binding?.secondaryProgress?.progress ?: START_INDEX)
+        val subProgress = (binding?.progressA?.progress ?: START_INDEX).let {
+            it + (binding?.progressB?.progress ?: START_INDEX)
         }
         // Both bars run from 0 to 100, so their sum is capped at 200 and halved to give 0 to 100.
         // For example, a full primary bar and 40 on the secondary bar show 70.
-        binding?.status?.text = "${(if (subProgress < 200) subProgress else 200) / 2}"
+        binding?.statusText?.text = "${(if (subProgress < 200) subProgress else 200) / 2}"
     }
 
     override fun onResume() {
