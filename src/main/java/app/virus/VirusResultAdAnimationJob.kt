@@ -11,12 +11,12 @@ import kotlinx.coroutines.delay
 class VirusResultAdAnimationJob(private val fragment: VirusResultFragment) {
 
     suspend fun execute() {
-        fragment.binding?.secondaryAnimation?.visibility = View.GONE
+        fragment.binding?.animationSecond?.visibility = View.GONE
 
         // 로더/애니메이션 시작
         fragment.binding?.let { binding ->
-            binding.container.visibility = View.VISIBLE
-            binding.adLoadingSvgaIv.playSvgaAsset("ad_loading.svga")
+            binding.contentPanel.visibility = View.VISIBLE
+            binding.animationFirst.playSvgaAsset("ad_loading.svga")
         }
         fragment.autoStart = false
 
@@ -25,9 +25,9 @@ class VirusResultAdAnimationJob(private val fragment: VirusResultFragment) {
 
         // Binding is read again after the wait; if it is null by then, cleanup is skipped.
         fragment.binding?.let { binding ->
-            binding.adLoadingSvgaIv.f(true)
-            binding.adLoadingSvgaIv.d()
-            binding.container.visibility = View.GONE
+            binding.animationFirst.f(true)
+            binding.animationFirst.d()
+            binding.contentPanel.visibility = View.GONE
         }
     }
 }

@@ -16,7 +16,7 @@ class VirusResultInterstitialFlowJob(private val fragment: VirusResultFragment) 
         // imageVisible is set at once; the view shows 300 ms later, only if binding still exists.
         fragment.lifecycleScope.launch {
             delay(300)
-            fragment.binding?.secondaryAnimation?.visibility = View.VISIBLE
+            fragment.binding?.animationSecond?.visibility = View.VISIBLE
         }
     }
 }

@@ -93,7 +93,7 @@ class VirusResultFragment : BaseFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding?.secondaryAnimation?.let { animation ->
+        binding?.animationSecond?.let { animation ->
             animation.f(true)
             animation.d()
         }
@@ -122,20 +122,20 @@ class VirusResultFragment : BaseFragment2() {
             // The clean time is recorded only when ScanTimers reports the interval has elapsed.
             if (ScanTimers.isThreeHoursElapsed()) ScanTimers.recordCleanTime()
 
-            binding?.secondaryAnimation?.let { playSvgaAsset(it, "virus_free.svga", 1, false) }
+            binding?.animationSecond?.let { playSvgaAsset(it, "virus_free.svga", 1, false) }
             // Forward keeps the last frame on screen after playback ends.
-            binding?.secondaryAnimation?.fillMode = SVGAImageView.FillMode.Forward
+            binding?.animationSecond?.fillMode = SVGAImageView.FillMode.Forward
             // Gives the result animation 2 seconds before the ad flow starts.
             delay(2000)
 
-            runAnimationAndFlow(
-                VirusResultAdAnimationJob(this@VirusResultFragment, null),
-                VirusResultInterstitialFlowJob(this@VirusResultFragment, null)
+            showInterstitialFlow(
+                { VirusResultAdAnimationJob(this@VirusResultFragment).execute() },
+                { VirusResultInterstitialFlowJob(this@VirusResultFragment).execute() }
             ) {
                 if (imageVisible) {
-                    binding?.secondaryAnimation?.visibility = View.VISIBLE
+                    binding?.animationSecond?.visibility = View.VISIBLE
                 } else {
-                    binding?.secondaryAnimation?.visibility = View.GONE
+                    binding?.animationSecond?.visibility = View.GONE
                 }
                 // Navigation is skipped if no NavController is found.
                 getNavController(this@VirusResultFragment)?.navigateTo(
