@@ -271,10 +271,10 @@ public final class ClickHandler implements View.OnClickListener {
                     DeviceInfoScanFragment deviceInfoScanFragment = (DeviceInfoScanFragment) this.f$0;
                     int stable = DeviceInfoScanFragment.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(deviceInfoScanFragment, "this$0");
-                    MessageDialog messageDialog = deviceInfoScanFragment.getMessageDialog();
+                    ConfirmDialog quitDialog = deviceInfoScanFragment.getProgressDialog();
                     FragmentManager parentFragmentManager = deviceInfoScanFragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-                    messageDialog.showDialog(parentFragmentManager);
+                    quitDialog.showSafely(parentFragmentManager);
                     return;
                 }
                 case 13: {

@@ -27,7 +27,7 @@ class DeviceInfoScanFragment : BaseFragment2() {
 
     private var binding: AnimatedToolbarBinding? = null
 
-    private val progressDialog by lazy {
+    val progressDialog by lazy {
         ConfirmDialog().apply {
             isCancelable = true
             onResult = DeviceInfoScanCallback(this@DeviceInfoScanFragment)
