@@ -24,7 +24,7 @@ public final class ToolbarPanelBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final View overlayView;
+  public final View bottomPanel;
 
   @NonNull
   public final TextView titleText;
@@ -33,7 +33,7 @@ public final class ToolbarPanelBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final SVGAImageView animationView;
+  public final SVGAImageView footerLayout;
 
   @NonNull
   public final ImageView badgeImage;
@@ -42,7 +42,7 @@ public final class ToolbarPanelBinding implements ViewBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout firstAnimView;
 
   @NonNull
   public final ImageView leftImage;
@@ -54,13 +54,19 @@ public final class ToolbarPanelBinding implements ViewBinding {
   public final LightningView lightningView;
 
   @NonNull
-  public final LinearLayout topPanel;
+  public final LinearLayout thirdAnimView;
 
   @NonNull
-  public final LinearLayout bottomPanel;
+  public final LinearLayout extraLayout;
 
   @NonNull
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout statusLayout;
+
+  @NonNull
+  public final LinearLayout seekBar;
 
   @NonNull
   public final TextView footerText;
@@ -69,16 +75,16 @@ public final class ToolbarPanelBinding implements ViewBinding {
   public final Button actionButton;
 
   @NonNull
-  public final SVGAImageView firstAnimView;
+  public final SVGAImageView animationView;
 
   @NonNull
-  public final SVGAImageView secondAnimView;
+  public final SVGAImageView loopAnimView;
 
   @NonNull
-  public final SVGAImageView thirdAnimView;
+  public final SVGAImageView overlayView;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView topPanel;
 
   @NonNull
   public final AppToolbar toolbar;
@@ -106,25 +112,27 @@ public final class ToolbarPanelBinding implements ViewBinding {
     // The fields are filled in the same order as the parameters, which makes a mismatch between an
     // argument and its field easy to spot.
     this.rootView = rootView;
-    this.overlayView = overlayView;
+    this.bottomPanel = overlayView;
     this.titleText = titleText;
     this.iconImage = iconImage;
-    this.animationView = animationView;
+    this.footerLayout = animationView;
     this.badgeImage = badgeImage;
     this.subtitleText = subtitleText;
-    this.contentFrame = contentFrame;
-    this.leftImage = leftImage;
-    this.rightImage = rightImage;
+    this.firstAnimView = contentFrame;
+    this.rightImage = leftImage;
+    this.leftImage = rightImage;
     this.lightningView = lightningView;
-    this.topPanel = topPanel;
-    this.bottomPanel = bottomPanel;
-    this.footerLayout = footerLayout;
+    this.statusLayout = containerLayout;
+    this.seekBar = rowLayout;
+    this.thirdAnimView = topPanel;
+    this.extraLayout = bottomPanel;
+    this.contentLayout = footerLayout;
     this.footerText = footerText;
     this.actionButton = actionButton;
-    this.firstAnimView = firstAnimView;
-    this.secondAnimView = secondAnimView;
-    this.thirdAnimView = thirdAnimView;
-    this.headerText = headerText;
+    this.animationView = firstAnimView;
+    this.loopAnimView = secondAnimView;
+    this.overlayView = thirdAnimView;
+    this.topPanel = headerText;
     this.toolbar = toolbar;
     this.endImage = endImage;
   }

@@ -152,24 +152,24 @@ public final void onChanged(Object obj) {
                             // At full charge the content frame is swapped for the footer and the
                             // first animation view is hidden, but only while the frame is still
                             // visible (0 is VISIBLE, 8 is GONE).
-                            if (toolbarPanelBinding != null && (frameLayout = toolbarPanelBinding.contentFrame) != null && frameLayout.getVisibility() == 0) {
+                            if (toolbarPanelBinding != null && (frameLayout = toolbarPanelBinding.firstAnimView) != null && frameLayout.getVisibility() == 0) {
                                 frameVisible = true;
                             } else {
                                 frameVisible = false;
                             }
                             if (frameVisible) {
                                 ToolbarPanelBinding toolbarPanelBinding2 = chargingFragment.binding;
-                                FrameLayout contentFrame = toolbarPanelBinding2 != null ? toolbarPanelBinding2.contentFrame : null;
+                                FrameLayout contentFrame = toolbarPanelBinding2 != null ? toolbarPanelBinding2.firstAnimView : null;
                                 if (contentFrame != null) {
                                     contentFrame.setVisibility(8);
                                 }
                                 ToolbarPanelBinding toolbarPanelBinding3 = chargingFragment.binding;
-                                RelativeLayout footerLayout = toolbarPanelBinding3 != null ? toolbarPanelBinding3.footerLayout : null;
+                                RelativeLayout footerLayout = toolbarPanelBinding3 != null ? toolbarPanelBinding3.contentLayout : null;
                                 if (footerLayout != null) {
                                     footerLayout.setVisibility(0);
                                 }
                                 ToolbarPanelBinding toolbarPanelBinding4 = chargingFragment.binding;
-                                ImageView firstAnimView = toolbarPanelBinding4 != null ? toolbarPanelBinding4.firstAnimView : null;
+                                ImageView firstAnimView = toolbarPanelBinding4 != null ? toolbarPanelBinding4.animationView : null;
                                 if (firstAnimView != null) {
                                     firstAnimView.setVisibility(8);
                                 }

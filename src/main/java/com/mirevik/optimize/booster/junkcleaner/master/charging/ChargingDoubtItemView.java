@@ -40,7 +40,7 @@ public final class ChargingDoubtItemView extends FrameLayout {
                 i = R.id.title;
                 TextView t2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                 if (t2 != null) {
-                    LinearTextRowBinding s = new LinearTextRowBinding((LinearLayout) inflate, t, imageView, t2);
+                    LinearTextRowBinding s = new LinearTextRowBinding((LinearLayout) inflate, t2, imageView, t);
                     this.binding = s;
 
                     TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ChargingDoubtItemView);
