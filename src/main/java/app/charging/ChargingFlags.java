@@ -4,5 +4,5 @@ public final class ChargingFlags {
     /**
      * Static, so one value is shared across the whole process.
      */
-    public static boolean active;
+    public static boolean enabled;
 }

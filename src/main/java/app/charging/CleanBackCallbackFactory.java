@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Each invoke returns a new CleanBackCallback bound to the same fragment, and nothing is cached.
  */
-public final class CleanBackCallbackFactory extends Lambda implements Function0 {
+public final class CleanBackCallbackFactory extends Lambda implements Function0<CleanBackCallback> {
     public final ChargingCleanFragment fragment;
 
     public CleanBackCallbackFactory(ChargingCleanFragment fragment) {
@@ -17,7 +17,7 @@ public final class CleanBackCallbackFactory extends Lambda implements Function0 
     }
 
     @Override
-    public Object invoke() {
+    public CleanBackCallback invoke() {
         return new CleanBackCallback(fragment);
     }
 }

@@ -1,6 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.charging
 
-import actions.ActionClickListener
+import app.listeners2.ClickHandler as ActionClickListener
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.content.IntentFilter
@@ -25,11 +25,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import base.BaseFragment
-import base.FragmentObserver
+import app.observer.BaseFragment2 as BaseFragment
+import app.observer.MultiObserver as FragmentObserver
 import app.observer.StorageViewModel
 import app.state.BatteryStatus
-import chargingui.BackPressHandler
+import app.charging.NavBackCallbackFactory as BackPressHandler
 import app.charging.BrightnessSeekListener
 import app.charging.ChargingClickListener
 import chargingui.ChargingPageState
@@ -37,7 +37,7 @@ import app.charging.ChargingWindowCallback
 import chargingui.DailyCheckTask
 import app.charging.SettingSwitchClickListener
 import app.charging.TipsClickListener
-import chargingui.ToolbarClickListener
+import app.charging.SettingConfirmClickListener as ToolbarClickListener
 import chargingui.setLinearInterpolator
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar

@@ -40,7 +40,7 @@ public final class PowerConnectionReceiver extends BroadcastReceiver {
                 int batteryLevel = BatteryLevel.getBatteryLevel();
                 long currentTimeMillis = System.currentTimeMillis();
                 AppPreferences appPreferences = ScanTimers.settings;
-                long lastCheckTime = ((Number) appPreferences.chargingNotificationDelegate.getValue(appPreferences, AppPreferences.delegatedProperties[12])).longValue();
+                long lastCheckTime = ((Number) appPreferences.chargingNotificationDelegate.getValue(appPreferences, AppPreferences.delegates[12])).longValue();
                 // Nothing is sent within 15 minutes (900,000 ms) of the stored last check time.
                 // This receiver reads that time but never updates it.
                 long j = 15 * 60 * 1000; // 15 minutes in ms
