@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.viewbinding.ViewBindings
 import app.binding.BillingPageBinding
-import app.coroutines.createDefaultScope
+import app.fullscreen.notify.createDefaultScope
 import com.mirevik.optimize.booster.junkcleaner.master.BuildConfig
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource
@@ -347,6 +347,10 @@ class BillingDialogFragment : AppCompatDialogFragment() {
 
   companion object {
     const val INITIAL_FLAG = 0
+    const val DEFAULT_VALUE = INITIAL_FLAG
+    const val DEFAULT_CODE = INITIAL_FLAG
+    const val fragmentCount = INITIAL_FLAG
+    @JvmField val `$stable` = INITIAL_FLAG
 
     /**
      * Exactly one view ends up selected, matched by ==. If selectedView is not in the list, every
@@ -361,6 +365,8 @@ class BillingDialogFragment : AppCompatDialogFragment() {
       }
     }
   }
+
+  val dialogTag: String? get() = tag
 
   fun getViewModel(): BillingViewModel{
     return billingViewModel

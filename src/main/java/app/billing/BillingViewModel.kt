@@ -8,7 +8,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource
 import kotlinx.coroutines.flow.mapNotNull
 
 class BillingViewModel : ViewModel() {
-  val billingDataSource: BillingDataSource = BillingDataSource.getInstance()
+  @JvmField val billingDataSource: BillingDataSource = BillingDataSource.getInstance()
 
   fun getSkuDetailsLive(id: String): LiveData<SkuDetails> {
     // Throws if id has no map entry. Null details are filtered out, so observers only receive

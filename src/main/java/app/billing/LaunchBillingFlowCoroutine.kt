@@ -39,3 +39,15 @@ suspend fun BillingDataSource.launchBillingFlowCoroutine(
         billingResult.debugMessage
     }
 }
+
+/** The purchase launch as the coroutine body PurchaseClickListener starts in the data source's scope. */
+class LaunchBillingFlowCoroutine(
+    private val source: BillingDataSource,
+    private val sku: Array<String>,
+    private val flowParams: BillingFlowParams.Builder,
+    private val activity: Activity?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        source.launchBillingFlowCoroutine(sku, flowParams, activity)
+}

@@ -11,7 +11,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource
 import app.battery2.AdUtilsKt;
 import app.battery2.EventLogger;
 
-import fb.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -67,7 +67,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // If the plan has no flow in skuDetailsMap, or its flow has no details yet,
                 // nothing is bought and nothing is shown. The event above has already been logged
                 // by then.
-                g0_2<SkuDetails> skuDetailsFlow = billingDataSource.skuDetailsMap.get(sku);
+                MutableStateFlow<SkuDetails> skuDetailsFlow = billingDataSource.skuDetailsMap.get(sku);
                 Object obj = skuDetailsFlow == null ? null : skuDetailsFlow.getValue();
                 if (obj != null) {
                     BillingFlowParams.Builder newBuilder = BillingFlowParams.newBuilder();

@@ -7,7 +7,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.billing.BillingProductView;
 
 import app.binding.BillingPageBinding;
-import app.listeners.ProductSelectListener;
+import app.listeners.MultiClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ public final class ThreeMonthPriceObserver implements Observer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productViewList, "$productViewList");
-        BillingProductView productView = this_apply.productWeekly;
+        BillingProductView productView = this_apply.productYearly;
         String string = this$0.getString(R.string.billing_product_3_month);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.billing_product_3_month)");
         productView.setTitleText(string);
@@ -61,6 +61,6 @@ public final class ThreeMonthPriceObserver implements Observer {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.billi…\"%.1f\", priceAmount/3)}\")");
         productView.setPriceMonthText(string3);
         // Taps go to ProductSelectListener with mode 1, not to ProductClickListener.
-        productView.setOnClickListener(new ProductSelectListener(productView, this$0, productViewList, 1));
+        productView.setOnClickListener(new MultiClickListener(productView, this$0, productViewList, 1));
     }
 }

@@ -119,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 2: {
                     BillingHeader header = (BillingHeader) target;
-                    Function0<Unit> onHeaderClick = header.onHeaderClick;
+                    Function0<Unit> onHeaderClick = header.billingBtnClick;
                     if (onHeaderClick != null) {
                         onHeaderClick.invoke();
                     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Arity 4 means three flags plus the continuation.
  */
-class PurchaseFlagsCombiner(completion: Continuation<Any?>?) : SuspendLambda(4, completion), Function4<Boolean, Boolean, Boolean, Continuation<Any?>, Any?> {
+internal class PurchaseFlagsCombiner(completion: Continuation<Any?>?) : SuspendLambda(4, completion), Function4<Boolean, Boolean, Boolean, Continuation<Any?>, Any?> {
     var firstFlag: Boolean = false
     var secondFlag: Boolean = false
     var thirdFlag: Boolean = false

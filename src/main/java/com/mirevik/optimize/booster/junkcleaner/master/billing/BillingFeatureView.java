@@ -53,7 +53,7 @@ public final class BillingFeatureView extends FrameLayout {
                     // Index 0 is the icon; a missing attribute leaves the image as laid out.
                     int resourceIdOrThrow = TypedArrayKt.getResourceIdOrThrow(obtainStyledAttributes, 0);
                     ImageLinearBinding2 b = this.binding;
-                    ImageView imageView2 = b.image;
+                    ImageView imageView2 = b.imageView;
                     imageView2.setImageResource(resourceIdOrThrow);
                 } catch (Exception e) {
                     e.printStackTrace();
