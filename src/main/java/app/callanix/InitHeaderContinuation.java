@@ -21,7 +21,7 @@ public final class InitHeaderContinuation extends ContinuationImpl {
     public final CallaNixFragment fragment;
 
     public InitHeaderContinuation(CallaNixFragment fragment, Continuation<? super InitHeaderContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.fragment = fragment;
     }
 

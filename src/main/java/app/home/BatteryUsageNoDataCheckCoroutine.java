@@ -52,7 +52,7 @@ implements Function2<Object, Object, Object> {
     }
 
     public BatteryUsageNoDataCheckCoroutine(Continuation<? super BatteryUsageNoDataCheckCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
     }
 
     @Override

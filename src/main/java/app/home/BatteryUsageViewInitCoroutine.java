@@ -139,7 +139,7 @@ implements Function2<Object, Object, Object> {
     }
 
     public BatteryUsageViewInitCoroutine(NewHomeFragment object, Continuation<? super BatteryUsageViewInitCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.fragment = object;
     }
 

@@ -70,7 +70,7 @@ implements Function2<Object, Object, Object> {
     }
 
     public FullCleanCoroutine(NewHomeFragment object, Continuation<? super FullCleanCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.fragment = object;
     }
 

@@ -43,7 +43,7 @@ implements Function2<Object, Object, Object> {
     }
 
     public FullCleanRefreshCoroutine(NewHomeFragment object, Continuation<? super FullCleanRefreshCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.fragment = object;
     }
 

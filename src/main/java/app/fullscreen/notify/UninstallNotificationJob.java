@@ -29,7 +29,7 @@ public final class UninstallNotificationJob extends SuspendLambda implements Fun
     @Override
     public Object invoke(Object scope, Object completion) {
         // Builds a fresh instance bound to the given completion, then runs its body once.
-        return ((UninstallNotificationJob) create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UninstallNotificationJob) (Object) create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public UninstallNotificationJob(Context context, String packageName, Continuation<? super UninstallNotificationJob> completion) {

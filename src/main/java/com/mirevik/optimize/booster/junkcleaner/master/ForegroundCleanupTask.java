@@ -21,18 +21,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class ForegroundCleanupTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ForegroundCleanupTask(Continuation<? super ForegroundCleanupTask> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // The scope argument is ignored. Each run gets a fresh task bound only to its completion.
-        return (Continuation<Unit>) new ForegroundCleanupTask(completion);
+        return (Continuation<Unit>) (Continuation) new ForegroundCleanupTask((Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ForegroundCleanupTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ForegroundCleanupTask) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
