@@ -26,7 +26,7 @@ class ApkExpandableAdapter(fragment: Fragment) : BaseExpandableListAdapter() {
      * margin to 0.
      */
     private val context: Context? = fragment.context
-    private val glide by lazy { Glide.with(fragment).k().j() }
+    private val glide by lazy { Glide.with(fragment).asDrawable().fitCenter() }
     var onSelectionChanged: (() -> Unit)? = null
     val childrenByGroup: MutableMap<Int, List<ApkUiModel>> = mutableMapOf()
     /**
@@ -146,7 +146,7 @@ class ApkExpandableAdapter(fragment: Fragment) : BaseExpandableListAdapter() {
         holder.divider.visibility = if (childPosition >= children.lastIndex) View.INVISIBLE else View.VISIBLE
 
         val child = children[childPosition]
-        glide.Q(child.data.apkPath).M(holder.iconView)
+        glide.load(child.data.apkPath).into(holder.iconView)
         holder.nameView.text = child.data.apkName
         holder.sizeView.text = SizeFormatter.formatSize(child.data.apkSize).toString()
         holder.statusView.setImageResource(

@@ -48,12 +48,12 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
      * center-cropped.
      */
     private val thumbnailRequest by lazy { glideManager
-        .q(RequestOptions()
-        .k(4000000L).c()
-        .i(R.drawable.ic_placeholders)
-        .s(R.drawable.ic_placeholders)
-        .a(RequestOptions()
-            .D(
+        .setDefaultRequestOptions(RequestOptions()
+        .frame(4000000L).centerCrop()
+        .error(R.drawable.ic_placeholders)
+        .placeholder(R.drawable.ic_placeholders)
+        .apply(RequestOptions()
+            .transforms(
                 CenterCrop(),
                 RoundedCorners(context?.let { dpToPx(it, 9f).toInt() } ?: 0
                 ))
@@ -167,17 +167,17 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
                 when(currentItem.type) {
                     FileCategory.VIDEO -> {
                         (binding.badge).setScaleType(ImageView.ScaleType.CENTER_CROP)
-                        thumbnailRequest.n(currentItem.path).into(binding
+                        thumbnailRequest.load(currentItem.path).into(binding
                             .badge)
                     }
 
                     FileCategory.IMAGE -> {
                         (binding.badge).setScaleType(ImageView.ScaleType.CENTER_CROP)
-                        glideManager.k().c()
-                            .Q(currentItem.path)
-                            .i(R.drawable.ic_placeholders)
-                            .s(R.drawable.ic_placeholders)
-                            .a(RequestOptions().D(
+                        glideManager.asDrawable().centerCrop()
+                            .load(currentItem.path)
+                            .error(R.drawable.ic_placeholders)
+                            .placeholder(R.drawable.ic_placeholders)
+                            .apply(RequestOptions().transforms(
                                 CenterCrop(),
                                 RoundedCorners(dpToPx(App.appContext, 9f).toInt()
                                 )))
@@ -195,8 +195,8 @@ class LargeFileAdapter(context: Context?, val settings: SizeValue) : ListAdapter
                     FileCategory.APK -> {
                         binding.badge.setImageResource(R.drawable.ic_apps_placeholder)
                         binding.avatar.setVisibility(View.VISIBLE)
-                        glideManager.k().Q(currentItem.path).i(
-                            android.R.drawable.sym_def_app_icon).s(
+                        glideManager.asDrawable().load(currentItem.path).error(
+                            android.R.drawable.sym_def_app_icon).placeholder(
                             android.R.drawable.sym_def_app_icon
                         ).into(
                             binding.avatar)

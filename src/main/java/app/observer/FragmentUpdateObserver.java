@@ -109,7 +109,7 @@ public final class FragmentUpdateObserver implements Observer {
                 // A null or empty list leaves the report screen unchanged.
                 if (!(list2 == null || list2.isEmpty())) {
                     Outcome batteryState = UiHelpers.computeOutcome(list2);
-                    ChargeReportUIModel chargeReportUIModel = (ChargeReportUIModel) kotlin.collections.CollectionsKt.T(list2);
+                    ChargeReportUIModel chargeReportUIModel = (ChargeReportUIModel) kotlin.collections.CollectionsKt.first(list2);
                     if (Objects.equals(batteryState, Outcome.Idle.instance)) {
                         // The binding is re-read and null-checked before every block. An emission
                         // arriving while the view is gone skips the UI writes instead of throwing.

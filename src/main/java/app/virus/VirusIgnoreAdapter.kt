@@ -29,7 +29,7 @@ class VirusIgnoreAdapter(
     private val clickListener: VirusActionListener,
 ) : ListAdapter<VirusEntryBase, RecyclerView.ViewHolder>(VirusEntryDiffCallback()) {
     private val scope = createScopeWithContext(Dispatchers.Default)
-    private val glide by lazy { Glide.with(fragment).k() }
+    private val glide by lazy { Glide.with(fragment).asDrawable() }
     
     inner class VirusIgnoreHolder(val binding: ShadowButtonBinding) : RecyclerView.ViewHolder(binding.root)
     
@@ -96,9 +96,9 @@ class VirusIgnoreAdapter(
         val entity = item.entity
         
         val glideRequest = UiHelpers.loadPackageIcon(glide, entity.packageName)
-        glideRequest.s(android.R.drawable.sym_def_app_icon)
-            .i(android.R.drawable.sym_def_app_icon)
-            .M(h.binding.imageView)
+        glideRequest.placeholder(android.R.drawable.sym_def_app_icon)
+            .error(android.R.drawable.sym_def_app_icon)
+            .into(h.binding.imageView)
         
         val b = h.binding
         // Stays null when the fragment has no context, which leaves the label empty.

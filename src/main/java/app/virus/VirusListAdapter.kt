@@ -28,7 +28,7 @@ class VirusListAdapter(
     private val clickListener: VirusSelectionListener,
 ) : ListAdapter<ItemBase, RecyclerView.ViewHolder>(VirusItemDiffCallback()) {
     private val scope = createScopeWithContext(Dispatchers.Default)
-    private val glide by lazy { Glide.with(fragment).k() }
+    private val glide by lazy { Glide.with(fragment).asDrawable() }
     
     inner class HeaderHolder(val binding: VirusHeaderBinding) : RecyclerView.ViewHolder(binding.root)
     inner class ItemHolder(val binding: VirusItemBinding) : RecyclerView.ViewHolder(binding.root)
@@ -69,9 +69,9 @@ class VirusListAdapter(
             val b = holder.binding
             
             val glideRequest = UiHelpers.loadPackageIcon(glide, entity.packageName)
-            glideRequest.s(android.R.drawable.sym_def_app_icon)
-                .i(android.R.drawable.sym_def_app_icon)
-                .M(b.imageView)
+            glideRequest.placeholder(android.R.drawable.sym_def_app_icon)
+                .error(android.R.drawable.sym_def_app_icon)
+                .into(b.imageView)
             
             b.titleText.text = fragment.context?.let { getAppLabel(it, entity.packageName) }
             // Each templated field fails on its own: a formatting error blanks only that field,

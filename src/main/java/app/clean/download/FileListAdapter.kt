@@ -50,13 +50,13 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
     val requestOptions by lazy {
         val icon = R.drawable.a_e_eng_xml__af_jcl_temp_fc_file
         val requestOptions = RequestOptions()
-            .k(4000000L)
-            .c()
-            .i(icon)
-            .s(icon)
-        glideManager.q(
-            requestOptions.a(
-                RequestOptions().D(
+            .frame(4000000L)
+            .centerCrop()
+            .error(icon)
+            .placeholder(icon)
+        glideManager.setDefaultRequestOptions(
+            requestOptions.apply(
+                RequestOptions().transforms(
                     CenterCrop(),
                     RoundedCorners(if (context != null) dpToPx(context, 9.0f).toInt() else 0)
                 )
@@ -147,25 +147,25 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
                 1 -> binding.badge.setImageResource(R.drawable.fcfile_filter_document)
                 2 -> {
                     binding.badge.scaleType = ImageView.ScaleType.CENTER_CROP
-                    val request2 = glideManager.k()
-                        .c()
-                        .Q(item.path)
-                        .i(R.drawable.a_e_eng_xml__af_jcl_temp_fc_file)
-                        .s(R.drawable.a_e_eng_xml__af_jcl_temp_fc_file)
+                    val request2 = glideManager.asDrawable()
+                        .centerCrop()
+                        .load(item.path)
+                        .error(R.drawable.a_e_eng_xml__af_jcl_temp_fc_file)
+                        .placeholder(R.drawable.a_e_eng_xml__af_jcl_temp_fc_file)
                     val application = RequestOptions()
                     val centerCropTransform = CenterCrop()
                     // Uses the application context, so this path works even when the adapter was
                     // given a null context.
                     val circleCrop = RoundedCorners(dpToPx(App.getAppContext(), 9.0f).toInt())
-                    request2.a(application.D(centerCropTransform, circleCrop)).into(binding.badge)
+                    request2.apply(application.transforms(centerCropTransform, circleCrop)).into(binding.badge)
                 }
 
                 3 -> {
                     binding.badge.setImageResource(R.drawable.fcfile_placeholder)
                     binding.avatar.visibility = View.VISIBLE
-                    val load2 = glideManager.k().Q(item.path)
-                        .i(android.R.drawable.sym_def_app_icon)
-                        .s(android.R.drawable.sym_def_app_icon)
+                    val load2 = glideManager.asDrawable().load(item.path)
+                        .error(android.R.drawable.sym_def_app_icon)
+                        .placeholder(android.R.drawable.sym_def_app_icon)
                     load2.into(binding.avatar)
                 }
 

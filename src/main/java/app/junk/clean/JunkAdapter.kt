@@ -40,7 +40,7 @@ class JunkAdapter(
     @JvmField var onFinished: (() -> Unit)? = null
 
     val glide by lazy {
-        Glide.with(context).asDrawable().j().y(
+        Glide.with(context).asDrawable().fitCenter().transform(
             RoundedCorners(8),
         )
     }
@@ -146,25 +146,25 @@ class JunkAdapter(
 
                 JunkType.APP_CACHE -> {
                     glide
-                        .O(R.drawable.dr_junk_type_running_apps)
+                        .load(R.drawable.dr_junk_type_running_apps)
                         .into(b.badge)
                 }
 
                 JunkType.AD -> {
                     glide
-                        .O(R.drawable.dr_junk_type_ads)
+                        .load(R.drawable.dr_junk_type_ads)
                         .into(b.badge)
                 }
 
                 JunkType.TEMP, JunkType.LOG -> {
                     glide
-                        .O(R.drawable.dr_junk_type_temporal)
+                        .load(R.drawable.dr_junk_type_temporal)
                         .into(b.badge)
                 }
 
                 JunkType.SYSTEM_CACHE -> {
                     glide
-                        .O(R.drawable.dr_junk_type_irrelevant_picture)
+                        .load(R.drawable.dr_junk_type_irrelevant_picture)
                         .into(b.badge)
                 }
 

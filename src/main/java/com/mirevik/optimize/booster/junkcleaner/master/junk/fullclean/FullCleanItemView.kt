@@ -150,9 +150,9 @@ public class FullCleanItemView : FrameLayout {
         itemBinding.illustrationIvVideo.scaleType = ImageView.ScaleType.CENTER_CROP
         // Image thumbnails are center-cropped with 2 dp rounded corners. Without a context the
         // radius falls back to 0.
-        glide.k().c().load(file.path)
-            .i(R.drawable.ic_baseline_insert_drive_file_24)
-            .s(R.drawable.ic_baseline_insert_drive_file_24)
+        glide.asDrawable().centerCrop().load(file.path)
+            .error(R.drawable.ic_baseline_insert_drive_file_24)
+            .placeholder(R.drawable.ic_baseline_insert_drive_file_24)
             .apply(RequestOptions().transform(CenterCrop(),
                 RoundedCorners(context?.let { dpToPx(it, 2.0f).toInt() } ?: 0)))
             .into(itemBinding.illustrationIvVideo)
