@@ -63,7 +63,7 @@ public final class ImageAdapter extends ListAdapter {
         TextView textView = imageTripleBinding.labelText;
         DeviceUtils deviceUtils = DeviceUtils.instance;
         SizeTextBinder.bindSize(itemAt.data.size, textView);
-        ((RequestBuilder) ((RequestManager) imageAdapter.requestManager.getValue()).k().g()).load(itemAt.data.path).into(imageTripleBinding.imageThree);
+        ((RequestBuilder) ((RequestManager) imageAdapter.requestManager.getValue()).asDrawable().dontAnimate()).load(itemAt.data.path).into(imageTripleBinding.imageThree);
         // Both branches set an icon so a recycled cell never keeps the previous item's selection
         // state.
         imageTripleBinding.imageOne.setImageResource(itemAt.checked ? R.drawable.ic_select : R.drawable.img_fc_no_select);

@@ -14,12 +14,12 @@ import app.battery2.splitDuration
 import app.observer.UsageSummary
 import app.power.ChargeStatus
 import com.mirevik.optimize.booster.junkcleaner.master.App
-import ia.J
-import ia.O
-import ia.P
-import ia.Q
-import ia.R
-import ia.d0
+import kotlin.collections.sort
+import kotlin.collections.removeFirst
+import kotlin.collections.removeFirstOrNull
+import kotlin.collections.removeLast
+import kotlin.collections.removeLastOrNull
+import kotlin.collections.reversed
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -92,7 +92,7 @@ class BatteryLevelManager {
             launch(Dispatchers.Default) {
                 App.database.dischargeDao().getRecent(16).collect { records ->
                     withContext(Dispatchers.Main) {
-                        val list = records.d0().filter {
+                        val list = records.reversed().filter {
                             // Only drops in level count. This keeps the divisor positive. For
                             // example, 600000 ms for a drop from 52 to 50 gives 300000 ms per
                             // percent.
@@ -104,14 +104,14 @@ class BatteryLevelManager {
                         // This caps the window at 16 entries before trimming.
                         if (dischargeDurations.size > 16) {
                             repeat(dischargeDurations.size - 16) {
-                                dischargeDurations.P()
+                                dischargeDurations.removeFirstOrNull()
                             }
                         }
 
                         val list2 = mutableListOf<Long>()
 
                         list2.addAll(dischargeDurations)
-                        list2.J()
+                        list2.sort()
                         // Between clear and addAll a reader can see an empty list. Its average()
                         // is NaN, which the getters below turn into 0.
                         dischargeDurations.clear()
@@ -119,17 +119,17 @@ class BatteryLevelManager {
 
                         // drop the shortest and longest values as outliers
                         if (dischargeDurations.size in 10..12) {
-                            dischargeDurations.P()
-                            dischargeDurations.R()
+                            dischargeDurations.removeFirstOrNull()
+                            dischargeDurations.removeLastOrNull()
                         } else if (dischargeDurations.size in 13..15) {
                             repeat(2) {
-                                dischargeDurations.P()
-                                dischargeDurations.R()
+                                dischargeDurations.removeFirstOrNull()
+                                dischargeDurations.removeLastOrNull()
                             }
                         } else if (dischargeDurations.size >= 16) {
                             repeat(3) {
-                                dischargeDurations.P()
-                                dischargeDurations.R()
+                                dischargeDurations.removeFirstOrNull()
+                                dischargeDurations.removeLastOrNull()
                             }
                         }
                     }
@@ -138,7 +138,7 @@ class BatteryLevelManager {
 
             launch(Dispatchers.Default) {
                 App.database.chargeDao().getRecent(16).collect { records ->
-                    val list = records.d0().filter {
+                    val list = records.reversed().filter {
                         // Only rises in level count, so the divisor is never zero or negative.
                         it.level - it.lastLevel > 0
                     }.map {
@@ -147,30 +147,30 @@ class BatteryLevelManager {
                     chargeDurations.addAll(list)
                     if (chargeDurations.size > 16) {
                         repeat(chargeDurations.size - 16) {
-                            chargeDurations.P()
+                            chargeDurations.removeFirstOrNull()
                         }
                     }
 
                     val list2 = mutableListOf<Long>()
 
                     list2.addAll(chargeDurations)
-                    list2.J()
+                    list2.sort()
                     chargeDurations.clear()
                     chargeDurations.addAll(list2)
 
                     // drop the shortest and longest values as outliers
                     if (chargeDurations.size in 10..12) {
-                        chargeDurations.O()
-                        chargeDurations.Q()
+                        chargeDurations.removeFirst()
+                        chargeDurations.removeLast()
                     } else if (chargeDurations.size in 13..15) {
                         repeat(2) {
-                            chargeDurations.O()
-                            chargeDurations.Q()
+                            chargeDurations.removeFirst()
+                            chargeDurations.removeLast()
                         }
                     } else if (chargeDurations.size >= 16) {
                         repeat(3) {
-                            chargeDurations.O()
-                            chargeDurations.Q()
+                            chargeDurations.removeFirst()
+                            chargeDurations.removeLast()
                         }
                     }
                 }

@@ -131,7 +131,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         @Override
         public Object invoke() {
             // Every icon load shares this builder, including its rounded-corner transform.
-            return (RequestBuilder) ((RequestBuilder) Glide.with(this.fragment).asDrawable().j()).y(new RoundedCorners(8));
+            return (RequestBuilder) ((RequestBuilder) Glide.with(this.fragment).asDrawable().fitCenter()).transform(new RoundedCorners(8));
         }
 
         public GlideLazyInit(Fragment fragment) {

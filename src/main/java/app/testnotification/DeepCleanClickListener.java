@@ -124,16 +124,16 @@ public final class DeepCleanClickListener implements View.OnClickListener {
                 // null-checked. A detached fragment therefore throws before any load is set up.
                 Context context = objekt3.getContext();
                 Intrinsics.checkNotNull(context);
-                com.bumptech.glide.request.BaseRequestOptions load = com.bumptech.glide.Glide.with(context).asDrawable().O(R.drawable.wa_app_default);
+                com.bumptech.glide.request.BaseRequestOptions load = com.bumptech.glide.Glide.with(context).asDrawable().load(R.drawable.wa_app_default);
                 Transformation[] transforms = new Transformation[2];
                 transforms[0] = new CenterCrop();
-                Object defaultCorners = RoundedCorners.c;
+                Object defaultCorners = RoundedCorners.class;
                 Context context2 = objekt3.getContext();
                 Intrinsics.checkNotNull(context2);
                 // The (int) cast truncates toward zero, so a result of 52.5 becomes 52.
                 transforms[1] = new RoundedCorners((int) BatteryUtilsKt.dpToPx(context2, 20.0f));
-                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) load.C(transforms);
-                request.L(new AppIconTarget(objekt3), null, request, y2.e_2.a);
+                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) load.transform(transforms);
+                request.into(new AppIconTarget(objekt3));
                 return;
             }
         }

@@ -19,7 +19,7 @@ public final class AppIconLoader extends kotlin.jvm.internal.Lambda implements k
    // rounded icon request that falls back to the system default app icon
    @Override
    public Object invoke() {
-      return (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.view).asDrawable().C(new CenterCrop(), new RoundedCorners(8))).s(R.drawable.sym_def_app_icon)).i(R.drawable.sym_def_app_icon);
+      return (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.view).asDrawable().transform(new CenterCrop(), new RoundedCorners(8))).placeholder(R.drawable.sym_def_app_icon)).error(R.drawable.sym_def_app_icon);
    }
 
    public AppIconLoader(AppsShootAnimView view) {

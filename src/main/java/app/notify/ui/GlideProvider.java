@@ -24,6 +24,6 @@ public final class GlideProvider extends Lambda implements Function0 {
      */
     @Override 
     public Object invoke() {
-        return (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(this.fragment).asDrawable().j()).y(new RoundedCorners(8));
+        return (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(this.fragment).asDrawable().fitCenter()).transform(new RoundedCorners(8));
     }
 }

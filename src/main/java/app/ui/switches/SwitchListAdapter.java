@@ -83,7 +83,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
         this.glideLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public Object invoke() {
-                return (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment).asDrawable().j()).y(new RoundedCorners(8));
+                return (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment).asDrawable().fitCenter()).transform(new RoundedCorners(8));
             }
         });
     }
@@ -202,7 +202,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
                 }
                 com.bumptech.glide.RequestBuilder glide = (com.bumptech.glide.RequestBuilder) this.glideLazy.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(glide, "glide");
-                UiHelpers.loadIcon(glide, appData.icon).M(binding.icon);
+                UiHelpers.loadIcon(glide, appData.icon).into(binding.icon);
                 binding.nameText.setText(appData.name);
                 appSwitch = binding.toggleSwitch;
                 // Disabled rows still show their checked state.
@@ -224,7 +224,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
                 }
                 com.bumptech.glide.RequestBuilder glide = (com.bumptech.glide.RequestBuilder) this.glideLazy.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(glide, "glide");
-                UiHelpers.loadIcon(glide, appData.icon).M(binding.icon);
+                UiHelpers.loadIcon(glide, appData.icon).into(binding.icon);
                 binding.nameText.setText(appData.name);
                 appSwitch = binding.toggleSwitch;
                 appSwitch.setEnabled(App.getPreferences().isNotifyEnabled());

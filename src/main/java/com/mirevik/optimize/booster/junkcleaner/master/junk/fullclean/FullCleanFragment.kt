@@ -20,7 +20,7 @@ import app.observer.DeviceUtils
 import app.observer.FCFile
 import app.observer.StorageViewModel
 import kotlinx.coroutines.Dispatchers
-import cb.launch
+import kotlinx.coroutines.launch
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import java.text.DecimalFormat
