@@ -1,7 +1,8 @@
 // The Android steps of the Maven build, run by maven-antrun-plugin as a single-file Java program.
 //   java build/AndroidBuild.java <basedir> <targetdir> <framework-res.apk> <app package>
-// 1. Unpacks each AAR of target/aars: its classes.jar and libs/*.jar into target/classes (on every class
-//    path), its res/ into target/aar-res/<aar>/ in a form that Debian's aapt1 reads.
+// 1. Unpacks each AAR of target/aars: its classes.jar and libs/*.jar into target/aar-classes, linked into a
+//    fresh target/classes at every build (on every class path, and no class of a file taken out of the build
+//    stays behind), its res/ into target/aar-res/<aar>/ in a form that Debian's aapt1 reads.
 // 2. Stages src/main/res (res/navigation goes to xml/ with a navigation alias) and runs aapt once over the
 //    app and AAR resources: target/resources.ap_, the app's R and the merged R.txt.
 // 3. Writes each library package's R from that AAR's own R.txt with the merged ids.
@@ -22,7 +23,7 @@ public class AndroidBuild {
         target = Paths.get(args[1]);
         Path framework = Paths.get(args[2]);
         String appPackage = args[3];
-        Path classes = target.resolve("classes");
+        Path classes = target.resolve("aar-classes");
         Path aarRes = target.resolve("aar-res");
         Files.createDirectories(classes);
         Map<String, String> libraryPackages = new TreeMap<>(); // R.txt path -> package
@@ -73,6 +74,16 @@ public class AndroidBuild {
             if (Files.isDirectory(res.resolve("res"))) resDirs.add(res.resolve("res"));
             Files.createDirectories(res);
             Files.write(stamp, new byte[0]);
+        }
+
+        Path output = target.resolve("classes");
+        deleteTree(output);
+        try (Stream<Path> s = Files.walk(classes)) {
+            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                Path link = output.resolve(classes.relativize(f));
+                Files.createDirectories(link.getParent());
+                Files.createLink(link, f);
+            }
         }
 
         Path appRes = stageAppRes(base.resolve("src/main/res"), target.resolve("app-res"));

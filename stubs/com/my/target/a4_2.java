@@ -1,0 +1,9 @@
+// Stand-in for an internal of the myTarget SDK (com.my.target, not served): never reached, as no ad loads.
+package com.my.target;
+
+public class a4_2 {
+    public interface b_2 {
+        void c();
+    }
+    public void c() {}
+}

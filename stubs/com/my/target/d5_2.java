@@ -1,0 +1,8 @@
+// Stand-in for an internal of the myTarget SDK (com.my.target, not served): never reached, as no ad loads.
+package com.my.target;
+
+public class d5_2 {
+    public interface e_2 {
+        void a();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of the myTarget SDK (com.my.target, not served): never reached, as no ad loads.
+package com.my.target;
+
+public class o3_2 extends o_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal of the myTarget SDK (com.my.target, not served): never reached, as no ad loads.
+package com.my.target;
+
+public class v0_2 {
+    public interface a_2 {
+        void d();
+    }
+}
