@@ -609,9 +609,10 @@ class ResultFragment : BaseFragment2() {
                         if (viewModel.junkSize != 0L) {
                             showSizeText(item, viewModel.junkSize)
                         } else{
+                            val junkCard: ResultItemView = item
                             viewModel.categoryFilesData.observe(viewLifecycleOwner, Observer { map ->
                                 // Sums the sizes of every list in the map.
-                                showSizeText(item, map.values.flatten().sumOf { info -> info.size })
+                                showSizeText(junkCard, map.values.flatten().sumOf { info -> info.size })
                             })
                         }
                         lifecycleScope.launch(Dispatchers.IO, block = JunkSizeCoroutine(this, null) as (suspend CoroutineScope.() -> Unit))
@@ -655,11 +656,12 @@ class ResultFragment : BaseFragment2() {
                     // built from installed packages.
                     if (getBatteryStatus(context)?.getChargeStatus() == ChargeStatus.CHARGING) {
                         viewModel.loadUsageStates()
+                        val saverCard: ResultItemView = item
                         viewModel.usageStatesData.observe(viewLifecycleOwner, Observer { list ->
                             // Apps that ran under a second are dropped; a null or empty list
                             // shows a count of 0.
                             val count = list?.count { usage -> usage.runningTime >= 1000L } ?: 0
-                            item.setTitleText(Html.fromHtml(getString(R.string.result_apps_draining, count)))
+                            saverCard.setTitleText(Html.fromHtml(getString(R.string.result_apps_draining, count)))
                         })
                     } else {
                         CleanerState.initialized = true
@@ -711,14 +713,15 @@ class ResultFragment : BaseFragment2() {
                 // Large files are scanned only with storage access; otherwise the item offers the
                 // permission button instead.
                 if (canTest) {
+                    val largeCard: ResultItemView = item
                     viewModel.largeFilesSizeLive.observe(viewLifecycleOwner, Observer { size ->
                         // Shown for any GB size or above 10 MB: 10.5 MB shows, 10.0 MB does not.
                         val sizeValue = DeviceUtils.formatSize(size)
                         val show = size > 0L && (sizeValue.unit == "GB" ||
                                 sizeValue.unit == "MB" && sizeValue.value.toString().toFloat() > 10.0f)
-                        item.visibility = if (show) View.VISIBLE else View.GONE
+                        largeCard.visibility = if (show) View.VISIBLE else View.GONE
                         if (show) {
-                            item.setTitleText(Html.fromHtml(getString(R.string.large_files_result_size, sizeValue.toDisplayText())))
+                            largeCard.setTitleText(Html.fromHtml(getString(R.string.large_files_result_size, sizeValue.toDisplayString())))
                         }
                     })
                     viewModel.calculateLargeFilesSize()
