@@ -13,7 +13,6 @@ import app.binding.TripleTextBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import com.mirevik.optimize.booster.junkcleaner.master.R$styleable;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -49,7 +48,7 @@ public final class ResultItemView extends MaterialCardView {
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(this, 2131363239);
                     if (textView3 != null) {
                         this.binding = new TripleTextBinding(this, textView, textView2, imageView, textView3);
-                        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.attrIdsV);
+                        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ResultItemView);
                         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026styleable.ResultItemView)");
                         // Falls back to the platform default app icon when attribute index 2 is
                         // absent.
