@@ -45,7 +45,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.view.LightningView
 import com.opensource.svgaplayer.SVGAImageView
 import app.binding.ToolbarPanelBinding
-import estimate.ChargeEstimator
+import app.battery.BatteryLevelManager as ChargeEstimator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
@@ -53,16 +53,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import stats.ChargeStats
 import util.ChargeSpeed
 import app.battery2.EventLogger
-import util.ToolbarLevel
+import app.battery2.BatteryLevel
 import app.battery2.getBatteryStatus
 import app.battery2.dpToPx
 import util.formatTime
 import app.battery2.areNotificationsEnabled
 import app.battery2.playSvgaAsset
-import util.status
+import app.battery2.FormatUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -231,7 +230,7 @@ class ChargingFragment : BaseFragment() {
         binding?.loopAnimView?.let { playSvgaAsset(it, "charging_loop.svga") }
 
         val batteryStatus = getBatteryStatus(requireContext())
-        chargingState = if (batteryStatus != null) status(batteryStatus) else BatteryStatus.UNKNOWN
+        chargingState = if (batteryStatus != null) with(FormatUtils) { batteryStatus.getBatteryStatus() } else BatteryStatus.UNKNOWN
 
         oneDecimal = ChargeSpeed.isSlow()
         decimalFormat = if (oneDecimal) DecimalFormat("#.0") else DecimalFormat("#.00")
@@ -240,9 +239,9 @@ class ChargingFragment : BaseFragment() {
         decimalFormat.roundingMode = RoundingMode.DOWN
 
         if (areNotificationsEnabled(requireContext())) {
-            EventLogger.log("CHAR_NOTI_ON")
+            EventLogger.logEvent("CHAR_NOTI_ON")
         } else {
-            EventLogger.log("CHAR_NOTI_OFF")
+            EventLogger.logEvent("CHAR_NOTI_OFF")
         }
 
         // setupPopup chooses the charging or not-charging layout before startAnim plays the intro.
@@ -282,7 +281,7 @@ class ChargingFragment : BaseFragment() {
 
             val durationSeconds = (System.currentTimeMillis() - App.getPrefs().chargingStartTime) / 1000.0f
 
-            EventLogger.log("CHAR_TIME", "time" to durationSeconds.toString())
+            EventLogger.logEvent("CHAR_TIME", "time" to durationSeconds.toString())
         }
 
         cancelAnimators()
@@ -328,7 +327,7 @@ class ChargingFragment : BaseFragment() {
 
             val durationSeconds = (System.currentTimeMillis() - App.getPrefs().chargingStartTime) / 1000.0f
 
-            EventLogger.log("CHAR_TIME", "time" to durationSeconds.toString())
+            EventLogger.logEvent("CHAR_TIME", "time" to durationSeconds.toString())
         }
 
         cancelAnimators()
@@ -391,7 +390,7 @@ class ChargingFragment : BaseFragment() {
 
             toolbarPanel.backBtn.setOnClickListener(ChargingClickListener(this@ChargingFragment, 1))
 
-            val level = ToolbarLevel.read()
+            val level = BatteryLevel.getBatteryLevel()
 
             if (chargingState == BatteryStatus.CHARGING) {
                 isCharging = true
@@ -421,9 +420,9 @@ class ChargingFragment : BaseFragment() {
         if (firstShown) {
             firstShown = false
             if (isPlugged()) {
-                EventLogger.log("CHAR_ING_PAGE")
+                EventLogger.logEvent("CHAR_ING_PAGE")
             } else {
-                EventLogger.log("CHAR_NO_PAGE")
+                EventLogger.logEvent("CHAR_NO_PAGE")
             }
         }
     }
@@ -468,7 +467,7 @@ class ChargingFragment : BaseFragment() {
         val binding = this.binding ?: return
         val level = App.getPrefs().batteryLevelValue
 
-        if (ToolbarLevel.read() == 100) {
+        if (BatteryLevel.getBatteryLevel() == 100) {
             binding.topPanel.visibility = 8
             binding.footerText.text = getString(2131951889)
         } else {
@@ -476,11 +475,11 @@ class ChargingFragment : BaseFragment() {
                 binding.topPanel.visibility = 0
                 binding.footerText.text = getString(2131951902)
 
-                val chargeTime = ChargeEstimator.getInstance().chargeTime()
+                val chargeTime = ChargeEstimator.instance.getChargeTimeEstimate()
                 val timeText = getString(
                     2131952721,
-                    formatTime(chargeTime.primaryTime),
-                    formatTime(chargeTime.secondaryTime),
+                    formatTime(chargeTime.hours),
+                    formatTime(chargeTime.minutes),
                 )
                 this.binding?.topPanel?.text = timeText
             } else {
@@ -510,10 +509,10 @@ class ChargingFragment : BaseFragment() {
     suspend fun initChargingView(isCharging: Boolean) {
         val binding = this.binding ?: return
         binding.statusLayout.visibility = 8
-        animateLevel(ToolbarLevel.read())
+        animateLevel(BatteryLevel.getBatteryLevel())
         binding.topPanel.visibility = 0
         // updateTipText below may overwrite this footer text.
-        binding.footerText.text = getString(if (ToolbarLevel.read() == 100) 2131951889 else 2131951902)
+        binding.footerText.text = getString(if (BatteryLevel.getBatteryLevel() == 100) 2131951889 else 2131951902)
         updateTipText()
         binding.iconImage.visibility = 0
         binding.bottomPanel.visibility = 0
@@ -521,7 +520,7 @@ class ChargingFragment : BaseFragment() {
         binding.seekBar.visibility = 8
 
         if (oneDecimal) {
-            if (ToolbarLevel.read() != 100) {
+            if (BatteryLevel.getBatteryLevel() != 100) {
                 binding.firstAnimView.visibility = 0
                 binding.thirdAnimView.visibility = 8
             } else {
@@ -585,17 +584,17 @@ class ChargingFragment : BaseFragment() {
     fun showPopup() {
         val hasRemind = App.getPrefs().isNotifyCollectEnable
         if (hasRemind) {
-            EventLogger.log("CHAR_REMIND_ON")
+            EventLogger.logEvent("CHAR_REMIND_ON")
         } else {
-            EventLogger.log("CHAR_REMIND_OFF")
+            EventLogger.logEvent("CHAR_REMIND_OFF")
         }
 
         if (App.getPrefs().batteryLevelValue != 0) {
             // Posting queues the positioning until after this method returns, so it runs after
             // showAtLocation below.
-            seekBar?.post(androidx.core.widget.d_2(this, 2))
+            seekBar?.post(app.charging.SeekPositionRunnable(this, 2))
         } else {
-            seekBar?.post(com.applovin.exoplayer2.ui.n_2(this, 1))
+            seekBar?.post(app.charging.SeekPositionRunnable(this, 1))
         }
 
         // The bubble starts at the left edge before the posted positioning moves it.
@@ -632,7 +631,7 @@ class ChargingFragment : BaseFragment() {
         updateTipText()
 
         if (!force) {
-            if (ToolbarLevel.read() != 100) {
+            if (BatteryLevel.getBatteryLevel() != 100) {
                 // The seek bar row appears only the first time this path runs below 100% without
                 // force. The flag hides it on later runs.
                 if (!App.getPrefs().hasBatteryOpt) {
@@ -659,7 +658,7 @@ class ChargingFragment : BaseFragment() {
     fun animateLevelTo(level: Int) {
         cancelAnimators()
 
-        val currentLevel = App.getPrefs().chargeLevel
+        val currentLevel = App.getPrefs().chargingFloatValue
         val binding = this.binding ?: return
 
         var startValue: Float
@@ -680,7 +679,7 @@ class ChargingFragment : BaseFragment() {
             }
 
             // a missing or too short recorded duration falls back to a random one
-            val savedDuration = ChargeStats.lastDuration
+            val savedDuration = ChargeEstimator.instance.getAverageChargeTime().toLong()
             // A recorded duration below 35000 ms, including 0, is replaced by a random one from
             // randomDuration.
             val duration = if (savedDuration == 0L || savedDuration < 35000L) randomDuration() else savedDuration
@@ -697,7 +696,7 @@ class ChargingFragment : BaseFragment() {
             startValue = level.toFloat()
             endValue = targetLevel(level)
 
-            val savedDuration = ChargeStats.lastDuration
+            val savedDuration = ChargeEstimator.instance.getAverageChargeTime().toLong()
             val duration = if (savedDuration == 0L || savedDuration < 35000L) randomDuration() else savedDuration
 
             levelAnimator = ValueAnimator.ofFloat(startValue, endValue).apply {
