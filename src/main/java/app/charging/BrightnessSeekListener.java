@@ -26,7 +26,7 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
             // Without notification permission a user drag opens the settings instead
             if (!BatteryUtilsKt.areNotificationsEnabled(context) && fromUser) {
                 BatteryUtilsKt.openNotificationSettings(fragment.requireContext());
-                fragment.permissionRequested = true;
+                fragment.pendingRemind = true;
                 fragment.popupWindow.dismiss();
                 return;
             }
@@ -38,7 +38,7 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
             if (granted && !fragment.remindSwitch.isChecked()) {
                 fragment.remindSwitch.setChecked(true);
             }
-            fragment.positionBubble(progress, seekBar, position);
+            fragment.position(progress, seekBar, position);
         }
     }
 

@@ -32,7 +32,7 @@ public final class SettingConfirmClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                SeekBar seekBar = fragment.remindSeekBar;
+                SeekBar seekBar = fragment.seekBar;
                 // The seek bar starts at 50 percent
                 int percent = seekBar.getProgress() + 50;
                 // Example: progress 30 is stored as 80 percent.

@@ -28,7 +28,7 @@ public final class SettingSwitchClickListener implements View.OnClickListener {
         switch (which) {
             case 0: {
                 EventLogger.INSTANCE.logEvent("CHAR_SET_CLK");
-                fragment.showSettingPopup();
+                fragment.showPopup();
                 return;
             }
             default: {
@@ -43,7 +43,7 @@ public final class SettingSwitchClickListener implements View.OnClickListener {
                         // is sent to the settings, the request is recorded, and the popup closes.
                         fragment.remindSwitch.setChecked(!isChecked);
                         BatteryUtilsKt.openNotificationSettings(fragment.requireContext());
-                        fragment.permissionRequested = true;
+                        fragment.pendingRemind = true;
                         PopupWindow w = fragment.popupWindow;
                         w.dismiss();
                     }

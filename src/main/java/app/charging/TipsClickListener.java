@@ -35,7 +35,7 @@ public final class TipsClickListener implements View.OnClickListener {
             default: {
                 EventLogger.INSTANCE.logEvent("CHAR_TIPS_CLK");
                 // Cleared even when no controller is found and navigation is skipped.
-                fragment.pausePtr = false;
+                fragment.trackEnabled = false;
                 NavController controller = AdUtilsKt.getNavController(fragment);
                 if (controller != null) {
                     UiHelpers.navigateTo(controller, R.id.batteryPermissionFragment);

@@ -230,7 +230,7 @@ public final class ClickHandler implements View.OnClickListener {
                     EventLogger.INSTANCE.logEvent("CHAR_OPT_CLK");
                     // autoNavigate is cleared even when no NavController is found and no
                     // navigation happens.
-                    chargingFragment.autoNavigate = false;
+                    chargingFragment.trackEnabled = false;
                     NavController navController = AdUtilsKt.getNavController(chargingFragment);
                     if (navController != null) {
                         UiHelpers.navigateTo(navController, 2131361920);

@@ -69,34 +69,37 @@ import java.util.Date
 import kotlin.random.Random
 
 class ChargingFragment : BaseFragment() {
+    companion object {
+        const val ZERO = 0
+    }
 
-    var binding: ToolbarPanelBinding? = null
+    @JvmField var binding: ToolbarPanelBinding? = null
 
     val viewModel: StorageViewModel by activityViewModels()
 
     var chargingState: BatteryStatus? = null
-    var batteryLevel: Int = 0
-    var animating: Boolean = false
+    @JvmField var batteryLevel: Int = 0
+    @JvmField var animating: Boolean = false
     var levelAnimator: ValueAnimator = ValueAnimator()
     var secondaryAnimator: ValueAnimator = ValueAnimator()
 
-    var isCharging: Boolean = false
-    var showTip: Boolean = true
-    var oneDecimal: Boolean = true
+    @JvmField var isCharging: Boolean = false
+    @JvmField var showTip: Boolean = true
+    @JvmField var oneDecimal: Boolean = true
     var decimalFormat: DecimalFormat = DecimalFormat("0.00")
     var firstShown: Boolean = true
-    var trackEnabled: Boolean = true
+    @JvmField var trackEnabled: Boolean = true
     var startTime: Long = 0
     var visible: Boolean = true
-    var popupWindow: PopupWindow? = null
+    @JvmField var popupWindow: PopupWindow? = null
     var bubbleLayout: RelativeLayout? = null
     var percentText: TextView? = null
-    var seekBar: SeekBar? = null
-    var remindSwitch: Switch? = null
+    @JvmField var seekBar: SeekBar? = null
+    @JvmField var remindSwitch: Switch? = null
     var arrowImage: ImageView? = null
     var tipText: TextView? = null
-    var pendingRemind: Boolean = false
-    var pendingLevel: Int = 0
+    @JvmField var pendingRemind: Boolean = false
+    @JvmField var pendingLevel: Int = 0
 
     var firstRun = true
 
