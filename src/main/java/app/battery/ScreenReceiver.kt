@@ -16,13 +16,13 @@ class ScreenReceiver : BroadcastReceiver() {
 
     suspend fun handleUserPresent(context: Context) {
         try {
-            val manager = BatteryLevelManager.getInstance()
-            val summary = manager.getUsageSummary()
-            val level = BatteryLevel.batteryLevel()
-            val prefs = App.getPrefs()()
+            val manager = BatteryLevelManager.instance
+            val summary = manager.getDischargeTimeEstimate()
+            val level = BatteryLevel.getBatteryLevel()
+            val prefs = App.getPrefs()
             // Battery at 0..30 with a count of at most 1 and both flags set sends only the
             // low-power notice. It clears both flags, so the later branches are skipped.
-            if (prefs.isScreenNotifyEnabled() && level in 0..30 && summary.count <= 1L) {
+            if (prefs.lowPowerLevelReminderNotificationEnable && level in 0..30 && summary.hours <= 1L) {
                 if (FullScreenNotifyManager.fullScreenEnabled && FullScreenNotifyManager.chargingEnabled) {
                     FullScreenNotifyManager.fullScreenEnabled = false
                     FullScreenNotifyManager.chargingEnabled = false
@@ -30,7 +30,7 @@ class ScreenReceiver : BroadcastReceiver() {
                     return
                 }
             }
-            if (prefs.isScreenNotifyEnabled() && level in 0..30) {
+            if (prefs.lowPowerLevelReminderNotificationEnable && level in 0..30) {
                 if (FullScreenNotifyManager.fullScreenEnabled) {
                     // Each flag is cleared before its notice is sent, so a notice is sent once
                     // until the flag is set again.
@@ -40,7 +40,7 @@ class ScreenReceiver : BroadcastReceiver() {
                 }
             }
             // This is reached only when no low-power notice was sent above.
-            if (prefs.isChargingNotifyEnabled() && summary.count <= 1L) {
+            if (prefs.timeLeftReminderNotificationEnable && summary.hours <= 1L) {
                 if (FullScreenNotifyManager.chargingEnabled) {
                     FullScreenNotifyManager.chargingEnabled = false
                     FullScreenNotifyManager.sendLessRemainingTimeNotification(context)

@@ -402,6 +402,16 @@ public final class FullScreenNotifyManager {
         return Unit.INSTANCE;
     }
 
+    /** The form Kotlin callers use: starts the low power alert's work on the IO dispatcher and returns. */
+    public static void sendLowPowerNotification(Context context) {
+        BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LowPowerNotifyCoroutine(context, null));
+    }
+
+    /** The same for the less-remaining-time alert. */
+    public static void sendLessRemainingTimeNotification(Context context) {
+        BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LessRemainingTimeNotifyCoroutine(context, null));
+    }
+
     /**
      * A null intent does nothing. Exceptions from startActivity reach the caller.
      */
