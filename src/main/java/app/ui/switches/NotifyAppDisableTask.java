@@ -38,9 +38,9 @@ public final class NotifyAppDisableTask extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         if (this.enabled) {App app = App.companion;
-            App.getDatabase().notifyDao().insert(new CollectAppEntity(this.appData.packageName));
+            App.getDatabase().collectAppDao().insert(new CollectAppEntity(this.appData.packageName));
         } else {App app2 = App.companion;
-            App.getDatabase().notifyDao().delete(new CollectAppEntity(this.appData.packageName));
+            App.getDatabase().collectAppDao().delete(new CollectAppEntity(this.appData.packageName));
         }
         return kotlin.Unit.INSTANCE;
     }

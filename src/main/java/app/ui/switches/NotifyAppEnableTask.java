@@ -37,9 +37,9 @@ public final class NotifyAppEnableTask extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         if (enabled) {App app = App.companion;
-            App.getDatabase().notifyDao().insert(new CollectAppEntity(appData.packageName));
+            App.getDatabase().collectAppDao().insert(new CollectAppEntity(appData.packageName));
         } else {App app2 = App.companion;
-            App.getDatabase().notifyDao().delete(new CollectAppEntity(appData.packageName));
+            App.getDatabase().collectAppDao().delete(new CollectAppEntity(appData.packageName));
         }
         return kotlin.Unit.INSTANCE;
     }

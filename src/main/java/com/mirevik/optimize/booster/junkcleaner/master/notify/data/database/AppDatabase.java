@@ -31,15 +31,23 @@ public abstract class AppDatabase extends RoomDatabase {
     // Each getter returns the DAO given by its return type, whatever the method name says.
     public abstract NotifyDao getStorageDao();
 
-    public abstract SytaVoDao getCacheDao();
+    public abstract CollectAppDao getCacheDao();
 
     public abstract ChargeDao getAppDao();
 
     public abstract DischargeDao getResidualDao();
 
-    public abstract CollectAppDao getTrashDao();
+    public abstract PowerReportDao getTrashDao();
 
-    public abstract PowerReportDao getUsageDao();
+    public abstract VirusIgnoreDao getUsageDao();
 
-    public abstract VirusIgnoreDao getMediaDao();
+    public abstract SytaVoDao getMediaDao();
+
+    // The names the callers use.
+    public NotifyDao notifyDao() { return getStorageDao(); }
+    public CollectAppDao collectAppDao() { return getCacheDao(); }
+    public ChargeDao chargeDao() { return getAppDao(); }
+    public DischargeDao dischargeDao() { return getResidualDao(); }
+    public PowerReportDao powerReportDao() { return getTrashDao(); }
+    public SytaVoDao sytaVoDao() { return getMediaDao(); }
 }
