@@ -2,8 +2,8 @@ package filemodel;
 
 import androidx.annotation.NonNull;
 
-import app.option.Options;
-import app.option.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import com.bumptech.glide.load.engine.Resource;
 

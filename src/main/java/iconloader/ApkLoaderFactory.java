@@ -20,4 +20,8 @@ public class ApkLoaderFactory implements ModelLoaderFactory<String,Drawable>{
         // Ignores the registry; each build returns a new loader holding this factory's context.
         return new ApkModelLoader(context);
     }
+
+    @Override
+    public void teardown() {
+    }
 }

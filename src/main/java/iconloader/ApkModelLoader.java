@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.option.Options;
+import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.model.ModelLoader;
 

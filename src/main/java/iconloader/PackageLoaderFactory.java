@@ -22,4 +22,8 @@ public class PackageLoaderFactory implements ModelLoaderFactory<String, Drawable
         // Ignores the registry; each build returns a new loader holding this factory's context.
         return new PackageModelLoader(context);
     }
+
+    @Override
+    public void teardown() {
+    }
 }

@@ -28,7 +28,7 @@ public final class BATGlideModule extends AppGlideModule {
         Intrinsics.checkNotNullParameter(registry, "registry");
         // Both factories take String models and produce Drawable. ApkLoaderFactory is passed
         // before PackageLoaderFactory.
-        registry.g(String.class, Drawable.class, new ApkLoaderFactory(context));
-        registry.g(String.class, Drawable.class, new PackageLoaderFactory(context));
+        registry.prepend(String.class, Drawable.class, new ApkLoaderFactory(context));
+        registry.prepend(String.class, Drawable.class, new PackageLoaderFactory(context));
     }
 }
