@@ -17,6 +17,7 @@ import app.binding.VirusItemBinding
 import app.clean.audio.ClickListener
 import app.clock.ClockClickListener
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -27,7 +28,7 @@ class VirusListAdapter(
     private val fragment: Fragment,
     private val clickListener: VirusSelectionListener,
 ) : ListAdapter<ItemBase, RecyclerView.ViewHolder>(VirusItemDiffCallback()) {
-    private val scope = createScopeWithContext(Dispatchers.Default)
+    @JvmField val scope = CoroutineScope(Dispatchers.Default)
     private val glide by lazy { Glide.with(fragment).asDrawable() }
     
     inner class HeaderHolder(val binding: VirusHeaderBinding) : RecyclerView.ViewHolder(binding.root)
