@@ -71,7 +71,7 @@ public final class AppListAdapter extends ListAdapter<AppUiModel, AppListAdapter
         AppUiModel item = appModel;
         RequestBuilder glide = (RequestBuilder) this.glideLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(glide, "glide");
-        UiHelpers.loadPackageIcon(glide, item.data.packageName).M(holder.icon);
+        UiHelpers.loadPackageIcon(glide, item.data.packageName).into(holder.icon);
 
         holder.nameText.setText(item.data.appName);
 

@@ -79,7 +79,7 @@ public final class PackageUsageAdapter extends ListAdapter<PackageItem, Recycler
             // Glide加载图标
             com.bumptech.glide.RequestBuilder glide = (com.bumptech.glide.RequestBuilder) this.glide.getValue();
             Intrinsics.checkNotNullExpressionValue(glide, "glide");
-            UiHelpers.loadPackageIcon(glide, item.packageName).M(binding.avatarImage);
+            UiHelpers.loadPackageIcon(glide, item.packageName).into(binding.avatarImage);
             
             // 设置应用名称
             String appLabel = "";

@@ -20,10 +20,10 @@ public final class AppIconLoader extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         return (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide
-                .f(view)
-                .k()
-                .y(new l2.k_2()))
-                .s(android.R.drawable.sym_def_app_icon))
-                .i(android.R.drawable.sym_def_app_icon);
+                .with(view)
+                .asDrawable()
+                .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .placeholder(android.R.drawable.sym_def_app_icon))
+                .error(android.R.drawable.sym_def_app_icon);
     }
 }

@@ -20,9 +20,9 @@ final public class AppIconLoader extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         return (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view).asDrawable()
-                .C(new CenterCrop(), new RoundedCorners(8)))
-                .s(android.R.drawable.sym_def_app_icon))
-                .i(android.R.drawable.sym_def_app_icon);
+                .transform(new CenterCrop(), new RoundedCorners(8)))
+                .placeholder(android.R.drawable.sym_def_app_icon))
+                .error(android.R.drawable.sym_def_app_icon);
     }
 
     public AppIconLoader(AppsFallAnimView animView) {

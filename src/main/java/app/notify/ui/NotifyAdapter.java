@@ -85,7 +85,7 @@ public final class NotifyAdapter extends ListAdapter {
         NotifyItem notifyItem = (NotifyItem) getItem(i);
         RequestBuilder glideRequest = (RequestBuilder) this.glide.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(glideRequest, "glide");
-        UiHelpers.loadPackageIcon(glideRequest, notifyItem.packageName).M(itemViewHolder.appIcon);
+        UiHelpers.loadPackageIcon(glideRequest, notifyItem.packageName).into(itemViewHolder.appIcon);
         itemViewHolder.titleView.setText(notifyItem.title);
         itemViewHolder.contentView.setText(notifyItem.content);
         // new Date(long) takes epoch milliseconds. Only the hour and minute are shown, for example

@@ -147,7 +147,7 @@ public final class AppsShootAnimView extends FrameLayout {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 RequestBuilder<Drawable> glide = getGlide();
                 Intrinsics.checkNotNullExpressionValue(glide, "glide");
-                UiHelpers.loadPackageIcon(glide, (String) obj).M(imageView);
+                UiHelpers.loadPackageIcon(glide, (String) obj).into(imageView);
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 int dpToPx = (int) BatteryUtilsKt.dpToPx(context, 50.0f);

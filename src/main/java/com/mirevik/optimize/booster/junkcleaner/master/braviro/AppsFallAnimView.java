@@ -63,7 +63,7 @@ public final class AppsFallAnimView extends FrameLayout {
             ImageView view = new ImageView(animView.getContext());
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             RequestBuilder<Drawable> glide = animView.getGlide();
-            UiHelpers.loadPackageIcon(glide, packageName).M(view);
+            UiHelpers.loadPackageIcon(glide, packageName).into(view);
             Context context = animView.getContext();
             int iconSize = (int) BatteryUtilsKt.dpToPx(context, 50.0F);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(iconSize, iconSize);

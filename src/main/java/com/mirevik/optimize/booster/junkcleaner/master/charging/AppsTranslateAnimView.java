@@ -165,7 +165,7 @@ public final class AppsTranslateAnimView extends FrameLayout {
             Context context2 = getContext();
             args.setMarginEnd((int) BatteryUtilsKt.dpToPx(context2, 14f));
 
-            UiHelpers.loadPackageIcon(getGlide(), packageName).M(iv);
+            UiHelpers.loadPackageIcon(getGlide(), packageName).into(iv);
             this.binding.contentLayout.addView(iv, args);
         }
     }
@@ -181,7 +181,7 @@ public final class AppsTranslateAnimView extends FrameLayout {
                 ImageView iv = new ImageView(getContext());
                 iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 RequestBuilder<Drawable> g = getGlide();
-                UiHelpers.loadPackageIcon(g, packageName).M(iv);
+                UiHelpers.loadPackageIcon(g, packageName).into(iv);
                 Context context = getContext();
                 int itemSize = (int) BatteryUtilsKt.dpToPx(context, 37.0F);
                 RelativeLayout.LayoutParams args = new RelativeLayout.LayoutParams(itemSize, itemSize);
