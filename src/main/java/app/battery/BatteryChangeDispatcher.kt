@@ -7,7 +7,7 @@ package app.battery
 class BatteryChangeDispatcher(
     private val manager: BatteryLevelManager
 ) {
-    suspend fun run() {
+    suspend fun dispatch() {
         // Calls listeners in list order on the caller's dispatcher, not Main.
         for (listener in manager.listeners) {
             listener.onScreenOn()

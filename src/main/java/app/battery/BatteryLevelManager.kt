@@ -9,10 +9,11 @@ import app.battery2.BatteryLevel
 import app.battery2.EventLogger
 import app.battery2.getBatteryCapacity
 import app.battery2.getBatteryStatus
-import app.battery2.getChargeStatus
+import app.battery2.FormatUtils.getBatteryStatus as getChargeStatus
 import app.battery2.splitDuration
 import app.observer.UsageSummary
-import app.power.ChargeStatus
+import app.charging.ChargingStatus
+import app.state.BatteryStatus as ChargeStatus
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import kotlin.collections.sort
 import kotlin.collections.removeFirst
@@ -39,7 +40,7 @@ class BatteryLevelManager {
     }
 
     private val context = App.appContext
-    private val listeners = CopyOnWriteArrayList<ChargeRecord>()
+    val listeners = CopyOnWriteArrayList<ChargeRecord>()
     private val powerManager =
         context.getSystemService(Context.POWER_SERVICE) as PowerManager
 
@@ -90,7 +91,7 @@ class BatteryLevelManager {
 
 
             launch(Dispatchers.Default) {
-                App.database.dischargeDao().getRecent(16).collect { records ->
+                App.getDatabase().residualDao.observeRecentScreenOn(16).collect { records ->
                     withContext(Dispatchers.Main) {
                         val list = records.reversed().filter {
                             // Only drops in level count. This keeps the divisor positive. For
@@ -137,7 +138,7 @@ class BatteryLevelManager {
             }
 
             launch(Dispatchers.Default) {
-                App.database.chargeDao().getRecent(16).collect { records ->
+                App.getDatabase().appDao.observeLatestCharges(16).collect { records ->
                     val list = records.reversed().filter {
                         // Only rises in level count, so the divisor is never zero or negative.
                         it.level - it.lastLevel > 0
@@ -233,7 +234,7 @@ class BatteryLevelManager {
                         level = batteryLevel,
                         lastLevel = lastLevel
                     )
-                    App.database.chargeDao().insert(duration)
+                    App.getDatabase().appDao.insertCharge(duration)
                 }
             } else if (batteryStatus == ChargeStatus.NOT_CHARGING) {
                 // screenOn stays true from any ACTION_SCREEN_ON since the last step. Otherwise,
@@ -249,7 +250,7 @@ class BatteryLevelManager {
                         lastLevel = lastLevel,
                         isScreenOn = if (screenOn) 1 else 0
                     )
-                    App.database.dischargeDao().insert(duration)
+                    App.getDatabase().residualDao.insertDischarge(duration)
                     EventLogger.logEvent(
                         "Battery_Change_Info", "timestamp" to duration.timestamp.toString(),
                         "lastTimestamp" to duration.lastTimestamp.toString(),
@@ -313,7 +314,7 @@ class BatteryLevelManager {
                 instance.getDischargeTimeEstimate()
             }
         }
-        return BatteryStatus(batteryStatus, level, t.h, t.m)
+        return BatteryStatus(ChargingStatus.of(batteryStatus), level, t.hours, t.minutes)
     }
 
     ///////////////////////////////////////////////////////////////////////////////////

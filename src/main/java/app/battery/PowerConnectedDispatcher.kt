@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class PowerConnectedDispatcher(
     private val manager: BatteryLevelManager
 ) {
-    suspend fun run() {
+    suspend fun dispatch() {
         // Listeners are called one after another on Main. run returns only after every listener
         // has been called.
         withContext(Dispatchers.Main) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class PowerDisconnectedDispatcher(
     private val manager: BatteryLevelManager
 ) {
-    suspend fun run() {
+    suspend fun dispatch() {
         // Same as PowerConnectedDispatcher: listeners are called serially on Main, and run
         // suspends until all have been called.
         withContext(Dispatchers.Main) {

@@ -16,34 +16,34 @@ class ScreenReceiver : BroadcastReceiver() {
 
     suspend fun handleUserPresent(context: Context) {
         try {
-            val manager = BatteryLevelManager.getInstance()
-            val summary = manager.getUsageSummary()
-            val level = BatteryLevel.batteryLevel()
-            val prefs = App.getPrefs()()
+            val manager = BatteryLevelManager.instance
+            val summary = manager.getDischargeTimeEstimate()
+            val level = BatteryLevel.getBatteryLevel()
+            val prefs = App.getPrefs()
             // Battery at 0..30 with a count of at most 1 and both flags set sends only the
             // low-power notice. It clears both flags, so the later branches are skipped.
-            if (prefs.isScreenNotifyEnabled() && level in 0..30 && summary.count <= 1L) {
+            if (prefs.lowPowerLevelReminderNotificationEnable && level in 0..30 && summary.hours <= 1L) {
                 if (FullScreenNotifyManager.fullScreenEnabled && FullScreenNotifyManager.chargingEnabled) {
                     FullScreenNotifyManager.fullScreenEnabled = false
                     FullScreenNotifyManager.chargingEnabled = false
-                    FullScreenNotifyManager.sendLowPowerNotification(context)
+                    FullScreenNotifyManager.INSTANCE.sendLowPowerNotification(context)
                     return
                 }
             }
-            if (prefs.isScreenNotifyEnabled() && level in 0..30) {
+            if (prefs.lowPowerLevelReminderNotificationEnable && level in 0..30) {
                 if (FullScreenNotifyManager.fullScreenEnabled) {
                     // Each flag is cleared before its notice is sent, so a notice is sent once
                     // until the flag is set again.
                     FullScreenNotifyManager.fullScreenEnabled = false
-                    FullScreenNotifyManager.sendLowPowerNotification(context)
+                    FullScreenNotifyManager.INSTANCE.sendLowPowerNotification(context)
                     return
                 }
             }
             // This is reached only when no low-power notice was sent above.
-            if (prefs.isChargingNotifyEnabled() && summary.count <= 1L) {
+            if (prefs.timeLeftReminderNotificationEnable && summary.hours <= 1L) {
                 if (FullScreenNotifyManager.chargingEnabled) {
                     FullScreenNotifyManager.chargingEnabled = false
-                    FullScreenNotifyManager.sendLessRemainingTimeNotification(context)
+                    FullScreenNotifyManager.INSTANCE.sendLessRemainingTimeNotification(context)
                 }
             }
         } catch (e: Exception) {
@@ -58,7 +58,7 @@ class ScreenReceiver : BroadcastReceiver() {
         when (intent.action) {
             "android.intent.action.SCREEN_ON", "android.intent.action.SCREEN_OFF" -> {}
             "android.intent.action.USER_PRESENT" -> {
-                if (App.isReady) {
+                if (App.inBackground) {
                     // onReceive cannot suspend, so the work is launched in GlobalScope. The work
                     // is not tied to the receiver's lifetime.
                     GlobalScope.launch { handleUserPresent(context) }

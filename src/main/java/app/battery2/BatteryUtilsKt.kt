@@ -149,9 +149,9 @@ fun showUsageReminder(context: Context) {
             days=((System.currentTimeMillis() - App.getPrefs().firstInstallAppTime).toFloat()/ TimeUnit.DAYS.toMillis(1)).roundToInt()
         }
         val list= mutableListOf<SwitchState>()
-        list.add(SwitchState.Conditioned(lastSeen = days.takeIf { it>0 }?: 1, finishedApps = true, unfinishedApps = true))
-        list.add(SwitchState.ActiveOnly(true,true))
-        list.add(SwitchState.InactiveOnly(true,true))
+        list.add(SwitchState.Mixed(days.takeIf { it>0 }?: 1, true, true))
+        list.add(SwitchState.Active(true,true))
+        list.add(SwitchState.Inverted(true,true))
         // Stored before posting, so a failed post still counts as a reminder.
         App.getPrefs().lastUsageReminderTime=System.currentTimeMillis()
         showVirusNotification(context,list.random())
@@ -213,9 +213,9 @@ fun refreshJunkSizes(context: Context) {
         true
     }
     if (isGranted) {
-        val appCacheJunks = JunkCleaner.getAppCacheJunk(context)
-        val junkData = JunkCleaner.scanJunkFiles()
-        val adCacheJunks = JunkCleaner.getAdCacheJunk(context)
+        val appCacheJunks = JunkCleaner.INSTANCE.getAppCacheJunk(context)
+        val junkData = JunkCleaner.INSTANCE.scanJunkFiles()
+        val adCacheJunks = JunkCleaner.INSTANCE.getAdCacheJunk(context)
 
         val appCacheSize = appCacheJunks.sumOf { it.size }
         val apkSize = junkData.apkJunkList.sumOf { it.size }
@@ -243,9 +243,9 @@ fun refreshJunkSizes(context: Context) {
         }
         // A notification is always posted. With no permission or nothing found, it carries
         // UninstallState.Empty.
-        junk=if(list.isNotEmpty())list.random() else UninstallState.Empty
+        junk=if(list.isNotEmpty())list.random() else UninstallState.Empty.INSTANCE
     } else {
-        junk = UninstallState.Empty
+        junk = UninstallState.Empty.INSTANCE
     }
     showJunkNotification(context,junk)
 }
@@ -446,7 +446,7 @@ fun sendTemperatureAlert(context: Context) {
                 if(ScanTimers.isFiveMinutesSinceLastPrompt()){
                     if(isTemperatureHigh(context)){
                         ScanTimers.recordSummaryTime()
-                        FullScreenNotifyManager.sendOverheatingNotification(context,temp)
+                        FullScreenNotifyManager.INSTANCE.sendOverheatingNotification(context,temp)
                     }
                 }
             }
@@ -471,7 +471,7 @@ fun showLowBatteryPrompt(context: Context) {
        if(ram>=75){
            val isTime=ScanTimers.isDailyTaskDue()
            if(isTime) EventLogger.logEvent2("AD_24_TIME")
-           state=ToggleState.Success(isTime, ram)
+           state=ToggleState.Partial(isTime, ram)
         } else {
             if(System.currentTimeMillis()-ScanTimers.settings.firstInstallAppTime<=TimeUnit.MINUTES.toMillis(10)){
                 return
@@ -479,7 +479,7 @@ fun showLowBatteryPrompt(context: Context) {
             if(System.currentTimeMillis()-ScanTimers.settings.lastRamPopTime<TimeUnit.DAYS.toMillis(1)){
                 return
             }
-            if(ScanTimers.isDailyLimitNotReached()){
+            if(ScanTimers.isDailyLimitReached()){
                 return
             }
             if(System.currentTimeMillis()-ScanTimers.settings.lastRamCheckTime<=TimeUnit.HOURS.toMillis(4)){
@@ -488,7 +488,7 @@ fun showLowBatteryPrompt(context: Context) {
             // The first prompt carries the RAM figure. Later ones use Hidden, whose flag stays
             // false for purchased users.
             if(App.getPrefs().ramNotificationPopCount<1L){
-                state=ToggleState.Shown(ram)
+                state=ToggleState.Shown(ram, false)
             } else {
                 val isTime=if(!App.getPrefs().isPurchased){
                     val isTime2=ScanTimers.isDailyTaskDue()
@@ -513,7 +513,7 @@ fun showLowBatteryPrompt(context: Context) {
 
 fun updateCoolingMode(context: Context) {
     try {
-        var level= BatteryLevel.instance.batteryLevel
+        var level= BatteryLevel.getBatteryLevel()
         // Each alert is armed by crossing back over its threshold and disarmed once shown, so it
         // fires once per crossing. At 31% the low alert arms. At 30% it fires. It stays quiet at
         // 25% until the level goes above 30% again.
@@ -849,7 +849,7 @@ fun notifyTemperature(context: Context) {
     try {
         val temperature =  readBatteryTemperature(context)
         ScanTimers.recordSummaryTime()
-        FullScreenNotifyManager.sendOverheatingNotification(context,temperature)
+        FullScreenNotifyManager.INSTANCE.sendOverheatingNotification(context,temperature)
     } catch (e: Exception) {
         e.printStackTrace()
     }

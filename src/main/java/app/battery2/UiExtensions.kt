@@ -1,5 +1,6 @@
 package app.battery2
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.IdRes
@@ -41,3 +42,5 @@ fun View.offsetViewInParent(pixel: Float = 0F): Unit = UiHelpers.offsetViewInPar
 fun Long.formatTwoDigits(): String = UiHelpers.formatTwoDigits(this)
 
 fun Long.splitDuration(): UsageSummary = UiHelpers.splitDuration(this)
+
+fun Context.getBatteryCapacity(): Double = getBatteryCapacity(this)

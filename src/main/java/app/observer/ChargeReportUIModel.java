@@ -40,7 +40,7 @@ public final class ChargeReportUIModel {
         long startTime = reportEntity.startTime;
         int endPowerLevel = reportEntity.endPowerLevel;
         // Charges that reached 100 are timed up to fullChargeTime
-        return ((endPowerLevel >= 100 ? reportEntity.fullChargeTime : reportEntity.endTime) - startTime)
+        return ((endPowerLevel >= 100 ? reportEntity.chargingFullTime : reportEntity.endTime) - startTime)
                 / (endPowerLevel - reportEntity.startPowerLevel);
     }
 }
