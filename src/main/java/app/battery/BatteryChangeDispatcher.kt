@@ -10,7 +10,7 @@ class BatteryChangeDispatcher(
     suspend fun dispatch() {
         // Calls listeners in list order on the caller's dispatcher, not Main.
         for (listener in manager.listeners) {
-            listener.onScreenOn()
+            listener.onLevelChangeListener()
         }
     }
 }

@@ -13,6 +13,7 @@ import app.battery2.FormatUtils.getBatteryStatus as getChargeStatus
 import app.battery2.splitDuration
 import app.observer.UsageSummary
 import app.charging.ChargingStatus
+import app.battery.BatteryEventHandler as ChargeRecord
 import app.state.BatteryStatus as ChargeStatus
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import kotlin.collections.sort
@@ -280,7 +281,7 @@ class BatteryLevelManager {
                 // The listener is added before the first call, so it stays registered even if
                 // onBatteryChanged throws. Its exceptions are printed and not passed on.
                 listeners.add(listener)
-                listener.onBatteryChanged()
+                listener.onLevelChangeListener()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

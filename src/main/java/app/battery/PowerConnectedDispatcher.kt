@@ -16,7 +16,7 @@ class PowerConnectedDispatcher(
         // has been called.
         withContext(Dispatchers.Main) {
             for (listener in manager.listeners) {
-                listener.onPowerChanged()
+                listener.onPowerConnectListener()
             }
         }
     }

@@ -16,7 +16,7 @@ class PowerDisconnectedDispatcher(
         // suspends until all have been called.
         withContext(Dispatchers.Main) {
             for (listener in manager.listeners) {
-                listener.onScreenOff()
+                listener.onPowerDisConnectListener()
             }
         }
     }

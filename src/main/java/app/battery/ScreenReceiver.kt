@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import app.battery2.BatteryLevel
 import app.fullscreen.notify.FullScreenNotifyManager
+import app.fullscreen.notify.sendLessRemainingTimeNotification
+import app.fullscreen.notify.sendLowPowerNotification
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -19,9 +19,11 @@ import app.battery2.showNewBatteryNotification
 import app.battery2.showNewUpdateNotification
 import app.battery2.showUsageReminder
 import app.fullscreen.notify.FullScreenNotifyManager
+import app.fullscreen.notify.sendLessRemainingTimeNotification
+import app.fullscreen.notify.sendLowPowerNotification
 import app.fullscreen.notify.cancelScope
 import app.fullscreen.notify.createDefaultScope
-import app.fullscreen.notify.createScopeWithContext
+import kotlinx.coroutines.CoroutineScope as createScopeWithContext
 import batterymonitor.BatteryHistoryListener
 import batterymonitor.ChargeCoroutine
 import batterymonitor.ChargeErrorHandler
@@ -67,8 +69,8 @@ class NotifyService : Service() {
                 if (!App.inBackground) {
                     return@coroutineScope
                 }
-                val percentage = BatteryLevel.batteryLevel
-                val timeLeft = BatteryLevelManager.getInstance().dischargeTimeEstimate
+                val percentage = BatteryLevel.getBatteryLevel()
+                val timeLeft = BatteryLevelManager.instance.getDischargeTimeEstimate()
 
                 // At most one reminder is shown per level change
                 run reminders@{
@@ -85,7 +87,7 @@ class NotifyService : Service() {
                             if (ScanTimers.isFiveMinutesSinceLastCheck()) {
                                 FullScreenNotifyManager.fullScreenEnabled = false
                                 FullScreenNotifyManager.chargingEnabled = false
-                                FullScreenNotifyManager.sendLowPowerNotification(this@NotifyService.baseContext)
+                                FullScreenNotifyManager.INSTANCE.sendLowPowerNotification(this@NotifyService.baseContext)
                                 return@reminders
                             }
                         }
@@ -100,7 +102,7 @@ class NotifyService : Service() {
                             ScanTimers.isFiveMinutesSinceLastCheck()
                         ) {
                             FullScreenNotifyManager.fullScreenEnabled = false
-                            FullScreenNotifyManager.sendLowPowerNotification(this@NotifyService.baseContext)
+                            FullScreenNotifyManager.INSTANCE.sendLowPowerNotification(this@NotifyService.baseContext)
                             return@reminders
                         }
                     }
@@ -112,7 +114,7 @@ class NotifyService : Service() {
                         FullScreenNotifyManager.chargingEnabled
                     ) {
                         FullScreenNotifyManager.chargingEnabled = false
-                        FullScreenNotifyManager.sendLessRemainingTimeNotification(
+                        FullScreenNotifyManager.INSTANCE.sendLessRemainingTimeNotification(
                             this@NotifyService.baseContext
                         )
                     }
@@ -211,9 +213,9 @@ class NotifyService : Service() {
         super.onDestroy()
 
         scope.launch {
-            BatteryLevelManager.getInstance().removeChangeListener(batteryStatusChangeListener)
+            BatteryLevelManager.instance.removeChangeListener(batteryStatusChangeListener)
         }
-        cancelScope(scope)
+        cancelScope(scope, null, 0)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -226,7 +228,7 @@ class NotifyService : Service() {
         val scope2 = createDefaultScope()
 
         scope2.launch {
-            BatteryLevelManager.getInstance().addChangeListener(batteryStatusChangeListener)
+            BatteryLevelManager.instance.addChangeListener(batteryStatusChangeListener)
         }
         // 1 is START_STICKY: the system recreates the service after killing it.
         return 1
