@@ -7,10 +7,10 @@ package app.battery
 class BatteryChangeDispatcher(
     private val manager: BatteryLevelManager
 ) {
-    suspend fun run() {
+    suspend fun dispatch() {
         // Calls listeners in list order on the caller's dispatcher, not Main.
         for (listener in manager.listeners) {
-            listener.onScreenOn()
+            listener.onLevelChangeListener()
         }
     }
 }
