@@ -599,4 +599,12 @@ public class AppPreferences {
     public final long getRamNotificationPopCount() {
         return ((Number)this.ramNotificationPopCountDelegate.getValue(this, delegates[71])).longValue();
     }
+    // charge: the daily charging check's date (yyyy-MM-dd), read and written by the charging screen
+    public final String getChargingWidgetKey() {
+        return (String) this.chargingWidgetKeyDelegate.getValue(this, delegates[41]);
+    }
+
+    public final void setChargingWidgetKey(String value) {
+        this.chargingWidgetKeyDelegate.setValue(this, delegates[41], value);
+    }
 }

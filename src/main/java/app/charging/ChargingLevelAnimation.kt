@@ -2,7 +2,7 @@ package app.charging
 
 import android.animation.ValueAnimator
 import app.monitor.ui.AnimationUpdateListener
-import batterymonitor.BatteryMonitorState
+import app.battery.BatteryLevelManager
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.charging.ChargingFragment
 import kotlinx.coroutines.delay
@@ -30,12 +30,12 @@ class ChargingLevelAnimation(
         // Waits out the 2000 ms first stage before the second stage begins.
         delay(2000)
         fragment.cancelAnimators()
-        val saved = App.getPrefs()().getSavedLevel()
+        val saved = App.getPrefs().chargingFloatValue
         fragment.binding?.let { binding ->
             if (targetLevel == saved.toInt() && saved == fragment.targetLevel(targetLevel).toFloat()) {
                 binding.titleText.text = saved.toString()
             } else {
-                val est = BatteryMonitorState.estimatedDuration
+                val est = BatteryLevelManager.instance.getAverageChargeTime().toLong()
                 // An estimate of zero or under 35000 ms falls back to randomDuration. Both paths
                 // subtract the 2000 ms first stage, so an estimate of 60000 gives 58000.
                 val duration = if (est == 0L || est < 35000) fragment.randomDuration() - 2000 else est - 2000
@@ -44,7 +44,7 @@ class ChargingLevelAnimation(
                         saved, fragment.targetLevel(targetLevel).toFloat())
                     fragment.levelAnimator.duration = duration
                     AnimatorUtils.setLinearInterpolator(fragment.levelAnimator)
-                    fragment.levelAnimator.addUpdateListener(StepOneContinuation(fragment, targetLevel, binding))
+                    fragment.levelAnimator.addUpdateListener(LevelTextUpdater(fragment, targetLevel, binding))
                 } else {
                     // Unlike the other branch, this starts from targetLevel rather than from the
                     // saved level.
@@ -52,7 +52,7 @@ class ChargingLevelAnimation(
                         targetLevel.toFloat(), fragment.targetLevel(targetLevel).toFloat())
                     fragment.levelAnimator.duration = duration
                     AnimatorUtils.setLinearInterpolator(fragment.levelAnimator)
-                    fragment.levelAnimator.addUpdateListener(FileItem(fragment, targetLevel, binding))
+                    fragment.levelAnimator.addUpdateListener(LevelTextUpdater(fragment, targetLevel, binding))
                 }
                 fragment.levelAnimator.start()
             }

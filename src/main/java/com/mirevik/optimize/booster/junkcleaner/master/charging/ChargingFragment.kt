@@ -224,7 +224,7 @@ class ChargingFragment : BaseFragment() {
 
         // The task runs on the IO dispatcher only when the stored date differs from today's and
         // the 24-hour count is at most 3.
-        if (App.getPrefs().hasBraviRo && App.getPrefs().hasAddPowerSaveWidget != currentDate) {
+        if (App.getPrefs().hasBraviRo && App.getPrefs().chargingWidgetKey != currentDate) {
             if (App.getPrefs().adRequestCount24Hour <= 3) {
                 lifecycleScope.launch(Dispatchers.IO, block = DailyCheckTask(this, currentDate, null))
             }
