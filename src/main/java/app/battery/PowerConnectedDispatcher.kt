@@ -11,12 +11,12 @@ import kotlinx.coroutines.withContext
 class PowerConnectedDispatcher(
     private val manager: BatteryLevelManager
 ) {
-    suspend fun run() {
+    suspend fun dispatch() {
         // Listeners are called one after another on Main. run returns only after every listener
         // has been called.
         withContext(Dispatchers.Main) {
             for (listener in manager.listeners) {
-                listener.onPowerChanged()
+                listener.onPowerConnectListener()
             }
         }
     }
