@@ -164,7 +164,7 @@ object BatteryHistoryListener {
                                 val dateString = todayString()
                                 val level = BatteryLevel.getBatteryLevel()
 
-                                App.database.analytics().insert(
+                                App.getDatabase().analytics().insert(
                                     SytaVoEntity(
                                         whenMillis = System.currentTimeMillis(),
                                         dateString = dateString,

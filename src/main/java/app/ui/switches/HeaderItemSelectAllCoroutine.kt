@@ -15,9 +15,9 @@ class HeaderItemSelectAllCoroutine(
         // Only third-party rows are affected: a selected header deletes all their entries, an
         // unselected one inserts them.
         if (selected) {
-            App.database.collectAppDao().deleteAll(*entities.toTypedArray())
+            App.getDatabase().collectAppDao().deleteAll(*entities.toTypedArray())
         } else {
-            App.database.collectAppDao().insertAll(*entities.toTypedArray())
+            App.getDatabase().collectAppDao().insertAll(*entities.toTypedArray())
         }
     }
 }

@@ -15,9 +15,9 @@ class HeaderItemSelectCoroutine(
         // When the header is already selected, every social row's entry is deleted; otherwise all
         // of them are inserted.
         if (selected) {
-            App.database.collectAppDao().deleteAll(*entities.toTypedArray())
+            App.getDatabase().collectAppDao().deleteAll(*entities.toTypedArray())
         } else {
-            App.database.collectAppDao().insertAll(*entities.toTypedArray())
+            App.getDatabase().collectAppDao().insertAll(*entities.toTypedArray())
         }
     }
 }

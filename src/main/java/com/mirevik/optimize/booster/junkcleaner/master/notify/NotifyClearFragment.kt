@@ -125,7 +125,7 @@ class NotifyClearFragment : Fragment() {
 
             // The delete runs off the main thread, so postValue is used rather than setValue.
             withContext(Dispatchers.IO) {
-                viewModel.currentFilesData.postValue(App.database.junkDao().deleteAll())
+                viewModel.currentFilesData.postValue(App.getDatabase().junkDao().deleteAll())
             }
             // Leaves time for the finish animation to show before navigating away.
             delay(2000)

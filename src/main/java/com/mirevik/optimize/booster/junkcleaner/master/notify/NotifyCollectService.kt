@@ -89,7 +89,7 @@ class NotifyCollectService : NotificationListenerService() {
                                 createDefaultScope().launch(
                                     Dispatchers.IO
                                 ) {
-                                    App.database.notifyDao().insert(
+                                    App.getDatabase().notifyDao().insert(
                                         NotifyEntity(
                                             0,
                                             pkgName,
@@ -133,7 +133,7 @@ class NotifyCollectService : NotificationListenerService() {
         }
         createDefaultScope().launch {
             launch {
-                App.database.collectAppDao().getAll()
+                App.getDatabase().collectAppDao().getAll()
                     .flowOn(Dispatchers.IO)
                     .distinctUntilChanged()
                     .catch { it.printStackTrace() }.collect { list ->
@@ -146,7 +146,7 @@ class NotifyCollectService : NotificationListenerService() {
                 // At most five entries are shown, with getCount giving the total. With conflate,
                 // the 500 ms delay drops lists that arrive during a burst of inserts, so the
                 // summary is rebuilt once per pause rather than once per row.
-                App.database.notifyDao().getRecent(5)
+                App.getDatabase().notifyDao().getRecent(5)
                     .flowOn(Dispatchers.IO)
                     .distinctUntilChanged()
                     .conflate()
@@ -157,7 +157,7 @@ class NotifyCollectService : NotificationListenerService() {
                         // An empty table removes the summary so no stale one stays visible.
                         if (list.isNotEmpty()) {
                             val context1 = getBaseContext()
-                            val count = App.database.notifyDao().getCount()
+                            val count = App.getDatabase().notifyDao().getCount()
                             try {
                                 App.notificationManager.notify(1002, NotifyBoxNotification.build(context1, list, count))
                             } catch (e: Exception) {

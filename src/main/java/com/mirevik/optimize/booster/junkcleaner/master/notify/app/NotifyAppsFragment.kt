@@ -63,7 +63,7 @@ class NotifyAppsFragment : Fragment() {
             it.adapter = adapter
         }
         lifecycleScope.launch(Job() + Dispatchers.IO) {
-            val notifyList = App.database.collectAppDao().getList().map { it.packageName }
+            val notifyList = App.getDatabase().collectAppDao().getList().map { it.packageName }
             val intent = Intent(Intent.ACTION_MAIN, null)
             intent.addCategory(Intent.CATEGORY_LAUNCHER)
             // If the fragment is detached, the context is null. The list then holds only the top
