@@ -55,9 +55,9 @@ object NotifyManager {
             notificationChannel.setSound(null, null)
             notificationChannel.enableVibration(false)
             notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-            App.notificationManager.createNotificationChannel(notificationChannel)
+            App.getNotificationManager().createNotificationChannel(notificationChannel)
         }
-        val batteryLevel = BatteryLevel.batteryLevel
+        val batteryLevel = BatteryLevel.getBatteryLevel()
         // The small icon is looked up by name per battery level, e.g. level 57 resolves
         // "ic_notify_57". getIdentifier returns 0 when there is no such drawable.
         val notificationCompat = NotificationCompat.Builder(context, "cid_1001")
@@ -83,17 +83,17 @@ object NotifyManager {
         try {
             ScanTimers.refreshSampleBucket()
             initButtons(context)
-            val batteryStatus = BatteryLevelManager.getInstance().batteryStatus
+            val batteryStatus = BatteryLevelManager.instance.getBatteryStatus()
             updateProgressView(context, batteryStatus)
 
             val temp = readBatteryTemperature(context)
             // The red CPU state needs both a high temperature and at least five minutes since the
             // last prompt.
-            val cpuWarm = isTemperatureHigh(context) && ScanTimers.isFiveMinutesSinceLastPrompt
+            val cpuWarm = isTemperatureHigh(context) && ScanTimers.isFiveMinutesSinceLastPrompt()
             updateCpuView(cpuWarm, temp)
 
             val memoryStatus = App.getPrefs().isMemoryAlertEnabled()
-                    && ScanTimers.isFiveMinutesSinceLastCool
+                    && ScanTimers.isFiveMinutesSinceLastCool()
             // The free-memory ratio is truncated to a whole percent, e.g. 0.456 gives 45.
             updateMemoryView(memoryStatus, (getFreeMemoryRatio(context) * 100f).toInt())
 
@@ -113,10 +113,10 @@ object NotifyManager {
             if (!hasStoragePermission) {
                 updateJunkSize(false, 0)
             } else {
-                val totalSize = JunkCleaner.getTotalAppCacheSize(context) + JunkCleaner.getTotalJunkSize() + JunkCleaner.getADCacheSize()
+                val totalSize = JunkCleaner.INSTANCE.getTotalAppCacheSize(context) + JunkCleaner.INSTANCE.getTotalJunkSize() + JunkCleaner.INSTANCE.getAdCacheSize()
                 // Junk is only shown when it is nonzero and the last scan is at least five minutes
                 // old.
-                if (totalSize > 0 && ScanTimers.isFiveMinutesSinceLastScan) {
+                if (totalSize > 0 && ScanTimers.isFiveMinutesSinceLastScan()) {
                     updateJunkSize(true, totalSize)
                 } else {
                     updateJunkSize(false, 0)
@@ -143,7 +143,7 @@ object NotifyManager {
         // The memory button's target depends on whether five minutes have passed since the last
         // cool.
         val screenModeId =
-            if (ScanTimers.isFiveMinutesSinceLastCool) R.id.braviRoScanFragment else R.id.braviRoCleanFragment
+            if (ScanTimers.isFiveMinutesSinceLastCool()) R.id.braviRoScanFragment else R.id.braviRoCleanFragment
         val bundle2 = bundleOf(
             "from" to 1
         )
@@ -158,20 +158,20 @@ object NotifyManager {
     suspend fun sendNotificationInWork(context: Context) {
         ScanTimers.refreshSampleBucket()
         initButtons(context)
-        updateProgressView(context, BatteryLevelManager.getInstance().batteryStatus)
+        updateProgressView(context, BatteryLevelManager.instance.getBatteryStatus())
 
         val temp = readBatteryTemperature(context)
-        val cpuWarm = isTemperatureHigh(context) && ScanTimers.isFiveMinutesSinceLastPrompt
+        val cpuWarm = isTemperatureHigh(context) && ScanTimers.isFiveMinutesSinceLastPrompt()
         updateCpuView(cpuWarm, temp)
 
         updateMemoryView((App.getPrefs().isMemoryAlertEnabled()
-                && ScanTimers.isFiveMinutesSinceLastCool), (getFreeMemoryRatio(context) * 100f).toInt())
+                && ScanTimers.isFiveMinutesSinceLastCool()), (getFreeMemoryRatio(context) * 100f).toInt())
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 updateJunkSize(false)
                 // Every path posts under id 1001, so each call replaces the same notification.
-                App.notificationManager.notify(1001, buildNotification(context))
+                App.getNotificationManager().notify(1001, buildNotification(context))
                 return
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
@@ -179,17 +179,17 @@ object NotifyManager {
             != PackageManager.PERMISSION_GRANTED
         ) {
             updateJunkSize(false)
-            App.notificationManager.notify(1001, buildNotification(context))
+            App.getNotificationManager().notify(1001, buildNotification(context))
             return
         }
 
         // Only the size sum runs on the IO dispatcher. The view updates and notify run in the
         // caller's context.
         withContext(Dispatchers.IO) {
-            JunkCleaner.getTotalAppCacheSize(context) + JunkCleaner.getTotalJunkSize() + JunkCleaner.getADCacheSize()
+            JunkCleaner.INSTANCE.getTotalAppCacheSize(context) + JunkCleaner.INSTANCE.getTotalJunkSize() + JunkCleaner.INSTANCE.getAdCacheSize()
         }.let {
             if (it > 0) {
-                if (ScanTimers.isFiveMinutesSinceLastScan) {
+                if (ScanTimers.isFiveMinutesSinceLastScan()) {
                     updateJunkSize(true, it)
                 } else {
                     updateJunkSize(false)
@@ -198,7 +198,7 @@ object NotifyManager {
                 updateJunkSize(false)
             }
         }
-        App.notificationManager.notify(1001, buildNotification(context))
+        App.getNotificationManager().notify(1001, buildNotification(context))
     }
 
     fun updateProgressView(context: Context, batteryStatus: BatteryStatus) {
@@ -286,18 +286,18 @@ object NotifyManager {
             val context = App.appContext
             ScanTimers.refreshSampleBucket()
             initButtons(context)
-            updateProgressView(context, BatteryLevelManager.getInstance().batteryStatus)
+            updateProgressView(context, BatteryLevelManager.instance.getBatteryStatus())
 
             val temp = readBatteryTemperature(context)
-            val cpuWarm = isTemperatureHigh(context) && ScanTimers.isFiveMinutesSinceLastPrompt
+            val cpuWarm = isTemperatureHigh(context) && ScanTimers.isFiveMinutesSinceLastPrompt()
             updateCpuView(cpuWarm, temp)
 
             updateMemoryView((App.getPrefs().isMemoryAlertEnabled()
-                    && ScanTimers.isFiveMinutesSinceLastCool), (getFreeMemoryRatio(context) * 100f).toInt())
+                    && ScanTimers.isFiveMinutesSinceLastCool()), (getFreeMemoryRatio(context) * 100f).toInt())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
                     updateJunkSize(false, 0)
-                    App.notificationManager.notify(1001, buildNotification(context))
+                    App.getNotificationManager().notify(1001, buildNotification(context))
                     return@launch
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
@@ -305,15 +305,15 @@ object NotifyManager {
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 updateJunkSize(false, 0)
-                App.notificationManager.notify(1001, buildNotification(context))
+                App.getNotificationManager().notify(1001, buildNotification(context))
                 return@launch
             }
 
             withContext(Dispatchers.IO) {
-                JunkCleaner.getTotalAppCacheSize(context) + JunkCleaner.getTotalJunkSize() + JunkCleaner.getADCacheSize()
+                JunkCleaner.INSTANCE.getTotalAppCacheSize(context) + JunkCleaner.INSTANCE.getTotalJunkSize() + JunkCleaner.INSTANCE.getAdCacheSize()
             }.let {
                 if (it > 0) {
-                    if (ScanTimers.isFiveMinutesSinceLastScan) {
+                    if (ScanTimers.isFiveMinutesSinceLastScan()) {
                         updateJunkSize(true, it)
                     } else {
                         updateJunkSize(false, 0)
@@ -322,7 +322,7 @@ object NotifyManager {
                     updateJunkSize(false, 0)
                 }
             }
-            App.notificationManager.notify(1001, buildNotification(context))
+            App.getNotificationManager().notify(1001, buildNotification(context))
         }
     }
 

@@ -200,7 +200,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     override fun onDestroy() {
         super.onDestroy()
         lifecycleScope.launch(Dispatchers.IO) {
-            BatteryLevelManager.getInstance().removeListener(batteryStateCollector)
+            BatteryLevelManager.instance.removeListener(batteryStateCollector)
         }
         binding = null
     }
@@ -211,7 +211,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     override fun onPause() {
         super.onPause()
         lifecycleScope.launch(Dispatchers.IO) {
-            BatteryLevelManager.getInstance().removeListener(batteryStateCollector)
+            BatteryLevelManager.instance.removeListener(batteryStateCollector)
         }
         getViewModel()
 
@@ -312,7 +312,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // optimized. "Low" appears only when the time is one hour or less, the battery is low, and
         // it is already optimized.
         binding?.itemBattery?.let { it ->
-            val batterSaveResult = BatteryLevelManager.getInstance().getOptimizeTime()
+            val batterSaveResult = BatteryLevelManager.instance.getOptimizeTime()
             if (batterSaveResult.hours > 1L) {
                 if (!App.getPrefs().batteryOptimized) {
                     App.getPrefs().setOptimizeReminder(true)
@@ -562,7 +562,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                BatteryLevelManager.getInstance().addListener(batteryStateCollector)
+                BatteryLevelManager.instance.addListener(batteryStateCollector)
             } catch (_: Exception) {
             }
         }
@@ -1325,7 +1325,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 // The remaining discharge time is multiplied by 2.5 before display. For example, 4
                 // h (14,400,000 ms) becomes 36,000,000 ms, shown from splitDuration's hours and
                 // minutes as 10 hours and 0 minutes.
-                val remainingDischargeMillis = (BatteryLevelManager.getInstance().getRemainingDischargeMillis() * appsBatteryCharge).toLong()
+                val remainingDischargeMillis = (BatteryLevelManager.instance.getRemainingDischargeMillis() * appsBatteryCharge).toLong()
                 val middleTime = splitDuration(remainingDischargeMillis)
                 val middleText = formatTwoDigits(middleTime.hours) + "h" + formatTwoDigits(middleTime.minutes) + "m"
                 binding?.itemChargeState?.let {
@@ -1374,7 +1374,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
      * view, and the catch below absorbs that.
      */
     fun refreshBatteryViews() {
-        val batteryLevelManager = BatteryLevelManager.getInstance()
+        val batteryLevelManager = BatteryLevelManager.instance
 
         val remainingTime = batteryLevelManager.getBatteryStatus()
 
