@@ -31,6 +31,9 @@ public class NotifyTablesTest {
                 (scope, cont) -> FlowKt.first(notifyDao.getRecent(1), cont));
         assertEquals(1, recent.size());
         assertEquals("new", recent.get(0).title);
+        android.app.Notification summary = notifybox.NotifyBoxNotification.build(RuntimeEnvironment.getApplication(), recent, 2);
+        assertEquals(2, summary.number);
+        assertEquals("notification", org.robolectric.Shadows.shadowOf(summary.contentIntent).getSavedIntent().getStringExtra("FROM"));
         notifyDao.delete(recent.get(0).uid);
         assertEquals(1, notifyDao.getCount());
 
@@ -42,5 +45,19 @@ public class NotifyTablesTest {
         assertEquals(1, left.size());
         assertEquals("a.app", left.get(0).packageName);
         db.close();
+    }
+
+    @Test
+    public void newDatabaseSeedsTheSocialAppsAsExcluded() throws Exception {
+        kotlin.jvm.internal.Ref.ObjectRef<AppDatabase> ref = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        ref.element = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class)
+                .allowMainThreadQueries().addCallback(new com.mirevik.optimize.booster.junkcleaner.master.AppDatabaseCallback(ref)).build();
+        List<CollectAppEntity> seeded = ref.element.collectAppDao().getList();
+        for (int i = 0; i < 50 && seeded.isEmpty(); i++) {
+            Thread.sleep(100);
+            seeded = ref.element.collectAppDao().getList();
+        }
+        assertEquals(notifications.SocialAppList.INSTANCE.getSocialApps().getValue().size(), seeded.size());
+        ref.element.close();
     }
 }

@@ -80,7 +80,7 @@ class NotifyAppsFragment : Fragment() {
                 // Apps without a label (or without a context) get an empty name
                 val appName = context?.packageManager?.let { pm -> it.loadLabel(pm)?.toString() } ?: ""
                 val appData = AppData(packageName = it.activityInfo.packageName, appName = appName)
-                if (SocialAppList.socialApps.contains(appData.packageName)) {
+                if (SocialAppList.socialApps.value.contains(appData.packageName)) {
                     // The flag is true only when the package is absent from the notify table, so
                     // an app stored there shows as off.
                     socialItemList.add(ListItem.SocialItem(appData, !notifyList.contains(appData.packageName)))
