@@ -21,10 +21,16 @@ public final class CollectAppDaoImpl implements CollectAppDao {
 
     private void write(String sql, CollectAppEntity... entities) {
         database.assertNotSuspendingTransaction();
-        for (CollectAppEntity e : entities) {
-            database.getOpenHelper().getWritableDatabase().execSQL(sql, new Object[]{e.packageName});
+        // One transaction, as Room's generated DAOs do: readers see all rows or none.
+        database.beginTransaction();
+        try {
+            for (CollectAppEntity e : entities) {
+                database.getOpenHelper().getWritableDatabase().execSQL(sql, new Object[]{e.packageName});
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
         }
-        database.getInvalidationTracker().refreshVersionsAsync();
     }
 
     @Override
