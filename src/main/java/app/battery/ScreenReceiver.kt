@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import app.battery2.BatteryLevel
 import app.fullscreen.notify.FullScreenNotifyManager
+import app.fullscreen.notify.sendLessRemainingTimeNotification
+import app.fullscreen.notify.sendLowPowerNotification
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -26,7 +28,7 @@ class ScreenReceiver : BroadcastReceiver() {
                 if (FullScreenNotifyManager.fullScreenEnabled && FullScreenNotifyManager.chargingEnabled) {
                     FullScreenNotifyManager.fullScreenEnabled = false
                     FullScreenNotifyManager.chargingEnabled = false
-                    FullScreenNotifyManager.sendLowPowerNotification(context)
+                    FullScreenNotifyManager.INSTANCE.sendLowPowerNotification(context)
                     return
                 }
             }
@@ -35,7 +37,7 @@ class ScreenReceiver : BroadcastReceiver() {
                     // Each flag is cleared before its notice is sent, so a notice is sent once
                     // until the flag is set again.
                     FullScreenNotifyManager.fullScreenEnabled = false
-                    FullScreenNotifyManager.sendLowPowerNotification(context)
+                    FullScreenNotifyManager.INSTANCE.sendLowPowerNotification(context)
                     return
                 }
             }
@@ -43,7 +45,7 @@ class ScreenReceiver : BroadcastReceiver() {
             if (prefs.timeLeftReminderNotificationEnable && summary.hours <= 1L) {
                 if (FullScreenNotifyManager.chargingEnabled) {
                     FullScreenNotifyManager.chargingEnabled = false
-                    FullScreenNotifyManager.sendLessRemainingTimeNotification(context)
+                    FullScreenNotifyManager.INSTANCE.sendLessRemainingTimeNotification(context)
                 }
             }
         } catch (e: Exception) {
@@ -58,7 +60,7 @@ class ScreenReceiver : BroadcastReceiver() {
         when (intent.action) {
             "android.intent.action.SCREEN_ON", "android.intent.action.SCREEN_OFF" -> {}
             "android.intent.action.USER_PRESENT" -> {
-                if (App.isReady) {
+                if (App.inBackground) {
                     // onReceive cannot suspend, so the work is launched in GlobalScope. The work
                     // is not tied to the receiver's lifetime.
                     GlobalScope.launch { handleUserPresent(context) }

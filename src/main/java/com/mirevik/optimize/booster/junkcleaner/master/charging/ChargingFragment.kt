@@ -45,7 +45,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.view.LightningView
 import com.opensource.svgaplayer.SVGAImageView
 import app.binding.ToolbarPanelBinding
-import estimate.ChargeEstimator
+import app.battery.BatteryLevelManager as ChargeEstimator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
@@ -53,16 +53,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import stats.ChargeStats
 import util.ChargeSpeed
 import app.battery2.EventLogger
-import util.ToolbarLevel
+import app.battery2.BatteryLevel
 import app.battery2.getBatteryStatus
 import app.battery2.dpToPx
 import util.formatTime
 import app.battery2.areNotificationsEnabled
 import app.battery2.playSvgaAsset
-import util.status
+import app.battery2.FormatUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -70,34 +69,37 @@ import java.util.Date
 import kotlin.random.Random
 
 class ChargingFragment : BaseFragment() {
+    companion object {
+        const val ZERO = 0
+    }
 
-    var binding: ToolbarPanelBinding? = null
+    @JvmField var binding: ToolbarPanelBinding? = null
 
     val viewModel: StorageViewModel by activityViewModels()
 
     var chargingState: BatteryStatus? = null
-    var batteryLevel: Int = 0
-    var animating: Boolean = false
+    @JvmField var batteryLevel: Int = 0
+    @JvmField var animating: Boolean = false
     var levelAnimator: ValueAnimator = ValueAnimator()
     var secondaryAnimator: ValueAnimator = ValueAnimator()
 
-    var isCharging: Boolean = false
-    var showTip: Boolean = true
-    var oneDecimal: Boolean = true
+    @JvmField var isCharging: Boolean = false
+    @JvmField var showTip: Boolean = true
+    @JvmField var oneDecimal: Boolean = true
     var decimalFormat: DecimalFormat = DecimalFormat("0.00")
     var firstShown: Boolean = true
-    var trackEnabled: Boolean = true
+    @JvmField var trackEnabled: Boolean = true
     var startTime: Long = 0
     var visible: Boolean = true
-    var popupWindow: PopupWindow? = null
+    @JvmField var popupWindow: PopupWindow? = null
     var bubbleLayout: RelativeLayout? = null
     var percentText: TextView? = null
-    var seekBar: SeekBar? = null
-    var remindSwitch: Switch? = null
+    @JvmField var seekBar: SeekBar? = null
+    @JvmField var remindSwitch: Switch? = null
     var arrowImage: ImageView? = null
     var tipText: TextView? = null
-    var pendingRemind: Boolean = false
-    var pendingLevel: Int = 0
+    @JvmField var pendingRemind: Boolean = false
+    @JvmField var pendingLevel: Int = 0
 
     var firstRun = true
 
@@ -222,7 +224,7 @@ class ChargingFragment : BaseFragment() {
 
         // The task runs on the IO dispatcher only when the stored date differs from today's and
         // the 24-hour count is at most 3.
-        if (App.getPrefs().hasBraviRo && App.getPrefs().hasAddPowerSaveWidget != currentDate) {
+        if (App.getPrefs().hasBraviRo && App.getPrefs().chargingWidgetKey != currentDate) {
             if (App.getPrefs().adRequestCount24Hour <= 3) {
                 lifecycleScope.launch(Dispatchers.IO, block = DailyCheckTask(this, currentDate, null))
             }
@@ -231,7 +233,7 @@ class ChargingFragment : BaseFragment() {
         binding?.loopAnimView?.let { playSvgaAsset(it, "charging_loop.svga") }
 
         val batteryStatus = getBatteryStatus(requireContext())
-        chargingState = if (batteryStatus != null) status(batteryStatus) else BatteryStatus.UNKNOWN
+        chargingState = if (batteryStatus != null) with(FormatUtils) { batteryStatus.getBatteryStatus() } else BatteryStatus.UNKNOWN
 
         oneDecimal = ChargeSpeed.isSlow()
         decimalFormat = if (oneDecimal) DecimalFormat("#.0") else DecimalFormat("#.00")
@@ -240,9 +242,9 @@ class ChargingFragment : BaseFragment() {
         decimalFormat.roundingMode = RoundingMode.DOWN
 
         if (areNotificationsEnabled(requireContext())) {
-            EventLogger.log("CHAR_NOTI_ON")
+            EventLogger.logEvent("CHAR_NOTI_ON")
         } else {
-            EventLogger.log("CHAR_NOTI_OFF")
+            EventLogger.logEvent("CHAR_NOTI_OFF")
         }
 
         // setupPopup chooses the charging or not-charging layout before startAnim plays the intro.
@@ -282,7 +284,7 @@ class ChargingFragment : BaseFragment() {
 
             val durationSeconds = (System.currentTimeMillis() - App.getPrefs().chargingStartTime) / 1000.0f
 
-            EventLogger.log("CHAR_TIME", "time" to durationSeconds.toString())
+            EventLogger.logEvent("CHAR_TIME", "time" to durationSeconds.toString())
         }
 
         cancelAnimators()
@@ -328,7 +330,7 @@ class ChargingFragment : BaseFragment() {
 
             val durationSeconds = (System.currentTimeMillis() - App.getPrefs().chargingStartTime) / 1000.0f
 
-            EventLogger.log("CHAR_TIME", "time" to durationSeconds.toString())
+            EventLogger.logEvent("CHAR_TIME", "time" to durationSeconds.toString())
         }
 
         cancelAnimators()
@@ -391,7 +393,7 @@ class ChargingFragment : BaseFragment() {
 
             toolbarPanel.backBtn.setOnClickListener(ChargingClickListener(this@ChargingFragment, 1))
 
-            val level = ToolbarLevel.read()
+            val level = BatteryLevel.getBatteryLevel()
 
             if (chargingState == BatteryStatus.CHARGING) {
                 isCharging = true
@@ -421,9 +423,9 @@ class ChargingFragment : BaseFragment() {
         if (firstShown) {
             firstShown = false
             if (isPlugged()) {
-                EventLogger.log("CHAR_ING_PAGE")
+                EventLogger.logEvent("CHAR_ING_PAGE")
             } else {
-                EventLogger.log("CHAR_NO_PAGE")
+                EventLogger.logEvent("CHAR_NO_PAGE")
             }
         }
     }
@@ -468,7 +470,7 @@ class ChargingFragment : BaseFragment() {
         val binding = this.binding ?: return
         val level = App.getPrefs().batteryLevelValue
 
-        if (ToolbarLevel.read() == 100) {
+        if (BatteryLevel.getBatteryLevel() == 100) {
             binding.topPanel.visibility = 8
             binding.footerText.text = getString(2131951889)
         } else {
@@ -476,11 +478,11 @@ class ChargingFragment : BaseFragment() {
                 binding.topPanel.visibility = 0
                 binding.footerText.text = getString(2131951902)
 
-                val chargeTime = ChargeEstimator.getInstance().chargeTime()
+                val chargeTime = ChargeEstimator.instance.getChargeTimeEstimate()
                 val timeText = getString(
                     2131952721,
-                    formatTime(chargeTime.primaryTime),
-                    formatTime(chargeTime.secondaryTime),
+                    formatTime(chargeTime.hours),
+                    formatTime(chargeTime.minutes),
                 )
                 this.binding?.topPanel?.text = timeText
             } else {
@@ -510,10 +512,10 @@ class ChargingFragment : BaseFragment() {
     suspend fun initChargingView(isCharging: Boolean) {
         val binding = this.binding ?: return
         binding.statusLayout.visibility = 8
-        animateLevel(ToolbarLevel.read())
+        animateLevel(BatteryLevel.getBatteryLevel())
         binding.topPanel.visibility = 0
         // updateTipText below may overwrite this footer text.
-        binding.footerText.text = getString(if (ToolbarLevel.read() == 100) 2131951889 else 2131951902)
+        binding.footerText.text = getString(if (BatteryLevel.getBatteryLevel() == 100) 2131951889 else 2131951902)
         updateTipText()
         binding.iconImage.visibility = 0
         binding.bottomPanel.visibility = 0
@@ -521,7 +523,7 @@ class ChargingFragment : BaseFragment() {
         binding.seekBar.visibility = 8
 
         if (oneDecimal) {
-            if (ToolbarLevel.read() != 100) {
+            if (BatteryLevel.getBatteryLevel() != 100) {
                 binding.firstAnimView.visibility = 0
                 binding.thirdAnimView.visibility = 8
             } else {
@@ -585,17 +587,17 @@ class ChargingFragment : BaseFragment() {
     fun showPopup() {
         val hasRemind = App.getPrefs().isNotifyCollectEnable
         if (hasRemind) {
-            EventLogger.log("CHAR_REMIND_ON")
+            EventLogger.logEvent("CHAR_REMIND_ON")
         } else {
-            EventLogger.log("CHAR_REMIND_OFF")
+            EventLogger.logEvent("CHAR_REMIND_OFF")
         }
 
         if (App.getPrefs().batteryLevelValue != 0) {
             // Posting queues the positioning until after this method returns, so it runs after
             // showAtLocation below.
-            seekBar?.post(androidx.core.widget.d_2(this, 2))
+            seekBar?.post(app.charging.SeekPositionRunnable(this, 2))
         } else {
-            seekBar?.post(com.applovin.exoplayer2.ui.n_2(this, 1))
+            seekBar?.post(app.charging.SeekPositionRunnable(this, 1))
         }
 
         // The bubble starts at the left edge before the posted positioning moves it.
@@ -632,7 +634,7 @@ class ChargingFragment : BaseFragment() {
         updateTipText()
 
         if (!force) {
-            if (ToolbarLevel.read() != 100) {
+            if (BatteryLevel.getBatteryLevel() != 100) {
                 // The seek bar row appears only the first time this path runs below 100% without
                 // force. The flag hides it on later runs.
                 if (!App.getPrefs().hasBatteryOpt) {
@@ -659,7 +661,7 @@ class ChargingFragment : BaseFragment() {
     fun animateLevelTo(level: Int) {
         cancelAnimators()
 
-        val currentLevel = App.getPrefs().chargeLevel
+        val currentLevel = App.getPrefs().chargingFloatValue
         val binding = this.binding ?: return
 
         var startValue: Float
@@ -680,7 +682,7 @@ class ChargingFragment : BaseFragment() {
             }
 
             // a missing or too short recorded duration falls back to a random one
-            val savedDuration = ChargeStats.lastDuration
+            val savedDuration = ChargeEstimator.instance.getAverageChargeTime().toLong()
             // A recorded duration below 35000 ms, including 0, is replaced by a random one from
             // randomDuration.
             val duration = if (savedDuration == 0L || savedDuration < 35000L) randomDuration() else savedDuration
@@ -697,7 +699,7 @@ class ChargingFragment : BaseFragment() {
             startValue = level.toFloat()
             endValue = targetLevel(level)
 
-            val savedDuration = ChargeStats.lastDuration
+            val savedDuration = ChargeEstimator.instance.getAverageChargeTime().toLong()
             val duration = if (savedDuration == 0L || savedDuration < 35000L) randomDuration() else savedDuration
 
             levelAnimator = ValueAnimator.ofFloat(startValue, endValue).apply {
