@@ -9,8 +9,8 @@ import app.battery2.EventLogger
 import app.battery2.FormatUtils
 import app.battery2.areNotificationsEnabled
 import app.battery2.getBatteryStatus
-import app.battery2.hourFractionOfDay
-import app.battery2.todayString
+import app.battery2.DateUtils.hourFractionOfDay
+import app.battery2.DateUtils.todayString
 import app.dao.settings.SytaVoEntity
 import app.fullscreen.notify.showChargingAttainNotification
 import app.state.BatteryStatus
@@ -32,6 +32,10 @@ object BatteryHistoryListener {
     val TAG = BatteryHistoryListener::class.simpleName
 
     private var lastLevel = 0
+
+    private var isCharging = false
+    private var lastTime = 0L
+    private var elapsed = 0L
 
     private fun showChargeNotification(level: Int, context: Context) {
         showChargingAttainNotification(App.appContext, level)
@@ -164,7 +168,7 @@ object BatteryHistoryListener {
                                 val dateString = todayString()
                                 val level = BatteryLevel.getBatteryLevel()
 
-                                App.database.analytics().insert(
+                                App.getDatabase().cacheDao.insert(
                                     SytaVoEntity(
                                         whenMillis = System.currentTimeMillis(),
                                         dateString = dateString,

@@ -31,7 +31,7 @@ import batterymonitor.HistoryCoroutine
 import batterymonitor.HistoryErrorHandler
 import batterymonitor.JunkFileItem
 import batterymonitor.NotifyErrorHandler
-import batterymonitor.NotifyLoopCoroutine
+import batterymonitor.notifyLoopCoroutine
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -200,7 +200,7 @@ class NotifyService : Service() {
             initBoostNotification(this.scope)
             scope.launch(
                 NotifyErrorHandler(CoroutineExceptionHandler.Key),
-                block = NotifyLoopCoroutine(this@NotifyService.baseContext, this@NotifyService)
+                block = { notifyLoopCoroutine(this@NotifyService.baseContext, this@NotifyService) }
             )
             scope.launch(block = JunkFileItem())
 
