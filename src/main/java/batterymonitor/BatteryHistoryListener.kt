@@ -168,7 +168,7 @@ object BatteryHistoryListener {
                                 val dateString = todayString()
                                 val level = BatteryLevel.getBatteryLevel()
 
-                                App.getDatabase().cacheDao.insert(
+                                App.getDatabase().sytaVoDao().insert(
                                     SytaVoEntity(
                                         whenMillis = System.currentTimeMillis(),
                                         dateString = dateString,
