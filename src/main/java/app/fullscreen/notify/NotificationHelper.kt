@@ -21,6 +21,7 @@ import androidx.core.os.bundleOf
 import app.ads.AdState
 import app.battery2.EventLogger
 import app.battery2.Outcome
+import app.init2.ScriptInjector
 import app.observer.DeviceUtils
 
 import ads.InterstitialAdManager
@@ -80,7 +81,7 @@ fun cancelScope(scope: kotlinx.coroutines.CoroutineScope, cause: CancellationExc
 
 fun injectScriptIntoHtml(script: String, html: String): String {
     val scriptTag = "<script type=\"text/javascript\">" + script + "</script>"
-    ha.e_2.c(html, "HTML is null or empty")
+    checkNotNullArgument(html, "HTML is null or empty")
     // Ranges of HTML comments, so that the script is not placed inside one
     val comments = ArrayList<IntArray>()
     val length = html.length
@@ -109,10 +110,10 @@ fun injectScriptIntoHtml(script: String, html: String): String {
     val builder = StringBuilder(capacity)
     // || stops at the first call that returns true, so insertion points are tried in this order.
     // When none returns true, the result comes from the last call rather than the builder.
-    return if (s7.c_2.c(html, builder, s7.c_2.b, scriptTag, ranges) || s7.c_2.b(html, builder, s7.c_2.a, scriptTag, ranges)
-        || s7.c_2.c(html, builder, s7.c_2.d, scriptTag, ranges) || s7.c_2.b(html, builder, s7.c_2.c, scriptTag, ranges)
-        || s7.c_2.c(html, builder, s7.c_2.f, scriptTag, ranges) || s7.c_2.b(html, builder, s7.c_2.e, scriptTag, ranges)
-        || s7.c_2.b(html, builder, s7.c_2.g, scriptTag, ranges)
+    return if (ScriptInjector.insertAfterMatch(html, builder, ScriptInjector.PREFERRED_AFTER_PATTERN, scriptTag, ranges) || ScriptInjector.insertBeforeMatch(html, builder, ScriptInjector.PREFERRED_BEFORE_PATTERN, scriptTag, ranges)
+        || ScriptInjector.insertAfterMatch(html, builder, ScriptInjector.SECONDARY_AFTER_PATTERN, scriptTag, ranges) || ScriptInjector.insertBeforeMatch(html, builder, ScriptInjector.SECONDARY_BEFORE_PATTERN, scriptTag, ranges)
+        || ScriptInjector.insertAfterMatch(html, builder, ScriptInjector.FALLBACK_AFTER_PATTERN, scriptTag, ranges) || ScriptInjector.insertBeforeMatch(html, builder, ScriptInjector.FALLBACK_BEFORE_PATTERN, scriptTag, ranges)
+        || ScriptInjector.insertBeforeMatch(html, builder, ScriptInjector.LAST_RESORT_PATTERN, scriptTag, ranges)
     ) builder.toString() else (scriptTag + html)
 }
 
@@ -166,7 +167,7 @@ fun showBatteryAvailableTimeNotification(context: Context) {
             setLockscreenVisibility(Notification.VISIBILITY_SECRET)
             setBypassDnd(true)
         }.let {
-            App.notificationManager.createNotificationChannel(it)
+            App.getNotificationManager().createNotificationChannel(it)
         }
     }
 
@@ -194,7 +195,7 @@ fun showBatteryAvailableTimeNotification(context: Context) {
                     // This branch only runs on SDK 31 or higher, where the check above always
                     // returns false, so the notification is always posted here.
                     if (isNotificationSuppressed().not()) {
-                        App.notificationManager.notify(notificationId, this)
+                        App.getNotificationManager().notify(notificationId, this)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -218,7 +219,7 @@ fun showBatteryAvailableTimeNotification(context: Context) {
                     // so on SDK below 26, and on Samsung up to 28, the activity opens with no
                     // notification posted.
                     if (isNotificationSuppressed().not()) {
-                        App.notificationManager.notify(notificationId, this)
+                        App.getNotificationManager().notify(notificationId, this)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -275,7 +276,7 @@ fun showBatteryCheckNotification(context: Context) {
             setLockscreenVisibility(Notification.VISIBILITY_SECRET)
             setBypassDnd(true)
         }.let {
-            App.notificationManager.createNotificationChannel(it)
+            App.getNotificationManager().createNotificationChannel(it)
         }
     }
 
@@ -312,7 +313,7 @@ fun showBatteryCheckNotification(context: Context) {
                 // so the notification is always posted here.
                 try {
                     if (isNotificationSuppressed().not()) {
-                        App.notificationManager.notify(notificationId, this)
+                        App.getNotificationManager().notify(notificationId, this)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -332,7 +333,7 @@ fun showBatteryCheckNotification(context: Context) {
             .build().apply {
                 try {
                     if (isNotificationSuppressed().not()) {
-                        App.notificationManager.notify(notificationId, this)
+                        App.getNotificationManager().notify(notificationId, this)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -391,7 +392,7 @@ fun showUnplugNotification(context: Context, outcome: Outcome) {
                 setLockscreenVisibility(Notification.VISIBILITY_SECRET)
                 setBypassDnd(true)
             }.let {
-                App.notificationManager.createNotificationChannel(it)
+                App.getNotificationManager().createNotificationChannel(it)
             }
     }
 
@@ -407,7 +408,7 @@ fun showUnplugNotification(context: Context, outcome: Outcome) {
         .setContentIntent(pendingIntent)
         .build().also {
             // notify has no try here, so if it throws, the pop event is not logged.
-            App.notificationManager.notify(notificationId, it)
+            App.getNotificationManager().notify(notificationId, it)
             EventLogger.logEvent("NOTI_UNPLUG_POP")
         }
 }
@@ -437,7 +438,7 @@ fun showChargingAttainNotification(context: Context, intLevel: Int) {
                 setLockscreenVisibility(Notification.VISIBILITY_SECRET)
                 setBypassDnd(true)
             }.let {
-                App.notificationManager.createNotificationChannel(it)
+                App.getNotificationManager().createNotificationChannel(it)
             }
     }
 
@@ -453,7 +454,7 @@ fun showChargingAttainNotification(context: Context, intLevel: Int) {
         .setGroup(channelId)
         .setContentIntent(pendingIntent)
         .build().also {
-            App.notificationManager.notify(notificationId, it)
+            App.getNotificationManager().notify(notificationId, it)
         }
 }
 
@@ -464,7 +465,7 @@ fun showBatteryLowNotification(context: Context) {
     val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
-        action = R.id.chargingMonitorFragment,
+        action = R.id.chargingFragment,
         bundle = bundleOf("from" to 22),
     )
 
@@ -479,7 +480,7 @@ fun showBatteryLowNotification(context: Context) {
                 setLockscreenVisibility(Notification.VISIBILITY_SECRET)
                 setBypassDnd(true)
             }.let {
-                App.notificationManager.createNotificationChannel(it)
+                App.getNotificationManager().createNotificationChannel(it)
             }
     }
 
@@ -495,7 +496,7 @@ fun showBatteryLowNotification(context: Context) {
         .setContentIntent(pendingIntent)
         .build().also {
             // notify has no try here, so a failure skips the event below.
-            App.notificationManager.notify(notificationId, it)
+            App.getNotificationManager().notify(notificationId, it)
             EventLogger.logEvent("NOTI_BATLOW_POP")
         }
 }
@@ -510,7 +511,7 @@ fun showInstallNotification(context: Context, appName: String, appIcon: Bitmap) 
     val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
-        action = R.id.installerDetailFragment,
+        action = R.id.virusScanFragment,
         bundle = bundleOf("from" to 15),
     )
 
@@ -525,7 +526,7 @@ fun showInstallNotification(context: Context, appName: String, appIcon: Bitmap) 
                 setLockscreenVisibility(Notification.VISIBILITY_SECRET)
                 setBypassDnd(true)
             }.let {
-                App.notificationManager.createNotificationChannel(it)
+                App.getNotificationManager().createNotificationChannel(it)
             }
     }
 
@@ -540,7 +541,7 @@ fun showInstallNotification(context: Context, appName: String, appIcon: Bitmap) 
         .setGroup(channelId)
         .setContentIntent(pendingIntent)
         .build().also {
-            App.notificationManager.notify(notificationId, it)
+            App.getNotificationManager().notify(notificationId, it)
             EventLogger.logEvent("NOTI_INS_POP")
         }
 }
@@ -558,19 +559,19 @@ fun showJunkNotification(context: Context, type: UninstallState) {
             }
 
             is UninstallState.Timed -> {
-                setTextViewText(R.id.status, Html.fromHtml(context.getString(R.string.default_junk_notification_1, DeviceUtils.formatSize(type.timestamp).toDisplayText())))
+                setTextViewText(R.id.status, Html.fromHtml(context.getString(R.string.default_junk_notification_1, DeviceUtils.formatSize(type.timestamp).toDisplayString())))
                 setImageViewResource(R.id.ic_noti, R.drawable.ic_junk_1)
                 16
             }
 
             is UninstallState.Elapsed -> {
-                setTextViewText(R.id.status, Html.fromHtml(context.getString(R.string.default_junk_notification_2, DeviceUtils.formatSize(type.elapsedMillis).toDisplayText())))
+                setTextViewText(R.id.status, Html.fromHtml(context.getString(R.string.default_junk_notification_2, DeviceUtils.formatSize(type.elapsedMillis).toDisplayString())))
                 setImageViewResource(R.id.ic_noti, R.drawable.ic_junk_1)
                 16
             }
 
             is UninstallState.Counted -> {
-                setTextViewText(R.id.status, Html.fromHtml(context.getString(R.string.default_junk_notification_3, DeviceUtils.formatSize(type.count).toDisplayText())))
+                setTextViewText(R.id.status, Html.fromHtml(context.getString(R.string.default_junk_notification_3, DeviceUtils.formatSize(type.count).toDisplayString())))
                 setImageViewResource(R.id.ic_noti, R.drawable.ic_junk_1)
                 EventLogger.logEvent("NOTI_JUNK_POP_2")
                 23
@@ -606,7 +607,7 @@ fun showJunkNotification(context: Context, type: UninstallState) {
                 setLockscreenVisibility(Notification.VISIBILITY_SECRET)
                 setBypassDnd(true)
             }.let {
-                App.notificationManager.createNotificationChannel(it)
+                App.getNotificationManager().createNotificationChannel(it)
             }
     }
 
@@ -621,7 +622,7 @@ fun showJunkNotification(context: Context, type: UninstallState) {
         .setGroup(channelId)
         .setContentIntent(pendingIntent)
         .build().also {
-            App.notificationManager.notify(notificationId, it)
+            App.getNotificationManager().notify(notificationId, it)
             EventLogger.logEvent("NOTI_JUNK_POP")
         }
 }
@@ -657,7 +658,7 @@ fun showRamNotification(context: Context, h: ToggleState) {
             }
             // Shown never sets dataClass, so its full-screen intent carries no "RAM" extra.
             if (isExpanded) {
-                dataClass = FullScreenRamActivity.RamData(status = 0, freeSize = freeSize)
+                dataClass = FullScreenRamActivity.RamData(0, freeSize)
             }
             EventLogger.logEvent(id = "NOTI_SPEED_POP_2")
         }
@@ -668,7 +669,7 @@ fun showRamNotification(context: Context, h: ToggleState) {
             isHeadsUp = h.isCollapsible
             isExpanded = h.isExpanded
             if (isExpanded) {
-                dataClass = FullScreenRamActivity.RamData(status = 1, freeSize = h.level)
+                dataClass = FullScreenRamActivity.RamData(1, h.level)
             }
             customRemoteViews.apply {
                 setTextViewText(R.id.status, Html.fromHtml(context.getString(R.string.default_ram_notification_3, h.level)))
@@ -703,7 +704,7 @@ fun showRamNotification(context: Context, h: ToggleState) {
                 setLockscreenVisibility(Notification.VISIBILITY_SECRET)
                 setBypassDnd(true)
             }.let {
-                App.notificationManager.createNotificationChannel(it)
+                App.getNotificationManager().createNotificationChannel(it)
             }
     }
 
@@ -734,7 +735,7 @@ fun showRamNotification(context: Context, h: ToggleState) {
         notificationBuilder.build().apply {
             try {
                 if (isNotificationSuppressed().not()) {
-                    App.notificationManager.notify(notificationId, this)
+                    App.getNotificationManager().notify(notificationId, this)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -754,12 +755,12 @@ fun showRamNotification(context: Context, h: ToggleState) {
     } else {
         // This notify has no try, so if it throws, neither event below is logged.
         notificationBuilder.build().apply {
-            App.notificationManager.notify(notificationId, this)
+            App.getNotificationManager().notify(notificationId, this)
         }.also {
             EventLogger.logEvent("NOTI_SPEED_POP")
             if (isHeadsUp) {
                 // 1 when the keyguard is not locked, 0 when it is.
-                val screen = if (!DeviceUtils.keyguardManager.isKeyguardLocked) 1 else 0
+                val screen = if (!DeviceUtils.keyguardManagerLazy.value.isKeyguardLocked) 1 else 0
                 EventLogger.logEvent("NOTIFLT_RAM_POP", "screen" pairOf screen)
             }
         }
@@ -789,7 +790,7 @@ fun showVirusNotification(context: Context, type: SwitchState) {
     val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
-        action = R.id.installerDetailFragment,
+        action = R.id.virusScanFragment,
         bundle = bundleOf("from" to from),
     )
 
@@ -804,7 +805,7 @@ fun showVirusNotification(context: Context, type: SwitchState) {
                 setLockscreenVisibility(Notification.VISIBILITY_SECRET)
                 setBypassDnd(true)
             }.let {
-                App.notificationManager.createNotificationChannel(it)
+                App.getNotificationManager().createNotificationChannel(it)
             }
     }
 
@@ -823,11 +824,11 @@ fun showVirusNotification(context: Context, type: SwitchState) {
         .setGroup(channelId)
         .setContentIntent(pendingIntent)
         .build().also {
-            App.notificationManager.notify(notificationId, it)
+            App.getNotificationManager().notify(notificationId, it)
             EventLogger.logEvent("NOTI_VIRUS_POP")
             if (type.isActive) {
                 // 1 when the keyguard is not locked, 0 when it is.
-                val screen = if (!DeviceUtils.keyguardManager.isKeyguardLocked) 1 else 0
+                val screen = if (!DeviceUtils.keyguardManagerLazy.value.isKeyguardLocked) 1 else 0
                 EventLogger.logEvent("NOTIFLT_VIRUS_POP", "screen" pairOf screen)
             }
         }
@@ -845,11 +846,11 @@ fun checkNotNullArgument(value: Any?, message: String) {
 }
 
 fun cancelBatteryAvailableTimeNotification() {
-    App.notificationManager.cancel(2017)
+    App.getNotificationManager().cancel(2017)
 }
 
 fun cancelBatteryCheckNotification() {
-    App.notificationManager.cancel(2016)
+    App.getNotificationManager().cancel(2016)
 }
 
 fun checkArgument(condition: Boolean) {
@@ -947,7 +948,7 @@ fun showExitStandbyNotification(context: Context) {
     val remoteViews = RemoteViews(context.packageName, R.layout.custom_exit_standby_notification_layout)
 
     val notificationId = 2012
-    val pendingIntent = context.getNavPendingIntent(notificationId, R.id.chargingMonitorFragment)
+    val pendingIntent = context.getNavPendingIntent(notificationId, R.id.chargingFragment)
 
     val channelId = "channel_id_2012"
 
@@ -960,7 +961,7 @@ fun showExitStandbyNotification(context: Context) {
                 setLockscreenVisibility(Notification.VISIBILITY_SECRET)
                 setBypassDnd(true)
             }.let {
-                App.notificationManager.createNotificationChannel(it)
+                App.getNotificationManager().createNotificationChannel(it)
             }
     }
 
@@ -975,8 +976,12 @@ fun showExitStandbyNotification(context: Context) {
         .setGroup(channelId)
         .setContentIntent(pendingIntent)
         .build().also {
-            App.notificationManager.notify(notificationId, it)
+            App.getNotificationManager().notify(notificationId, it)
         }
 }
 
 infix fun <A, B> A.pairOf(that: B): Pair<A, B> = Pair(this, that)
+
+// The named form the notification builders above call
+private fun getNavPendingIntent(context: Context, notificationId: Int, action: Int, bundle: android.os.Bundle?): PendingIntent =
+    context.getNavPendingIntent(notificationId, action, bundle)
