@@ -552,7 +552,7 @@ fun showJunkNotification(context: Context, type: UninstallState) {
     // own event before the common NOTI_JUNK_POP below.
     val from: Int = with(remoteViews) {
         when (type) {
-            UninstallState.Empty -> {
+            is UninstallState.Empty -> {
                 setTextViewText(R.id.status, Html.fromHtml(context.getString(R.string.default_junk_notification_0)))
                 setImageViewResource(R.id.ic_noti, R.drawable.ic_junk)
                 16
@@ -642,7 +642,7 @@ fun showRamNotification(context: Context, h: ToggleState) {
             customRemoteViews.apply {
                 setTextViewText(R.id.status, Html.fromHtml(context.getString(R.string.default_ram_notification_1, h.level)))
             }
-            EventLogger.logEvent(id = "NOTI_SPEED_POP_1")
+            EventLogger.logEvent("NOTI_SPEED_POP_1")
         }
 
         is ToggleState.Hidden -> {
@@ -660,7 +660,7 @@ fun showRamNotification(context: Context, h: ToggleState) {
             if (isExpanded) {
                 dataClass = FullScreenRamActivity.RamData(0, freeSize)
             }
-            EventLogger.logEvent(id = "NOTI_SPEED_POP_2")
+            EventLogger.logEvent("NOTI_SPEED_POP_2")
         }
 
         is ToggleState.Partial -> {
@@ -674,7 +674,7 @@ fun showRamNotification(context: Context, h: ToggleState) {
             customRemoteViews.apply {
                 setTextViewText(R.id.status, Html.fromHtml(context.getString(R.string.default_ram_notification_3, h.level)))
             }
-            EventLogger.logEvent(id = "NOTI_SPEED_POP_3")
+            EventLogger.logEvent("NOTI_SPEED_POP_3")
         }
     }
 
@@ -905,7 +905,7 @@ fun loadInterstitialAd(activity: Activity) {
     if (!App.getPrefs().isPurchased) {
         InterstitialAdManager.instance.run {
             if (!isAdLoaded()) {
-                loadInterstitial(context = activity.applicationContext, listener = null)
+                loadInterstitial(activity.applicationContext, null)
             }
         }
         val interstitial = AdState.interstitial
