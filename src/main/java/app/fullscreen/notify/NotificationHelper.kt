@@ -1,4 +1,6 @@
 @file:JvmName("NotificationHelper")
+// The coroutine helpers below call kotlinx.coroutines' own internal functions, which are public on the JVM
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.fullscreen.notify
 
@@ -43,6 +45,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.random.Random
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 
 // Runs the block with the context's thread-local elements installed and restores them afterwards
 fun invokeWithContext(
@@ -52,12 +55,12 @@ fun invokeWithContext(
     block: suspend (Any?) -> Any?,
     continuation: Continuation<Any?>,
 ): Any? {
-    val oldValue = hb.t_2.c(context, countOrElement)
+    val oldValue = kotlinx.coroutines.internal.updateThreadContext(context, countOrElement)
     val result = try {
-        val frame = gb.w_2(continuation, context)
+        val frame = StackFrameContinuation(continuation, context)
         (block as (Any?, Continuation<Any?>) -> Any?).invoke(value, frame)
     } finally {
-        hb.t_2.a(context, oldValue)
+        kotlinx.coroutines.internal.restoreThreadContext(context, oldValue)
     }
     return result
 }
@@ -879,8 +882,8 @@ fun <T : Comparable<*>> compareNullable(first: T?, second: T?): Int {
 }
 
 fun runInScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?, continuation: Continuation<Any?>): Any? {
-    val coroutine = hb.p_2(continuation.context, continuation)
-    return ha.e_2.K(coroutine, coroutine, block)
+    val coroutine = kotlinx.coroutines.internal.ScopeCoroutine(continuation.context, continuation)
+    return coroutine.startUndispatchedOrReturn(coroutine, block)
 }
 
 fun disposeOnCancel(continuation: kotlinx.coroutines.CancellableContinuation<*>, handle: kotlinx.coroutines.DisposableHandle) {
@@ -890,11 +893,11 @@ fun disposeOnCancel(continuation: kotlinx.coroutines.CancellableContinuation<*>,
 // Reuses the continuation held by a dispatched continuation when it can be reset, otherwise makes a new one
 @Suppress("UNCHECKED_CAST")
 fun <T> obtainCancellableContinuation(delegate: Continuation<T>): kotlinx.coroutines.CancellableContinuationImpl<T> {
-    if (delegate !is hb.e_2<*>) {
+    if (delegate !is kotlinx.coroutines.internal.DispatchedContinuation<*>) {
         return kotlinx.coroutines.CancellableContinuationImpl(delegate, 1)
     }
-    var continuation = (delegate as hb.e_2<T>).m()
-    if (continuation == null || !continuation.B()) {
+    var continuation = (delegate as kotlinx.coroutines.internal.DispatchedContinuation<T>).claimReusableCancellableContinuation()
+    if (continuation == null || !continuation.resetStateReusable()) {
         continuation = null
     }
     return continuation ?: kotlinx.coroutines.CancellableContinuationImpl(delegate, 2)
@@ -985,3 +988,8 @@ infix fun <A, B> A.pairOf(that: B): Pair<A, B> = Pair(this, that)
 // The named form the notification builders above call
 private fun getNavPendingIntent(context: Context, notificationId: Int, action: Int, bundle: android.os.Bundle?): PendingIntent =
     context.getNavPendingIntent(notificationId, action, bundle)
+
+// The caller's continuation seen under the new context, as kotlinx's own withContextUndispatched makes it
+private class StackFrameContinuation<T>(private val uCont: Continuation<T>, override val context: CoroutineContext) : Continuation<T> {
+    override fun resumeWith(result: Result<T>) = uCont.resumeWith(result)
+}
