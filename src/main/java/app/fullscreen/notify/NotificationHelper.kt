@@ -24,6 +24,7 @@ import app.ads.AdState
 import app.battery2.EventLogger
 import app.battery2.Outcome
 import app.init2.ScriptInjector
+import app.init2.checkNotEmptyArgument
 import app.observer.DeviceUtils
 
 import ads.InterstitialAdManager
@@ -84,7 +85,7 @@ fun cancelScope(scope: kotlinx.coroutines.CoroutineScope, cause: CancellationExc
 
 fun injectScriptIntoHtml(script: String, html: String): String {
     val scriptTag = "<script type=\"text/javascript\">" + script + "</script>"
-    checkNotNullArgument(html, "HTML is null or empty")
+    checkNotEmptyArgument(html, "HTML is null or empty")
     // Ranges of HTML comments, so that the script is not placed inside one
     val comments = ArrayList<IntArray>()
     val length = html.length
