@@ -13,6 +13,7 @@ import app.observer.StorageViewModel;
 import event.OnceGuard;
 import app.result.ResultActionClickListener;
 import app.battery2.BatteryPrefs;
+import app.battery2.AppPreferences;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.FullCleanFragment;
@@ -84,7 +85,7 @@ public final class CompositeResultObserver implements Observer {
                             if (size > 0L) {
                                 BatteryPrefs prefs = App.getPrefs();
                                 long lastTime = ((Number) prefs.largeFilesEndTimeDelegate.getValue(prefs,
-                                        )).longValue();
+                                        AppPreferences.delegates[91])).longValue();
                                 // A stored time of 0 skips the recency check entirely.
                                 if (lastTime != 0L) {
                                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
