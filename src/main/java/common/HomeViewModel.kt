@@ -73,6 +73,9 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The two latest charging reports, newest first. */
     suspend fun getChargeRecords(): List<ChargeReportUIModel> = withContext(Dispatchers.IO) {
-        App.getDatabase().getUsageDao().getRecentChargingReports(2).map { ChargeReportUIModel(it) }
+        App.getDatabase().powerReportDao().getRecentChargingReports(2).map { ChargeReportUIModel(it) }
     }
+
+    /** The latest charge reports for the home pop-up (ChargeReportCoroutine), newest first. */
+    suspend fun loadChargeReport(): List<ChargeReportUIModel> = getChargeRecords()
 }

@@ -4,7 +4,7 @@ import app.battery2.EventLogger
 import app.battery2.Outcome
 import app.battery2.getNavController
 import app.battery2.navigateTo
-import app.battery2.pickAnimationDirection
+import app.battery2.UiHelpers.computeOutcome as pickAnimationDirection
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment

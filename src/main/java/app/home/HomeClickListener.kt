@@ -2,7 +2,7 @@ package app.home
 
 import android.view.View
 import app.battery2.openWebPage
-import app.binding.HomeBinding
+import databinding.FragmentNewHomeBinding as HomeBinding
 import app.junk.clean.JunkAdapter
 import app.junk.clean.JunkInfo
 import app.largefiles.LargeFileAdapter

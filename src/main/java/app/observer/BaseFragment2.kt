@@ -10,7 +10,7 @@ import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import app.ad.AdConfigProvider
+import t.AdConfigProvider
 import app.battery2.EventLogger
 import app.battery2.getNavController
 import app.battery2.hasBillingFailure
@@ -28,7 +28,7 @@ open class BaseFragment2 : Fragment() {
 
     private var allFilesLauncher: ActivityResultLauncher<Intent>? = null
     private var permissionLauncher: ActivityResultLauncher<String>? = null
-    private var pendingStorageCallback: ((Boolean) -> Unit)? = null
+    @JvmField var pendingStorageCallback: ((Boolean) -> Unit)? = null
 
     /**
      * The first block only logs why an ad might be missing; whether one shows is decided at the
@@ -45,7 +45,7 @@ open class BaseFragment2 : Fragment() {
                 if (!DeviceUtils.isNetworkAvailable(requireContext())) {
                     EventLogger.logEvent2("AD_IN_TIMEOK_NONET")
                 } else {
-                    val idItem = AdConfigProvider.instance.adIdConfig
+                    val idItem = AdConfigProvider.getConfig()
                     if (idItem != null && !idItem.interAds.isNullOrEmpty()) {
                         if (!isAdReady(this@BaseFragment2)) {
                             EventLogger.logEvent2("AD_IN_TIMEOK_NOCACHE")

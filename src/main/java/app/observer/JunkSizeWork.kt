@@ -1,6 +1,6 @@
 package app.observer
 
-import app.junk.clean.JunkCleaner
+import app.junk.clean.JunkCleaner.INSTANCE as JunkCleaner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

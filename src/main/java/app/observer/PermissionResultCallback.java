@@ -2,18 +2,18 @@ package app.observer;
 
 import androidx.activity.result.ActivityResultCallback;
 
-public final class PermissionResultCallback implements ActivityResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback<Boolean> {
 
-    public final StorageFragment host;
+    public final BaseFragment2 host;
 
-    public PermissionResultCallback(StorageFragment storageFragment) {
+    public PermissionResultCallback(BaseFragment2 storageFragment) {
         this.host = storageFragment;
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(Boolean result) {
         Boolean granted = (Boolean) result;
-        kotlin.jvm.functions.Function1 callback = this.host.permissionCallback;
+        kotlin.jvm.functions.Function1 callback = this.host.pendingStorageCallback;
         if (callback != null) {
             // A null result counts as not granted; nothing happens without a callback.
             callback.invoke(granted == null ? false : granted.booleanValue());

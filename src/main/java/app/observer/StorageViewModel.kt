@@ -80,9 +80,9 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     val temperatureUnit = MutableLiveData<TemperatureUnit>().apply {
         postValue(
             if (App.getPrefs().isTemperatureUnitC()) {
-                TemperatureUnit.Celsius
+                TemperatureUnit.Celsius.INSTANCE
             } else {
-                TemperatureUnit.Fahrenheit
+                TemperatureUnit.Fahrenheit.INSTANCE
             }
         )
     }
@@ -92,7 +92,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     private val batteryData = CombinedLiveData(batteryValue, temperatureUnit, TemperatureConverterLow)
     val usageStatesData = MutableLiveData<List<UsageStateData>>()
     val savedTime = MutableLiveData<UsageSummary>()
-    private val totalSizeData = MutableLiveData<Long>()
+    val totalSizeData = MutableLiveData<Long>()
     val appsLiveData = MutableLiveData<List<JunkInfo>>()
     var largeFilesList = mutableListOf<JunkInfo>()
     var imagesList = mutableListOf<JunkInfo>()
@@ -571,7 +571,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
      * Loads the two latest reports, posts them and also returns them to the caller.
      */
     suspend fun loadChargeReport() = withContext(Dispatchers.IO) {
-        val reports = App.instance.batteryDao().latestReports(2).map {
+        val reports = App.getDatabase().powerReportDao().getRecentChargingReports(2).map {
             ChargeReportUIModel(it)
         }
         chargeReportData.postValue(reports)
@@ -586,8 +586,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         override fun invoke(p1: Int, p2: TemperatureUnit): IndexedUnit {
             var temperatureValue = p1
             when (p2) {
-                TemperatureUnit.Celsius -> {}
-                TemperatureUnit.Fahrenheit -> {
+                TemperatureUnit.Celsius.INSTANCE -> {}
+                TemperatureUnit.Fahrenheit.INSTANCE -> {
                     temperatureValue = celsiusToFahrenheit(p1)
                 }
             }
@@ -603,8 +603,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         override fun invoke(p1: Int, p2: TemperatureUnit): IndexedUnit {
             var temperatureValue = p1
             when (p2) {
-                TemperatureUnit.Celsius -> {}
-                TemperatureUnit.Fahrenheit -> {
+                TemperatureUnit.Celsius.INSTANCE -> {}
+                TemperatureUnit.Fahrenheit.INSTANCE -> {
                     temperatureValue = celsiusToFahrenheit(p1)
                 }
             }
@@ -700,7 +700,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
     /** result: re-reads the unit preference after the result screen's unit switch wrote it. */
     fun refresh() {
-        temperatureUnit.postValue(if (App.getPrefs().isTemperatureUnitC()) TemperatureUnit.Celsius else TemperatureUnit.Fahrenheit)
+        temperatureUnit.postValue(if (App.getPrefs().isTemperatureUnitC()) TemperatureUnit.Celsius.INSTANCE else TemperatureUnit.Fahrenheit.INSTANCE)
     }
 
     fun toggleTemperatureUnit() {
@@ -708,8 +708,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         // still null, for example before the initial postValue has been delivered. Two toggles
         // before delivery read the same old value.
         temperatureUnit.postValue(when (temperatureUnit.value as TemperatureUnit) {
-            TemperatureUnit.Celsius -> TemperatureUnit.Fahrenheit
-            TemperatureUnit.Fahrenheit -> TemperatureUnit.Celsius
+            TemperatureUnit.Celsius.INSTANCE -> TemperatureUnit.Fahrenheit.INSTANCE
+            else -> TemperatureUnit.Celsius.INSTANCE
         })
     }
 

@@ -10,9 +10,13 @@ import com.mirevik.optimize.booster.junkcleaner.master.App
  */
 class HomeTemperatureUnitSwitchView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
-    enum class TemperatureUnit { Celsius, Fahrenheit }
+    /** Objects, so the Java callbacks (app/home) reach them as TemperatureUnit.Celsius.INSTANCE. */
+    sealed class TemperatureUnit {
+        object Celsius : TemperatureUnit() { override fun toString() = "Celsius" }
+        object Fahrenheit : TemperatureUnit() { override fun toString() = "Fahrenheit" }
+    }
 
-    private var unit = TemperatureUnit.Celsius
+    private var unit: TemperatureUnit = TemperatureUnit.Celsius
     private var switchBlock: ((TemperatureUnit) -> Unit)? = null
 
     init {
@@ -27,6 +31,9 @@ class HomeTemperatureUnitSwitchView(context: Context, attrs: AttributeSet?) : Ap
         this.unit = unit
         text = if (unit == TemperatureUnit.Celsius) "°C" else "°F"
     }
+
+    /** The name TemperatureUnitChangeFunction uses for setUnit. */
+    fun applyUnit(unit: TemperatureUnit) = setUnit(unit)
 
     fun setSwitchBlock(block: (TemperatureUnit) -> Unit) {
         switchBlock = block

@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mirevik.optimize.booster.junkcleaner.master.R;
+
 import androidx.viewbinding.ViewBindings;
 
 import binding.BatteryInfoBinding;
@@ -118,5 +120,18 @@ public final class BatteryInfoView extends FrameLayout {
         }
         Intrinsics.checkNotNullExpressionValue(noDataString, "if(voltage <= 0){\n      \u2026age*1.0f/1000))\n        }");
         this.binding.voltageText.setText(noDataString);
+    }
+
+    /** The status as app.battery.BatteryStatus holds it (BatteryLevelManager). */
+    public final void setCurrent(app.charging.ChargingStatus status, double current) {
+        setCurrent(BatteryStatus.of(status), current);
+    }
+
+    /** The battery capacity text, e.g. "4000 mAh" (HomeViewModel.capacityText). */
+    public final void setCapacity(String capacityText) {
+        TextView capacityView = findViewById(R.id.capacity_tv);
+        if (capacityView != null) {
+            capacityView.setText(capacityText);
+        }
     }
 }

@@ -360,4 +360,9 @@ public final class BatteryOptView extends FrameLayout {
         }
         super.onMeasure(i, i4);
     }
+
+    /** The status as app.battery.BatteryStatus holds it (BatteryLevelManager). */
+    public final void setChargingStatus(app.charging.ChargingStatus value) {
+        setChargingStatus(BatteryStatus.of(value));
+    }
 }

@@ -37,7 +37,7 @@ import app.home.HomeMenuClickListener
 import app.home.HomeShortcutClickListener
 import app.home.HomeToolClickListener
 import app.home.MainCharClickListener
-import battery.BatteryStateListener
+import app.battery.BatteryEventHandler as BatteryStateListener
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.app.HomeTemperatureUnitSwitchView
@@ -48,10 +48,10 @@ import com.mirevik.optimize.booster.junkcleaner.master.wallpaper.DynamicWallpape
 import com.mirevik.optimize.booster.junkcleaner.master.work.BoostNotificationWork
 import com.mirevik.optimize.booster.junkcleaner.master.work.NotificationWork
 import com.mirevik.optimize.booster.junkcleaner.master.work.PowerNotificationWork
-import common.ActivityStack
+import app.observer.ActivityRegistry as ActivityStack
 import app.observer.BaseFragment2 as BaseFragment
 import common.HomeViewModel
-import common.NetworkUtils
+import app.observer.DeviceUtils as NetworkUtils
 import databinding.FragmentNewHomeBinding
 import dialog.QuitDialog
 import dialog.RateDialog
@@ -63,15 +63,15 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.charging.ChargingStatus
-import model.SecurityStatus
+import status.SecurityStatus
 import rolling.DefaultRolling
 import tracker.HomeTracker
 import app.battery2.EventLogger as Analytics
-import util.BatteryHelper
+import app.battery2.BatteryLevel as BatteryHelper
 import util.HomeConfig
 import util.applyPressEffect
-import util.daysBetween
-import util.expandTouchArea
+import app.battery2.DateUtils.daysBetween
+import app.battery2.offsetViewInParent as expandTouchArea
 import app.battery2.formatTwoDigits
 import app.battery2.getBatteryCapacity
 import util.getDefaultLevelText
@@ -80,9 +80,9 @@ import app.battery2.getNavController
 import util.getRamUsage
 import app.battery2.readBatteryVoltage
 import app.battery2.navigateTo
-import util.playSvga
+import app.battery2.playSvgaAsset as playSvga
 import util.shouldShowVipDialog
-import util.showVipDialog
+import app.battery2.showDialog as showVipDialog
 import app.battery2.splitDuration
 
 class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
@@ -200,7 +200,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     override fun onDestroy() {
         super.onDestroy()
         lifecycleScope.launch(Dispatchers.IO) {
-            BatteryLevelManager.instance.removeListener(batteryStateCollector)
+            BatteryLevelManager.instance.removeChangeListener(batteryStateCollector)
         }
         binding = null
     }
@@ -211,7 +211,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     override fun onPause() {
         super.onPause()
         lifecycleScope.launch(Dispatchers.IO) {
-            BatteryLevelManager.instance.removeListener(batteryStateCollector)
+            BatteryLevelManager.instance.removeChangeListener(batteryStateCollector)
         }
         getViewModel()
 
@@ -264,7 +264,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
             10007 -> {
                 if (isGranted) {
-                    DynamicWallpaperService.setWallpaper(requireContext(), false)
+                    DynamicWallpaperService.openLiveWallpaperPicker(requireContext(), false)
                     Analytics.logEvent("WALL_SET_CLC_PERM")
                 }
             }
@@ -312,7 +312,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // optimized. "Low" appears only when the time is one hour or less, the battery is low, and
         // it is already optimized.
         binding?.itemBattery?.let { it ->
-            val batterSaveResult = BatteryLevelManager.instance.getOptimizeTime()
+            val batterSaveResult = BatteryLevelManager.instance.getDischargeTimeEstimate()
             if (batterSaveResult.hours > 1L) {
                 if (!App.getPrefs().batteryOptimized) {
                     App.getPrefs().setOptimizeReminder(true)
@@ -509,7 +509,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // The entry appears only while the wallpaper service is not running. API 30+ needs
         // all-files access, API 23 to 29 asks for the runtime permissions, and older versions set
         // the wallpaper directly.
-        if (DynamicWallpaperService.isRunning()) {
+        if (DynamicWallpaperService.isOurWallpaperSet()) {
             Analytics.logEvent("WALL_SET_CLICK_RUNNING")
         } else {
             binding?.wallpaperEntry?.let {
@@ -517,14 +517,14 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 it.setOnClickListener {
                     if (Build.VERSION.SDK_INT >= 30) {
                         if (Environment.isExternalStorageManager()) {
-                            DynamicWallpaperService.setWallpaper(requireContext(), true)
+                            DynamicWallpaperService.openLiveWallpaperPicker(requireContext(), true)
                         } else {
                             navigateToAllFilesSetting()
                         }
                     } else if (Build.VERSION.SDK_INT >= 23) {
                         requestStoragePermissions()
                     } else {
-                        DynamicWallpaperService.setWallpaper(requireContext(), true)
+                        DynamicWallpaperService.openLiveWallpaperPicker(requireContext(), true)
                     }
                 }
             }
@@ -540,7 +540,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
         // The 30-minute window (1,800,000 ms) is evaluated once per resume. A click later uses
         // this captured value, not the time of the click.
-        val interval = System.currentTimeMillis() - HomeConfig.prefs.lastChargeReportTime
+        val interval = System.currentTimeMillis() - HomeConfig.prefs.latestChargeReportTimestamp
         val showChargeReport = interval > 30 * 60 * 1000L
         // The flow's initial value triggers one junk-size load, and each later package change
         // reloads it.
@@ -562,7 +562,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                BatteryLevelManager.instance.addListener(batteryStateCollector)
+                BatteryLevelManager.instance.addChangeListener(batteryStateCollector)
             } catch (_: Exception) {
             }
         }
@@ -610,7 +610,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         if (isFirstView) {
             isFirstView = false
             if (isAdded) {
-                if (NetworkUtils.isConnected(context!!)) {
+                if (NetworkUtils.isNetworkAvailable(context!!)) {
                     Analytics.logEvent("NETWORK_ON")
                 } else {
                     Analytics.logEvent("NETWORK_OFF")
@@ -818,11 +818,11 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                                 true
                             }
 
-                            if (hasPermission && !DynamicWallpaperService.isRunning()) {
+                            if (hasPermission && !DynamicWallpaperService.isOurWallpaperSet()) {
                                 if (App.getPrefs().autoSetWallpaper) {
                                     App.getPrefs().autoSetWallpaper = false
                                     App.getPrefs().autoSetWallpaper = true
-                                    DynamicWallpaperService.launchSetWallpaper(fragment.requireContext(), false, 3)
+                                    DynamicWallpaperService.openLiveWallpaperPickerFrom(fragment.requireContext(), false, 3)
                                 } else {
                                     App.getPrefs().autoSetWallpaper = false
                                 }
@@ -921,9 +921,9 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                             true
                         }
 
-                        if (hasPermission && !DynamicWallpaperService.isRunning()) {
+                        if (hasPermission && !DynamicWallpaperService.isOurWallpaperSet()) {
                             if (popupCount == 4 || popupCount == 6) {
-                                DynamicWallpaperService.launchSetWallpaper(requireContext(), false, 3)
+                                DynamicWallpaperService.openLiveWallpaperPickerFrom(requireContext(), false, 3)
                                 Analytics.logEvent("WALL_MAIN_POP")
                             }
                         }
@@ -1183,7 +1183,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                 if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
                     if (isAdded) {
                         try {
-                            DynamicWallpaperService.setWallpaper(requireContext(), false)
+                            DynamicWallpaperService.openLiveWallpaperPicker(requireContext(), false)
                         } catch (e: Exception) {
 
                         }
@@ -1296,7 +1296,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
      * the text stays unchanged. Every path ends by refreshing the battery views.
      */
     val batteryStateCollector = object : BatteryStateListener {
-        override suspend fun onBatteryUpdate() {
+        override suspend fun onLevelChangeListener() {
             val batteryLevel = BatteryHelper.getBatteryLevel()
 
             if (App.getPrefs().isCharging()) {
@@ -1360,11 +1360,11 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             refreshBatteryViews()
         }
 
-        override suspend fun onRefresh() {
+        override suspend fun onPowerConnectListener() {
             refreshBatteryViews()
         }
 
-        override suspend fun onResumeRefresh() {
+        override suspend fun onPowerDisConnectListener() {
             refreshBatteryViews()
         }
     }
@@ -1392,9 +1392,9 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             // Only CHARGING uses the charging speed; every other status uses the discharging
             // speed.
             val chargingRate = if (batteryChargingStatus == ChargingStatus.CHARGING) {
-                batteryLevelManager.getChargingSpeed()
+                batteryLevelManager.getChargeSpeed()
             } else {
-                batteryLevelManager.getDischargingSpeed()
+                batteryLevelManager.getDischargeSpeed()
             }
             infoView.setCurrent(batteryChargingStatus, chargingRate)
             try {

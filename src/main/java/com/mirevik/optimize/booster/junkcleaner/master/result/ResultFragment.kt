@@ -56,6 +56,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.observer.BaseFragment2
 import app.observer.CleanerState
+import app.observer.JunkSizeWork
 import app.observer.DeviceUtils
 import app.observer.StorageViewModel
 import app.observer.UsageSummary
@@ -67,12 +68,12 @@ import data.property.PropertyAccessor
 import app.battery2.ScanTimers
 import app.battery2.UiHelpers
 import app.battery2.getBatteryStatus
-import app.battery2.getChargeStatus
+import app.battery2.FormatUtils.getBatteryStatus as getChargeStatus
 import app.battery2.getFreeMemoryRatio
 import app.battery2.navigateTo
 import app.battery2.playSvgaAsset
 import app.battery2.popBackStackTo
-import app.power.ChargeStatus
+import app.state.BatteryStatus as ChargeStatus
 import ads.MaxNativeAdHolder
 import ads.NativeAdManager
 import ads.PlaceholderHolder
@@ -539,7 +540,8 @@ class ResultFragment : BaseFragment2() {
                 shownCount ++
                 b.bottomBar.visibility = View.VISIBLE
                 val format = DecimalFormat("0.00")
-                lifecycleScope.launch { speedTestItemCoroutine(b, format, this@ResultFragment) }
+                val speedBinding: MainDashboardBinding = b
+                lifecycleScope.launch { speedTestItemCoroutine(speedBinding, format, this@ResultFragment) }
                 b.badgeText.setOnClickListener(ResultNavigationClickListener(this, 0))
             } else {
                 b.bottomBar.visibility = View.GONE
@@ -615,7 +617,7 @@ class ResultFragment : BaseFragment2() {
                                 showSizeText(junkCard, map.values.flatten().sumOf { info -> info.size })
                             })
                         }
-                        lifecycleScope.launch(Dispatchers.IO, block = JunkSizeCoroutine(this, null) as (suspend CoroutineScope.() -> Unit))
+                        lifecycleScope.launch(Dispatchers.IO, block = { with(JunkSizeWork(viewModel)) { computeJunkSize() } })
                         shownCount ++
                         junkClick = NotificationClickListener(this, 0)
                     }
@@ -664,13 +666,13 @@ class ResultFragment : BaseFragment2() {
                             saverCard.setTitleText(Html.fromHtml(getString(R.string.result_apps_draining, count)))
                         })
                     } else {
-                        CleanerState.initialized = true
+                        CleanerState.isRunning = true
                         // The upper bound of nextInt is exclusive, so appCount is 15 to 29.
-                        CleanerState.appCount = Random.nextInt(15, 30)
+                        CleanerState.scanCount = Random.nextInt(15, 30)
                         val tempList = ArrayList<Any?>()
                         if (isAdded()) {
                             val packageNames = requireContext().packageManager.getInstalledApplications(0).map { app -> app.packageName }
-                            tempList.addAll(packageNames.shuffled().take(CleanerState.appCount))
+                            tempList.addAll(packageNames.shuffled().take(CleanerState.scanCount))
                         }
                         // The number shown is tempList.size, not appCount.
                         item.setTitleText(Html.fromHtml(getString(R.string.apps_heat, tempList.size)))
@@ -766,7 +768,7 @@ class ResultFragment : BaseFragment2() {
         // The check below reads nativeAd again. If this preload has not filled it yet, this visit
         // falls through to the MaxNativeAdHolder path or hides the card.
         if (NativeAdManager.nativeAd == null) {
-            ScanTimers.preloadNativeAd()
+            NavControllerUtils.loadNativeAd(fragment)
         }
         if (App.getPrefs().isPurchased() || NativeAdManager.nativeAd == null) {
             if (!App.getPrefs().isPurchased() &&

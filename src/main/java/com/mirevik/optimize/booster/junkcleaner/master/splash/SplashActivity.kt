@@ -85,7 +85,7 @@ class SplashActivity : AppCompatActivity() {
         binding.titleText.setOnClickListener {
             if (isChecked.element) {
                 val prefs = App.getPrefs()
-                prefs.isPrivacyPolicyEnable.setValue(prefs, AppPreferences.delegates[0], true)
+                prefs.isPrivacyPolicyEnableDelegate.setValue(prefs, AppPreferences.delegates[0], true)
                 startProgressAnimation()
                 EventLogger.logEvent2("Loading_Page_Start_Click")
             }
@@ -95,7 +95,7 @@ class SplashActivity : AppCompatActivity() {
     /** The privacy box was ticked and Start tapped once (prefs slot 0, mIsMainFabFirst to its callers). */
     private fun isPrivacyAccepted(): Boolean {
         val prefs = App.getPrefs()
-        return prefs.isPrivacyPolicyEnable.getValue(prefs, AppPreferences.delegates[0]) as Boolean
+        return prefs.isPrivacyPolicyEnableDelegate.getValue(prefs, AppPreferences.delegates[0]) as Boolean
     }
 
     /**
