@@ -10,7 +10,7 @@ import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import t.AdConfigProvider
+import app.ad.AdConfigProvider
 import app.battery2.EventLogger
 import app.battery2.getNavController
 import app.battery2.hasBillingFailure
@@ -45,7 +45,7 @@ open class BaseFragment2 : Fragment() {
                 if (!DeviceUtils.isNetworkAvailable(requireContext())) {
                     EventLogger.logEvent2("AD_IN_TIMEOK_NONET")
                 } else {
-                    val idItem = AdConfigProvider.getConfig()
+                    val idItem = AdConfigProvider.instance.adIdConfig
                     if (idItem != null && !idItem.interAds.isNullOrEmpty()) {
                         if (!isAdReady(this@BaseFragment2)) {
                             EventLogger.logEvent2("AD_IN_TIMEOK_NOCACHE")
