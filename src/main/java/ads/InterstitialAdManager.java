@@ -14,7 +14,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import t.AdConfigProvider;
+import app.ad.AdConfigProvider;
 
 /**
  * Holds the one process-wide AdMob interstitial and its in-flight flag. InterstitialLoadCallback
@@ -64,7 +64,7 @@ public final class InterstitialAdManager {
 
             AppPreferences prefs = App.getPrefs();
             // Counts requests, not fills: the counter rises as soon as the load is issued.
-            prefs.setAdRequestCount24Hour(prefs.getAdRequestCount24Hour() + 1L);
+            prefs.setAdRequestCount24Hour(prefs.getAdRequestCount24Hour() + 1);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         AppPreferences prefs = App.getPrefs();
         // This is the same AdmobClickCount that native clicks raise, so it totals clicks across
         // formats.
-        prefs.setAdmobClickCount(prefs.getAdmobClickCount() + 1L);
+        prefs.setAdmobClickCount(prefs.getAdmobClickCount() + 1);
         EventLogger.instance.logEvent2("AdClick", new Pair<>("ad", "Admob_Interstitial"));
     }
 
@@ -71,10 +71,10 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         // the legacy and Max listeners. They do not move on show or click.
         super.onAdImpression();
         AppPreferences prefs = App.getPrefs();
-        prefs.setAdImpressionCount(prefs.getAdImpressionCount() + 1L);
+        prefs.setAdImpressionCount(prefs.getAdImpressionCount() + 1);
         App.getPrefs().setAdImpressionTimestamp(System.currentTimeMillis());
         AppPreferences prefs2 = App.getPrefs();
-        prefs2.setAdImpressionCount24Hour(prefs2.getAdImpressionCount24Hour() + 1L);
+        prefs2.setAdImpressionCount24Hour(prefs2.getAdImpressionCount24Hour() + 1);
         EventLogger.instance.logEvent2("AdImpression", new Pair<>("ad", "Admob_Interstitial"));
         EventLogger.instance.logEvent2("AD_ADM_INT_IMPRESSION_SUC", new Pair[0]);
         EventLogger.instance.logEvent2("AD_24_IMPRESSION", new Pair[0]);

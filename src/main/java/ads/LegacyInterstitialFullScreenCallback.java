@@ -30,7 +30,7 @@ public final class LegacyInterstitialFullScreenCallback extends FullScreenConten
         super.onAdClicked();
         AppPreferences prefs = App.getPrefs();
         // Shares AdmobClickCount with the other AdMob formats.
-        prefs.setAdmobClickCount(prefs.getAdmobClickCount() + 1L);
+        prefs.setAdmobClickCount(prefs.getAdmobClickCount() + 1);
         EventLogger.instance.logEvent2("AdClick", new Pair<>("ad", "Admob_Interstitial"));
     }
 
@@ -73,10 +73,10 @@ public final class LegacyInterstitialFullScreenCallback extends FullScreenConten
         super.onAdImpression();
         AppPreferences prefs = App.getPrefs();
         // Impression counters move here exactly as in InterstitialFullScreenCallback.
-        prefs.setAdImpressionCount(prefs.getAdImpressionCount() + 1L);
+        prefs.setAdImpressionCount(prefs.getAdImpressionCount() + 1);
         App.getPrefs().setAdImpressionTimestamp(System.currentTimeMillis());
         AppPreferences prefs2 = App.getPrefs();
-        prefs2.setAdImpressionCount24Hour(prefs2.getAdImpressionCount24Hour() + 1L);
+        prefs2.setAdImpressionCount24Hour(prefs2.getAdImpressionCount24Hour() + 1);
         EventLogger.instance.logEvent2("AdImpression", new Pair<>("ad", "Admob_Interstitial"));
         EventLogger.instance.logEvent2("AD_ADM_INT_IMPRESSION_SUC", new Pair[0]);
         EventLogger.instance.logEvent2("AD_24_IMPRESSION", new Pair[0]);

@@ -75,10 +75,10 @@ public final class MaxInterstitialListener implements MaxAdListener {
     public void onAdDisplayed(MaxAd ad) {
         // Same counters as AdMob onAdImpression, so the 24-hour count covers both networks.
         AppPreferences prefs = App.getPrefs();
-        prefs.setAdImpressionCount(prefs.getAdImpressionCount() + 1L);
+        prefs.setAdImpressionCount(prefs.getAdImpressionCount() + 1);
         App.getPrefs().setAdImpressionTimestamp(System.currentTimeMillis());
         AppPreferences prefs2 = App.getPrefs();
-        prefs2.setAdImpressionCount24Hour(prefs2.getAdImpressionCount24Hour() + 1L);
+        prefs2.setAdImpressionCount24Hour(prefs2.getAdImpressionCount24Hour() + 1);
 
         EventLogger.instance.logEvent2("MaxAdDisplayed", new Pair[0]);
         EventLogger.instance.logEvent2("AD_MAX_INT_IMPRESSION_SUC", new Pair[0]);

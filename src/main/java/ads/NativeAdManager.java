@@ -19,7 +19,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import t.AdConfigProvider;
+import app.ad.AdConfigProvider;
 
 /**
  * onClosed is a static hook read when the ad closes, so setting it after the load is issued still
@@ -61,7 +61,7 @@ public final class NativeAdManager {
                     public void onAdClicked() {
                         super.onAdClicked();
                         AppPreferences prefs = App.getPrefs();
-                        prefs.setAdmobClickCount(prefs.getAdmobClickCount() + 1L);
+                        prefs.setAdmobClickCount(prefs.getAdmobClickCount() + 1);
                         EventLogger.instance.logEvent2("AdClick", new Pair<>("ad", "Admob_Native"));
                     }
 

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package threadcontext
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
+import kotlinx.coroutines.internal.Symbol
 
 /**
  * Sentinel returned by updateThreadContext when the context holds no ThreadContextElement, so
@@ -74,4 +77,11 @@ internal fun CoroutineContext.updateThreadContext(oldState: Any?): Any? {
             (state as ThreadContextElement<Any?>).updateThreadContext(this)
         }
     }
+}
+
+/** The old values of several ThreadContextElements, at the same index as their elements. */
+private class ThreadState(@JvmField val context: CoroutineContext, n: Int) {
+    @JvmField val values = arrayOfNulls<Any>(n)
+    @JvmField val elements = arrayOfNulls<ThreadContextElement<Any?>>(n)
+    @JvmField var index = 0
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package threading
 
 import android.os.Build
@@ -7,6 +9,8 @@ import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
 import java.lang.reflect.Constructor
 import java.util.Objects
+import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
 
 object HandlerFactory {
 
@@ -15,9 +19,9 @@ object HandlerFactory {
 
     init {
         // Dispatcher on the main looper, or null when it can't be created
-        val delayedDispatcher: DelayedDispatcher? = try {
+        val delayedDispatcher: HandlerDispatcher? = try {
             val handler = createHandler(Looper.getMainLooper(), true)
-            AnalyticsLogger(handler, null, false)
+            HandlerContext(handler, null)
         } catch (th: Throwable) {
             null
         }

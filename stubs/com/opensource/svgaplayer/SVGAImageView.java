@@ -19,7 +19,8 @@ public class SVGAImageView extends ImageView {
     public enum FillMode { Backward, Forward }
 
     private int loops;
-    private boolean clearsAfterStop = true;
+    /** clearsAfterStop under the SDK's obfuscated field name, which the app reads directly. */
+    public boolean f_3 = true;
     private FillMode fillMode = FillMode.Forward;
     private SVGACallback callback;
     private ValueAnimator animator;
@@ -41,9 +42,9 @@ public class SVGAImageView extends ImageView {
 
     public void setLoops(int loops) { this.loops = loops; }
 
-    public boolean getClearsAfterStop() { return clearsAfterStop; }
+    public boolean getClearsAfterStop() { return f_3; }
 
-    public void setClearsAfterStop(boolean clearsAfterStop) { this.clearsAfterStop = clearsAfterStop; }
+    public void setClearsAfterStop(boolean clearsAfterStop) { this.f_3 = clearsAfterStop; }
 
     public FillMode getFillMode() { return fillMode; }
 
@@ -85,7 +86,7 @@ public class SVGAImageView extends ImageView {
             public void onAnimationEnd(Animator animation) {
                 animating = false;
                 if (cancelled) return;
-                if (clearsAfterStop) {
+                if (f_3) {
                     setImageDrawable(null);
                 } else if (fillMode == FillMode.Backward) {
                     svga.setCurrentFrame(0);
@@ -119,6 +120,6 @@ public class SVGAImageView extends ImageView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopAnimation(clearsAfterStop);
+        stopAnimation(f_3);
     }
 }

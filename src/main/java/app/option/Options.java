@@ -3,12 +3,14 @@ package app.option;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
-public final class Options implements StorageFragment {
+public final class Options implements Key {
     /**
      * Keys match by Option key, so putting an option with an existing key replaces the earlier
      * value.
@@ -25,7 +27,7 @@ public final class Options implements StorageFragment {
             Option.Updater updater = key.updater;
             // The key bytes are computed once and cached on the option
             if (key.cachedKeyBytes == null) {
-                key.cachedKeyBytes = key.key.getBytes(StorageFragment.CHARSET);
+                key.cachedKeyBytes = key.key.getBytes(Key.CHARSET);
             }
             updater.update(key.cachedKeyBytes, value, messageDigest);
         }
@@ -41,7 +43,7 @@ public final class Options implements StorageFragment {
 
     public void putAll(@NonNull Options other) {
         // Entries from other overwrite entries here that have the same key.
-        values.putAll(other.values);
+        values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     @Override
