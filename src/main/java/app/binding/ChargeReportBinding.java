@@ -80,6 +80,13 @@ public final class ChargeReportBinding implements ViewBinding {
 
     @NonNull
     public final SVGAImageView svgaImageSecond;
+    /** The rows under the names the report observer reads them by. */
+    public final ChargeReportItem1 screenOnItem;
+    public final ChargeReportItem1 screenOffItem;
+    public final ChargeReportItem2 estimateItem;
+    public final ChargeReportItem2 levelItem;
+    public final ChargeReportItem2 statusItem;
+    public final ChargeReportItem2 startTimeItem;
 
     public ChargeReportBinding(@NonNull LinearLayout rootLayout, @NonNull TextView titleText, @NonNull ChargeReportItem1 chargeReportFirst, @NonNull ChargeReportItem2 chargeReportSecond, @NonNull LinearLayout layoutSecond, @NonNull ChargeReportItem2 chargeReportThird, @NonNull ChargeReportItem2 chargeReportFourth, @NonNull LinearLayout layoutThird, @NonNull RelativeLayout relativeLayout, @NonNull SVGAImageView svgaImageFirst, @NonNull TextView textSecond, @NonNull LinearLayout layoutFourth, @NonNull TextView textThird, @NonNull ChargeReportItem1 chargeReportFifth, @NonNull ChargeReportItem1 chargeReportSixth, @NonNull ChargeReportItem2 chargeReportSeventh, @NonNull SVGAImageView svgaImageSecond, @NonNull TextView textFourth, @NonNull TextView textFifth, @NonNull AppToolbar toolbar, @NonNull ExRelativeLayout exRelativeLayout) {
         this.rootLayout = rootLayout;
@@ -103,6 +110,12 @@ public final class ChargeReportBinding implements ViewBinding {
         this.textFifth = textFifth;
         this.svgaImageFirst = svgaImageFirst;
         this.svgaImageSecond = svgaImageSecond;
+        this.screenOffItem = chargeReportFifth;
+        this.screenOnItem = chargeReportSixth;
+        this.estimateItem = chargeReportSecond;
+        this.levelItem = chargeReportThird;
+        this.statusItem = chargeReportFourth;
+        this.startTimeItem = chargeReportSeventh;
     }
 
     @Override

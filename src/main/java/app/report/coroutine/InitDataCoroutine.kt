@@ -3,17 +3,23 @@ package app.report.coroutine
 import android.view.View
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.report.PowerReportListFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-class InitDataCoroutine(private val fragment: PowerReportListFragment) {
+class InitDataCoroutine(private val fragment: PowerReportListFragment) : suspend (CoroutineScope) -> Unit {
+    /** The form the list fragment launches it in. */
+    constructor(fragment: PowerReportListFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
 
     suspend fun run() {
         val withContext = Dispatchers.Main
         // The query runs on the caller's dispatcher. Only the view and adapter updates switch to
         // Main.
-        val allData = App.getDatabase().powerReportDao().all2
+        val allData = App.getDatabase().powerReportDao().allPowerReports
         if (allData.isEmpty()) {
             // No reports: show the container and stop here
             withContext(withContext) {
@@ -60,8 +66,8 @@ class InitDataCoroutine(private val fragment: PowerReportListFragment) {
             }
         }
         withContext(withContext) {
-            fragment.adapter.setItems(newData)
-            fragment.adapter.notifyDataSetChanged()
+            (fragment.adapter.value as PowerReportAdapter).setItems(newData)
+            (fragment.adapter.value as PowerReportAdapter).notifyDataSetChanged()
         }
     }
 }

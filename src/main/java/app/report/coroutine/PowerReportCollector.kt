@@ -11,7 +11,7 @@ import app.observer.DeviceUtils
 import app.battery2.BatteryLevel
 import app.battery2.UiHelpers
 import app.battery2.getBatteryStatus
-import util.batteryStatus
+import app.battery2.FormatUtils.getBatteryStatus
 
 class PowerReportCollector(
     tag: String?,
@@ -145,9 +145,9 @@ class PowerReportCollector(
             "com.mirevik.optimize.booster.junkcleaner.master.boot" -> {
                 // The sticky battery intent may be null, which reads as UNKNOWN and counts as not
                 // charging. Nothing is saved here; a fresh session simply starts.
-                val refreshedBatteryStatus = context.batteryIntent
+                val refreshedBatteryStatus = getBatteryStatus(context)
                 val isPlugged = (refreshedBatteryStatus
-                    ?.batteryStatus ?: BatteryStatus.UNKNOWN) == BatteryStatus.CHARGING
+                    ?.getBatteryStatus() ?: BatteryStatus.UNKNOWN) == BatteryStatus.CHARGING
                 FileItem.isCharging = isPlugged
                 if (FileItem.isCharging) {
                     FileItem.chargingRecords.clear()
@@ -186,7 +186,7 @@ class PowerReportCollector(
             if (App.getPrefs().chargingReportReminderNotificationEnable) {
                 val latestTwoItems = App.getDatabase()
                     .powerReportDao()
-                    .getRecent(2)
+                    .getRecentChargingReports(2)
                     .map { ChargeReportUIModel(it) }
 
                 if (latestTwoItems.any()) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResultListener
@@ -160,10 +161,10 @@ class ChargeReportFragment : BaseFragment2() {
 
         val callback by lazy(ChargeReportBackCallbackFactory(this))
         // The callback is bound to viewLifecycleOwner and removed with the view.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback as OnBackPressedCallback)
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
-        viewModel.getChargeReportData.observe(viewLifecycleOwner, FragmentUpdateObserver(this, 1))
+        viewModel.chargeReportData.observe(viewLifecycleOwner, FragmentUpdateObserver(this, 1))
 
         // Loading starts only while the fragment is at least STARTED.
         lifecycleScope.launchWhenStarted {

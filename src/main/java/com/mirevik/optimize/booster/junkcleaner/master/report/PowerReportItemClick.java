@@ -30,7 +30,7 @@ public final class PowerReportItemClick extends Lambda implements Function1 {
         ((StorageViewModel) fragment.viewModel.getValue()).batteryStateData.postValue(it);
         // Only status 1 opens powerReportDetailsFragment. Every other value, including unexpected
         // ones, goes to the unplug screen.
-        if (it.info.status == 1) {
+        if (it.entity.chargingStatus == 1) {
             EventLogger.instance.logEvent2("BatDetails_C_Click");
             NavController nav = AdUtilsKt.getNavController(fragment);
             // With no NavController the click is still logged, but nothing navigates.
