@@ -22,6 +22,8 @@ public final class LineChartCardBinding implements ViewBinding {
 
     @NonNull
     public final TextView titleText;
+    /** The chart under the name the day fragments read it by. */
+    public final LineChart chatView;
 
     public LineChartCardBinding(
             @NonNull RelativeLayout rootView,
@@ -30,6 +32,7 @@ public final class LineChartCardBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         this.lineChart = lineChart;
+        this.chatView = lineChart;
         this.titleText = titleText;
     }
 

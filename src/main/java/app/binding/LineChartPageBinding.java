@@ -20,11 +20,16 @@ public final class LineChartPageBinding implements ViewBinding {
 	public final TextView footnote;
 	@NonNull
 	public final RelativeLayout root;
+	/** The chart and its empty note under the names the day fragment reads them by. */
+	public final LineChart chatView;
+	public final TextView summary;
 
 	public LineChartPageBinding(@NonNull RelativeLayout root, @NonNull LineChart chart, @NonNull TextView footnote) {
 		this.root = root;
 		this.chart = chart;
 		this.footnote = footnote;
+		this.chatView = chart;
+		this.summary = footnote;
 	}
 
 	@NonNull

@@ -45,7 +45,7 @@ class AppAvailableTimeLoader(
         val temp = mutableMapOf<String, MutableList<Pair<Int, Long>>>()
         events.filter {
             // Drops system apps, packages no longer installed, and this app itself.
-            !context.isSystemApp(it.key) && context.isPackageInstalled(it.key) && it.key != context.packageName
+            !isSystemApp(context, it.key) && isPackageInstalled(context, it.key) && it.key != context.packageName
         }.forEach {
             temp[it.key] = it.value
         }
@@ -76,7 +76,7 @@ class AppAvailableTimeLoader(
             // 记录某个应用 usageTime内对应时间戳的间隔时间，保存到集合中
             it.value.forEach { useTime ->
                 val usageTimeList = App.getDatabase().dischargeDao()
-                    .queryBetween(useTime.first, useTime.second)
+                    .loadScreenOnBetween(useTime.first, useTime.second)
                     .filter {
                         // Only rows where the level dropped are kept, so the division below never
                         // has a zero or negative divisor.
@@ -129,7 +129,7 @@ class AppAvailableTimeLoader(
             val aveEleUseTime = tempResult.takeIf { it.isNotEmpty() }?.let {
                 it.values.sum() / it.size
             } ?: 0L
-            val dis = BatteryLevelManager.getInstance().averageDischargeTime
+            val dis = BatteryLevelManager.instance.averageDischargeTime
             val ele = BatteryLevel.getBatteryLevel()
             val aveTime = dis * ele
             tempResult.forEach {

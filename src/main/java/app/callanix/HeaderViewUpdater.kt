@@ -12,7 +12,7 @@ class HeaderViewUpdater(
     private val fragment: CallaNixFragment
 ) {
     suspend fun update() {
-        val batteryLevelManager = BatteryLevelManager.getInstance()
+        val batteryLevelManager = BatteryLevelManager.instance
         val usageSummary = batteryLevelManager.getScreenOffTimeForPast7Days()
         val usedTime = usageSummary.usedTime
         // "--" is shown only when both values are zero. If either is nonzero, both are printed.

@@ -64,7 +64,7 @@ class BeforeYesterdayFragment : BaseFragment2() {
     private suspend fun refreshChart() {
         val b: LineChartPageBinding = binding ?: return
         val initState = lifecycleScope.launch(Dispatchers.Default) {
-            BeforeYesterdayInitEmptyJob(this@BeforeYesterdayFragment)
+            BeforeYesterdayInitEmptyJob(this@BeforeYesterdayFragment, null).invokeSuspend(Unit)
         }
         // The chart is read and built only after the Default-dispatcher job has finished.
         initState.join() // 挂起等待 job 完成

@@ -66,7 +66,7 @@ class TodayFragment : BaseFragment2() {
     private suspend fun refreshChart() {
         val b: LineChartCardBinding = binding ?: return
         val initState = lifecycleScope.launch(Dispatchers.Default) {
-            TodayInitEmptyJob(this@TodayFragment)
+            TodayInitEmptyJob(this@TodayFragment, null).invokeSuspend(Unit)
         }
         // The chart is read and built only after the Default-dispatcher job has finished.
         initState.join() // 挂起等待 job 完成

@@ -12,9 +12,9 @@ import kotlin.Unit;
 
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.sytavo.SytaVoTodayFragment$initEmpty$2$job$1", f = "SytaVoTodayFragment.kt", l = {}, m = "invokeSuspend")
 public final class TodayInitEmptyJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final /* synthetic */ SytaVoTodayFragment $context;
+    public final /* synthetic */ TodayFragment $context;
 
-    public TodayInitEmptyJob(SytaVoTodayFragment todayFragment, Continuation<? super TodayInitEmptyJob> continuation) {
+    public TodayInitEmptyJob(TodayFragment todayFragment, Continuation<? super TodayInitEmptyJob> continuation) {
         super(2, (Continuation) continuation);
         this.$context = todayFragment;
     }
@@ -38,9 +38,9 @@ public final class TodayInitEmptyJob extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         // This rethrows if the job was resumed with a failure, before any database access.
         ResultKt.throwOnFailure(obj);
-        SytaVoTodayFragment fragment = this.$context;
+        TodayFragment fragment = this.$context;
         SytaVoDao dao = App.getDatabase().sytaVoDao();
-        String currentTime = this.$context.currentTime;
+        String currentTime = this.$context.getDateText();
         // currentTime must be assigned before the job runs. If it is still null, this throws
         // instead of querying with null.
         if (currentTime == null) {
@@ -49,7 +49,7 @@ public final class TodayInitEmptyJob extends SuspendLambda implements Function2<
         }
         // The result reaches callers only through the fragment's records field, because the job
         // itself yields Unit.
-        fragment.records = dao.findByDateIn(currentTime);
+        fragment.setRecords(dao.findByDateIn(currentTime));
         return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ class YesterdayFragment : BaseFragment2() {
     private suspend fun refreshChart() {
         val b: LineChartPanelBinding = binding ?: return
         val initState = lifecycleScope.launch(Dispatchers.Default) {
-            YesterdayInitEmptyJob(this@YesterdayFragment)
+            YesterdayInitEmptyJob(this@YesterdayFragment, null).invokeSuspend(Unit)
         }
         // The chart is read and built only after the Default-dispatcher job has finished.
         initState.join() // 挂起等待 job 完成

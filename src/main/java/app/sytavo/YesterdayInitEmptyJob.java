@@ -12,9 +12,9 @@ import kotlin.Unit;
 
 @DebugMetadata(c = "com.mirevik.optimize.booster.junkcleaner.master.sytavo.SytaVoYesterdayFragment$initEmpty$2$job$1", f = "SytaVoYesterdayFragment.kt", l = {}, m = "invokeSuspend")
 public final class YesterdayInitEmptyJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final /* synthetic */ SytaVoYesterdayFragment $context;
+    public final /* synthetic */ YesterdayFragment $context;
 
-    public YesterdayInitEmptyJob(SytaVoYesterdayFragment yesterdayFragment, Continuation<? super YesterdayInitEmptyJob> continuation) {
+    public YesterdayInitEmptyJob(YesterdayFragment yesterdayFragment, Continuation<? super YesterdayInitEmptyJob> continuation) {
         super(2, (Continuation) continuation);
         this.$context = yesterdayFragment;
     }
@@ -38,9 +38,9 @@ public final class YesterdayInitEmptyJob extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // This rethrows if the job was resumed with a failure, before any database access.
         ResultKt.throwOnFailure(obj);
-        SytaVoYesterdayFragment fragment = this.$context;
+        YesterdayFragment fragment = this.$context;
         SytaVoDao dao = App.getDatabase().sytaVoDao();
-        String currentTime = this.$context.currentTime;
+        String currentTime = this.$context.getDateText();
         // currentTime must be assigned before the job runs. If it is still null, this throws
         // instead of querying with null.
         if (currentTime == null) {
@@ -49,7 +49,7 @@ public final class YesterdayInitEmptyJob extends SuspendLambda implements Functi
         }
         // The result reaches callers only through the fragment's records field, because the job
         // itself yields Unit.
-        fragment.records = dao.findByDateIn(currentTime);
+        fragment.setRecords(dao.findByDateIn(currentTime));
         return Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ class CallaNixFragment : BaseFragment2() {
      */
     private val dataObserver: (List<AppEntry>?) -> Unit = { apps ->
         val list = apps.orEmpty().map { item ->
-            PackageItem(item.appPackageName, 0)
+            PackageItem(item.packageName, 0)
         }
         adapter.submitList(list.take(10))
 
@@ -91,7 +91,7 @@ class CallaNixFragment : BaseFragment2() {
         val level = BatteryLevel.getBatteryLevel()
         binding.header.setBackgroundColor(LevelColors.levelColor(level))
         binding.progressBar.setProgressWithAnimation(level.toFloat(), 500)
-        val result = BatteryLevelManager.getInstance().usageSummary()
+        val result = BatteryLevelManager.instance.usageSummary()
         val usageTime = result.hours
         val idleTime = result.minutes
         val tv = binding.useTimeTv

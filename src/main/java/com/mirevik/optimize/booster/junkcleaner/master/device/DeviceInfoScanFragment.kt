@@ -30,7 +30,7 @@ class DeviceInfoScanFragment : BaseFragment2() {
     val progressDialog by lazy {
         ConfirmDialog().apply {
             isCancelable = true
-            onResult = DeviceInfoScanCallback(this@DeviceInfoScanFragment)
+            onResult = DeviceInfoScanCallback(this@DeviceInfoScanFragment) as (ConfirmDialog, Int) -> Unit
         }
     }
 
