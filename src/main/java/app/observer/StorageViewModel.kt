@@ -102,10 +102,10 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     var apksList = mutableListOf<JunkInfo>()
     val categoryFilesData = MutableLiveData<Map<JunkType, List<JunkInfo>>>()
     private var currentFilesData = MutableLiveData<Int>()
-    private val chargeReportData = MutableLiveData<List<ChargeReportUIModel>>()
-    private val batteryStateData = MutableLiveData<DischargingReport>()
-    private val appSizesData = MutableLiveData<List<AppUiModel>>()
-    private val junkGroupsData = MutableLiveData<Pair<List<ApkUiModel>, List<ApkUiModel>>>()
+    val chargeReportData = MutableLiveData<List<ChargeReportUIModel>>()
+    @JvmField val batteryStateData = MutableLiveData<DischargingReport>()
+    val appSizesData = MutableLiveData<List<AppUiModel>>()
+    val junkGroupsData = MutableLiveData<Pair<List<ApkUiModel>, List<ApkUiModel>>>()
     /**
      * Null below O. Callers fall back to walking the app's files there.
      */
