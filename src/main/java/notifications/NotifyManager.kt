@@ -137,9 +137,9 @@ object NotifyManager {
         // would keep growing that list.
         remoteViews = RemoteViews(context.packageName, R.layout.layout_notification)
         // btnId doubles as the requestCode, so each button keeps its own PendingIntent and extras.
-        setClickIntent(context, R.id.lav_Scan, R.id.smartClean, null)
+        setClickIntent(context, R.id.lav_Scan, R.id.fullCleanScanFragment, null)
         val bundle1 = bundleOf("start_type" to 0, "from" to 3)
-        setClickIntent(context, R.id.view_CPU, R.id.mainHomeCPU, bundle1)
+        setClickIntent(context, R.id.view_CPU, R.id.coolerFragment, bundle1)
         // The memory button's target depends on whether five minutes have passed since the last
         // cool.
         val screenModeId =

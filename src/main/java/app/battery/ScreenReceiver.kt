@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import app.battery2.BatteryLevel
 import app.fullscreen.notify.FullScreenNotifyManager
-import app.fullscreen.notify.sendLessRemainingTimeNotification
-import app.fullscreen.notify.sendLowPowerNotification
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,7 +26,7 @@ class ScreenReceiver : BroadcastReceiver() {
                 if (FullScreenNotifyManager.fullScreenEnabled && FullScreenNotifyManager.chargingEnabled) {
                     FullScreenNotifyManager.fullScreenEnabled = false
                     FullScreenNotifyManager.chargingEnabled = false
-                    FullScreenNotifyManager.INSTANCE.sendLowPowerNotification(context)
+                    FullScreenNotifyManager.sendLowPowerNotification(context)
                     return
                 }
             }
@@ -37,7 +35,7 @@ class ScreenReceiver : BroadcastReceiver() {
                     // Each flag is cleared before its notice is sent, so a notice is sent once
                     // until the flag is set again.
                     FullScreenNotifyManager.fullScreenEnabled = false
-                    FullScreenNotifyManager.INSTANCE.sendLowPowerNotification(context)
+                    FullScreenNotifyManager.sendLowPowerNotification(context)
                     return
                 }
             }
@@ -45,7 +43,7 @@ class ScreenReceiver : BroadcastReceiver() {
             if (prefs.timeLeftReminderNotificationEnable && summary.hours <= 1L) {
                 if (FullScreenNotifyManager.chargingEnabled) {
                     FullScreenNotifyManager.chargingEnabled = false
-                    FullScreenNotifyManager.INSTANCE.sendLessRemainingTimeNotification(context)
+                    FullScreenNotifyManager.sendLessRemainingTimeNotification(context)
                 }
             }
         } catch (e: Exception) {

@@ -167,6 +167,11 @@ object FormatUtils {
             status
         }
     }
+
+    /** The same, called as FormatUtils.getBatteryStatus(intent). */
+    @JvmName("getBatteryStatusOf")
+    fun getBatteryStatus(intent: Intent): BatteryStatus = intent.getBatteryStatus()
+
     fun hashLong(value: Long): Int {
         // Folds the high 32 bits into the low 32: 1L shl 32 hashes to 1.
         return (value xor (value ushr 32)).toInt()

@@ -44,3 +44,6 @@ fun Long.formatTwoDigits(): String = UiHelpers.formatTwoDigits(this)
 fun Long.splitDuration(): UsageSummary = UiHelpers.splitDuration(this)
 
 fun Context.getBatteryCapacity(): Double = getBatteryCapacity(this)
+
+/** The dispatcher NotifyService's scope runs on. */
+fun serviceDispatcher(dispatcher: kotlinx.coroutines.MainCoroutineDispatcher): kotlin.coroutines.CoroutineContext = dispatcher

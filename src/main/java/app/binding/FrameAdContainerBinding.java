@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class FrameAdContainerBinding implements ViewBinding {
 	@NonNull
-	public final FrameAdContentBinding content;
+	public final TwoButtonLinearBinding content;
 	@NonNull
 	public final FrameLayout root;
 
@@ -16,7 +16,7 @@ public final class FrameAdContainerBinding implements ViewBinding {
 	 * Pairs the outer frame with the binding of its content. Both references stay fixed for the
 	 * life of this object.
 	 */
-	public FrameAdContainerBinding(@NonNull FrameLayout root, @NonNull FrameAdContentBinding content) {
+	public FrameAdContainerBinding(@NonNull FrameLayout root, @NonNull TwoButtonLinearBinding content) {
 		this.root = root;
 		this.content = content;
 	}

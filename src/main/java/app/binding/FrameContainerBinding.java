@@ -8,14 +8,14 @@ import androidx.viewbinding.ViewBinding;
 
 public final class FrameContainerBinding implements ViewBinding {
 	@NonNull
-	public final FrameContentBinding content;
+	public final FrameButtonPairBinding content;
 	@NonNull
 	public final FrameLayout root;
 
 	/**
 	 * Pairs the outer frame with its content binding. Both are final and never reassigned.
 	 */
-	public FrameContainerBinding(@NonNull FrameLayout root, @NonNull FrameContentBinding content) {
+	public FrameContainerBinding(@NonNull FrameLayout root, @NonNull FrameButtonPairBinding content) {
 		this.root = root;
 		this.content = content;
 	}

@@ -8,14 +8,14 @@ import androidx.viewbinding.ViewBinding;
 
 public final class FrameSlotBinding implements ViewBinding {
 	@NonNull
-	public final FrameSlotContentBinding content;
+	public final FrameButtonLabelBinding content;
 	@NonNull
 	public final FrameLayout root;
 
 	/**
 	 * Pairs the outer frame with its slot content binding. Both are final.
 	 */
-	public FrameSlotBinding(@NonNull FrameLayout root, @NonNull FrameSlotContentBinding content) {
+	public FrameSlotBinding(@NonNull FrameLayout root, @NonNull FrameButtonLabelBinding content) {
 		this.root = root;
 		this.content = content;
 	}

@@ -8,14 +8,14 @@ import androidx.viewbinding.ViewBinding;
 
 public final class FrameWrapperBinding implements ViewBinding {
 	@NonNull
-	public final FrameWrapperContentBinding content;
+	public final FrameButtonPairBinding2 content;
 	@NonNull
 	public final FrameLayout root;
 
 	/**
 	 * Pairs the outer frame with its wrapper content binding. Both are final.
 	 */
-	public FrameWrapperBinding(@NonNull FrameLayout root, @NonNull FrameWrapperContentBinding content) {
+	public FrameWrapperBinding(@NonNull FrameLayout root, @NonNull FrameButtonPairBinding2 content) {
 		this.root = root;
 		this.content = content;
 	}

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class SettingsPanelHostBinding implements ViewBinding {
 	@NonNull
-	public final SettingsPanelContentBinding content;
+	public final LinearActionCaptionBinding content;
 	@NonNull
 	public final RelativeLayout root;
 
@@ -16,7 +16,7 @@ public final class SettingsPanelHostBinding implements ViewBinding {
 	 * Pairs the RelativeLayout root with its content binding. Neither reference changes after
 	 * construction.
 	 */
-	public SettingsPanelHostBinding(@NonNull RelativeLayout root, @NonNull SettingsPanelContentBinding content) {
+	public SettingsPanelHostBinding(@NonNull RelativeLayout root, @NonNull LinearActionCaptionBinding content) {
 		this.root = root;
 		this.content = content;
 	}

@@ -349,4 +349,15 @@ public final class ClickHandler implements View.OnClickListener {
         // propagates as it is. Calls written as throw rethrow(th) never complete normally.
         throw (T) thrown;
     }
+
+    // The forms the full-screen popups call, each joined to the branch that does what its name says.
+    public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenBatteryAvailableTimeActivity activity) {
+        new ClickHandler(activity, 14).onClick(null);
+    }
+    public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenChargingActivity activity) {
+        new app.listeners2.ClickHandler(activity, 25).onClick(null);
+    }
+    public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenLowPowerActivity activity) {
+        new ClickHandler(activity, 16).onClick(null);
+    }
 }

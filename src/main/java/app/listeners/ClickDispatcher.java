@@ -475,4 +475,15 @@ public final class ClickDispatcher implements View.OnClickListener {
 		// callers write "throw rethrow(...)".
 		throw (T) thrown;
 	}
+
+    // The forms the full-screen popups call, each joined to the branch that does what its name says.
+    public static void onYesShowMeClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenBatteryAvailableTimeActivity activity) {
+        new ClickDispatcher(activity, 14).onClick(null);
+    }
+    public static void onJunkDetectedCleanClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenJunkActivity activity) {
+        new ClickHandler(activity, 17).onClick(null);
+    }
+    public static void onLowPowerDetectedCleanClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenLowPowerActivity activity) {
+        new ClickDispatcher(activity, 16).onClick(null);
+    }
 }

@@ -349,4 +349,12 @@ public final class ClickHandler implements View.OnClickListener {
         // rethrow(e).
         throw (T) thrown;
     }
+
+    // The forms the full-screen popups call, each joined to the branch that does what its name says.
+    public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenBatteryCheckActivity activity) {
+        new ClickHandler(activity, 16).onClick(null);
+    }
+    public static void onJunkDetectedLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenJunkActivity activity) {
+        new ClickDispatcher(activity, 15).onClick(null);
+    }
 }

@@ -455,4 +455,12 @@ public final class FragmentClickListener implements View.OnClickListener {
         // in front of the call.
         throw (T) thrown;
     }
+
+    // The forms the full-screen popups call, each joined to the branch that does what its name says.
+    public static void onPerformCheckClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenBatteryCheckActivity activity) {
+        new FragmentClickListener(activity, 22).onClick(null);
+    }
+    public static void onLowBatteryFixMeClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenLessRemainingTimeActivity activity) {
+        new app.listeners2.ClickHandler(activity, 26).onClick(null);
+    }
 }

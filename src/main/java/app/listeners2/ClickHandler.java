@@ -577,4 +577,12 @@ public final class ClickHandler implements View.OnClickListener {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // The forms the full-screen popups call, each joined to the branch that does what its name says.
+    public static void onDisableAutoStartClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenChargingActivity activity) {
+        new app.callanix.ClickHandler(activity, 15).onClick(null);
+    }
+    public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenLessRemainingTimeActivity activity) {
+        new app.listeners.FragmentClickListener(activity, 23).onClick(null);
+    }
 }

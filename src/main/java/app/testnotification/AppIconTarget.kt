@@ -13,10 +13,10 @@ internal class AppIconTarget(
     /**
      * A failed icon load shows no notification.
      */
-    override fun e(errorDrawable: android.graphics.drawable.Drawable?) {
+    override fun onLoadCleared(errorDrawable: android.graphics.drawable.Drawable?) {
     }
 
-    override fun f(
+    override fun onResourceReady(
         resource: android.graphics.drawable.Drawable,
         transition: Transition<in Drawable>?
     ) {

@@ -10,7 +10,7 @@ internal class TestNotificationPreviewCoroutine(
     suspend fun run() {
         // The elvis return leaves run() without sending when the fragment has no context.
         FullScreenNotifyManager.sendLessRemainingTimeNotification(
-            context = testNotificationFragment.context ?: return
+            testNotificationFragment.context ?: return
         )
     }
 }

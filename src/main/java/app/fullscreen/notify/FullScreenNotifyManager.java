@@ -189,8 +189,8 @@ public final class FullScreenNotifyManager {
         }
     }
 
-    public final void cancelChargingNotification() {
-        getNotificationManager().cancel(2003);
+    public static void cancelChargingNotification() {
+        INSTANCE.getNotificationManager().cancel(2003);
     }
 
     /**
@@ -375,8 +375,8 @@ public final class FullScreenNotifyManager {
         }
     }
 
-    public final void cancelOverheatingNotification() {
-        getNotificationManager().cancel(2001);
+    public static void cancelOverheatingNotification() {
+        INSTANCE.getNotificationManager().cancel(2001);
     }
 
     /**
@@ -426,14 +426,14 @@ public final class FullScreenNotifyManager {
     /**
      * The id must match the 2005 posted by LessRemainingTimeNotifyCoroutine.
      */
-    public final void cancelLessRemainingTimeNotification() {
-        getNotificationManager().cancel(2005);
+    public static void cancelLessRemainingTimeNotification() {
+        INSTANCE.getNotificationManager().cancel(2005);
     }
 
     /**
      * The id must match the 2004 posted by LowPowerNotifyCoroutine.
      */
-    public final void cancelLowPowerNotification() {
-        getNotificationManager().cancel(2004);
+    public static void cancelLowPowerNotification() {
+        INSTANCE.getNotificationManager().cancel(2004);
     }
 }

@@ -36,9 +36,9 @@ class GuideActivity : Activity() {
 
         val root = findViewById<RelativeLayout>(R.id.root)
         val textView = findViewById<TextView>(R.id.lockToLauncher)
-        textView.text = getString(R.string.guide_lock_to_launcher, getString(R.string.app_name))
+        textView!!.text = getString(R.string.guide_lock_to_launcher, getString(R.string.app_name))
 
         // Tapping anywhere on the root closes the guide.
-        root.setOnClickListener { finish() }
+        root!!.setOnClickListener { finish() }
     }
 }

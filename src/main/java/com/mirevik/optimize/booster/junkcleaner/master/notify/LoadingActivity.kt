@@ -114,7 +114,7 @@ class LoadingActivity : TrackedActivity() {
                 launch {
                     delay(500)
                     EventLogger.logEvent2("SPLASH_REQ")
-                    InterstitialAdManager.loadInterstitial(applicationContext) {
+                    InterstitialAdManager.instance.loadInterstitial(applicationContext) {
                         // AdState.shown is set before requesting, so this request is made once
                         // while the flag stays true.
                         if (!AdState.shown) {
@@ -123,7 +123,7 @@ class LoadingActivity : TrackedActivity() {
                             // none is held.
                             if (AdState.interstitial == null) {
                                 AdState.interstitial = MaxInterstitialAd("ad5eafcf89cabdd3", this@LoadingActivity).apply {
-                                    setListener(MaxInterstitialListener(AdState))
+                                    setListener(MaxInterstitialListener(null))
                                 }
                             }
 
@@ -146,7 +146,7 @@ class LoadingActivity : TrackedActivity() {
                                 createProgressAnimator(100, 9000).apply {
                                     addUpdateListener(
                                         object : ValueAnimator.AnimatorUpdateListener {
-                                            override fun onAnimationUpdate(animation: ValueAnimator?) {
+                                            override fun onAnimationUpdate(animation: ValueAnimator) {
                                                 // isAdReady is checked on every frame of the slow
                                                 // stage.
                                                 if (isAdReady) {

@@ -19,18 +19,13 @@ import app.battery2.showNewBatteryNotification
 import app.battery2.showNewUpdateNotification
 import app.battery2.showUsageReminder
 import app.fullscreen.notify.FullScreenNotifyManager
-import app.fullscreen.notify.sendLessRemainingTimeNotification
-import app.fullscreen.notify.sendLowPowerNotification
 import app.fullscreen.notify.cancelScope
 import app.fullscreen.notify.createDefaultScope
 import kotlinx.coroutines.CoroutineScope as createScopeWithContext
 import batterymonitor.BatteryHistoryListener
 import batterymonitor.ChargeCoroutine
-import batterymonitor.ChargeErrorHandler
 import batterymonitor.HistoryCoroutine
-import batterymonitor.HistoryErrorHandler
 import batterymonitor.JunkFileItem
-import batterymonitor.NotifyErrorHandler
 import batterymonitor.notifyLoopCoroutine
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -87,7 +82,7 @@ class NotifyService : Service() {
                             if (ScanTimers.isFiveMinutesSinceLastCheck()) {
                                 FullScreenNotifyManager.fullScreenEnabled = false
                                 FullScreenNotifyManager.chargingEnabled = false
-                                FullScreenNotifyManager.INSTANCE.sendLowPowerNotification(this@NotifyService.baseContext)
+                                FullScreenNotifyManager.sendLowPowerNotification(this@NotifyService.baseContext)
                                 return@reminders
                             }
                         }
@@ -102,7 +97,7 @@ class NotifyService : Service() {
                             ScanTimers.isFiveMinutesSinceLastCheck()
                         ) {
                             FullScreenNotifyManager.fullScreenEnabled = false
-                            FullScreenNotifyManager.INSTANCE.sendLowPowerNotification(this@NotifyService.baseContext)
+                            FullScreenNotifyManager.sendLowPowerNotification(this@NotifyService.baseContext)
                             return@reminders
                         }
                     }
@@ -114,7 +109,7 @@ class NotifyService : Service() {
                         FullScreenNotifyManager.chargingEnabled
                     ) {
                         FullScreenNotifyManager.chargingEnabled = false
-                        FullScreenNotifyManager.INSTANCE.sendLessRemainingTimeNotification(
+                        FullScreenNotifyManager.sendLessRemainingTimeNotification(
                             this@NotifyService.baseContext
                         )
                     }
@@ -189,17 +184,17 @@ class NotifyService : Service() {
             this.startForeground(1001, NotifyManager.rebuildNotification(this.baseContext))
 
             scope.launch(
-                HistoryErrorHandler(CoroutineExceptionHandler.Key),
+                ServiceExceptionHandler(CoroutineExceptionHandler.Key),
                 block = HistoryCoroutine(this@NotifyService.baseContext)
             )
             scope.launch(
-                ChargeErrorHandler(CoroutineExceptionHandler.Key),
+                ServiceExceptionHandler(CoroutineExceptionHandler.Key),
                 block = ChargeCoroutine(this@NotifyService.baseContext)
             )
             BatteryHistoryListener.listen(this.scope, this.baseContext)
             initBoostNotification(this.scope)
             scope.launch(
-                NotifyErrorHandler(CoroutineExceptionHandler.Key),
+                ServiceExceptionHandler(CoroutineExceptionHandler.Key),
                 block = { notifyLoopCoroutine(this@NotifyService.baseContext, this@NotifyService) }
             )
             scope.launch(block = JunkFileItem())

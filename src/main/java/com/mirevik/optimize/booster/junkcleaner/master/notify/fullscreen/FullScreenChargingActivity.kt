@@ -70,7 +70,7 @@ class FullScreenChargingActivity : AppCompatActivity() {
             // assignment runs back on the main thread. Until then the message shows whatever the
             // layout holds.
             val chargingCon = withContext(Dispatchers.IO) {
-                val chargeTimeEstimate = BatteryLevelManager.getInstance().chargeTimeEstimate
+                val chargeTimeEstimate = BatteryLevelManager.instance.getChargeTimeEstimate()
                 // Hours and minutes are passed as plain strings, so 1 h 5 min gives "1" and "5"
                 // with no zero padding.
                 return@withContext getString(R.string.text_battery_need_charged_to_full,chargeTimeEstimate.hours.toString(),chargeTimeEstimate.minutes.toString())

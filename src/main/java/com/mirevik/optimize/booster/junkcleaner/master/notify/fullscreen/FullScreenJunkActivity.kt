@@ -34,7 +34,7 @@ class FullScreenJunkActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The uninstall notification is cancelled before super.onCreate.
-        FullScreenNotifyManager.cancelUninstallNotification()
+        FullScreenNotifyManager.INSTANCE.cancelUninstallNotification()
         super.onCreate(savedInstanceState)
         window.setFlags(
             WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,

@@ -51,7 +51,7 @@ class FullScreenLessRemainingTimeActivity : Activity() {
         setContentView(root)
         // The estimate is read synchronously on the main thread, unlike the charging popup, which
         // reads it on IO. The text is set once and is not refreshed while the popup stays open.
-        val estimate = BatteryLevelManager.getInstance().dischargeTimeEstimate
+        val estimate = BatteryLevelManager.instance.getDischargeTimeEstimate()
         // An estimate of 1 h 30 min gives the arguments "1" and "30".
         binding.content.titleText.text=getString(R.string.batter_remaining_time_available,estimate.hours.toString(),estimate.minutes.toString())
 

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import app.battery2.EventLogger
 import app.binding.ConfirmDialogBinding
 import app.binding.FrameWithPanelBinding
-import handler.ClickHandler
+import app.listeners2.ClickHandler
 import app.listeners.FragmentClickListener
 import app.fullscreen.notify.FullScreenNotifyManager
 

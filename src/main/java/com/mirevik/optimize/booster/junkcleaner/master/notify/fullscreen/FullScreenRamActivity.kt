@@ -13,13 +13,13 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import action.ActionHandler
+import app.callanix.ClickHandler as ActionHandler
 import app.battery2.EventLogger
 import app.binding.FrameButtonsBinding
 import battery.opt.ClickDispatcher
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import java.io.Serializable
-import state.ClickState
+import kotlin.jvm.internal.Ref
 
 class FullScreenRamActivity : Activity() {
     companion object {
@@ -38,7 +38,7 @@ class FullScreenRamActivity : Activity() {
 
         EventLogger.logEvent("AD_24_POP_SPEED")
         // Removes the notification posted under ID 2010 as soon as the popup opens.
-        App.appNotificationManager.cancel(2010)
+        App.getNotificationManager().cancel(2010)
 
         // Let touches outside the popup reach the windows behind it
         window.setFlags(FLAG_NOT_TOUCH_MODAL, FLAG_NOT_TOUCH_MODAL)
@@ -55,9 +55,9 @@ class FullScreenRamActivity : Activity() {
         binding = FrameButtonsBinding(layout, firstButton, secondButton, labelText)
         setContentView(layout)
 
-        val clickState = ClickState()
+        val clickState = Ref.ObjectRef<Int>()
         // 36 is the fallback code, kept when the extra is missing or its type matches no branch.
-        clickState.code = 36
+        clickState.element = 36
 
         val ramDataObj = intent.getSerializableExtra("RAM")
         // The type check also rejects null and extras of any other class. In that case the label
@@ -68,11 +68,11 @@ class FullScreenRamActivity : Activity() {
             // The message text and the click code depend on the kind of RAM notice
             val mesg : CharSequence = when(ramData.type) {
                 FullScreenRamActivity.DEFAULT_TYPE -> {
-                    clickState.code = 36
+                    clickState.element = 36
                     Html.fromHtml(getString(2131952293, ramData.param))
                 }
                 1 -> {
-                    clickState.code = 37
+                    clickState.element = 37
                     Html.fromHtml(getString(2131952294, ramData.param))
                 }
                 else -> ""
