@@ -24,6 +24,6 @@ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         this.result = object;
         // flag the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        return BatteryLevelManager.dispatchChangeEvent(this.manager, null, this);
+        return new BatteryChangeDispatcher(this.manager).dispatch(this);
     }
 }

@@ -32,6 +32,6 @@ public final class NeedSendLowPowerContinuation extends ContinuationImpl {
     // The sign bit marks this object as being resumed, and the lower bits keep the state held in
     // label.
     this.label |= Integer.MIN_VALUE;
-    return ScreenReceiver.needSendLowPowerNotification(this.receiver, null, this);
+    return this.receiver.handleUserPresent(null, this);
   }
 }

@@ -30,7 +30,7 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object object) {
         kotlin.ResultKt.throwOnFailure(object);
-        App app = App.instance;
+        App app = App.companion;
         // Only the 26 newest screen-off rows are sampled.
         List<DischargeEntity> list = App.getDatabase().dischargeDao().loadRecentScreenOff(26);
         ArrayList<DischargeEntity> arrayList = new ArrayList<DischargeEntity>();
@@ -64,7 +64,7 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         double safeAverage = (Double.isInfinite(average) || Double.isNaN(average) ? 0 : 1) == 0 ? 0.0 : average;
         // Remaining time is the current level times the average time per level. For example, level
         // 50 with an average of 200000 gives 10000000.
-        long availableTime = (long)(BatteryLevel.getLevel() * safeAverage);
-        return UiHelpers.formatDuration(availableTime);
+        long availableTime = (long)(BatteryLevel.getBatteryLevel() * safeAverage);
+        return UiHelpers.splitDuration(availableTime);
     }
 }

@@ -17,7 +17,7 @@ object BatteryLevel {
      * Int.MIN_VALUE (unsupported) and 0 fall back to the sticky battery broadcast. A null receiver
      * only reads it without registering. Example: level 45, scale 100 gives 45.
      */
-    fun getBatteryLevel(): Int = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+    @JvmStatic fun getBatteryLevel(): Int = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         .takeIf { level -> level != Int.MIN_VALUE && level != 0 }
         ?: App.getAppContext().registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED)).let {
             val level = it?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) ?: -1

@@ -270,7 +270,7 @@ fun isSystemApp(context: Context, packageName: String): Boolean {
  * Shared across threads. CopyOnWriteArrayList lets isTemperatureHigh slice it while
  * readBatteryTemperature appends.
  */
-val temperatureHistory=CopyOnWriteArrayList<Int>()
+@JvmField val temperatureHistory=CopyOnWriteArrayList<Int>()
 
 fun readBatteryTemperature(context: Context): Int {
     var i = 0

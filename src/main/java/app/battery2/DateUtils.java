@@ -93,7 +93,7 @@ public static final float  hourFractionOfDay() {
 
     static {
       // Only the first three slots are set. Any further slots stay 0 and reach the default case.
-      final int[] mapping = new int[androidx.core.graphics.a_2.a().length];
+      final int[] mapping = new int[3];
       mapping[0] = 1;
       mapping[1] = 2;
       mapping[2] = 3;

@@ -351,7 +351,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					Intrinsics.checkNotNullParameter(activity, "this$0");
 					// The navigation intent is sent first, then the activity finishes. If send
 					// throws, finish is skipped and the exception propagates.
-					NotificationIntents.getNavPendingIntent(activity, 2017, R.id.battery_learn_change, null).send();
+					NotificationIntents.getNavPendingIntent(activity, 2017, R.id.batteryHealthEffectFragment, null).send();
 					activity.finish();
 					return;
 				}
@@ -372,7 +372,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					pairs[0] = new Pair<String, Integer>("from", from);
 					// This key is lowercase "from" with value 7, which differs from the "FROM" key
 					// used in type 3.
-					NotificationIntents.getNavPendingIntent(activity, 2004, R.id.save_num_test_src, BundleKt.bundleOf(pairs)).send();
+					NotificationIntents.getNavPendingIntent(activity, 2004, R.id.boot, BundleKt.bundleOf(pairs)).send();
 					activity.finish();
 					return;
 				}
@@ -476,12 +476,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 		throw (T) thrown;
 	}
 
-    // The forms the full-screen popups call, each joined to the branch that does what its name says.
+    // The forms the full-screen popups call: each runs this class's branch for that popup (the
+    // branch matches the button: the ids the popup and its notification share show which closes).
     public static void onYesShowMeClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenBatteryAvailableTimeActivity activity) {
         new ClickDispatcher(activity, 14).onClick(null);
     }
     public static void onJunkDetectedCleanClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenJunkActivity activity) {
-        new ClickHandler(activity, 17).onClick(null);
+        new ClickDispatcher(activity, 15).onClick(null);
     }
     public static void onLowPowerDetectedCleanClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenLowPowerActivity activity) {
         new ClickDispatcher(activity, 16).onClick(null);

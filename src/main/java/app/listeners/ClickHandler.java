@@ -350,11 +350,12 @@ public final class ClickHandler implements View.OnClickListener {
         throw (T) thrown;
     }
 
-    // The forms the full-screen popups call, each joined to the branch that does what its name says.
+    // The forms the full-screen popups call: each runs this class's branch for that popup (the
+    // branch matches the button: the ids the popup and its notification share show which closes).
     public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenBatteryCheckActivity activity) {
         new ClickHandler(activity, 16).onClick(null);
     }
     public static void onJunkDetectedLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenJunkActivity activity) {
-        new ClickDispatcher(activity, 15).onClick(null);
+        new ClickHandler(activity, 17).onClick(null);
     }
 }

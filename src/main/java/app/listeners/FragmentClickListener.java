@@ -456,11 +456,12 @@ public final class FragmentClickListener implements View.OnClickListener {
         throw (T) thrown;
     }
 
-    // The forms the full-screen popups call, each joined to the branch that does what its name says.
+    // The forms the full-screen popups call: each runs this class's branch for that popup (the
+    // branch matches the button: the ids the popup and its notification share show which closes).
     public static void onPerformCheckClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenBatteryCheckActivity activity) {
         new FragmentClickListener(activity, 22).onClick(null);
     }
     public static void onLowBatteryFixMeClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenLessRemainingTimeActivity activity) {
-        new app.listeners2.ClickHandler(activity, 26).onClick(null);
+        new FragmentClickListener(activity, 23).onClick(null);
     }
 }

@@ -578,11 +578,12 @@ public final class ClickHandler implements View.OnClickListener {
         throw (T) thrown;
     }
 
-    // The forms the full-screen popups call, each joined to the branch that does what its name says.
+    // The forms the full-screen popups call: each runs this class's branch for that popup (the
+    // branch matches the button: the ids the popup and its notification share show which closes).
     public static void onDisableAutoStartClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenChargingActivity activity) {
-        new app.callanix.ClickHandler(activity, 15).onClick(null);
+        new ClickHandler(activity, 25).onClick(null);
     }
     public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenLessRemainingTimeActivity activity) {
-        new app.listeners.FragmentClickListener(activity, 23).onClick(null);
+        new ClickHandler(activity, 26).onClick(null);
     }
 }

@@ -93,7 +93,7 @@ public final class FullScreenNotifyManager {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         PendingIntent pendingIntentCharging = NotificationIntents.getNavPendingIntent(context, 2003,
-                R.id.notifyChargingFragment,
+                R.id.chargingFragment,
                 BundleKt.bundleOf(new Pair[]{new Pair("from", Integer.valueOf(6))}));
 
         // The same Intent backs the full-screen PendingIntent and the direct start fallback below.

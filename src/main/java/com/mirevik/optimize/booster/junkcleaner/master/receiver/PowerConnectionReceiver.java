@@ -48,7 +48,7 @@ public final class PowerConnectionReceiver extends BroadcastReceiver {
 
                     // Only levels 0 to 99 pass, so a full battery or a negative reading sends no
                     // reminder.
-                    if (App.companion.getPrefs().getChargingReminderNotificationEnable() && batteryLevel >= 0 && batteryLevel < 101 && batteryLevel < 100 && ScanTimers.shouldShowChargingReminder()) {
+                    if (App.companion.getPrefs().getChargingReminderNotificationEnable() && batteryLevel >= 0 && batteryLevel < 101 && batteryLevel < 100 && ScanTimers.isThirtyMinutesElapsed()) {
 
                         if (!ChargingFlags.enabled) {
                             FullScreenNotifyManager fullScreenNotifyManager = FullScreenNotifyManager.INSTANCE;

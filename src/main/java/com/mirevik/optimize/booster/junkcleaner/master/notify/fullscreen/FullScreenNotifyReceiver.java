@@ -33,7 +33,7 @@ public final class FullScreenNotifyReceiver extends BroadcastReceiver {
                 FullScreenNotifyManager.INSTANCE.cancelLessRemainingTimeNotification();
                 break;
             case "action.cancel.junk.fullscreen.notification":
-                FullScreenNotifyManager.INSTANCE.cancelJunkNotification();
+                FullScreenNotifyManager.INSTANCE.cancelUninstallNotification();
                 break;
             case "action.cancel.battery.available.time.fullscreen.notification":
                 NotificationHelper.cancelBatteryAvailableTimeNotification();

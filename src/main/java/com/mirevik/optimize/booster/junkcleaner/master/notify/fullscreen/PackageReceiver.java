@@ -29,15 +29,15 @@ public final class PackageReceiver extends BroadcastReceiver {
     public PackageReceiver() {
         // Scope built from a fresh job plus the background dispatcher
         CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
-        CoroutineDispatcher dispatcher = UiHelpers.wrapDispatcher(Dispatchers.getDefault());
-        scope = NotificationHelper.createScope(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus((Job) job, dispatcher));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        scope = NotificationHelper.scopeOf(kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus((Job) job, dispatcher));
     }
 
     /**
      * Does nothing unless the install alert is enabled in the App config.
      */
     public static final void handlePackageAdded(PackageReceiver receiver, Context context, String packageName) {
-        if (App.getConfig().isInstallAlertEnabled()) {
+        if (App.getPrefs().getInstallReminderNotificationEnable()) {
             BuildersKt.launch(receiver.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PackageAddedNotifyJob(context, packageName, null));
         }
     }
