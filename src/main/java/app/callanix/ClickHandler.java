@@ -349,4 +349,16 @@ public final class ClickHandler implements View.OnClickListener {
         // propagates as it is. Calls written as throw rethrow(th) never complete normally.
         throw (T) thrown;
     }
+
+    // The forms the full-screen popups call: each runs this class's branch for that popup (the
+    // branch matches the button: the ids the popup and its notification share show which closes).
+    public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenBatteryAvailableTimeActivity activity) {
+        new ClickHandler(activity, 14).onClick(null);
+    }
+    public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenChargingActivity activity) {
+        new ClickHandler(activity, 15).onClick(null);
+    }
+    public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenLowPowerActivity activity) {
+        new ClickHandler(activity, 16).onClick(null);
+    }
 }
