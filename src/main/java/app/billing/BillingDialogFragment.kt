@@ -37,7 +37,7 @@ class BillingDialogFragment : AppCompatDialogFragment() {
    * Plan id passed to launchBillingFlow. It starts as "1_year" and each product view's click
    * handler overwrites it.
    */
-  var selectedPlan: String
+  @JvmField var selectedPlan: String
   private val billingViewModel: BillingViewModel by viewModels()
   var onDismissCallback: (() -> Unit)? = null
   /**
@@ -230,59 +230,11 @@ class BillingDialogFragment : AppCompatDialogFragment() {
         it.productLifetime,
       )
 
-      getViewModel()
-        .getSkuDetailsLive("1_month")
-        .observe(viewLifecycleOwner) { skuDetails ->
-          it.productMonthly.apply {
-            skuDetails?.let {
-              // Micros are the price times 1,000,000, so 4_990_000 becomes 4.99.
-              setPrice(microsToAmount(skuDetails.priceAmountMicros), currencySymbol(skuDetails.priceCurrencyCode))
-              // The flag is true only for USD prices. A click records the plan and leaves this
-              // view as the only selected one.
-              setData(skuDetails.priceCurrencyCode == "USD"){
-                selectedPlan = "1_month"
-                updateSelection(
-                  this,
-                  productViewList
-                )
-              }
-            }
-          }
-        }
-      getViewModel()
-        .getSkuDetailsLive("3_month")
-        .observe(viewLifecycleOwner) { skuDetails ->
-          it.productYearly.apply {
-            skuDetails?.let {
-              setPrice(microsToAmount(skuDetails.priceAmountMicros), currencySymbol(skuDetails.priceCurrencyCode))
-              setData(skuDetails.priceCurrencyCode == "USD") {
-                selectedPlan = "3_month"
-                updateSelection(
-                  this,
-                  productViewList
-                )
-              }
-            }
-          }
-        }
-
-      getViewModel()
-        .getSkuDetailsLive("1_year")
-        .observe(viewLifecycleOwner) { skuDetails ->
-          it.productLifetime.apply {
-            skuDetails?.let {
-              // Starts this view selected, in line with the initial selectedPlan.
-              setPrice(microsToAmount(skuDetails.priceAmountMicros), currencySymbol(skuDetails.priceCurrencyCode), isSelect = true)
-              setData(skuDetails.priceCurrencyCode == "USD") {
-                selectedPlan = "1_year"
-                updateSelection(
-                  this,
-                  productViewList
-                )
-              }
-            }
-          }
-        }
+      // The price observers set each tile's title, price and per-month text and its click
+      // handler, which records the plan and selects the tile.
+      getViewModel().getSkuDetailsLive("1_month").observe(viewLifecycleOwner, OneMonthPriceObserver(it, this, productViewList))
+      getViewModel().getSkuDetailsLive("3_month").observe(viewLifecycleOwner, ThreeMonthPriceObserver(it, this, productViewList))
+      getViewModel().getSkuDetailsLive("1_year").observe(viewLifecycleOwner, OneYearPriceObserver(it, this, productViewList))
 
 
       // Purchase button logic
@@ -356,6 +308,7 @@ class BillingDialogFragment : AppCompatDialogFragment() {
      * Exactly one view ends up selected, matched by ==. If selectedView is not in the list, every
      * view is deselected.
      */
+    @JvmStatic
     fun updateSelection(
       selectedView: BillingProductView,
       productViews: ArrayList<BillingProductView>,
