@@ -96,12 +96,13 @@ public abstract class BaseStrategy implements CharPoolStrategy {
 
 
 
-    public abstract void setCharPool(List charList);
-    public abstract void setSize(int size);
-    public abstract void applyTarget(int index, int total, AppInfo info);
-    public abstract void release();
-    public abstract void clearCache();
-    public abstract Bitmap decodeBitmap(Object source, BitmapFactory.Options options);
+    // Hooks no char strategy here needs: they do nothing, and no source is decoded.
+    public void setCharPool(List charList) {}
+    public void setSize(int size) {}
+    public void applyTarget(int index, int total, AppInfo info) {}
+    public void release() {}
+    public void clearCache() {}
+    public Bitmap decodeBitmap(Object source, BitmapFactory.Options options) { return null; }
 
     public Bitmap decodeSampledBitmap(Object source, int width, int height) {
         BitmapFactory.Options options = new BitmapFactory.Options();

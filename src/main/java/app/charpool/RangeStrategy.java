@@ -4,8 +4,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 
-import collection.CollectionUtil;
-import collection.ReversedList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +22,8 @@ public class RangeStrategy extends BaseStrategy {
         }
         // When called from BaseStrategy, the pool contains both characters, so both lookups find a
         // position.
-        int leftIndex = CollectionUtil.indexOf(sharedChars, leftChar);
-        int rightIndex = CollectionUtil.indexOf(sharedChars, rightChar);
+        int leftIndex = CollectionsKt.indexOf(sharedChars, leftChar);
+        int rightIndex = CollectionsKt.indexOf(sharedChars, rightChar);
         if (leftIndex < rightIndex) {
             return new Pair<>(
                     subList(sharedChars, leftIndex, rightIndex), ScrollDirection.SCROLL_DOWN);
@@ -33,7 +31,7 @@ public class RangeStrategy extends BaseStrategy {
         // The range is reversed so the list still starts at leftChar, e.g. pool "0123456789" with
         // left '7' and right '3' gives 7,6,5,4,3.
         return new Pair<>(
-                new ReversedList<>(subList(sharedChars, rightIndex, leftIndex)),
+                CollectionsKt.asReversed(subList(sharedChars, rightIndex, leftIndex)),
                 ScrollDirection.SCROLL_UP);
     }
 

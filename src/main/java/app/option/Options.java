@@ -18,7 +18,7 @@ public final class Options implements Key {
     public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Only options that were explicitly put are digested. Options left at their default value
         // add nothing.
         for (int i = 0; i < this.values.size(); i++) {
