@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import scheduling.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Map Priority integer values to a corresponding Priority enum value.
