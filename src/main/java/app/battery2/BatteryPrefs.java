@@ -180,6 +180,15 @@ public final class BatteryPrefs extends AppPreferences {
         prefs.edit().putLong("lastFileScanTime", value).apply();
     }
 
+    /** When the full-clean scan last finished (set as it hands over to the summary). */
+    public final long getFullCleanScanTime() {
+        return prefs.getLong("fullCleanScanTime", 0L);
+    }
+
+    public final void setFullCleanScanTime(long value) {
+        prefs.edit().putLong("fullCleanScanTime", value).apply();
+    }
+
     public final long getChargeReportTime() {
         return prefs.getLong("chargeReportTime", 0L);
     }

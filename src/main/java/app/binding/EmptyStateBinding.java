@@ -10,16 +10,24 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Exposes only its RelativeLayout root. Any child view must be looked up from that root.
+ * Exposes its RelativeLayout root, the icon layout and the thumbnail; other views are looked up from the root.
  */
 public final class EmptyStateBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
+  @NonNull
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final ImageView illustrationIvVideo;
+
   public EmptyStateBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull ImageView iconView,
       @NonNull ImageView imageView, @NonNull TextView messageText) {
     this.rootView = rootView;
+    this.infoLayout = contentLayout;
+    this.illustrationIvVideo = imageView;
   }
 
   @Override

@@ -28,6 +28,9 @@ public final class InfoRowBinding implements ViewBinding {
   @NonNull
   public final TextView valueText;
 
+  @NonNull
+  public final Button actionButton;
+
   /**
    * labelText and valueText share a type. Swapping them compiles but binds each to the other's
    * view.
@@ -36,6 +39,7 @@ public final class InfoRowBinding implements ViewBinding {
       @NonNull ImageView iconView, @NonNull LinearLayout contentLayout,
       @NonNull TextView labelText, @NonNull TextView valueText) {
     this.rootView = rootView;
+    this.actionButton = actionButton;
     this.iconView = iconView;
     this.contentLayout = contentLayout;
     this.labelText = labelText;

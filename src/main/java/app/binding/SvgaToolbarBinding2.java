@@ -19,13 +19,13 @@ public final class SvgaToolbarBinding2 implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
     @NonNull
-    public final Button button;
+    public final Button actionButton;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final SVGAImageView svgaImageView;
+    public final SVGAImageView svgaView;
     @NonNull
-    public final RelativeLayout containerLayout;
+    public final RelativeLayout contentLayout;
     @NonNull
     public final AppToolbar toolbar;
 
@@ -35,10 +35,10 @@ public final class SvgaToolbarBinding2 implements ViewBinding {
      */
     public SvgaToolbarBinding2(@NonNull RelativeLayout relativeLayout, @NonNull Button button, @NonNull RelativeLayout relativeLayout2, @NonNull RecyclerView recyclerView, @NonNull SVGAImageView svgaImageView, @NonNull RelativeLayout relativeLayout3, @NonNull AppToolbar toolbar) {
         this.root = relativeLayout;
-        this.button = button;
+        this.actionButton = button;
         this.recyclerView = recyclerView;
-        this.svgaImageView = svgaImageView;
-        this.containerLayout = relativeLayout3;
+        this.svgaView = svgaImageView;
+        this.contentLayout = relativeLayout3;
         this.toolbar = toolbar;
     }
 

@@ -130,7 +130,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     val cleanupLiveData: LiveData<List<LargeFile>> = cleanupDataMutable
 
     val cleanupList = mutableListOf<LargeFile>()
-    private val cleanupPaths = mutableListOf<String>()
+    @JvmField val cleanupPaths = mutableListOf<String>()
     /**
      * Holds the last completed total and reads 0 while a calculation is running.
      */

@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DownloadDeleteFileCoroutine(private val fragment: FCDownloadFragment) {
+class DownloadDeleteFileCoroutine(private val fragment: FCDownloadFragment) : suspend (CoroutineScope) -> Unit {
 
     class DownloadDeleteJobCoroutine(private val fragment: FCDownloadFragment) {
         // Hands the checked files and their total size to the view model for cleanup.
         fun invoke() {
             val viewModel = fragment.viewModel
-            val selectedFiles = DownloadFileStore.files.filter { it.isChecked }
+            val selectedFiles = DownloadHolder.items.filter { it.isChecked }
             val paths = selectedFiles.map { it.path }
             // Clearing first keeps paths from an earlier selection out; with nothing checked the
             // list ends empty and the size is zero.
@@ -29,7 +29,7 @@ class DownloadDeleteFileCoroutine(private val fragment: FCDownloadFragment) {
      * Waits for the IO job before navigating, so the result screen opens only after cleanupPaths
      * and screenshotsSize hold this selection.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val job = scope.launch(Dispatchers.IO) {
             DownloadDeleteJobCoroutine(fragment).invoke()
         }

@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.batterysaver.ui.TextAnimationUpdater
 import app.binding.FileItemBinding
-import app.binding.MediaItemBinding
-import app.binding.SummaryBinding
+import app.binding.ShapeImageListBinding as MediaItemBinding
+import app.binding.LinearThreeTextBinding as SummaryBinding
 import app.battery2.dpToPx
 import app.charging.AnimatorUtils
 import app.junk.clean.ClickListener
+import app.junk.clean.FileCategory
 import app.junk.clean.SizeTextBinder
 import app.observer.FCFile
 import app.observer.SizeValue
@@ -24,7 +25,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.R
 import java.text.DecimalFormat
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import textutil.ResourceTextBinder
+import app.appdata.TextResources as ResourceTextBinder
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -42,7 +43,7 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
     /**
      * Built on first use, so no Glide request manager exists until a row with an image binds.
      */
-    val glideManager by lazy { com.bumptech.glide.Glide.with(context) }
+    val glideManager by lazy { com.bumptech.glide.Glide.with(context!!) }
     /**
      * Shared by every ordinal-0 media row. The y_2 argument is 9dp passed through dpToPx, or 0
      * when the adapter was created without a context.
@@ -178,7 +179,7 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
             when (item.type.ordinal) {
                 0 -> {
                     val title = binding.title
-                    ResourceTextBinder.bindText(R.string.fcFile_filter_title_archive, title)
+                    ResourceTextBinder.setText(R.string.fcFile_filter_title_archive, title)
 
                     val subtitle = binding.subtitle
                     SizeTextBinder.bindSize(item.totalSize, subtitle)
@@ -188,7 +189,7 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
 
                 1 -> {
                     val title3 = binding.title
-                    ResourceTextBinder.bindText(R.string.fcFile_filter_title_document, title3)
+                    ResourceTextBinder.setText(R.string.fcFile_filter_title_document, title3)
 
                     val subtitle3 = binding.subtitle
                     SizeTextBinder.bindSize(item.totalSize, subtitle3)
@@ -198,7 +199,7 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
 
                 2 -> {
                     val title5 = binding.title
-                    ResourceTextBinder.bindText(R.string.fcFile_filter_title_largefile, title5)
+                    ResourceTextBinder.setText(R.string.fcFile_filter_title_largefile, title5)
 
                     val subtitle5 = binding.subtitle
                     SizeTextBinder.bindSize(item.totalSize, subtitle5)
@@ -208,7 +209,7 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
 
                 3 -> {
                     val title2 = binding.title
-                    ResourceTextBinder.bindText(R.string.fcFile_filter_title_apk, title2)
+                    ResourceTextBinder.setText(R.string.fcFile_filter_title_apk, title2)
 
                     val subtitle2 = binding.subtitle
                     SizeTextBinder.bindSize(item.totalSize, subtitle2)
@@ -218,7 +219,7 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
 
                 4 -> {
                     val title4 = binding.title
-                    ResourceTextBinder.bindText(R.string.fcFile_filter_title_download, title4)
+                    ResourceTextBinder.setText(R.string.fcFile_filter_title_download, title4)
 
                     val subtitle4 = binding.subtitle
                     SizeTextBinder.bindSize(item.totalSize, subtitle4)
@@ -228,7 +229,7 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
 
                 5 -> {
                     val title6 = binding.title
-                    ResourceTextBinder.bindText(R.string.fcFile_filter_title_media, title6)
+                    ResourceTextBinder.setText(R.string.fcFile_filter_title_media, title6)
 
                     val subtitle6 = binding.subtitle
                     SizeTextBinder.bindSize(item.totalSize, subtitle6)
@@ -244,7 +245,7 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
             
 
             // A category counts as fully selected when every file of its type is checked
-            val list=FileStore.allFiles
+            val list=DownloadHolder.items
             // The check reads FileStore.allFiles rather than this adapter's list, so files absent
             // from currentList still count.
             val filteredList = list.filter { it.type == item.type }

@@ -18,10 +18,10 @@ class DeleteJobCoroutine(private val fragment: FullCleaningFragment)
         val viewModel = fragment.viewModel.value!!
         val fromType = fragment.fromType
         when (fromType) {
-            1, 2 -> viewModel.deleteFiles(viewModel.deletePathList)
+            1, 2 -> viewModel.deleteFiles(viewModel.cleanupPaths)
             // Deletes each path itself and drops the deleted ones from the residual list
             3 -> {
-                val screenshotPaths = viewModel.deletePathList
+                val screenshotPaths = viewModel.cleanupPaths
                 val observerList = viewModel.residualFilesData.value?.let { it.toMutableList() }
                 for (path in screenshotPaths) {
                     var isDeleted = false
@@ -77,7 +77,7 @@ class DeleteJobCoroutine(private val fragment: FullCleaningFragment)
                 )
             }
 
-            4 -> viewModel.deleteFiles(viewModel.deletePathList)
+            4 -> viewModel.deleteFiles(viewModel.cleanupPaths)
         }
     }
 }

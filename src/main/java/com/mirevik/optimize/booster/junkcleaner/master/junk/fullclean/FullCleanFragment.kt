@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.battery2.EventLogger
-import app.battery2.animateFloatWithLifecycle
+import app.battery2.UiHelpers
 import app.binding.FullCleanBinding
 import app.observer.BaseFragment2
 import app.observer.DeviceUtils
@@ -125,9 +125,9 @@ public class FullCleanFragment : BaseFragment2() {
           this@FullCleanFragment.firstLoad = false
           // Animates from 0 to the value over 1000 ms, formatting every frame to two decimals,
           // e.g. 12.3456 shows as "12.35".
-          this@FullCleanFragment.animateFloatWithLifecycle(0f,
+          UiHelpers.animateFloatWithLifecycle(this@FullCleanFragment, 0f,
               sizeFormat.value, 1000L,
-              onUpdate = { animated ->
+              updateListener = { animated ->
                 currentBinding.totalSizeTv.text = DecimalFormat("0.00").format(animated)
               }
           )
@@ -212,7 +212,7 @@ public class FullCleanFragment : BaseFragment2() {
 
   // Total size of all files, formatted for display.
   private fun formatItemsSize(items: List<FCFile>): String {
-    return DeviceUtils.formatSize(items.sumOf { it.size }).formatted()
+    return DeviceUtils.formatSize(items.sumOf { it.size }).toDisplayString()
   }
 
   // At most the first four files, shown as previews.

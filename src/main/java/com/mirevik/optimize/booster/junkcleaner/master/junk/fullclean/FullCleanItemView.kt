@@ -44,13 +44,13 @@ public class FullCleanItemView : FrameLayout {
   public lateinit var mBinding: InfoRowBinding
 
   public val sizeTv: TextView
-    get() = mBinding.sizeTv
+    get() = mBinding.labelText
 
   public val titleTv: TextView
-    get() = mBinding.titleTv
+    get() = mBinding.valueText
 
   public val iconIv: ImageView
-    get() = mBinding.iconIv
+    get() = mBinding.iconView
 
   public constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
     bindHeader(context, attrs)
@@ -84,13 +84,13 @@ public class FullCleanItemView : FrameLayout {
     }
     try {
       val titleText = typeArray.getStringOrThrow(2)
-      binding.titleTv.text = titleText
+      binding.valueText.text = titleText
     } catch (e: Exception) {
       e.printStackTrace()
     }
     try {
       val sizeText = typeArray.getStringOrThrow(1)
-      binding.sizeTv.text = sizeText
+      binding.labelText.text = sizeText
     } catch (e: Exception) {
       e.printStackTrace()
     }
@@ -98,10 +98,10 @@ public class FullCleanItemView : FrameLayout {
 
   public fun setItems(items: List<Item>) {
     // Clears old tiles so repeated calls replace rather than append.
-    mBinding.itemsLayout.removeAllViews()
+    mBinding.contentLayout.removeAllViews()
     // Caps at four tiles whatever the caller passes.
     items.subList(0, if (items.size < 4) items.size else 4).forEachIndexed { index, file ->
-      val container = mBinding.itemsLayout
+      val container = mBinding.contentLayout
       val view = LayoutInflater.from(context).inflate(R.layout.empty_state,
           container, false)
       container.addView(view)
@@ -173,7 +173,7 @@ public class FullCleanItemView : FrameLayout {
    * receiver.
    */
   public fun setOnCleanClickListener(onClick: (View.() -> Unit)?) {
-    mBinding.cleanBtn.setOnClickListener(
+    mBinding.actionButton.setOnClickListener(
         if (onClick != null) View.OnClickListener { onClick(it) } else null)
   }
 
@@ -185,6 +185,6 @@ public class FullCleanItemView : FrameLayout {
   public data class Item(
     public val path: String,
     public val name: String,
-    public val mimeType: ResourceLabels,
+    public val mimeType: String,
   )
 }

@@ -28,7 +28,6 @@ import app.mireria.fullscan.ScanTimeoutCoroutine
 import app.listeners.ClickDispatcher
 import app.observer.BaseFragment2
 import app.observer.StorageViewModel
-import app.scanner.runScanTask
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +44,7 @@ class FullCleanScanFragment : BaseFragment2() {
     val dialog: ConfirmDialog by lazy {
         ConfirmDialog().apply {
             setCancelable(true)
-            onResult = FullCleanScanCallback(this@FullCleanScanFragment)
+            onResult = FullCleanScanCallback(this@FullCleanScanFragment) as (ConfirmDialog, Int) -> Unit
         }
     }
 
@@ -73,7 +72,7 @@ class FullCleanScanFragment : BaseFragment2() {
         // 返回按钮
         binding?.toolbar?.backBtn?.setOnClickListener(ClickDispatcher(this, 12))
 
-        val backCallback: OnBackPressedCallback by lazy(ScanBackPressedCallbackProvider(this))
+        val backCallback: OnBackPressedCallback by lazy(ScanBackPressedCallbackProvider(this) as () -> OnBackPressedCallback)
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
@@ -109,7 +108,7 @@ class FullCleanScanFragment : BaseFragment2() {
 
             // Preloads an interstitial only for non-purchasers with no ad ready, so one can be
             // loaded by the time scanning ends.
-            if(!App.getPrefs()().isPurchased2() && !isAdReady()){
+            if(!App.getPrefs().isPurchased() && !isAdReady()){
                 loadMaxInterstitial()
             }
 
@@ -123,7 +122,7 @@ class FullCleanScanFragment : BaseFragment2() {
                             percentText.text = "${percent}%"
                         }
                     }
-                    runScanTask(ScanTimeoutCoroutine(this@FullCleanScanFragment, progressUpdater))
+                    ScanTimeoutCoroutine(this@FullCleanScanFragment, progressUpdater).run()
                 }
             // Both jobs must finish before the dialog wait and the interstitial flow start.
             job1.join()
@@ -141,13 +140,17 @@ class FullCleanScanFragment : BaseFragment2() {
                         } else {
                             binding?.svgaView?.visibility = View.GONE
                         }
-                        App.getPrefs()().fullCleanScanTime = System.currentTimeMillis()
+                        App.getPrefs().fullCleanScanTime = System.currentTimeMillis()
                         getNavController()?.navigateTo(R.id.deepResultFragment)
                     }
                 )
 
         }
     }
+
+    /** After the scan: the ad flow of BaseFragment2 (loading overlay, ad, then afterAction; afterAction at once with no ad). */
+    private suspend fun runDelayAction(delayAction: InterstitialDelayCoroutine, onShowAction: InterstitialFlowCoroutine, afterAction: () -> Unit) =
+        showInterstitialFlow({ delayAction.run() }, { onShowAction.run() }, afterAction)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ public final class DownloadLoadLauncher extends Lambda implements Function1 {
         // The fragment's lifecycle scope cancels DownloadDeleteFileCoroutine when the fragment is
         // destroyed, so it never outlives the fragment.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
-        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadDeleteFileCoroutine(this.fragment, null));
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadDeleteFileCoroutine(this.fragment));
         return Unit.INSTANCE;
     }
 

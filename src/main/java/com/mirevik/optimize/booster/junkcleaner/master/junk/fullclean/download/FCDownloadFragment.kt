@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding.SvgaToolbarBinding2
 import app.clean.download.ActionHandler
 import app.clean.download.BackPressCallbackProvider
-import app.clean.download.BackPressHandler
+import app.clean.download.DownloadHolder
 import app.clean.download.FileListAdapter
 import app.clean.download.ItemSelectListener
 import app.clean.download.SelectionChangedListener
@@ -34,23 +34,23 @@ import com.opensource.svgaplayer.SVGAImageView
 class FCDownloadFragment : BaseFragment2() {
 
     companion object {
-        const val ZERO_INDEX = 0
+        const val NO_FLAGS = 0
     }
 
     var binding: SvgaToolbarBinding2? = null
 
 
     // Shared ViewModel attached to Activity scope
-    private val viewModel: StorageViewModel by activityViewModels()
+    val viewModel: StorageViewModel by activityViewModels()
     /**
      * Does nothing when no view exists (before onCreateView or after onDestroyView), because
      * binding is null then.
      */
-    fun updateActionButton() {
+    fun updateDeleteButton() {
         binding?.let { binding ->
-            val list: List<FCFile> = BackPressHandler.selectedItems
+            val list: List<FCFile> = DownloadHolder.items
             // An empty selection list falls to the else branch, like a list with nothing checked.
-            if (BackPressHandler.selectedItems.any { it.isChecked }) { // Check if any item is checked
+            if (DownloadHolder.items.any { it.isChecked }) { // Check if any item is checked
 
 
                 binding.actionButton.setBackgroundResource(2131231492)
@@ -143,18 +143,18 @@ class FCDownloadFragment : BaseFragment2() {
         super.onCreate(savedInstanceState)
     }
 
-    var fileList: List<FCFile> = ArrayList()
+    @JvmField var downloadItems: MutableList<FCFile> = ArrayList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val newEmptyList = ArrayList<FCFile>()
 
-        val lastSelectedItems = BackPressHandler.selectedItems
+        val lastSelectedItems = DownloadHolder.items
 
         // The shared selection gets a fresh empty list each time the view is created, so the
         // action button starts with nothing selected.
-        BackPressHandler.selectedItems = newEmptyList
+        DownloadHolder.items = newEmptyList
 
         val binding = this.binding
 
@@ -211,27 +211,12 @@ class FCDownloadFragment : BaseFragment2() {
         }
     }
 
-    val noticeDialog by lazy {
+    @JvmField val deleteDialogLazy = lazy {
         NoticeDialog().apply {
             onConfirm = {
 
             }
-            onDismiss = {
-                FCDownloadCheckDialog.newInstance(fileList) {
-                    this.showLoading(
-                        loaderCallback = loadCallback()
-
-                    )
-                    val recyclerView = this@FCDownloadFragment.binding?.recyclerView
-
-                    if (!isLoaded) {
-                        // A null tag reads as "null", so untagged views still animate.
-                        recyclerView
-                            ?.takeIf { "isLoaded" !in it.tag.toString() }
-                            ?.startAnimation(loadCallback())
-                    }
-                }.safeShow(childFragmentManager, "FCDownloadCheckDialog")
-            }
+            onDismiss = DownloadLoadLauncher(this@FCDownloadFragment) as (NoticeDialog) -> Unit
         }
     }
 
