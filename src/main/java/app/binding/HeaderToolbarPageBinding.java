@@ -16,15 +16,17 @@ import com.opensource.svgaplayer.SVGAImageView;
  */
 public final class HeaderToolbarPageBinding implements ViewBinding {
 	@NonNull
-	public final SVGAImageView appImage;
+	public final SVGAImageView animation;
 	@NonNull
-	public final AppToolbar appToolbar;
+	public final AppToolbar toolbar;
 	@NonNull
 	public final RelativeLayout footerPanel;
 	@NonNull
-	public final RelativeLayout headerPanel;
+	public final RelativeLayout header;
 	@NonNull
-	public final TextView headerTitle;
+	public final TextView title;
+	@NonNull
+	public final TextView footer;
 	@NonNull
 	public final RelativeLayout root;
 	@NonNull
@@ -36,11 +38,12 @@ public final class HeaderToolbarPageBinding implements ViewBinding {
 	 */
 	public HeaderToolbarPageBinding(@NonNull RelativeLayout root, @NonNull RelativeLayout topPanel, @NonNull RelativeLayout headerPanel, @NonNull TextView headerTitle, @NonNull SVGAImageView appImage, @NonNull RelativeLayout footerPanel, @NonNull TextView footerLabel, @NonNull AppToolbar appToolbar, @NonNull TextView toolbarTitle) {
 		this.root = root;
-		this.headerPanel = headerPanel;
-		this.headerTitle = headerTitle;
-		this.appImage = appImage;
+		this.header = headerPanel;
+		this.title = headerTitle;
+		this.footer = footerLabel;
+		this.animation = appImage;
 		this.footerPanel = footerPanel;
-		this.appToolbar = appToolbar;
+		this.toolbar = appToolbar;
 		this.toolbarTitle = toolbarTitle;
 	}
 

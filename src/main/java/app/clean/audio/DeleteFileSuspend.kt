@@ -9,22 +9,27 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+/** The audio screen's delete job as the coroutine AudioLoadLauncher launches. */
+class DeleteFileSuspend(private val fragment: FCAudioFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.deleteFileSuspend(fragment)
+}
+
 /**
  * Clear first so paths from an earlier selection are replaced, not appended.
  */
 suspend fun CoroutineScope.deleteFileSuspend(fragment: FCAudioFragment) {
     val job = launch(Dispatchers.IO) {
         // 1. Lấy danh sách item đã check
-        val selected: List<FCAudioUiItem> = fragment.getAdapter().currentList.filter { it.checked }
+        val selected: List<FCAudioUiItem> = fragment.getAdapter().currentList.filter { it.isChecked }
         val paths: List<String> = selected.map { it.data.path }
 
 
-        fragment.viewModel.cleanupPaths.clear()
-        fragment.viewModel.cleanupPaths.addAll(paths)
+        fragment.viewModel.value.cleanupPaths.clear()
+        fragment.viewModel.value.cleanupPaths.addAll(paths)
 
         // 3. Tính tổng kích thước
-        fragment.viewModel.screenshotsSize =
-            fragment.getAdapter().currentList.filter { it.checked }.sumOf { it.data.size }
+        fragment.viewModel.value.screenshotsSize =
+            fragment.getAdapter().currentList.filter { it.isChecked }.sumOf { it.data.size }
     }
     // Navigation waits until the paths and size are stored. Without a nav controller the function
     // returns and never navigates.

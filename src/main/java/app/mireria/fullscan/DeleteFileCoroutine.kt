@@ -1,6 +1,7 @@
 package app.mireria.fullscan
 
 import android.view.View
+import android.view.animation.LinearInterpolator
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.battery2.EventLogger
@@ -15,15 +16,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class DeleteFileCoroutine(private val fragment: FullCleaningFragment) 
+class DeleteFileCoroutine(private val fragment: FullCleaningFragment) : suspend (CoroutineScope) -> Unit
 {
+    override suspend fun invoke(scope: CoroutineScope) = scope.deleteFile()
 
     /**
      * Order matters: the clean animation and the size count-down start first, deletion runs only
      * after a fixed wait, and the result screen opens only once deletion has finished.
      */
     suspend fun CoroutineScope.deleteFile() {
-        EventLogger.getInstance().logEvent2("DEEP_EMPTY_CLEAN")
+        EventLogger.logEvent2("DEEP_EMPTY_CLEAN")
         val animationBinding = fragment.binding
         if (animationBinding != null) {
             // This is launched in the fragment's lifecycleScope, not the receiver scope, so the
@@ -37,11 +39,11 @@ class DeleteFileCoroutine(private val fragment: FullCleaningFragment)
         if (binding != null) {
             binding.header.visibility = View.VISIBLE
 
-            val formatted = DeviceUtils.getInstance()
+            val formatted = DeviceUtils
                 .formatSize(fragment.viewModel.value!!.screenshotsSize)
             val valueNumber = formatted.value
             val decimalFormat = DecimalFormat("0.00")
-            binding.footer.text = formatted.getUnit()
+            binding.footer.text = formatted.unit
             binding.title.text = decimalFormat.format(valueNumber.toDouble())
 
             // Counts the shown size down to zero while the files are removed
@@ -50,8 +52,8 @@ class DeleteFileCoroutine(private val fragment: FullCleaningFragment)
                 valueNumber,
                 0f,
                 3000L,
-                null,
-                SizeTextFormatter(binding, decimalFormat)
+                LinearInterpolator(),
+                SizeTextFormatter(binding, decimalFormat) as (Float) -> Unit
             )
         }
 

@@ -21,7 +21,7 @@ class PlayCleanAnimationCoroutine(
         if (secondBinding != null) {
             val guideView = secondBinding.animation
             if (guideView != null) {
-                App.analytics.f(
+                App.getAnalytics().decodeFromAssets(
                     "ok.svga",
                     SvgaPlayCallback(guideView, 1),
                     null

@@ -27,10 +27,10 @@ public final class SizeTextFormatter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         float floatValue = ((Number) o).floatValue();
-        binding.sizeText.setText(format.format(Float.valueOf(floatValue)));
+        binding.title.setText(format.format(Float.valueOf(floatValue)));
         // This is exact float equality, so only 0.0 hides the indicator; 0.001 keeps it visible.
         if (floatValue == 0.0F) {
-            binding.sizeIndicator.setVisibility(View.INVISIBLE);
+            binding.header.setVisibility(View.INVISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -14,6 +14,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.battery2.EventLogger
 import app.battery2.UiHelpers
+import app.battery2.getNavController
+import app.battery2.navigateTo
 import app.binding.FullCleanBinding
 import app.observer.BaseFragment2
 import app.observer.DeviceUtils
@@ -142,7 +144,7 @@ public class FullCleanFragment : BaseFragment2() {
     // hence binding, exists.
     viewModel.junkFilesData.observe(viewLifecycleOwner) { items ->
       bindItems(binding!!.junkFileView,formatItemsSize(items),firstFour(items))
-      { EventLogger.logEvent2("DEEP_RESULT_JUNK_FILE") }
+      { EventLogger.logEvent2("DEEP_RESULT_JUNK_FILE"); getNavController()?.navigateTo(R.id.fcDownloadFragment) }
     }
     viewModel.cacheFilesData.observe(viewLifecycleOwner) { items ->
       bindItems(binding!!.cacheView,formatItemsSize(items),firstFour(items))

@@ -50,7 +50,7 @@ public final class FullCleaningFragment extends BaseFragment2 {
      * Lazy view model, created on first access through the store and factory suppliers passed
      * here.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy<StorageViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     static {
         defaultFromType = 0;
@@ -150,7 +150,7 @@ public final class FullCleaningFragment extends BaseFragment2 {
         }
         // The delete coroutine is handed the fragment's lifecycle scope, which is cancelled when
         // the fragment is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteFileCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteFileCoroutine(this));
         HeaderToolbarPageBinding htb= binding;
         // Each link is null-checked, so a missing toolbar or back button simply gets no listener.
         if(htb!=null){
