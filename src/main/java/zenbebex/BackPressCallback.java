@@ -32,7 +32,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
         // Without a NavController the press is still consumed, and no navigation happens.
         if (navController != null) {
             // false keeps fcMireRia on the stack, so it ends up as the top destination.
-            UiHelpers.popBackStackTo(navController, R.id.fcMireRia, false);
+            UiHelpers.popBackStackTo(navController, R.id.deepResultFragment, false);
         }
     }
 }

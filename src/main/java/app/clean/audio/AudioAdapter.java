@@ -49,7 +49,7 @@ public final class AudioAdapter extends ListAdapter<FCAudioUiItem, RecyclerView.
         public final InfoPanelBinding binding;
 
         public AudioViewHolder(InfoPanelBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
             ImageView imageView = binding.iconImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.checkIv");
@@ -83,7 +83,7 @@ public final class AudioAdapter extends ListAdapter<FCAudioUiItem, RecyclerView.
         AudioAdapter audioAdapter = AudioAdapter.this;
         infoPanelBinding.bodyText.setText(item.data.name);
         TextView textView = infoPanelBinding.footerText;
-        DeviceUtils deviceUtils = DeviceUtils.instance;
+        DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
         SizeTextBinder.bindSize(item.data.size, textView);
         infoPanelBinding.arrowImage.setImageResource(2131231304);
         // The drawable follows isChecked, so it must be rebound after every toggle.

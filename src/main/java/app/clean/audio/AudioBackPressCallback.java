@@ -28,7 +28,7 @@ public final class AudioBackPressCallback extends OnBackPressedCallback {
         NavController navController = AdUtilsKt.getNavController(fCAudioFragment);
         // With no nav controller, the back press is still consumed and nothing happens.
         if (navController != null) {
-            UiHelpers.popBackStackTo(navController, R.id.clean, false);
+            UiHelpers.popBackStackTo(navController, R.id.deepResultFragment, false);
         }
     }
 }

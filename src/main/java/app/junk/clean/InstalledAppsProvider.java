@@ -26,9 +26,7 @@ public final class InstalledAppsProvider extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke() {
-        App app = App.INSTANCE;
         Context appContext = App.getAppContext();
-        CopyOnWriteArrayList<Integer> cachedIds = BatteryUtilsKt.cachedIds;
         List apps = new ArrayList<>();
         try {
             // On newer Android releases, package visibility rules can limit which apps appear in

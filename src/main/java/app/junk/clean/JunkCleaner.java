@@ -65,7 +65,6 @@ public final class JunkCleaner {
                     if (size > 0) {
                         String packageName1 = app.packageName;
                         Intrinsics.checkNotNullExpressionValue(packageName1, "it.packageName");
-                        CopyOnWriteArrayList<Integer> cachedIds = BatteryUtilsKt.cachedIds;
 
                         // The try wraps the whole loop, so an exception for one app, such as from
                         // loadLabel, drops every app after it.

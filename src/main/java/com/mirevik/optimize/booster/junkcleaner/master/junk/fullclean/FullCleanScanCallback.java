@@ -34,7 +34,7 @@ public final class FullCleanScanCallback extends Lambda implements Function2 {
         // leaves the dialog open.
         if (intValue != 1) {
             if (intValue == 2) {
-                confirmDialog.dismissDialog();
+                confirmDialog.dismissSafely();
                 FullCleanScanFragment fullCleanScanFragment = this.scanFragment;
                 NavController controller = AdUtilsKt.getNavController(fullCleanScanFragment);
                 // Without a NavController nothing is popped, but the dialog is already dismissed.
@@ -43,7 +43,7 @@ public final class FullCleanScanCallback extends Lambda implements Function2 {
                 }
             }
         } else {
-            confirmDialog.dismissDialog();
+            confirmDialog.dismissSafely();
         }
         return Unit.INSTANCE;
     }

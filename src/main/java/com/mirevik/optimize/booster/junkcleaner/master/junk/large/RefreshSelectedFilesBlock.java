@@ -57,7 +57,7 @@ public final class RefreshSelectedFilesBlock extends Lambda implements Function1
         NavController navController2 = AdUtilsKt.getNavController(largeFilesFragment);
         // With no controller the selection is still rebuilt, but the screen stays put.
         if (navController2 != null) {
-            UiHelpers.navigateTo$default(navController2, R.id.nav_large_file_category, null, null, null, 14);
+            UiHelpers.navigateTo(navController2, R.id.nav_large_file_category);
         }
 
         return Unit.INSTANCE;

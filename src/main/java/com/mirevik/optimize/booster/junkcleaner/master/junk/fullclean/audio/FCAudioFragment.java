@@ -46,6 +46,7 @@ import kotlin.jvm.internal.Reflection;
  * long as the fragment, while the binding lives only as long as the view.
  */
 public final class FCAudioFragment extends Fragment {
+    public static final int DEFAULT_ID = 0;
     /**
      * Set in onCreateView and cleared in onDestroyView. Every method checks it for null, so calls
      * made while there is no view do nothing.
