@@ -9,6 +9,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import android.content.DialogInterface
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * Quit prompt: an icon, an exit button (index 1) and an action button (index 2). onButtonClick
@@ -30,6 +33,20 @@ class QuitDialog : DialogFragment() {
 
     fun close() {
         dismissAllowingStateLoss()
+    }
+
+    private var onClosed: (() -> Unit)? = null
+
+    /** Suspends while the dialog is showing; returns at once when it is not. */
+    suspend fun awaitClosed() {
+        if (!isAdded || !isVisible) return
+        suspendCancellableCoroutine<Unit> { cont -> onClosed = { if (cont.isActive) cont.resume(Unit) } }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onClosed?.invoke()
+        onClosed = null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -30,6 +30,9 @@ public final class AnimatedPanelBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
+  @NonNull
+  public final RelativeLayout mainlayout;
+
   public final TextView subtitleText;
 
   @NonNull
@@ -64,6 +67,7 @@ public final class AnimatedPanelBinding implements ViewBinding {
     this.innerLayout = innerLayout;
     this.animView = animView;
     this.titleText = titleText;
+    this.mainlayout = linearLayout;
     this.subtitleText = subtitleText;
     this.detailText = detailText;
     this.translateAnimView = translateAnimView;

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -8,12 +10,14 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.mirevik.optimize.booster.junkcleaner.master.guide.BatteryInfoCheckedView;
 import com.mirevik.optimize.booster.junkcleaner.master.guide.BatterySaverCheckedView;
 import com.mirevik.optimize.booster.junkcleaner.master.guide.BatteryTimeCheckedView;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 
 /**
  * Binding for the battery guide. It holds three BatteryInfoCheckedView entries, time and saver
@@ -68,5 +72,22 @@ public final class BatteryGuideBinding implements ViewBinding {
 	@Override
 	public View getRoot() {
 		return root;
+	}
+
+	/**
+	 * Inflates battery_guide; every view is required, as in the holder the guide builds.
+	 */
+	@NonNull
+	public static BatteryGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.battery_guide, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return new BatteryGuideBinding((LinearLayout) root, root.findViewById(R.id.guide_voltage_check),
+				root.findViewById(R.id.guide_current_check), root.findViewById(R.id.guide_temperature_check),
+				root.findViewById(R.id.guide_time_check), root.findViewById(R.id.guide_saver_check),
+				root.findViewById(R.id.guide_progress), root.findViewById(R.id.guide_title_tv),
+				root.findViewById(R.id.guide_content_tv), root.findViewById(R.id.guide_warning_iv),
+				root.findViewById(R.id.guide_svga), root.findViewById(R.id.guide_view_animator));
 	}
 }

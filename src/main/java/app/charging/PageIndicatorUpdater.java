@@ -6,8 +6,9 @@ import app.binding.AnimatedPanelBinding;
 import app.observer.DeviceUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class PageIndicatorUpdater extends Lambda implements Function2 {
+public final class PageIndicatorUpdater extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
     public final AnimatedPanelBinding binding;
     public final ChargingCleanFragment fragment;
 
@@ -18,13 +19,13 @@ public final class PageIndicatorUpdater extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object position, Object previous) {
+    public Unit invoke(Integer position, Integer previous) {
         int index = ((Number) position).intValue();
 
         // The position is zero-based, so the first page shows 1. Example: position 2 with five
         // items shows 3 and /5.
         binding.titleText.setText(String.valueOf(index + 1));
-        binding.totalText.setText("/" + fragment.scannedItems.size());
+        binding.subtitleText.setText("/" + fragment.scannedItems.size());
 
         // The index must lie within scannedItems, or get throws IndexOutOfBoundsException.
         DeviceUtils.killBackgroundApp(fragment.scannedItems.get(index));

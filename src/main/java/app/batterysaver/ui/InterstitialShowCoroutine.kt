@@ -15,7 +15,7 @@ class InterstitialShowCoroutine(private val fragment: BatterySaverCleanFragment)
             // within 300 ms.
             f.lifecycleScope.launch {
                 delay(300L)
-                f.binding?.okImage?.visibility = View.VISIBLE
+                f.binding?.svgaIv?.visibility = View.VISIBLE
         }
     }
 }

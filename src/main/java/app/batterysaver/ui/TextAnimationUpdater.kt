@@ -3,7 +3,7 @@ package app.batterysaver.ui
 import android.animation.ValueAnimator
 import app.binding.LinearThreeTextBinding
 import app.clean.download.FileListAdapter
-import app.model.AppEntry
+import apps.AppEntry
 import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverScanFragment
 
 class TextAnimationUpdater(val data: Any, val owner: Any, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
@@ -21,7 +21,7 @@ class TextAnimationUpdater(val data: Any, val owner: Any, val kind: Int) : Value
                     // Values outside the list leave the subtitle unchanged.
                     if (index >= 0 && index < appList.size) {
                         // A null binding skips the update.
-                        fragment.binding?.subtitleText?.text = appList[index].name
+                        fragment.binding?.subtitleText?.text = appList[index].label
                     }
             }
             else -> {

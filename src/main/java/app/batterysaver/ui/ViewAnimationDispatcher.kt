@@ -21,7 +21,7 @@ class ViewAnimationDispatcher(val target: Any, val kind: Int) : ValueAnimator.An
                 val binding = target as BraviRoCleanBinding
                 val v = animator.animatedValue
                     // This kind requires an Int value, while kind 3 prints any value type.
-                    binding.valueText.text = (v as Int).toString()
+                    binding.totalCountText.text = (v as Int).toString()
             }
             1 -> {
                 val f = target as BraviRoCleanFragment

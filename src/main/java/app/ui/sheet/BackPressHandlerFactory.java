@@ -2,7 +2,7 @@ package app.ui.sheet;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class BackPressHandlerFactory extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class BackPressHandlerFactory extends Lambda<BackPressHandler> implements kotlin.jvm.functions.Function0<BackPressHandler> {
 
     public static final BackPressHandlerFactory INSTANCE = new BackPressHandlerFactory();
 
@@ -11,7 +11,7 @@ public final class BackPressHandlerFactory extends Lambda implements kotlin.jvm.
     }
 
     @Override
-    public Object invoke() {
+    public BackPressHandler invoke() {
         // Each call builds a fresh handler; the singleton holds no state.
         return new BackPressHandler();
     }

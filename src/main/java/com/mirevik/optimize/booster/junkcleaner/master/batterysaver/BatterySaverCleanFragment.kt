@@ -1,8 +1,8 @@
 package com.mirevik.optimize.booster.junkcleaner.master.batterysaver
 
-import adcallback.InterstitialDismissCallback
-import adconfig.AdConfigStore
-import admob.InterstitialCache
+import ads.InterstitialFullScreenCallback as InterstitialDismissCallback
+import app.ad.AdConfigProvider
+import ads.InterstitialAdManager as InterstitialCache
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -36,14 +36,15 @@ import kotlin.collections.toList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.battery2.EventLogger as Analytics
-import util.CleanState
+import app.battery2.ScanTimers
 import app.battery2.getNavController
-import util.formatSavedTime
+import app.battery2.splitDuration as formatSavedTime
 import app.battery2.isAdReady
 import app.battery2.navigateTo
-import util.playAsset
+import app.battery2.playSvgaAsset as playAsset
 import app.battery2.popBackStackTo
 import kotlin.math.min
+import me.itangqi.waveloadingview.WaveLoadingView
 
 class BatterySaverCleanFragment : BaseFragment() {
 
@@ -114,7 +115,7 @@ class BatterySaverCleanFragment : BaseFragment() {
 
     private fun startCleanAnimation() {
         binding?.appsShootView?.setData(cleanItems)
-        binding?.appsShootView?.startShooting { step, total ->
+        binding?.appsShootView?.startShoot { step, total ->
             val progress = ((step + 1) * (100f / total)).toInt()
             binding?.apply {
                 val level = min(progress, 100)
@@ -159,8 +160,8 @@ class BatterySaverCleanFragment : BaseFragment() {
             if (!DeviceUtils.isNetworkAvailable(requireContext())) {
                 Analytics.logEvent("AD_IN_TIMEOK_NONET")
 
-            } else if (AdConfigStore.getInterstitialConfig() != null) {
-                val adId = AdConfigStore.getInterstitialConfig()!!.adId
+            } else if (AdConfigProvider.instance.adIdConfig != null) {
+                val adId = AdConfigProvider.instance.adIdConfig!!.interAds
                 if (!adId.isNullOrEmpty()) {
                     if (!isAdReady()) {
                         Analytics.logEvent("AD_IN_TIMEOK_NOCACHE")
@@ -191,7 +192,7 @@ class BatterySaverCleanFragment : BaseFragment() {
             .logEvent("AD_IN_TIMEOK_LDOK")
         // If the app went to the background during the loading pause, no ad is shown and onDone is
         // not called. The stack is popped back to settledFragment instead.
-        if (App.isInBackground) {
+        if (App.inBackground) {
             getNavController()?.popBackStackTo(R.id.homeFragment, false)
         } else {
             Analytics.logEvent("AD_IN_SHOWN",
@@ -204,8 +205,8 @@ class BatterySaverCleanFragment : BaseFragment() {
                 onDone?.invoke()
             } else {
                 // onDone is handed to the dismiss callback rather than called here.
-                InterstitialCache.interstitialAd!!.fullScreenContentCallback =
-                    InterstitialDismissCallback(onDone, null)
+                InterstitialCache.interstitialAd!!.setFullScreenContentCallback(
+                    InterstitialDismissCallback(onDone, null))
 
                 InterstitialCache.interstitialAd!!.show(activity)
                 Analytics.logEvent("AD_ADM_INT_IMPRESSION")
@@ -295,7 +296,7 @@ class BatterySaverCleanFragment : BaseFragment() {
                 showInterstitial {
                     lifecycleScope.launch { navigateToResult() }
                 }
-            } else if (CleanState.needsClean()) {
+            } else if (ScanTimers.isFiveMinutesSinceLastCheck()) {
                 startCleanAnimation()
                 delay(totalDuration)
                 // Waits again so the OK animation does not start behind an open quit dialog.
@@ -303,7 +304,7 @@ class BatterySaverCleanFragment : BaseFragment() {
                 showOkAnimation()
                 delay(2000)
                 hideOkImage()
-                showInterstitialWithLoading(
+                showInterstitialFlow(
                     { binding?.adLoadingView?.show() },
                     { binding?.adLoadingView?.hide() }
                 ) {

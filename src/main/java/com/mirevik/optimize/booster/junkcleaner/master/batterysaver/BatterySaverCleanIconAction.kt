@@ -7,7 +7,7 @@ import android.view.View
  * either way.
  */
 private suspend fun BatterySaverCleanFragment.showIconThenNavigate() {
-    binding?.iconImage?.let { icon ->
+    binding?.svgaIv?.let { icon ->
         icon.visibility = if (adInProgress) View.VISIBLE else View.GONE
     }
     navigateToResult()

@@ -191,7 +191,7 @@ class BatterySaverScanFragment : BaseFragment2() {
         fadeAnimator.cancel()
         scanColorAnimator.cancel()
         binding?.svgaImage?.f(true)
-        dialogConfig.dismissSafely()
+        dialogConfig.dismissDialog()
         // The dialog outlives the view, so its handler that refers to this fragment is dropped.
         dialogConfig.onPositive = null
         loadingDialog.dismissSafely()
@@ -240,7 +240,7 @@ class BatterySaverScanFragment : BaseFragment2() {
         arguments?.run {
             when (getInt("from", -1)) {
                 7 -> {
-                    FullScreenNotifyManager.cancelLowPowerNotification()
+                    FullScreenNotifyManager.INSTANCE.cancelLowPowerNotification()
                     EventLogger.instance.apply {
                         EventLogger.logEvent2("BatteryLow30_Pop_Noti_Optimize_Click")
                         EventLogger.logEvent2("NOTI_ENTER_POW")
@@ -248,7 +248,7 @@ class BatterySaverScanFragment : BaseFragment2() {
                 }
 
                 6 -> {
-                    FullScreenNotifyManager.cancelChargingNotification()
+                    FullScreenNotifyManager.INSTANCE.cancelChargingNotification()
                     EventLogger.instance.apply {
                         EventLogger.logEvent2("Charging_Pop_Noti_Saver_Click")
                         EventLogger.logEvent2("NOTI_ENTER_POW")

@@ -53,7 +53,7 @@ class BraviRoCleanFragment : BaseFragment2() {
         if (timeMs < maxScanDuration) junkItems.size * 500L else maxScanDuration
     }
 
-    private val navGraphEntry by lazy { FragmentGlide.with(this).build() }
+    private val navGraphEntry by lazy { FragmentGlide.getRequestManager(this) }
     var isCleaningFinished = false
     @JvmField val cancelDialog = ConfirmDialog().apply {
         setCancelable(true)

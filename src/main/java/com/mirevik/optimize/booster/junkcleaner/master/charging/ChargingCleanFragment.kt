@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import appscan.getInstalledApps
+import apploader.loadAppEntries
 import app.observer.BaseFragment2
 import app.observer.StorageViewModel
 import app.charging.CleanBackCallbackFactory
@@ -36,7 +36,7 @@ import app.battery2.loadMaxInterstitial
 import app.battery2.loadNativeAd
 import app.battery2.navigateTo
 import app.battery2.playSvgaAsset
-import widget.IconFlyLayout
+import flyanim.IconFlyLayout
 import kotlin.random.Random
 
 /**
@@ -66,10 +66,10 @@ class ChargingCleanFragment : BaseFragment2() {
         }
     }
     private val viewModel: StorageViewModel by activityViewModels()
-    private var binding: AnimatedPanelBinding? = null
+    @JvmField var binding: AnimatedPanelBinding? = null
 
 
-    private var adInProgress = true
+    @JvmField var adInProgress = true
 
 
 
@@ -189,13 +189,13 @@ class ChargingCleanFragment : BaseFragment2() {
     private fun hideCleanViews() {
         binding?.apply {
             iconImage.visibility = View.GONE
-            svgaIv.visibility = View.GONE
+            svgaImage.visibility = View.GONE
         }
     }
 
     private fun showOkAnimation() {
         binding?.apply {
-            svgaIv.visibility = View.VISIBLE
+            svgaImage.visibility = View.VISIBLE
             iconImage.visibility = View.VISIBLE
             mainlayout.visibility = View.INVISIBLE
             subtitleText.visibility = View.INVISIBLE
@@ -203,7 +203,7 @@ class ChargingCleanFragment : BaseFragment2() {
             detailText.visibility = View.INVISIBLE
             detailText.text = getString(R.string.charging_slow)
             // Plays the OK animation a single time (loop count 1).
-            playSvgaAsset(svgaIv, "charging_clean_ok.svga", 1, false)
+            playSvgaAsset(svgaImage, "charging_clean_ok.svga", 1, false)
         }
     }
 
@@ -211,7 +211,7 @@ class ChargingCleanFragment : BaseFragment2() {
         // Takes 15 to 29 packages, because the upper bound of nextInt is exclusive. Fewer are
         // taken if fewer apps are installed. The list is appended to, so a second run adds to the
         // earlier entries.
-        scannedItems += requireContext().getInstalledApps()
+        scannedItems += loadAppEntries(requireContext())
             .map { it.packageName }
             .shuffled()
             .take(Random.nextInt(15, 30))
@@ -242,7 +242,7 @@ class ChargingCleanFragment : BaseFragment2() {
         showOkAnimation()
         delay(950)
         hideCleanViews()
-        runConcurrently(CleanStepOne(this, null), CleanStepTwo(this, null), ViewVisibilityUpdater(this))
+        showInterstitialFlow({ CleanStepOne(this, null).invoke() }, { CleanStepTwo(this, null).invoke() }) { ViewVisibilityUpdater(this).invoke() }
 
     }
 
@@ -262,8 +262,8 @@ class ChargingCleanFragment : BaseFragment2() {
         hideCleanViews()
         dialog.dismissSafely()
         binding?.apply {
-            svgaIv.f(true)
-            svgaIv.d()
+            svgaImage.f(true)
+            svgaImage.d()
             translateAnimView.cancelIconAnimations()
         }
         binding = null

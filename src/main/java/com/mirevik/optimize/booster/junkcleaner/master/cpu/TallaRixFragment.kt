@@ -405,7 +405,7 @@ class TallaRixFragment : BaseFragment2() {
                 }
 
                 4 -> {
-                    FullScreenNotifyManager.cancelOverheatingNotification()
+                    FullScreenNotifyManager.INSTANCE.cancelOverheatingNotification()
                     EventLogger.logEvent("Overheat_Pop_Noti_Click")
                     EventLogger.logEvent("NOTI_HEAT_CLICK")
                     EventLogger.logEvent(

@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 
-import model.AppEntry;
+import apps.AppEntry;
 
 import java.util.Iterator;
 import java.util.List;

@@ -23,8 +23,8 @@ import app.fullscreen.notify.cancelBatteryAvailableTimeNotification
 import app.fullscreen.notify.cancelBatteryCheckNotification
 import app.observer.BaseFragment2
 import app.observer.StorageViewModel
-import app.scan.AppScanner
-import app.state.BatteryStatus
+import apploader.loadAppEntries
+import app.charging.ChargingStatus
 import app.ui.sheet.BackPressHandlerFactory
 import app.ui.sheet.ClickContinuation
 import app.ui.sheet.ExpandedContinuation
@@ -66,7 +66,7 @@ class GuideFragment : BaseFragment2(){
 
     suspend fun startAnim(infoCheckedView: BatteryInfoCheckedView, value:Int,clickToNext:Boolean=false){
 
-        UiHelpers.playSvgaAsset(infoCheckedView.binding.svgaIv,"battery_opt_item_process.svga")
+        UiHelpers.playSvgaAsset(infoCheckedView.binding.animationView,"battery_opt_item_process.svga")
         // A card that will wait for a click, or is already high, only spins for 500 ms; other
         // cards spin for 2000 ms.
         if(clickToNext || infoCheckedView.isHighValue()){
@@ -87,25 +87,25 @@ class GuideFragment : BaseFragment2(){
 
         if(!isHighValue){
                 delay(500)
-                UiHelpers.playSvgaAsset(infoCheckedView.binding.svgaIv,"battery_opt_item_finish.svga",1,false)
+                UiHelpers.playSvgaAsset(infoCheckedView.binding.animationView,"battery_opt_item_finish.svga",1,false)
                 delay(500)
             }else{
                 delay(500)
-                UiHelpers.playSvgaAsset(infoCheckedView.binding.svgaIv,"guide_checked_complete.svga",1,false)
+                UiHelpers.playSvgaAsset(infoCheckedView.binding.animationView,"guide_checked_complete.svga",1,false)
                 delay(1000)
 
             // The coroutine stays suspended until ExpandedContinuation resumes the continuation;
             // nothing else here resumes it.
-            suspendCancellableCoroutine<Unit> { continuation ->
-                infoCheckedView.binding.background.setBackgroundResource(R.drawable.guide_checked_bg)
-                infoCheckedView.binding.expansion.setOnExpansionUpdateListener(ExpandedContinuation(continuation))
-                    infoCheckedView.binding.expansion.animateExpanded(expanded = true, animate = true)
+            suspendCancellableCoroutine<Boolean> { continuation ->
+                infoCheckedView.binding.contentLayout.setBackgroundResource(R.drawable.guide_checked_bg)
+                infoCheckedView.binding.expandableList.setOnExpansionUpdateListener(ExpandedContinuation(continuation))
+                    infoCheckedView.binding.expandableList.animateExpanded(expanded = true, animate = true)
             }
                 // The progress is held while the user reads the expanded card, so it cannot reach
                 // 100% before the click on clickArea resumes the flow.
                 progressAnimator.pause()
-                suspendCancellableCoroutine<Unit> { continuation ->
-                    infoCheckedView.binding.clickArea.setOnClickListener(ClickContinuation(continuation))
+                suspendCancellableCoroutine<Boolean> { continuation ->
+                    infoCheckedView.binding.actionButton.setOnClickListener(ClickContinuation(continuation))
                 }
                 progressAnimator.resume()
             }
@@ -122,7 +122,7 @@ class GuideFragment : BaseFragment2(){
 
         // The callback is created on first access, which happens right away in addCallback. It is
         // tied to viewLifecycleOwner, so it is removed with the view.
-        val onBackPressedCallback by lazy(BackPressHandlerFactory.instance)
+        val onBackPressedCallback by lazy(BackPressHandlerFactory.INSTANCE)
 
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
@@ -146,9 +146,9 @@ class GuideFragment : BaseFragment2(){
                 binding.dropdownText3.setExpanded(false)
             }
 
-            if (binding.batterySaverCheck.binding.expansion.isExpanded()) {
-                binding.batterySaverCheck.binding.background.setBackgroundResource(R.drawable.guide_three_bg)
-                binding.batterySaverCheck.binding.expansion.animateExpanded(expanded = false, animate = false)
+            if (binding.batterySaverCheck.binding.expandableLayout.isExpanded()) {
+                binding.batterySaverCheck.binding.contentLayout.setBackgroundResource(R.drawable.guide_three_bg)
+                binding.batterySaverCheck.binding.expandableLayout.animateExpanded(expanded = false, animate = false)
             }
 
             binding.warningIcon.setOnClickListener(ClickHandler(this@GuideFragment, 16))
@@ -162,7 +162,7 @@ class GuideFragment : BaseFragment2(){
                 override fun onAnimationRepeat(animation: Animator) {}
             })
 
-            UiHelpers.playSvgaAsset(binding.dropdownText1.binding.svgaIv,"battery_opt_item_process.svga")
+            UiHelpers.playSvgaAsset(binding.dropdownText1.binding.animationView,"battery_opt_item_process.svga")
             EventLogger.logEvent2("GUIDE_VOL_SCAN")
             binding.contentText.text=getString(R.string.guide_sub_scanning)
             UiHelpers.playSvgaAsset(binding.gifImage,"battery_guide_voltage.svga")
@@ -187,7 +187,7 @@ class GuideFragment : BaseFragment2(){
             UiHelpers.playSvgaAsset(binding.gifImage,"battery_guide_current.svga")
             // When charging, the charge speed is shown as is. Otherwise the discharge speed is
             // negated, so 350 becomes -350. toInt truncates before the sign flips.
-            startAnim(binding.dropdownText2, BatteryLevelManager.instance.let { if (it.getBatteryStatus().status ==BatteryStatus.CHARGING) it.getChargeSpeed().toInt() else it.getDischargeSpeed().toInt()*-1 })
+            startAnim(binding.dropdownText2, BatteryLevelManager.instance.let { if (it.getBatteryStatus().chargingStatus ==ChargingStatus.CHARGING) it.getChargeSpeed().toInt() else it.getDischargeSpeed().toInt()*-1 })
             if(binding.dropdownText2.isHighValue()){
                 EventLogger.logEvent2("GUIDE_CUR_CLK")
             }
@@ -212,12 +212,12 @@ class GuideFragment : BaseFragment2(){
             binding.contentText.text=getString(R.string.available_battery_time)
             UiHelpers.playSvgaAsset(binding.gifImage,"battery_guide_available_time.svga")
             binding.timeEstimate.apply {
-                val batteryDischargingRemainingTime= BatteryLevelManager.instance.getBatteryDischargingRemainingTime()
-                setHour(batteryDischargingRemainingTime.hour)
-                setMinute(batteryDischargingRemainingTime.minute)
+                val batteryDischargingRemainingTime= BatteryLevelManager.instance.getDischargeTimeEstimate()
+                setHour(batteryDischargingRemainingTime.hours)
+                setMinute(batteryDischargingRemainingTime.minutes)
             }
             delay(2500)
-            UiHelpers.playSvgaAsset(binding.timeEstimate.binding.svgaIv,"battery_opt_item_finish.svga",1,false)
+            UiHelpers.playSvgaAsset(binding.timeEstimate.binding.animationView,"battery_opt_item_finish.svga",1,false)
             delay(500)
             UiHelpers.playSvgaAsset(binding.gifImage,"battery_guide_exit_3.svga")
             delay(600)
@@ -229,19 +229,19 @@ class GuideFragment : BaseFragment2(){
             binding.batterySaverCheck.apply {
                 // The app list is read off the main thread and shuffled, so the order differs on
                 // each run.
-                setApps(withContext(Dispatchers.IO){AppScanner.getApps(requireContext()).shuffled()})
+                setApps(withContext(Dispatchers.IO){loadAppEntries(requireContext()).shuffled()})
             }
-            UiHelpers.playSvgaAsset(binding.batterySaverCheck.binding.svgaIv,"battery_opt_item_process.svga")
+            UiHelpers.playSvgaAsset(binding.batterySaverCheck.binding.animationView,"battery_opt_item_process.svga")
             delay(1000)
-            UiHelpers.playSvgaAsset(binding.batterySaverCheck.binding.svgaIv,"guide_checked_complete.svga",1,false)
+            UiHelpers.playSvgaAsset(binding.batterySaverCheck.binding.animationView,"guide_checked_complete.svga",1,false)
             delay(1000)
 
             // Suspends until SlideContinuation resumes the continuation once the saver card has
             // expanded.
-            suspendCancellableCoroutine<Unit> { continuation ->
-                binding.batterySaverCheck.binding.background.setBackgroundResource(R.drawable.guide_checked_bg)
-                binding.batterySaverCheck.binding.expansion.setOnExpansionUpdateListener(SlideContinuation(continuation))
-                    binding.batterySaverCheck.binding.expansion.animateExpanded(expanded = true, animate = true)
+            suspendCancellableCoroutine<Boolean> { continuation ->
+                binding.batterySaverCheck.binding.contentLayout.setBackgroundResource(R.drawable.guide_checked_bg)
+                binding.batterySaverCheck.binding.expandableLayout.setOnExpansionUpdateListener(SlideContinuation(continuation))
+                    binding.batterySaverCheck.binding.expandableLayout.animateExpanded(expanded = true, animate = true)
             }
 
             binding.gifImage.stopAnimation(false)
@@ -257,7 +257,7 @@ class GuideFragment : BaseFragment2(){
             setFragmentResult("Analytics", bundleOf("ClickFrom" to 6))
             // Pick a random subset of the found apps for the saver clean screen
             viewModel.selectedNames.addAll(
-                AppScanner.getApps(requireContext()).map { it.packageName }.shuffled().take(Random.nextInt(15, 30))
+                loadAppEntries(requireContext()).map { it.packageName }.shuffled().take(Random.nextInt(15, 30))
             )
             val controller = getNavController()
             // Navigation happens only when a controller is found. Otherwise the guide stays on
