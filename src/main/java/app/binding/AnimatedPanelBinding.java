@@ -30,9 +30,9 @@ public final class AnimatedPanelBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  @NonNull
   public final RelativeLayout mainlayout;
 
+  @NonNull
   public final TextView subtitleText;
 
   @NonNull

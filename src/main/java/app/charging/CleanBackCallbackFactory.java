@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Each invoke returns a new CleanBackCallback bound to the same fragment, and nothing is cached.
  */
-public final class CleanBackCallbackFactory extends Lambda implements Function0<CleanBackCallback> {
+public final class CleanBackCallbackFactory extends Lambda<CleanBackCallback> implements Function0<CleanBackCallback> {
     public final ChargingCleanFragment fragment;
 
     public CleanBackCallbackFactory(ChargingCleanFragment fragment) {

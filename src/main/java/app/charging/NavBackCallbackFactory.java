@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Each invoke returns a new NavBackCallback bound to the same fragment, and nothing is cached.
  */
-public final class NavBackCallbackFactory extends Lambda implements Function0<NavBackCallback> {
+public final class NavBackCallbackFactory extends Lambda<NavBackCallback> implements Function0<NavBackCallback> {
     public final ChargingFragment fragment;
 
     public NavBackCallbackFactory(ChargingFragment fragment) {

@@ -28,7 +28,7 @@ public final class PageIndicatorUpdater extends Lambda<Unit> implements Function
         binding.subtitleText.setText("/" + fragment.scannedItems.size());
 
         // The index must lie within scannedItems, or get throws IndexOutOfBoundsException.
-        DeviceUtils.killBackgroundApp(fragment.scannedItems.get(index));
+        DeviceUtils.INSTANCE.killBackgroundApp(fragment.scannedItems.get(index));
 
         return kotlin.Unit.INSTANCE;
     }

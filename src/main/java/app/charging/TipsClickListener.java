@@ -38,7 +38,7 @@ public final class TipsClickListener implements View.OnClickListener {
                 fragment.trackEnabled = false;
                 NavController controller = AdUtilsKt.getNavController(fragment);
                 if (controller != null) {
-                    UiHelpers.navigateTo(controller, R.id.batteryPermissionFragment);
+                    UiHelpers.navigateTo(controller, R.id.chargingDoubtFragment);
                 }
                 return;
             }

@@ -24,17 +24,17 @@ public final class ViewVisibilityUpdater extends Lambda implements Function0 {
         ChargingCleanFragment fragment = this.fragment;
         // The status views show only when cancelled and are gone otherwise. A null binding skips
         // both.
-        if (fragment.cancelled) {
+        if (fragment.adInProgress) {
             AnimatedPanelBinding b = fragment.binding;
             if (b != null) {
-                b.statusImage.setVisibility(View.VISIBLE);
-                b.statusOverlay.setVisibility(View.VISIBLE);
+                b.iconImage.setVisibility(View.VISIBLE);
+                b.svgaImage.setVisibility(View.VISIBLE);
             }
         } else {
             AnimatedPanelBinding b = fragment.binding;
             if (b != null) {
-                b.statusImage.setVisibility(View.GONE);
-                b.statusOverlay.setVisibility(View.GONE);
+                b.iconImage.setVisibility(View.GONE);
+                b.svgaImage.setVisibility(View.GONE);
             }
         }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies one colour, passed as a Number, to both the toolbar and the footer.
  */
-public final class BackgroundColorUpdater extends Lambda implements Function1<Integer, Unit> {
+public final class BackgroundColorUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
     @Override
     public Unit invoke(Integer obj) {
         final int color = obj.intValue();

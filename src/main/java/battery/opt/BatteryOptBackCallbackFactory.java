@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates a fresh back callback bound to the given fragment each time it is invoked.
  */
-public final class BatteryOptBackCallbackFactory extends Lambda implements Function0<BatteryOptBackCallback> {
+public final class BatteryOptBackCallbackFactory extends Lambda<BatteryOptBackCallback> implements Function0<BatteryOptBackCallback> {
     @Override
     public BatteryOptBackCallback invoke() {
         return new BatteryOptBackCallback(this.fragment);

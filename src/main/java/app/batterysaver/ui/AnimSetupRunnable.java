@@ -76,7 +76,7 @@ public final class AnimSetupRunnable implements Runnable {
             // Rises 20 dp less than the mode-0 distance, moves right by 3.5 target widths (a 40 px
             // target gives 140 px) and grows to 1.5 times. It is staggered by index like mode 0.
             animator.translationYBy(-(distance - BatteryUtilsKt.dpToPx(context, 20.0F)))
-                    .translationXBy((float)(view.binding.targetView.getWidth() * 3.5)).scaleX(1.5F).scaleY(1.5F)
+                    .translationXBy((float)(view.binding.iconImage.getWidth() * 3.5)).scaleX(1.5F).scaleY(1.5F)
                     .setInterpolator(new DecelerateInterpolator()).setListener(new AnimatorListener())
                     .setDuration(view.getDuration()).setStartDelay(view.getDelay() * index)
                     .withStartAction(new com.applovin.exoplayer2.l.c0_2(imageView, view, index))

@@ -30,10 +30,10 @@ public final class AnimStartRunnable implements Runnable {
    public final void run() {
       switch (this.mode) {
          case 0:
-            AppsShootAnimView.finishShoot(this.imageView, (AppsShootAnimView)this.animView, this.complete, this.index);
+            AppsShootAnimView.onShootFinished(this.imageView, (AppsShootAnimView)this.animView, this.complete, this.index);
             break;
          default:
-            AppsTranslateAnimView.hideAndFlyIcon(this.imageView, (AppsTranslateAnimView)this.animView, this.complete, this.index);
+            AppsTranslateAnimView.flyIconToTarget(this.imageView, (AppsTranslateAnimView)this.animView, this.complete, this.index);
       }
 
    }

@@ -12,6 +12,6 @@ public final class AppDiffCallback extends DiffUtil.ItemCallback<AppItem> {
    public boolean areContentsTheSame(AppItem oldItem, AppItem newItem) {
       // Only package and check state count, so a change to pct or runningTime alone does not
       // rebind the row.
-      return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.data.packageName, newItem.data.packageName) && oldItem.isChecked == newItem.isChecked;
+      return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.data.packageName, newItem.data.packageName) && oldItem.checked == newItem.checked;
    }
 }

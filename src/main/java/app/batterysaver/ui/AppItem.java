@@ -10,13 +10,13 @@ public final class AppItem {
     * Mutable and part of equals and hashCode, so a toggle changes the hash. Don't keep items in
     * hashed sets across a toggle.
     */
-   public boolean isChecked;
+   public boolean checked;
 
    public AppItem(UsageStateData data, long runningTime, double pct, boolean isChecked) {
       this.data = data;
       this.runningTime = runningTime;
       this.pct = pct;
-      this.isChecked = isChecked;
+      this.checked = isChecked;
    }
 
    @Override
@@ -34,7 +34,7 @@ public final class AppItem {
          } else if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.pct, (Object) item.pct)) {
             return false;
          } else {
-            return this.isChecked == item.isChecked;
+            return this.checked == item.checked;
          }
       }
    }
@@ -44,7 +44,7 @@ public final class AppItem {
       int dataHash = this.data.hashCode() * 31;
       long runningTime = this.runningTime;
       long pctBits = Double.doubleToLongBits(this.pct);
-      int checked = this.isChecked ? 1 : 0;
+      int checked = this.checked ? 1 : 0;
       // The check flag adds 1 when set and 0 otherwise.
       return ((dataHash + (int)(runningTime ^ runningTime >>> 32)) * 31 + (int)(pctBits ^ pctBits >>> 32)) * 31
               + (checked != 0 ? 1 : checked);
@@ -53,6 +53,6 @@ public final class AppItem {
    @Override
    public String toString() {
       // Prints as BSUIItem, not AppItem.
-      return "BSUIItem(data=" + this.data + ", runningTime=" + this.runningTime + ", pct=" + this.pct + ", isChecked=" + this.isChecked + ')';
+      return "BSUIItem(data=" + this.data + ", runningTime=" + this.runningTime + ", pct=" + this.pct + ", isChecked=" + this.checked + ')';
    }
 }

@@ -62,7 +62,7 @@ public final class AppListAdapter extends ListAdapter<AppItem, AppListAdapter.Vi
       Context detailContext = this.context;
       detailText.setText(detailContext != null ? detailContext.getString(2131951831, String.valueOf(count > 0 ? count : 1)) : null);
       RequestBuilder<Drawable> checkGlide;
-      if (item.isChecked) {
+      if (item.checked) {
          checkGlide = this.getGlide();
          checkGlide.load(2131231424).into(binding.icon);
       } else {
@@ -118,7 +118,7 @@ public final class AppListAdapter extends ListAdapter<AppItem, AppListAdapter.Vi
       public final ShapeImageItemBinding binding;
 
       public ViewHolder(ShapeImageItemBinding binding) {
-         super(binding.root);
+         super(binding.rootView);
          this.binding = binding;
          ImageView checkIv = binding.icon;
          UiHelpers.offsetViewInParent(checkIv, 0.0F);

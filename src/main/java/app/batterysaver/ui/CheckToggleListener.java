@@ -20,7 +20,7 @@ public final class CheckToggleListener implements View.OnClickListener {
       int position = this.position;
       // The item is changed in place and nothing else rebinds the row, so notifyItemChanged
       // redraws the check icon. onSelectionChanged may be null.
-      item.isChecked = item.isChecked ^ true;
+      item.checked = item.checked ^ true;
       adapter.notifyItemChanged(position);
       kotlin.jvm.functions.Function0<kotlin.Unit> listener = adapter.onSelectionChanged;
       if (listener != null) {

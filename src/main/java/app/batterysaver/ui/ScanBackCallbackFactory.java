@@ -2,7 +2,7 @@ package app.batterysaver.ui;
 
 import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverScanFragment;
 
-public final class ScanBackCallbackFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<ScanBackCallback> {
+public final class ScanBackCallbackFactory extends kotlin.jvm.internal.Lambda<ScanBackCallback> implements kotlin.jvm.functions.Function0<ScanBackCallback> {
    public final BatterySaverScanFragment fragment;
 
    @Override

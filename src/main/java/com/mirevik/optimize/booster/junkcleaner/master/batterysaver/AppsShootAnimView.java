@@ -156,7 +156,7 @@ public final class AppsShootAnimView extends FrameLayout {
                 // true. Each icon starts centred at the bottom.
                 layoutParams.addRule(14, -1);
                 layoutParams.addRule(12, -1);
-                this.binding.rootLayout.addView(imageView, layoutParams);
+                this.binding.rootView.addView(imageView, layoutParams);
                 // Icons are added as View.GONE (8).
                 imageView.setVisibility(8);
                 this.shootViews.add(imageView);

@@ -191,7 +191,7 @@ public final class AppsTranslateAnimView extends FrameLayout {
                 // = 255 px.
                 int contentWidth = (int) ((this.containerWidth - BatteryUtilsKt.dpToPx(getContext(), 190.0F)) / 2);
                 args.setMarginStart(contentWidth);
-                this.binding.rootLayout.addView(iv, args);
+                this.binding.rootView.addView(iv, args);
                 iv.setVisibility(View.GONE);
                 this.iconViews.add(iv);
 

@@ -246,7 +246,7 @@ class ChargingCleanFragment : BaseFragment2() {
 
     }
 
-    private suspend fun showResultAndNavigate() {
+    suspend fun showResultAndNavigate() {
         // Set before navigating, so the onStop that follows skips charge-time logging.
         isPageEnabled = false
         dialog.awaitDismiss()

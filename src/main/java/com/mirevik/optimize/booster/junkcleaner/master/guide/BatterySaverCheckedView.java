@@ -92,7 +92,7 @@ public final class BatterySaverCheckedView extends FrameLayout {
                       while (iterator.hasNext()) {
                         // Rows start INVISIBLE rather than GONE, so the card keeps its full height
                         // before any apps arrive.
-                        iterator.next().root.setVisibility(4);
+                        iterator.next().rootView.setVisibility(4);
                       }
 
                       // Starts empty, so getApps never returns null.
@@ -132,7 +132,7 @@ public final class BatterySaverCheckedView extends FrameLayout {
       ImageTextItemBinding binder = itemBindings.get(index);
 
       // Rows past the new count are not hidden again and keep what they showed before.
-      binder.root.setVisibility(View.VISIBLE);
+      binder.rootView.setVisibility(View.VISIBLE);
       UiHelpers.loadPackageIcon(this.drawableRequest, app.packageName).into(binder.image);
       binder.text.setText(app.label);
       // Stores the full, uncapped list. It is assigned only inside the loop, so an empty input
