@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 1: {
                     BatterySaverAppFragment fragment = (BatterySaverAppFragment) target;
-                    List<AppItem> currentList = fragment.getMAdapter().getCurrentList();
+                    List<AppItem> currentList = fragment.getAppAdapter().getCurrentList();
                     // An empty list counts as all checked, so the toggle has nothing to change.
                     boolean allChecked = true;
                     for (AppItem item : currentList) {
@@ -101,20 +101,20 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // Check everything unless every item is already checked
                     if (!allChecked) {
-                        for (AppItem item : fragment.getMAdapter().getCurrentList()) {
+                        for (AppItem item : fragment.getAppAdapter().getCurrentList()) {
                             item.checked = true;
                         }
                     } else {
-                        for (AppItem item : fragment.getMAdapter().getCurrentList()) {
+                        for (AppItem item : fragment.getAppAdapter().getCurrentList()) {
                             item.checked = false;
                         }
                     }
                     // Items are changed in place, so the list diff sees no change. This full
                     // refresh is what redraws the checkboxes.
-                    fragment.getMAdapter().notifyDataSetChanged();
+                    fragment.getAppAdapter().notifyDataSetChanged();
                     // Both callbacks receive the list after the toggle has been applied.
-                    fragment.onSelectionChanged(fragment.getMAdapter().getCurrentList());
-                    fragment.updateSelectedCount(fragment.getMAdapter().getCurrentList());
+                    fragment.updateSelectionState(fragment.getAppAdapter().getCurrentList());
+                    fragment.updateSizeText(fragment.getAppAdapter().getCurrentList());
                     return;
                 }
                 case 2: {

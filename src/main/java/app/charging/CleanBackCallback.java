@@ -21,7 +21,7 @@ public final class CleanBackCallback extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         // While the animation runs, back asks for confirmation.
-        if (fragment.animating) {
+        if (fragment.isPageEnabled) {
             ConfirmDialog dialog = fragment.dialog;
             dialog.showSafely(fragment.getParentFragmentManager());
         }

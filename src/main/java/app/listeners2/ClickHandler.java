@@ -194,12 +194,12 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 5: {
                     BatterySaverAppFragment batterySaverAppFragment = (BatterySaverAppFragment) this.f$0;
-                    int stable = BatterySaverAppFragment.$stable;
+                    int stable = BatterySaverAppFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(batterySaverAppFragment, "this$0");
-                    MessageDialog messageDialog = batterySaverAppFragment.messageDialog;
+                    ConfirmDialog messageDialog = batterySaverAppFragment.dialog;
                     FragmentManager parentFragmentManager = batterySaverAppFragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-                    messageDialog.showDialog(parentFragmentManager);
+                    messageDialog.showSafely(parentFragmentManager);
                     return;
                 }
                 case 6: {
@@ -211,15 +211,15 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 7: {
                     ChargingCleanFragment chargingCleanFragment = (ChargingCleanFragment) this.f$0;
-                    int stable = ChargingCleanFragment.$stable;
+                    int stable = ChargingCleanFragment.defaultMode;
                     Intrinsics.checkNotNullParameter(chargingCleanFragment, "this$0");
                     // The dialog appears only while isWorking is set. Otherwise the click does
                     // nothing.
-                    if (chargingCleanFragment.isWorking) {
-                        MessageDialog messageDialog = chargingCleanFragment.messageDialog;
+                    if (chargingCleanFragment.isPageEnabled) {
+                        ConfirmDialog messageDialog = chargingCleanFragment.dialog;
                         FragmentManager parentFragmentManager = chargingCleanFragment.getParentFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-                        messageDialog.showDialog(parentFragmentManager);
+                        messageDialog.showSafely(parentFragmentManager);
                     }
                     return;
                 }
@@ -515,11 +515,11 @@ public final class ClickHandler implements View.OnClickListener {
                     // Cleared and then refilled, so the list holds exactly the apps selected at
                     // this click, with nothing left over from earlier clicks.
                     selectedPackages.clear();
-                    Iterable currentList = braviRoAppFragment.getMAdapter().getCurrentList();
+                    Iterable currentList = braviRoAppFragment.getAdapter().getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "mAdapter.currentList");
                     ArrayList checkedItems = new ArrayList<>();
                     for (Object item : currentList) {
-                        if (((AppItem) item).selected) {
+                        if (((AppItem) item).checked) {
                             checkedItems.add(item);
                         }
                     }
@@ -530,7 +530,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Only package names are handed on. Duplicates in the adapter would stay
                     // duplicated in selectedPackages.
                     for (AppItem appItem : (ArrayList<AppItem>) checkedItems) {
-                        packageNames.add(appItem.app.packageName);
+                        packageNames.add(appItem.data.packageName);
                     }
                     selectedPackages.addAll(packageNames);
                     NavController navController = AdUtilsKt.getNavController(braviRoAppFragment);

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.callanix.FragmentClickListener;
 
 import kotlin.collections.CollectionsKt;
 
@@ -323,7 +322,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
             if (appToolbar != null) {
                 ImageButton backBtn = appToolbar.getBackBtn();
                 if (backBtn != null) {
-                    backBtn.setOnClickListener(new ClickDispatcher(this, 5));
+                    backBtn.setOnClickListener(new app.listeners2.ClickHandler(this, 5));
                 }
             }
         }
@@ -342,8 +341,8 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
             ImageView imageView = braviRoCleanBinding2.checkIv;
             Intrinsics.checkNotNullExpressionValue(imageView, "checkIv");
             UiHelpers.offsetViewInParent(imageView, 0.0f);
-            braviRoCleanBinding2.checkIv.setOnClickListener(new FragmentClickListener(this, 1));
-            braviRoCleanBinding2.cleanButton.setOnClickListener(new ClickHandler(this, 3));
+            braviRoCleanBinding2.checkIv.setOnClickListener(new app.callanix.ClickHandler(this, 1));
+            braviRoCleanBinding2.cleanButton.setOnClickListener(new ClickDispatcher(this, 3));
         }
         getAppViewModel().loadUsageStates();
         getAppViewModel().usageStatesData.observe(getViewLifecycleOwner(), new ListStateObserver(this, 3));

@@ -48,7 +48,7 @@ class ChargingCleanFragment : BaseFragment2() {
         const val defaultMode = 0
     }
 
-    private val dialog = ConfirmDialog().apply {
+    @JvmField val dialog = ConfirmDialog().apply {
         isCancelable = true
         // 2 stops the cleaning and leaves the page, 1 only closes the dialog
         onResult = { dlg, action ->
@@ -76,13 +76,13 @@ class ChargingCleanFragment : BaseFragment2() {
     private var totalDuration = 0L
 
 
-    private val scannedItems = mutableListOf<String>()
+    @JvmField val scannedItems = mutableListOf<String>()
 
 
     /**
      * Cleared once result navigation starts, so onStop skips the charge-time event.
      */
-    private var isPageEnabled = true
+    @JvmField var isPageEnabled = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Ads preload only when the thirty-minute window has elapsed and the user is not premium.
