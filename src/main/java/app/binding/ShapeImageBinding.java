@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -33,6 +37,12 @@ public final class ShapeImageBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
+    /** The views under the names the APK list's child holder reads them by. */
+    public final ShapeableImageView apkIconIv;
+    public final TextView apkNameTv;
+    public final TextView apkSizeTv;
+    public final ImageView checkStatusIv;
+
     /**
      * titleText and subtitleText share a type, so their argument order decides which text each
      * shows.
@@ -51,6 +61,19 @@ public final class ShapeImageBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;
         this.divider = divider;
+        this.apkIconIv = shapeImage;
+        this.apkNameTv = titleText;
+        this.apkSizeTv = subtitleText;
+        this.checkStatusIv = iconImage;
+    }
+
+    /** Inflates apk_child_item (the APK list's child row). */
+    @NonNull
+    public static ShapeImageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.apk_child_item, parent, attachToParent);
+        return new ShapeImageBinding((RelativeLayout) root, root.findViewById(R.id.apk_child_icon_iv),
+                root.findViewById(R.id.apk_child_name_tv), root.findViewById(R.id.apk_child_size_tv),
+                root.findViewById(R.id.apk_child_check_iv), root.findViewById(R.id.apk_child_divider));
     }
 
     /**

@@ -104,8 +104,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     private var currentFilesData = MutableLiveData<Int>()
     val chargeReportData = MutableLiveData<List<ChargeReportUIModel>>()
     @JvmField val batteryStateData = MutableLiveData<DischargingReport>()
-    val appSizesData = MutableLiveData<List<AppUiModel>>()
-    val junkGroupsData = MutableLiveData<Pair<List<ApkUiModel>, List<ApkUiModel>>>()
+    @JvmField val appSizesData = MutableLiveData<List<AppUiModel>>()
+    @JvmField val junkGroupsData = MutableLiveData<Pair<List<ApkUiModel>, List<ApkUiModel>>>()
     /**
      * Null below O. Callers fall back to walking the app's files there.
      */

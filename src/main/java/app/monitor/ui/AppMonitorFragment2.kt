@@ -19,7 +19,7 @@ import app.binding.RecyclerProgressBinding
 import app.fullscreen.notify.createDefaultScope
 import app.listeners.FragmentClickListener
 import app.observer.BaseFragment2
-import app.observer.FragmentChangeObserver
+import app.observer.ViewClickListener
 import app.observer.StorageViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -100,7 +100,7 @@ class AppMonitorFragment2 : BaseFragment2() {
         // viewModel is shared at activity scope.
         viewModel!!.appSizesData.observe(
             viewLifecycleOwner,
-            FragmentChangeObserver(this, 1)
+            ViewClickListener(this, 1)
         )
     }
 

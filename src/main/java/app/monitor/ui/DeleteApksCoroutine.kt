@@ -3,13 +3,19 @@ package app.monitor.ui
 import android.os.Build
 import app.battery2.EventLogger
 import apkmanager.ApkUiModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Paths
+import kotlin.coroutines.Continuation
 
-class DeleteApksCoroutine(private val fragment: ScanResultFragment) {
+class DeleteApksCoroutine(private val fragment: ScanResultFragment) : suspend (CoroutineScope) -> Unit {
+    /** The form the delete dialog launches it in. */
+    constructor(fragment: ScanResultFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         fragment.binding?.progressBar?.show()
@@ -22,7 +28,7 @@ class DeleteApksCoroutine(private val fragment: ScanResultFragment) {
         withContext(Dispatchers.IO) {
             val selectedApks = allApks.filter { it.checked }
             for (apkItem in selectedApks) {
-                val filePath = apkItem.data.path
+                val filePath = apkItem.data.apkPath
                 var isDeleted = false
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -58,10 +64,10 @@ class DeleteApksCoroutine(private val fragment: ScanResultFragment) {
         // Matching is by path and runs over every group. An APK listed in several groups is
         // removed from each of them, but only its first match in each group.
         for (deletedApk in successfullyDeletedApks) {
-            for (group in adapterAfterDelete.itemGroups.values) {
-                val match = group.firstOrNull { it.data.path == deletedApk.data.path }
+            for (group in adapterAfterDelete.childrenByGroup.values) {
+                val match = group.firstOrNull { it.data.apkPath == deletedApk.data.apkPath }
                 if (match != null) {
-                    group.remove(match)
+                    (group as MutableList<ApkUiModel>).remove(match)
                 }
             }
         }

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  * Callback for AppMonitorFragment2's list adapter. Each call refreshes the delete button from the
  * adapter's current list.
  */
-public final class ListUpdateAction extends Lambda implements Function0{
+public final class ListUpdateAction extends Lambda implements Function0<Unit> {
 
 	public final AppMonitorFragment2 owner;
 	public final AppListAdapter adapter;
 
 	@Override
-	public Object invoke() {
+	public Unit invoke() {
 		AppMonitorFragment2 fragment = this.owner;
 		List<AppUiModel> currentList = this.adapter.getCurrentList();
 		int mark = AppMonitorFragment2.DEFAULT_MARK;

@@ -22,7 +22,7 @@ import app.battery2.EventLogger;
 import app.binding.ChargingReportBinding;
 import app.listeners2.ClickHandler;
 import app.observer.BaseFragment2;
-import app.observer.FragmentChangeObserver;
+import app.observer.ViewClickListener;
 import app.observer.StorageViewModel;
 import app.report.coroutine.ChargingBackCallback;
 
@@ -169,7 +169,7 @@ public final class ChargingReportFragment extends BaseFragment2 {
 
         // The observer detaches together with the view, so updates never reach a destroyed view
         // and recreating the view adds no duplicate observer.
-        storageViewModel.batteryStateData.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 9));
+        storageViewModel.batteryStateData.observe(getViewLifecycleOwner(), new ViewClickListener(this, 9));
     }
 
     /**

@@ -27,7 +27,7 @@ import binding.AppMonitorScanBinding
 import app.dialog.ConfirmDialog
 import app.dialog.HtmlDialog
 import app.monitor.ui.ApkFileCollector
-import notify.cancelScope
+import app.fullscreen.notify.cancelScope
 import app.observer.BaseFragment2
 import app.observer.StorageViewModel
 import com.mirevik.optimize.booster.junkcleaner.master.App
@@ -35,6 +35,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.opensource.svgaplayer.SVGAImageView
 import java.io.File
+import apkmanager.ApkUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -61,7 +62,7 @@ class AppMonitorScanFragment : BaseFragment2() {
 
 
     private val viewModel: StorageViewModel by activityViewModels()
-    private var shouldScanOnResume = false
+    internal var shouldScanOnResume = false
 
     private val permissionDialog: HtmlDialog by lazy {
         HtmlDialog().apply {
@@ -90,7 +91,7 @@ class AppMonitorScanFragment : BaseFragment2() {
                 try {
                     // DialogFragment.show throws once the state is saved, so the error is only
                     // logged and the screen stays put.
-                    permissionDialog.show(parentFragmentManager, permissionDialog.dialogTag)
+                    permissionDialog.show(parentFragmentManager, permissionDialog.tag)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -141,15 +142,15 @@ class AppMonitorScanFragment : BaseFragment2() {
                 // requireContext would throw in that case.
                 if (!isAdded) return@launch
                 val context = requireContext()
-                val apkFiles = mutableListOf<File>()
-                val undeterminedFiles = mutableListOf<File>()
+                val apkFiles = mutableListOf<ApkUiModel>()
+                val undeterminedFiles = mutableListOf<ApkUiModel>()
 
                 try {
                     val rootPath = Environment.getExternalStorageDirectory()
                     val fileVisitor = ApkFileCollector(context, apkFiles, undeterminedFiles)
                     // An exception aborts the walk, but any files already collected are still
                     // posted below.
-                    walkFiles(rootPath, fileVisitor)
+                    walkFiles(rootPath) { fileVisitor.invoke(it) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -260,7 +261,7 @@ class AppMonitorScanFragment : BaseFragment2() {
         // Clearing the binding turns the binding?. calls in still-running coroutines into no-ops.
         binding = null
         loadingDialog.dismissSafely()
-        cancelScope(lifecycleScope)
+        cancelScope(lifecycleScope, null, 0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -296,7 +297,7 @@ class AppMonitorScanFragment : BaseFragment2() {
                     return@launchWhenStarted
                 }
 
-                val granted = requestStoragePermission()
+                val granted = awaitStoragePermission()
 
                 if (!granted) {
                     navigateBack()
