@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.battery2.EventLogger
 import app.battery2.UiHelpers
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.safeDispatcher
 
 class BatteryTimeWidgetProvider : AppWidgetProvider() {
 
@@ -22,7 +23,7 @@ class BatteryTimeWidgetProvider : AppWidgetProvider() {
      * 2 * 60 * 1000 = 120000 ms, a refresh every two minutes.
      */
     val updateIntervalMillis: Long = 2 * 60 * 1000
-    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + UiHelpers.getRepository(Dispatchers.Default))
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + safeDispatcher(Dispatchers.Default))
 
     override fun onAppWidgetOptionsChanged(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetId: Int, newOptions: Bundle?) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
@@ -76,7 +77,7 @@ class BatteryTimeWidgetProvider : AppWidgetProvider() {
                 // The first run fires now and then every updateIntervalMillis. Setting it again
                 // with an equal PendingIntent replaces the earlier alarm rather than adding a
                 // second one.
-                alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, time, updateIntervalMillis, alarmIntent)
+                alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, time, updateIntervalMillis, alarmIntent!!)
                 // startService can throw while the app is in the background. The failure is only
                 // logged, and the alarm set above stays in place.
                 try {

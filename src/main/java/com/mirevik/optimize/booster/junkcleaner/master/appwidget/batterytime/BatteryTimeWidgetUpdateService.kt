@@ -19,7 +19,7 @@ import app.state.BatteryStatus
 import app.battery2.BatteryLevel
 import app.battery2.UiHelpers
 import app.battery2.getBatteryStatus
-import app.battery2.getBatteryStatus
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.getBatteryStatus
 
 /**
  * Redraws the battery-time widget on every start command. While running, it starts itself again on
@@ -74,13 +74,13 @@ class BatteryTimeWidgetUpdateService : Service() {
     }
 
     fun updateWidgetViews() {
-        val widgetViews = RemoteViews(baseContext.packageName, R.layout.layout_power_save_Time_widget_2x2)
+        val widgetViews = RemoteViews(baseContext.packageName, R.layout.layout_power_save_time_widget_2x2)
         val batteryLevel = BatteryLevel.getBatteryLevel()
         widgetViews.setTextViewText(R.id.battery_level, batteryLevel.toString())
 
         val deepLinkBuilder = NavDeepLinkBuilder(baseContext)
             .setGraph(R.navigation.nav_graph)
-            .setDestination(R.id.nav_power_saver_acts)
+            .setDestination(R.id.speedUpDialog)
         val bundle = Bundle()
         bundle.putInt("from", 9)
         val pendingIntent = deepLinkBuilder.setArguments(bundle).setComponentName(MainActivity::class.java).createPendingIntent()
@@ -109,7 +109,7 @@ class BatteryTimeWidgetUpdateService : Service() {
             }
             widgetViews.setImageViewResource(R.id.battery_status, resId)
             widgetViews.setTextViewText(R.id.charging_status, getString(R.string.charging_time))
-            estimate = BatteryLevelManager.getInstance().getChargeTimeEstimate()
+            estimate = BatteryLevelManager.instance.getChargeTimeEstimate()
         } else {
             widgetViews.setViewVisibility(R.id.battery_charging_circle_layout, 8)
             val resId = when {
@@ -126,7 +126,7 @@ class BatteryTimeWidgetUpdateService : Service() {
             }
             widgetViews.setImageViewResource(R.id.battery_status, resId)
             widgetViews.setTextViewText(R.id.charging_status, getString(R.string.discharging_time))
-            estimate = BatteryLevelManager.getInstance().getDischargeTimeEstimate()
+            estimate = BatteryLevelManager.instance.getDischargeTimeEstimate()
         }
 
         widgetViews.setTextViewText(R.id.hour_text, UiHelpers.formatTwoDigits(estimate.hours))

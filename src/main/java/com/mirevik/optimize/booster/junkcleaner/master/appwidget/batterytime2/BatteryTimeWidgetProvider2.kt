@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.battery2.EventLogger
 import app.battery2.UiHelpers
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.safeDispatcher
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,7 @@ internal class BatteryTimeWidgetProvider2 : AppWidgetProvider() {
 
 
     private val scope = CoroutineScope(
-        Job() + UiHelpers.getRepository(Dispatchers.Main)
+        Job() + safeDispatcher(Dispatchers.Main)
     )
 
 
@@ -90,7 +91,7 @@ internal class BatteryTimeWidgetProvider2 : AppWidgetProvider() {
                 context.applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
 
-            alarmManager.cancel(pendingIntent)
+            alarmManager.cancel(pendingIntent!!)
 
 
             val i = Intent(context, BatteryTimeWidgetUpdateService2::class.java)
@@ -137,7 +138,7 @@ internal class BatteryTimeWidgetProvider2 : AppWidgetProvider() {
             val elapsedRealtimeInterval = android.os.SystemClock.elapsedRealtime()
             alarmManager.setRepeating(
                 AlarmManager.ELAPSED_REALTIME_WAKEUP, elapsedRealtimeInterval,
-                intervalMillis, pendingIntent
+                intervalMillis, pendingIntent!!
             )
 
 

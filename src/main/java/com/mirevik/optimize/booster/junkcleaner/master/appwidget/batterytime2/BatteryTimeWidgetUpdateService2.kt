@@ -23,6 +23,7 @@ import app.battery2.BatteryLevel
 import app.battery2.FormatUtils
 import app.battery2.UiHelpers
 import app.battery2.getBatteryStatus
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.getBatteryStatus
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import kotlin.math.min
@@ -190,8 +191,8 @@ class BatteryTimeWidgetUpdateService2 : Service() {
         val progress = BatteryLevel.getBatteryLevel()
 
         val pendingIntent = NavDeepLinkBuilder(context = context)
-            .setGraph(R.navigation.main_nav_graph)
-            .setDestination(R.id.homeScreenFragment)
+            .setGraph(R.navigation.nav_graph)
+            .setDestination(R.id.homeFragment)
             .setArguments(Bundle().apply {
                 putInt("from", 12)
             })
@@ -203,7 +204,7 @@ class BatteryTimeWidgetUpdateService2 : Service() {
         val intentBatteryStatus = context.getBatteryStatus()
         // With no status intent, the status is UNKNOWN, which takes the non-charging branch.
         val batteryStatus = if (intentBatteryStatus != null) {
-            FormatUtils.getBatteryStatus(intentBatteryStatus)
+            getBatteryStatus(intentBatteryStatus)
         } else {
             BatteryStatus.UNKNOWN
         }
@@ -217,7 +218,7 @@ class BatteryTimeWidgetUpdateService2 : Service() {
             widget.setViewVisibility(R.id.widget_icon_charging, View.VISIBLE)
             widget.setTextViewText(R.id.widget_text_updated, getString(R.string.to_full))
 
-            val timeToFullCharge = BatteryLevelManager.instance.chargeTimeEstimate
+            val timeToFullCharge = BatteryLevelManager.instance.getChargeTimeEstimate()
             val startTime = UiHelpers.formatTwoDigits(timeToFullCharge.hours)
             val endTime = UiHelpers.formatTwoDigits(timeToFullCharge.minutes)
 
@@ -228,7 +229,7 @@ class BatteryTimeWidgetUpdateService2 : Service() {
             widget.setViewVisibility(R.id.widget_icon_charging, View.GONE)
             widget.setTextViewText(R.id.widget_text_updated, getString(R.string.last_update))
 
-            val timeToFullDrain = BatteryLevelManager.instance.dischargeTimeEstimate
+            val timeToFullDrain = BatteryLevelManager.instance.getDischargeTimeEstimate()
             val startTime = UiHelpers.formatTwoDigits(timeToFullDrain.hours)
             val endTime = UiHelpers.formatTwoDigits(timeToFullDrain.minutes)
 

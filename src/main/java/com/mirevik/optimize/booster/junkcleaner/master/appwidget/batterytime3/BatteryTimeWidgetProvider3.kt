@@ -10,7 +10,8 @@ import android.os.Bundle
 import android.os.SystemClock
 import app.battery2.EventLogger
 import app.battery2.UiHelpers
-import app.coroutine.createScopeWithContext
+import kotlinx.coroutines.CoroutineScope as createScopeWithContext
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.safeDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ class BatteryTimeWidgetProvider3 : AppWidgetProvider() {
      * SupervisorJob keeps one failed launch from cancelling the scope, so later callbacks can
      * still launch on it.
      */
-    private val scope = createScopeWithContext(SupervisorJob() + UiHelpers.getRepository(Dispatchers.Main))
+    private val scope = createScopeWithContext(SupervisorJob() + safeDispatcher(Dispatchers.Main))
 
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
@@ -60,7 +61,7 @@ class BatteryTimeWidgetProvider3 : AppWidgetProvider() {
             if (context == null) return@launch
             if (pendingIntent != null) {
                 context.applicationContext.getSystemService(Context.ALARM_SERVICE).let {
-                    (it as AlarmManager).cancel(pendingIntent)
+                    (it as AlarmManager).cancel(pendingIntent!!)
                 }
                 context.stopService(
                     Intent(
@@ -102,7 +103,7 @@ class BatteryTimeWidgetProvider3 : AppWidgetProvider() {
                 AlarmManager.ELAPSED_REALTIME,
                 SystemClock.elapsedRealtime(),
                 interval,
-                pendingIntent
+                pendingIntent!!
             )
             // startService can throw when the app is in the background on newer Android versions,
             // so a failure is only logged.

@@ -22,10 +22,11 @@ import app.battery2.BatteryLevel
 import app.battery2.FormatUtils
 import app.battery2.UiHelpers
 import app.battery2.getBatteryStatus
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.getBatteryStatus
 import app.battery2.getFreeMemoryRatio
 import app.battery2.getMemory
 import app.observer.DeviceUtils
-import app.observer.TimeEstimate
+import app.observer.UsageSummary as TimeEstimate
 import app.state.BatteryStatus
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity
 import com.mirevik.optimize.booster.junkcleaner.master.R
@@ -140,16 +141,16 @@ class BatteryTimeWidgetUpdateService3 : Service() {
         val packageName = baseContext.packageName
         val remoteViews = RemoteViews(packageName, R.layout.layout_widget_battery_time_3)
 
-        val level = BatteryLevel.instance.batteryLevel
+        val level = BatteryLevel.getBatteryLevel()
         val getBatteryIntent: Intent? = getBatteryStatus(baseContext)
         val state: BatteryStatus? =
-            getBatteryIntent?.let { FormatUtils.getBatteryStatus(it) } ?: BatteryStatus.UNKNOWN
+            getBatteryIntent?.let { getBatteryStatus(it) } ?: BatteryStatus.UNKNOWN
         remoteViews.setTextViewText(R.id.tv_percentage, level.toString())
         remoteViews.setOnClickPendingIntent(
             R.id.layout_main,
             NavDeepLinkBuilder(baseContext)
-                .setGraph(R.navigation.nav_main)
-                .setDestination(R.id.main_fragment)
+                .setGraph(R.navigation.nav_graph)
+                .setDestination(R.id.homeFragment)
                 .setArguments(Bundle().also { it.putInt("from", 13) })
                 .setComponentName(MainActivity::class.java)
                 .createPendingIntent()
@@ -162,7 +163,7 @@ class BatteryTimeWidgetUpdateService3 : Service() {
             remoteViews.setViewVisibility(R.id.tv_percentage, View.GONE)
             remoteViews.setTextViewText(R.id.tv_status, getString(R.string.fullscreen_charging))
             val result: TimeEstimate =
-                BatteryLevelManager.getInstance().getChargeTimeEstimate()
+                BatteryLevelManager.instance.getChargeTimeEstimate()
             getString(
                 R.string.fullscreen_unstable,
                 UiHelpers.formatTwoDigits(result.hours),
@@ -173,7 +174,7 @@ class BatteryTimeWidgetUpdateService3 : Service() {
             remoteViews.setViewVisibility(R.id.iv_charging, View.GONE)
             remoteViews.setViewVisibility(R.id.tv_percentage, View.VISIBLE)
             remoteViews.setTextViewText(R.id.tv_status, getString(R.string.fullscreen_discharging))
-            val result: TimeEstimate = BatteryLevelManager.getInstance().getDischargeTimeEstimate()
+            val result: TimeEstimate = BatteryLevelManager.instance.getDischargeTimeEstimate()
             getString(
                 R.string.fullscreen_unstable,
                 UiHelpers.formatTwoDigits(result.hours),
@@ -189,7 +190,7 @@ class BatteryTimeWidgetUpdateService3 : Service() {
         // GB, which shows as 75% with a red ring.
         val usedMemory = availMemoryInfo - usedMemoryInfo
         val memoryUsed =
-            DeviceUtils.instance.formatSize(usedMemory).toString()
+            DeviceUtils.formatSize(usedMemory).toString()
         // 0.3 stays when total memory reads 0, avoiding a division by zero; the widget then shows
         // 30% and green.
         var percentageLocal = 0.3f
@@ -260,8 +261,8 @@ class BatteryTimeWidgetUpdateService3 : Service() {
                         // Battery-changed is sticky and fires on any battery extra change,
                         // including once at registration. A refresh happens only when the level
                         // differs from the last one; -1 makes the first broadcast always refresh.
-                        if (lastLevel != BatteryLevel.instance.batteryLevel) {
-                            lastLevel = BatteryLevel.instance.batteryLevel
+                        if (lastLevel != BatteryLevel.getBatteryLevel()) {
+                            lastLevel = BatteryLevel.getBatteryLevel()
                             context.startService(
                                 Intent(
                                     context,

@@ -124,7 +124,7 @@ class ChargingWidgetProvider: AppWidgetProvider() {
                     AlarmManager.ELAPSED_REALTIME_WAKEUP,
                     triggerTime,
                     interval,
-                    alarmIntent
+                    alarmIntent!!
                 )
 
                 val action = ""

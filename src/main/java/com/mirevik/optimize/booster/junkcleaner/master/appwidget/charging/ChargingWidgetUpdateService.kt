@@ -239,14 +239,14 @@ class ChargingWidgetUpdateService: Service() {
 
         val deepLink = if (isCharging){
             NavDeepLinkBuilder(baseContext)
-                .setGraph(R.navigation.main_nav_graph)
-                .setDestination(R.id.learn_from_charging_dest)
+                .setGraph(R.navigation.nav_graph)
+                .setDestination(R.id.chargingFragment)
                 .setArguments(Bundle().apply { putInt("from", 40) })
                 .setComponentName(MainActivity::class.java)
         }else{
             NavDeepLinkBuilder(baseContext)
-                .setGraph(R.navigation.main_nav_graph)
-                .setDestination(R.id.charging_time_dest)
+                .setGraph(R.navigation.nav_graph)
+                .setDestination(R.id.chargeReportDialog)
                 .setArguments(Bundle().apply { putInt("from", 41) })
                 .setComponentName(MainActivity::class.java)
 

@@ -10,7 +10,8 @@ import android.os.Bundle
 import android.os.SystemClock
 import app.battery2.EventLogger
 import app.battery2.UiHelpers
-import app.coroutine.ScopeProvider
+import kotlinx.coroutines.CoroutineScope
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.safeDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ class PowerSaveWidgetProvider : AppWidgetProvider() {
     private var alarmIntent: PendingIntent? = null
 
     private val scope =
-        ScopeProvider.newScope(Job() + UiHelpers.getRepository(Dispatchers.Default))
+        CoroutineScope(Job() + safeDispatcher(Dispatchers.Default))
 
     override fun onAppWidgetOptionsChanged(
         context: Context?,
@@ -102,7 +103,7 @@ class PowerSaveWidgetProvider : AppWidgetProvider() {
                     AlarmManager.ELAPSED_REALTIME_WAKEUP,
                     now,
                     updateIntervalMillis,
-                    alarmIntent
+                    alarmIntent!!
                 )
 
                 this.let {

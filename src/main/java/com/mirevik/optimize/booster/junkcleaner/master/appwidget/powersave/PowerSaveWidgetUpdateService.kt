@@ -25,12 +25,12 @@ import app.state.BatteryStatus
 import app.battery2.BatteryLevel
 import app.battery2.EventLogger
 import app.battery2.UiHelpers
-import util.applyPowerSaveSettings
+import app.battery2.applyDeepSaveSettings as applyPowerSaveSettings
 import app.battery2.applyStandbySettings
 import app.battery2.applyUltraSaveSettings
-import app.battery2.canWriteSettings
-import app.battery2.getBatteryStatus
-import app.battery2.getBatteryStatus
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.canWriteSettings
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.getBatteryIntent
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.getBatteryStatus
 
 /**
  * Keeps the 4x3 power save widget in sync: system power events and widget taps reach the receiver,
@@ -198,7 +198,7 @@ class PowerSaveWidgetUpdateService : Service() {
 
             // Scaled below by 2.5 and 1.5 for the super and normal rows. For example, 4 h
             // (14,400,000 ms) shows 10 h, 6 h and 4 h.
-            val batteryRemaining = BatteryLevelManager.getInstance().remainingDischargeMillis
+            val batteryRemaining = BatteryLevelManager.instance.getRemainingDischargeMillis()
 
             // Estimated times for the super, normal and default power save modes
             setTextViewText(
@@ -225,7 +225,7 @@ class PowerSaveWidgetUpdateService : Service() {
 
             val deepLinkBuilder = NavDeepLinkBuilder(context)
                 .setGraph(R.navigation.nav_graph)
-                .setDestination(R.id.batteryInfoFragment)
+                .setDestination(R.id.speedUpDialog)
                 .setComponentName(MainActivity::class.java)
             val bundle = Bundle()
             bundle.putInt("from", 10)
@@ -234,13 +234,13 @@ class PowerSaveWidgetUpdateService : Service() {
                 R.id.tvPowerSave,
                 NavDeepLinkBuilder(context)
                     .setGraph(R.navigation.nav_graph)
-                    .setDestination(R.id.powerSaveFragment)
+                    .setDestination(R.id.standbyHomeFragment)
                     .setComponentName(MainActivity::class.java)
                     .createPendingIntent()
             )
 
             // A missing battery intent counts as UNKNOWN and takes the discharging branch.
-            val batteryRemainingTime = if ((getBatteryStatus(context)?.getBatteryStatus()
+            val batteryRemainingTime = if ((context.getBatteryIntent()?.getBatteryStatus()
                     ?: BatteryStatus.UNKNOWN) == BatteryStatus.CHARGING
             ) {
 
@@ -265,7 +265,7 @@ class PowerSaveWidgetUpdateService : Service() {
 
                 // Each branch ends with its estimate, which becomes batteryRemainingTime: time to
                 // full while charging, otherwise time to empty.
-                BatteryLevelManager.getInstance().chargeTimeEstimate
+                BatteryLevelManager.instance.getChargeTimeEstimate()
 
             } else {
 
@@ -286,7 +286,7 @@ class PowerSaveWidgetUpdateService : Service() {
 
                 setTextViewText(R.id.batteryStatus, getString(R.string.txt_remaining_text))
 
-                BatteryLevelManager.getInstance().dischargeTimeEstimate
+                BatteryLevelManager.instance.getDischargeTimeEstimate()
 
             }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.battery2.EventLogger
-import util.safeDispatcher
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.safeDispatcher
 
 class PowerSaveWidgetProvider2 : AppWidgetProvider() {
     private val scope = CoroutineScope(SupervisorJob() + safeDispatcher(Dispatchers.Default))
@@ -46,7 +46,7 @@ class PowerSaveWidgetProvider2 : AppWidgetProvider() {
                 AlarmManager.ELAPSED_REALTIME_WAKEUP,
                 SystemClock.elapsedRealtime(),
                 interval,
-                pendingIntent
+                pendingIntent!!
             )
             try {
                 val serviceIntent = Intent(context, PowerSaveWidgetUpdateService2::class.java)

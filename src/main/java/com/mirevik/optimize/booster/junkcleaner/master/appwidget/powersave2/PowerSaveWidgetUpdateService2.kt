@@ -22,13 +22,13 @@ import app.observer.UsageSummary
 import app.state.BatteryStatus
 import app.battery2.BatteryLevel
 import app.battery2.EventLogger
-import util.applyNormalSaveSettings
-import app.battery2.applyStandbySettings
-import app.battery2.applyUltraSaveSettings
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.applyNormalSaveSettings
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.applyStandbySettings
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.applyUltraSaveSettings
 import app.battery2.canWriteSettings
 import app.battery2.formatTwoDigits
 import app.battery2.getBatteryStatus
-import app.battery2.getBatteryStatus
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.getBatteryStatus
 import app.battery2.splitDuration
 
 class PowerSaveWidgetUpdateService2 : Service() {
@@ -90,7 +90,7 @@ class PowerSaveWidgetUpdateService2 : Service() {
 
         val views = RemoteViews(context.packageName, R.layout.ps_widget_3x2)
 
-        val costEstimate = BatteryLevelManager.instance.remainingDischargeMillis
+        val costEstimate = BatteryLevelManager.instance.getRemainingDischargeMillis()
         views.setTextViewText(
             R.id.amazingModeEstimation,
             formatTimeString(splitDuration((costEstimate * 2.5f).toLong()))
@@ -105,8 +105,8 @@ class PowerSaveWidgetUpdateService2 : Service() {
         )
 
         val pendingIntent = NavDeepLinkBuilder(context)
-            .setGraph(R.navigation.nav_graph_home)
-            .setDestination(R.id.powerSaverFragment)
+            .setGraph(R.navigation.nav_graph)
+            .setDestination(R.id.standbyHomeFragment)
             .setArguments(Bundle().apply {
                 putInt("from", 11)
             })
@@ -119,12 +119,12 @@ class PowerSaveWidgetUpdateService2 : Service() {
             BatteryStatus.CHARGING -> {
                 views.setViewVisibility(R.id.estimationStatus, View.VISIBLE)
                 views.setTextViewText(R.id.estimationTitle, getString(R.string.charging_full_time))
-                BatteryLevelManager.instance.estimatedChargeCompleteTime
+                BatteryLevelManager.instance.getChargeTimeEstimate()
             }
             else -> {
                 views.setViewVisibility(R.id.estimationStatus, View.GONE)
                 views.setTextViewText(R.id.estimationTitle, getString(R.string.remaining_time))
-                BatteryLevelManager.instance.estimatedDischargeCompleteTime
+                BatteryLevelManager.instance.getDischargeTimeEstimate()
             }
         }
         views.setTextViewText(
@@ -200,8 +200,8 @@ class PowerSaveWidgetUpdateService2 : Service() {
             )
         } else {
             NavDeepLinkBuilder(context)
-                .setGraph(R.navigation.nav_graph_home)
-                .setDestination(R.id.settingsFragment)
+                .setGraph(R.navigation.nav_graph)
+                .setDestination(R.id.permissionWriteSettings)
                 .setComponentName(MainActivity::class.java)
                 .createPendingIntent()
         }
