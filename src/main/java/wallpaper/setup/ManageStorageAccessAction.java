@@ -13,7 +13,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.wallpaper.WallpaperSettin
 import com.safedk.android.utils.Logger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * Dialog action that dismisses the options dialog, then asks for storage access. Both branches use
@@ -27,7 +27,7 @@ public final class ManageStorageAccessAction extends Lambda implements Function1
         // Generic entry point: the argument must be an OptionsDialog, and the result is always
         // UnitValue.INSTANCE.
         invoke((OptionsDialog) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(OptionsDialog dialog) {

@@ -10,6 +10,8 @@ import java.util.List;
  */
 public final class WallpaperActivityListListener implements com.opensource.svgaplayer.SVGAParser.PlayCallback {
     public static final WallpaperActivityListListener instance = new WallpaperActivityListListener();
+    /** The same instance under the name callers read. */
+    public static final WallpaperActivityListListener INSTANCE = instance;
 
     @Override
     public final void onPlay(List list) {

@@ -7,6 +7,8 @@ import java.util.List;
  */
 public final class WallpaperNoOpListListener implements com.opensource.svgaplayer.SVGAParser.PlayCallback {
     public static final WallpaperNoOpListListener instance = new WallpaperNoOpListListener();
+    /** The same instance under the name callers read. */
+    public static final WallpaperNoOpListListener INSTANCE = instance;
 
     @Override
     public final void onPlay(List list) {

@@ -67,7 +67,7 @@ public final class WallpaperSwitchListener implements CompoundButton.OnCheckedCh
         // The negative button text differs between API 30+ and lower levels.
         optionsDialog.negativeRes = Build.VERSION.SDK_INT >= 30 ? 2131952007 : 2131952011;
         // The dialog's action is handled by ManageStorageAccessAction with this fragment.
-        optionsDialog.onActionClickListener = new ManageStorageAccessAction(this.fragment);
+        optionsDialog.onConfirm = new ManageStorageAccessAction(this.fragment);
         FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         optionsDialog.showSafely(parentFragmentManager);

@@ -146,6 +146,21 @@ public class DynamicWallpaperService extends WallpaperService {
         }
     }
 
+    /** The picker launch under the name home's wallpaper offer calls. */
+    public static void setWallpaper(Context context, boolean fromCache) {
+        openLiveWallpaperPicker(context, fromCache);
+    }
+
+    /** The picker launch that records its entry point, under the name home's auto-set calls. */
+    public static void launchSetWallpaper(Context context, boolean fromCache, int clickFrom) {
+        openLiveWallpaperPickerFrom(context, fromCache, clickFrom);
+    }
+
+    /** Whether this service is the live wallpaper now, under the name home reads. */
+    public static boolean isRunning() {
+        return isOurWallpaperSet();
+    }
+
     public static void startActivityLogged(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {

@@ -19,7 +19,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.setting.reminder.Reminder
 
 import kotlin.jvm.internal.Intrinsics;
 
-import report.CertificateHasher;
+import report.ActionClickListener;
 
 import kotlin.Lazy;
 import kotlin.Lazy;
@@ -93,7 +93,7 @@ public final class WallpaperSettingFragment extends BaseFragment2{
         super.onResume();
         ReminderSettingBinding binding = this.binding;
         Switch switchCompat = null;
-        if (!(binding == null || (switchMaterial = binding.reminderItem) == null)) {
+        if (!(binding == null || (switchMaterial = binding.reminderSettingItem) == null)) {
             switchCompat = switchMaterial.getSwitchMaterial();
         }
         if (switchCompat != null) {
@@ -111,7 +111,7 @@ public final class WallpaperSettingFragment extends BaseFragment2{
         if (toolbarBinding != null) {
             AppToolbar toolbar = toolbarBinding.toolbar;
             if (toolbar != null) {
-                toolbar.getBackBtn().setOnClickListener(new CertificateHasher(this,4));
+                toolbar.getBackBtn().setOnClickListener(new ActionClickListener(this,4));
                 toolbar.getNavigateBtn().setOnClickListener(new ClickHandler(this ,24));
             }
         }
@@ -121,7 +121,7 @@ public final class WallpaperSettingFragment extends BaseFragment2{
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), (OnBackPressedCallback) ((Lazy) backCallback).getValue());
         ReminderSettingBinding itemBinding = this.binding;
         if (itemBinding != null) {
-            ReminderSettingItem reminderItem = itemBinding.reminderItem;
+            ReminderSettingItem reminderItem = itemBinding.reminderSettingItem;
             reminderItem.setOnCheckedChangeListener(new WallpaperSwitchListener(this, reminderItem));
         }
     }
