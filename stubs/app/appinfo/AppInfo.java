@@ -3,7 +3,12 @@ package app.appinfo;
 
 /** One scanned app as the cloud reports it. */
 public class AppInfo {
-    private final String packageName;
+    public final String packageName;
+    public String virusName;
+    public String[] summary;
+    public String md5;
+    public int threatLevel;
+    public String[] category;
 
     public AppInfo(String packageName) {
         this.packageName = packageName;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Resumes the waiting coroutine with true, then clears the dialog's listener so a later dismiss
  * does not invoke it again.
  */
-public final class DismissContinuation extends Lambda implements Function0 {
+public final class DismissContinuation extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final CancellableContinuation<Boolean> continuation;
     public final ActionDialog dialog;
 
@@ -21,7 +21,7 @@ public final class DismissContinuation extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         continuation.resumeWith(Boolean.TRUE);
         dialog.dismissListener = null;
         return kotlin.Unit.INSTANCE;

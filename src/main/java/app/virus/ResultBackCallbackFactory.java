@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke returns a new ResultBackCallback bound to the same result fragment.
  */
-public final class ResultBackCallbackFactory extends Lambda implements Function0 {
+public final class ResultBackCallbackFactory extends Lambda<ResultBackCallback> implements Function0<ResultBackCallback> {
     public final VirusResultFragment fragment;
 
     public ResultBackCallbackFactory(VirusResultFragment fragment) {

@@ -2,7 +2,7 @@ package app.virus;
 
 import java.util.List;
 
-import apps.AppInfo;
+import app.appinfo.AppInfo;
 
 public final class ScanData {
     public final int index;

@@ -12,8 +12,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.mirevik.optimize.booster.junkcleaner.master.virus.db.VirusEntity
+import app.virus.VirusScanCloudScanJob.VirusScanCallbackHandler
 
-class StartScanProgressJob(
+internal class StartScanProgressJob(
     private val handler: VirusScanCallbackHandler,
     private val fragment: VirusScanFragment
 ) {
@@ -74,7 +75,7 @@ class StartScanProgressJob(
                     if (!databasePackages.contains(threatInfo.packageName)) {
                         // The warning animation starts on the first new threat only.
                         if (newThreatsList.isEmpty()) {
-                            fragment.colorAnimator.value.start()
+                            fragment.colorAnimator.start()
                         }
                         newThreatsList.add(virusEntity)
                     } else {
@@ -104,8 +105,8 @@ class StartScanProgressJob(
                 if (totalTime >= totalSize - 1) {
                     handler.events.close(null)
 
-                    fragment.viewModel.newThreats.postValue(newThreatsList)
-                    fragment.viewModel.knownThreats.postValue(alreadyExistList)
+                    fragment.viewModel.deletionStatusData.postValue(newThreatsList)
+                    fragment.viewModel.deletionResultData.postValue(alreadyExistList)
 
                     if (newThreatsList.isEmpty()) {
                         fragment.navigateVirusResult()

@@ -28,7 +28,7 @@ class VirusScanCloudScanJob(private val fragment: VirusScanFragment) {
         val cancelFlag = Ref.BooleanRef()
 
         // The progress bar runs for 13 seconds, the same length as the timeout below.
-        val anim = ObjectAnimator.ofInt(fragment.binding?.progress, "progress", 0, 100).setDuration(13000)
+        val anim = ObjectAnimator.ofInt(fragment.binding?.progressA, "progress", 0, 100).setDuration(13000)
         anim.addUpdateListener(AnimatorUpdateHandler(fragment, 2))
         fragment.progressAnimator = anim
         fragment.progressAnimator?.start()
@@ -101,14 +101,14 @@ class VirusScanCloudScanJob(private val fragment: VirusScanFragment) {
             val binding = fragment.binding
             // Finishes the bar from its current value to 100 in 0.5 s; a null binding starts from
             // 0.
-            val anim = ObjectAnimator.ofInt(binding?.progress, "progress", binding?.progress?.progress ?: 0, 100)
+            val anim = ObjectAnimator.ofInt(binding?.progressA, "progress", binding?.progressA?.progress ?: 0, 100)
             anim.addUpdateListener(AnimationUpdateHandler(fragment, 5))
             anim.duration = 500
             fragment.progressAnimator = anim
             fragment.progressAnimator?.start()
 
             fragment.lifecycleScope.launch {
-                VirusScanFinishJob(this@VirusScanCallbackHandler, fragment).execute()
+                StartScanProgressJob(this@VirusScanCallbackHandler, fragment).run()
             }
         }
     }

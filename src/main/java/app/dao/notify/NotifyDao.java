@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.Flow;
 public interface NotifyDao {
     void insert(NotifyEntity entity);
     void delete(int uid);
-    void deleteAll();
+    /** Empties the table; returns the number of rows removed. */
+    int deleteAll();
     Flow<List<NotifyEntity>> getAll();
     Flow<List<NotifyEntity>> getRecent(int limit);
     int getCount();

@@ -37,8 +37,11 @@ public final class NotifyDaoImpl implements NotifyDao {
     }
 
     @Override
-    public void deleteAll() {
-        write("DELETE FROM `Notify`", new Object[0]);
+    public int deleteAll() {
+        database.assertNotSuspendingTransaction();
+        int count = database.getOpenHelper().getWritableDatabase().compileStatement("DELETE FROM `Notify`").executeUpdateDelete();
+        database.getInvalidationTracker().refreshVersionsAsync();
+        return count;
     }
 
     private List<NotifyEntity> read(RoomSQLiteQuery query) {

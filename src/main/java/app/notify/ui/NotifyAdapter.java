@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +22,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.appdata.NotifyItem;
+import app.battery2.AdUtilsKt;
 import app.battery2.UiHelpers;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.binding.ItemNotifyBinding;
 import app.listeners.MultiClickListener;
 
@@ -32,7 +35,7 @@ import kotlin.jvm.functions.Function2;
  * Shows NotifyItem rows as cards with the app icon, title, content and an hour:minute time. A row
  * tap goes through a shared click listener.
  */
-public final class NotifyAdapter extends ListAdapter {
+public final class NotifyAdapter extends ListAdapter<NotifyItem, RecyclerView.ViewHolder> {
 
     public final Lazy glide;
     /**
@@ -47,6 +50,16 @@ public final class NotifyAdapter extends ListAdapter {
         super(new ItemDiffCallback());
         this.timeFormat = new SimpleDateFormat("HH:mm");
         this.glide = kotlin.LazyKt.lazy(new GlideProvider(fragment));
+    }
+
+    /**
+     * The list screen's clear-all button: opens the cleaning screen, which empties the table.
+     */
+    public final void firstCardClick(Fragment fragment) {
+        NavController navController = AdUtilsKt.getNavController(fragment);
+        if (navController != null) {
+            UiHelpers.navigateTo(navController, R.id.notifyClearFragment);
+        }
     }
 
     @Override

@@ -19,7 +19,7 @@ internal object DialogActionHandler : (ConfirmDialog, Int) -> Unit{
                 dialog.dismissSafely()
                 val navController = getNavController(dialog)
                 if (navController != null) {
-                    UiHelpers.popBackStackTo(navController, R.id.mainFragment, false)
+                    UiHelpers.popBackStackTo(navController, R.id.homeFragment, false)
                 }
             }
         }

@@ -33,6 +33,9 @@ import notifications.NotifyClearBackCallbackFactory
  * Leaving early asks for confirmation first.
  */
 class NotifyClearFragment : Fragment() {
+    companion object {
+        const val defaultFlag = 0
+    }
 
 
     private var binding: SvgaToolbarBinding? = null
@@ -43,7 +46,7 @@ class NotifyClearFragment : Fragment() {
      * There is one dialog per fragment. Its result handler is a shared object, so the dialog holds
      * no reference to this fragment.
      */
-    private val confirmDialog = ConfirmDialog().apply {
+    @JvmField val confirmDialog = ConfirmDialog().apply {
         setCancelable(true)
         onResult = DialogActionHandler
     }
@@ -101,7 +104,7 @@ class NotifyClearFragment : Fragment() {
         job = lifecycleScope.launch(Dispatchers.Main) {
             binding?.run {
                 subtitleText.text = getString(R.string.notification_cleaner)
-                UiHelpers.playSvgaAsset(svgaIv, "notify_clean.svga")
+                UiHelpers.playSvgaAsset(svgaImage, "notify_clean.svga")
                 animator.apply {
                     duration = 3000
                     addUpdateListener(AnimationUpdateListener(this@run, this@apply, 3))
@@ -118,20 +121,20 @@ class NotifyClearFragment : Fragment() {
             binding?.let {
                 it.panelLayout.visibility = View.INVISIBLE
                 // Play the finish animation once and keep its last frame on screen.
-                it.svgaIv.loops = 1
-                it.svgaIv.clearsAfterStop = false
-                UiHelpers.playSvgaAsset(it.svgaIv, "ok.svga")
+                it.svgaImage.loops = 1
+                it.svgaImage.clearsAfterStop = false
+                UiHelpers.playSvgaAsset(it.svgaImage, "ok.svga")
             }
 
             // The delete runs off the main thread, so postValue is used rather than setValue.
             withContext(Dispatchers.IO) {
-                viewModel.currentFilesData.postValue(App.getDatabase().junkDao().deleteAll())
+                viewModel.currentFilesData.postValue(App.getDatabase().notifyDao().deleteAll())
             }
             // Leaves time for the finish animation to show before navigating away.
             delay(2000)
             val navController = getNavController(this@NotifyClearFragment)
             if (navController != null) {
-                UiHelpers.navigateTo(navController, R.id.notifyClearResultFragment, Bundle().apply { putInt("from_type", 6) })
+                UiHelpers.navigateTo(navController, R.id.resultFragment, Bundle().apply { putInt("from_type", 6) })
             }
         }
     }

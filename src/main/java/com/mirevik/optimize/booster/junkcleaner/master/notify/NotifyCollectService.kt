@@ -82,7 +82,7 @@ class NotifyCollectService : NotificationListenerService() {
                         // not stored.
                         if (title.length > 0 || text.length > 0) {
                             if (!pkgName.isNullOrEmpty() && pkgName.length > 0 && !pendingPackages.contains(pkgName)) {
-                                EventLogger.getInstance().logEvent2("Notibox_On")
+                                EventLogger.logEvent2("Notibox_On")
                                 // The insert runs on IO and the cancel below does not wait for it,
                                 // so the notification can leave the status bar before its row is
                                 // written.
@@ -159,13 +159,13 @@ class NotifyCollectService : NotificationListenerService() {
                             val context1 = getBaseContext()
                             val count = App.getDatabase().notifyDao().getCount()
                             try {
-                                App.notificationManager.notify(1002, NotifyBoxNotification.build(context1, list, count))
+                                App.getNotificationManager().notify(1002, NotifyBoxNotification.build(context1, list, count))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         } else {
                             try {
-                                App.notificationManager.cancel(1002)
+                                App.getNotificationManager().cancel(1002)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument dialog callback. Button 1 only closes the dialog. Button 2 closes it and pops the
  * back stack. Any other id does nothing.
  */
-public final class DismissAndNavigateLambda extends Lambda implements Function2 {
+public final class DismissAndNavigateLambda extends Lambda<kotlin.Unit> implements Function2<Object, Object, kotlin.Unit> {
     public final SpeedTestFragment fragment;
 
     @Override
-    public Object invoke(Object dialogObject, Object which) {
+    public kotlin.Unit invoke(Object dialogObject, Object which) {
         ConfirmDialog dialog = (ConfirmDialog) dialogObject;
         int buttonId = ((Number) which).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this$null");

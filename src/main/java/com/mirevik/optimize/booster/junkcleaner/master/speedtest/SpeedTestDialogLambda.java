@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument choice-dialog callback. Button 1 closes the dialog and pops the back stack. Button
  * 2 retries the speed test. Other ids do nothing.
  */
-public final class SpeedTestDialogLambda extends Lambda implements Function2 {
+public final class SpeedTestDialogLambda extends Lambda<kotlin.Unit> implements Function2<Object, Object, kotlin.Unit> {
     public final SpeedTestFragment fragment;
 
     @Override
-    public Object invoke(Object dialogObject, Object which) {
+    public kotlin.Unit invoke(Object dialogObject, Object which) {
         ChoiceDialog dialog = (ChoiceDialog) dialogObject;
         int buttonId = ((Number) which).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this$null");

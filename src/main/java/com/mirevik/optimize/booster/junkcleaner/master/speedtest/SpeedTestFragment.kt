@@ -147,7 +147,7 @@ class SpeedTestFragment : BaseFragment2() {
             // show can throw when the fragment manager is no longer usable, so failures are only
             // printed.
             try {
-                if (!dialog.isAdded) dialog.show(manager, dialog.dialogTag)
+                if (!dialog.isAdded) dialog.show(manager, dialog.tag)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -168,7 +168,7 @@ class SpeedTestFragment : BaseFragment2() {
         fun <T : View> requireChild(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: ".concat(view.resources.getResourceName(id))
+                    "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
 
         val progressRing = requireChild<CircleProgressBar>(2131362366)

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Button 1 stores consent and then sets up the scan screen. Button 2 logs the cancel and leaves
  * for home.
  */
-public final class VirusScanAgreeHandler extends Lambda implements Function2 {
+public final class VirusScanAgreeHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final VirusScanFragment fragment;
 
     public VirusScanAgreeHandler(VirusScanFragment fragment) {
@@ -26,7 +26,7 @@ public final class VirusScanAgreeHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object dialogArg, Object whichArg) {
+    public Unit invoke(Object dialogArg, Object whichArg) {
         TextDialogFragment dialog = (TextDialogFragment) dialogArg;
         int which = ((Number) whichArg).intValue();
         Intrinsics.checkNotNullParameter(dialog, "$this$null");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Button 1 closes the dialog, and 2 closes it and leaves for home. Any other code does nothing but
  * return Unit.
  */
-public final class VirusScanDialogHandler extends Lambda implements Function2 {
+public final class VirusScanDialogHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final VirusScanFragment fragment;
 
     public VirusScanDialogHandler(VirusScanFragment fragment) {
@@ -22,7 +22,7 @@ public final class VirusScanDialogHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object dialogArg, Object whichArg) {
+    public Unit invoke(Object dialogArg, Object whichArg) {
         ConfirmDialog dialog = (ConfirmDialog) dialogArg;
         int which = ((Number) whichArg).intValue();
         Intrinsics.checkNotNullParameter(dialog, "$this$null");

@@ -37,7 +37,7 @@ import app.battery2.isAdReady
 import app.battery2.loadMaxInterstitial
 import app.battery2.navigateTo
 import app.battery2.popBackStackTo
-import util.runSvga
+import app.battery2.playSvgaAsset
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.mirevik.optimize.booster.junkcleaner.master.App
@@ -53,7 +53,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 class VirusScanFragment : BaseFragment2() {
-    private var progressAnimator: ObjectAnimator? = null
+    var progressAnimator: ObjectAnimator? = null
     /**
      * This is one day in milliseconds: 86,400,000.
      */
@@ -64,7 +64,7 @@ class VirusScanFragment : BaseFragment2() {
     private val connectTimeoutMs = 30000
     private val readTimeoutMs = 30000
 
-    private val cloudScanClient: CloudScanClient by lazy {
+    val cloudScanClient: CloudScanClient by lazy {
         CloudScanClient.Builder(requireContext())
             .setRegion(CloudRegion.INTL)
             .setConnectTimeout(connectTimeoutMs)
@@ -74,8 +74,8 @@ class VirusScanFragment : BaseFragment2() {
 
     val viewModel: StorageViewModel by activityViewModels()
 
-    private var binding: ProgressStatusPageBinding? = null
-    private val colorAnimator by lazy {
+    var binding: ProgressStatusPageBinding? = null
+    val colorAnimator by lazy {
         ValueAnimator.ofArgb(
             Color.parseColor("#FF029E50"),
             Color.parseColor("#D69017"),
@@ -111,6 +111,8 @@ class VirusScanFragment : BaseFragment2() {
 
     companion object {
         private const val START_INDEX = 0
+        @JvmStatic fun navigateToHome(fragment: VirusScanFragment) = fragment.navigateToHome()
+        suspend fun runProgressAnimation(fragment: VirusScanFragment) = fragment.runProgressAnimation()
     }
 
     private fun navigateToHome() {
@@ -126,7 +128,7 @@ class VirusScanFragment : BaseFragment2() {
     override fun onDestroyView() {
         super.onDestroyView()
         confirmDialog.dismissSafely()
-        wifiDialog.dismissSafely()
+        wifiDialog.dismissIfAdded()
         progressAnimator?.cancel()
         progressAnimator = null
         cloudScanClient.release()
@@ -148,7 +150,7 @@ class VirusScanFragment : BaseFragment2() {
             // the rest of view setup still runs.
             try {
                 if (!permissionDialog.isAdded) {
-                    permissionDialog.show(parentFragmentManager, permissionDialog.dialogTag)
+                    permissionDialog.show(parentFragmentManager, permissionDialog.tag)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -167,7 +169,7 @@ class VirusScanFragment : BaseFragment2() {
         }
 
         binding?.appImage?.apply {
-            runSvga("virus_scan.svga")
+            playSvgaAsset("virus_scan.svga")
         }
     }
 
@@ -178,13 +180,13 @@ class VirusScanFragment : BaseFragment2() {
     fun setupScreen() {
         EventLogger.logEvent("AD_MAX_INT_TIME")
         EventLogger.logEvent("AD_MAX_NTV_TIME")
-        val interstitialAd = AdState.interstitialAd
+        val interstitialAd = AdState.interstitial
         if (interstitialAd != null && interstitialAd.isReady) {
             EventLogger.logEvent("AD_MAX_INT_CACHED")
         } else {
             EventLogger.logEvent("AD_MAX_INT_NOCACHE")
         }
-        if (MaxNativeAdHolder.nativeLoader != null && MaxNativeAdHolder.nativeAd != null && MaxNativeAdHolder.nativeAdView != null) {
+        if (MaxNativeAdHolder.nativeLoader != null && MaxNativeAdHolder.maxAd != null && MaxNativeAdHolder.nativeAdView != null) {
             EventLogger.logEvent("AD_MAX_NTV_CACHED")
         } else {
             EventLogger.logEvent("AD_MAX_NTV_NOCACHE")
@@ -198,7 +200,7 @@ class VirusScanFragment : BaseFragment2() {
         // isLoading is set before the request so later visits don't start a second load. The
         // loader is created once and reused.
         if (!App.getPrefs().isPurchased &&
-            !(MaxNativeAdHolder.nativeLoader != null && MaxNativeAdHolder.nativeAd != null && MaxNativeAdHolder.nativeAdView != null) &&
+            !(MaxNativeAdHolder.nativeLoader != null && MaxNativeAdHolder.maxAd != null && MaxNativeAdHolder.nativeAdView != null) &&
             !MaxNativeAdHolder.isLoading
         ) {
             MaxNativeAdHolder.isLoading = true
@@ -309,7 +311,7 @@ class VirusScanFragment : BaseFragment2() {
             EventLogger.logEvent("VIRUS_WIFI_POP")
             try {
                 if (!wifiDialog.isAdded) {
-                    wifiDialog.show(parentFragmentManager, wifiDialog.dialogTag)
+                    wifiDialog.show(parentFragmentManager, wifiDialog.tag)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -438,7 +440,7 @@ class VirusScanFragment : BaseFragment2() {
                     if (wifiDialog.dialog != null) {
                         val dialog = wifiDialog.dialog!!
                         if (dialog.isShowing) {
-                            wifiDialog.dismissSafely()
+                            wifiDialog.dismissIfAdded()
                         }
                     }
                 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Button 1 marks wifiPopupPending and opens the system Wi-Fi settings; button 2 dismisses and
  * leaves for home.
  */
-public final class VirusScanWifiHandler extends Lambda implements Function2 {
+public final class VirusScanWifiHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final VirusScanFragment fragment;
 
     public VirusScanWifiHandler(VirusScanFragment fragment) {
@@ -28,7 +28,7 @@ public final class VirusScanWifiHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object dialogArg, Object whichArg) {
+    public Unit invoke(Object dialogArg, Object whichArg) {
         ActionDialog dialog = (ActionDialog) dialogArg;
         int which = ((Number) whichArg).intValue();
         Intrinsics.checkNotNullParameter(dialog, "$this$null");
@@ -42,7 +42,7 @@ public final class VirusScanWifiHandler extends Lambda implements Function2 {
                 startActivityWithLogging(dialog, intent);
                 break;
             case 2:
-                dialog.dismissSafely();
+                dialog.dismissIfAdded();
                 VirusScanFragment.navigateToHome(this.fragment);
         }
 

@@ -75,11 +75,11 @@ class NotifyAppsFragment : Fragment() {
             resolveInfoList?.forEach {
                 // The app skips its own launcher entry.
                 if (it.activityInfo.packageName == context?.packageName) return@forEach
-                val nonSystemApp = DeviceUtils.isNonSystemApp(it.activityInfo.applicationInfo)
+                val nonSystemApp = with(DeviceUtils) { it.activityInfo.applicationInfo.isNonSystemApp() }
                 if (!nonSystemApp) return@forEach
                 // Apps without a label (or without a context) get an empty name
                 val appName = context?.packageManager?.let { pm -> it.loadLabel(pm)?.toString() } ?: ""
-                val appData = AppData(packageName = it.activityInfo.packageName, appName = appName)
+                val appData = AppData(it.activityInfo.packageName, appName)
                 if (SocialAppList.socialApps.value.contains(appData.packageName)) {
                     // The flag is true only when the package is absent from the notify table, so
                     // an app stored there shows as off.
@@ -118,15 +118,17 @@ class NotifyAppsFragment : Fragment() {
         }
     }
 
+    fun openNotifyDestination() = onOpsSwitchBackPressed()
+
     fun onOpsSwitchBackPressed() {
         try {
             val isPopped =
-                findNavController().popBackStackTo(R.id.notifyDestination, false)
+                findNavController().popBackStackTo(R.id.nav_notify_manager, false)
             // Popping fails when notifyDestination is not on the back stack. In that case the code
             // navigates to it instead.
             if (!isPopped) {
                 getNavController(this)
-                    ?.navigateTo(R.id.notifyDestination)
+                    ?.navigateTo(R.id.nav_notify_manager)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -82,7 +82,7 @@ class NotifyFragment : Fragment() {
             isCancelable = true
             // Result 1 only closes the dialog and stays on this page; result 2 also logs the quit
             // and leaves.
-            onResult = { result ->
+            onResult = { _, result ->
                 when (result) {
                     1 -> {
                         dismissSafely()
@@ -239,8 +239,8 @@ class NotifyFragment : Fragment() {
     fun navigateBack() {
         try {
             // If popping back to home does not succeed, home is navigated to instead.
-            if (!findNavController().popBackStackTo(R.id.home, false)) {
-                getNavController(this)?.navigateTo(R.id.home)
+            if (!findNavController().popBackStackTo(R.id.homeFragment, false)) {
+                getNavController(this)?.navigateTo(R.id.homeFragment)
             } }catch (e: Exception) {
             e.printStackTrace()
         }
