@@ -17,4 +17,8 @@ public class ShadowLayout extends FrameLayout {
     public ShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The special corner radii (left-top, right-top, left-bottom, right-bottom); the plain frame draws none. */
+    public void h(int leftTop, int rightTop, int leftBottom, int rightBottom) {
+    }
 }

@@ -60,7 +60,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
         public final ShadowSwitchPanelBinding binding;
 
         public HeaderViewHolder(ShadowSwitchPanelBinding shadowSwitchPanelBinding) {
-            super(shadowSwitchPanelBinding.root);
+            super(shadowSwitchPanelBinding.rootView);
             this.binding = shadowSwitchPanelBinding;
         }
     }
@@ -117,9 +117,9 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
         if (holder instanceof ToggleViewHolder) {
             ToggleViewHolder toggleViewHolder = (ToggleViewHolder) holder;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "dataItem");
-            Switch enableSwitch = toggleViewHolder.binding.toggleSwitch;
+            Switch enableSwitch = toggleViewHolder.binding.switchView;
             // The top switch shows the stored preference, not anything in the item.
-            enableSwitch.setChecked(App.getPreferences().isNotifyEnabled());
+            enableSwitch.setChecked(App.getPrefs().isNotifyCollectEnable());
             // A new listener is attached at every bind, replacing the one from the row's previous
             // item.
             enableSwitch.setOnCheckedChangeListener(new NotifyEnabledToggleListener(this));
@@ -135,7 +135,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
                 binding.subtitleText.setText(this.context.getString(2131952304));
                 binding.titleText.setText(this.context.getString(2131952303));
                 toggleSwitch = binding.toggleSwitch;
-                toggleSwitch.setEnabled(App.getPreferences().isNotifyEnabled());
+                toggleSwitch.setEnabled(App.getPrefs().isNotifyCollectEnable());
                 Iterable<ListItem> currentList = getCurrentList();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                 // The group is rebuilt from the whole current list at each header bind.
@@ -179,7 +179,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
                     }
                 }
                 toggleSwitch.setChecked(allChecked);
-                toggleSwitch.setEnabled(App.getPreferences().isNotifyEnabled());
+                toggleSwitch.setEnabled(App.getPrefs().isNotifyCollectEnable());
                 listener = new SelectAllItemsListener(this);
             }
             // Set after setChecked, so this bind's own state change does not reach the new
@@ -196,17 +196,17 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
                 ShadowSwitchBinding binding = appItemViewHolder.binding;
                 if (kotlin.jvm.internal.Intrinsics.areEqual(this.selectedAppItem, item)) {
                     // dpToPx results are truncated to int, so 22.5 px becomes 22.
-                    binding.root.h(0, 0, (int) BatteryUtilsKt.dpToPx(this.context, 9.0F), (int) BatteryUtilsKt.dpToPx(this.context, 9.0F));
+                    binding.rootView.h(0, 0, (int) BatteryUtilsKt.dpToPx(this.context, 9.0F), (int) BatteryUtilsKt.dpToPx(this.context, 9.0F));
                 } else {
-                    binding.root.h(0, 0, 0, 0);
+                    binding.rootView.h(0, 0, 0, 0);
                 }
                 com.bumptech.glide.RequestBuilder glide = (com.bumptech.glide.RequestBuilder) this.glideLazy.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(glide, "glide");
-                UiHelpers.loadIcon(glide, appData.icon).into(binding.icon);
-                binding.nameText.setText(appData.name);
+                UiHelpers.loadPackageIcon(glide, appData.packageName).into(binding.iconImage);
+                binding.titleText.setText(appData.appName);
                 appSwitch = binding.toggleSwitch;
                 // Disabled rows still show their checked state.
-                appSwitch.setEnabled(App.getPreferences().isNotifyEnabled());
+                appSwitch.setEnabled(App.getPrefs().isNotifyCollectEnable());
                 appSwitch.setChecked(socialItem.isChecked);
                 listener = new NotifyAppToggleListener(item, this, appData);
             } else {
@@ -218,16 +218,16 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
                 AppData appData = thirdPartyItem.appData;
                 ShadowSwitchBinding binding = appItemViewHolder.binding;
                 if (kotlin.jvm.internal.Intrinsics.areEqual(this.selectedItemItem, item)) {
-                    binding.root.h(0, 0, (int) BatteryUtilsKt.dpToPx(this.context, 9.0F), (int) BatteryUtilsKt.dpToPx(this.context, 9.0F));
+                    binding.rootView.h(0, 0, (int) BatteryUtilsKt.dpToPx(this.context, 9.0F), (int) BatteryUtilsKt.dpToPx(this.context, 9.0F));
                 } else {
-                    binding.root.h(0, 0, 0, 0);
+                    binding.rootView.h(0, 0, 0, 0);
                 }
                 com.bumptech.glide.RequestBuilder glide = (com.bumptech.glide.RequestBuilder) this.glideLazy.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(glide, "glide");
-                UiHelpers.loadIcon(glide, appData.icon).into(binding.icon);
-                binding.nameText.setText(appData.name);
+                UiHelpers.loadPackageIcon(glide, appData.packageName).into(binding.iconImage);
+                binding.titleText.setText(appData.appName);
                 appSwitch = binding.toggleSwitch;
-                appSwitch.setEnabled(App.getPreferences().isNotifyEnabled());
+                appSwitch.setEnabled(App.getPrefs().isNotifyCollectEnable());
                 appSwitch.setChecked(thirdPartyItem.isChecked);
                 // Third-party rows get their own listener type, distinct from social rows.
                 listener = new NotifyAppToggleGroupListener(item, this, appData);
@@ -290,7 +290,7 @@ public final class SwitchListAdapter extends ListAdapter<ListItem, RecyclerView.
         public final ShadowSwitchBinding binding;
 
         public AppItemViewHolder(ShadowSwitchBinding shadowSwitchBinding) {
-            super(shadowSwitchBinding.root);
+            super(shadowSwitchBinding.rootView);
             this.binding = shadowSwitchBinding;
         }
     }

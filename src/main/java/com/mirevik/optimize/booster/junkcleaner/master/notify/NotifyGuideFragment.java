@@ -81,7 +81,7 @@ public final class NotifyGuideFragment extends Fragment {
         if (BatteryUtilsKt.isNotificationListenerEnabled(ctx)) {
             NavController navController = AdUtilsKt.getNavController(this);
             if (navController != null) {
-                UiHelpers.navigateTo$default(navController, R.id.nav_notify_manager, null, null, null, 14);
+                UiHelpers.navigateTo(navController, R.id.nav_notify_manager);
             }
         }
     }

@@ -42,19 +42,19 @@ public final class SpeedTestDialogLambda extends Lambda<kotlin.Unit> implements 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    DeviceUtils deviceUtils = DeviceUtils.instance;
+                    DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
                     App app = App.companion;
                     // Network is checked only after the dismiss. When online, the banner is
                     // hidden, views refreshed and the test started, in that order.
-                    if (DeviceUtils.isNetworkAvailable(App.getAppContext())) {
+                    if (deviceUtils.isNetworkAvailable(App.getAppContext())) {
                         target.setNoNetworkVisible(binding, false);
-                        SpeedTestFragment.refreshViews(target, binding);
-                        SpeedTestFragment.startSpeedTest(target, binding);
+                        SpeedTestFragment.resetViews(target, binding);
+                        SpeedTestFragment.loadServers(target, binding);
                     } else if (dialog.getContext() != null && dialog.isAdded()) {
                         SpeedTestBinding retryBinding = target.binding;
                         if (retryBinding != null) {
                             target.setNoNetworkVisible(retryBinding, true);
-                            SpeedTestFragment.refreshViews(target, retryBinding);
+                            SpeedTestFragment.resetViews(target, retryBinding);
                         }
                     }
                 }

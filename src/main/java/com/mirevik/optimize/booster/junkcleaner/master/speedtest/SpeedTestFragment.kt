@@ -250,6 +250,11 @@ class SpeedTestFragment : BaseFragment2() {
         }
     }
 
+    /** The "check the network" line (tv_check_net) shows while there is no network. */
+    fun setNoNetworkVisible(binding: SpeedTestBinding, visible: Boolean) {
+        binding.subtitleText.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /**
      * Starts an alpha blink animation for a given view.
      */
