@@ -306,7 +306,7 @@ public final class ClickHandler implements View.OnClickListener {
                     VirusResultFragment fragment = (VirusResultFragment) target;
                     // Back is ignored until canGoBack is set. If no controller is found, the click
                     // also does nothing.
-                    if (fragment.canGoBack) {
+                    if (fragment.autoStart) {
                         NavController controller = AdUtilsKt.getNavController(fragment);
                         if (controller != null) {
                             UiHelpers.popBackStackTo(controller, 2131361837, false);

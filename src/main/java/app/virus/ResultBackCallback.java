@@ -24,7 +24,7 @@ public final class ResultBackCallback extends OnBackPressedCallback {
         if (fragment.autoStart) {
             NavController navController = AdUtilsKt.getNavController(fragment);
             if (navController != null) {
-                UiHelpers.popBackStackTo(navController, R.id.junkzeroFragment, false);
+                UiHelpers.popBackStackTo(navController, R.id.homeFragment, false);
             }
         }
     }

@@ -33,6 +33,8 @@ import app.battery2.UiHelpers;
  */
 public final class NotifyGuideFragment extends Fragment {
     public static final int DEFAULT_ARG;
+    /** Constants the shared click dispatchers read with this fragment. */
+    public static final int NONE = 0, $stable = 0;
     public ToolbarPageBinding binding;
 
     static {

@@ -4,7 +4,7 @@ import androidx.navigation.NavController;
 
 import app.battery2.AdUtilsKt;
 import app.battery2.UiHelpers;
-import binding.SpeedTestBinding;
+import app.binding.SpeedTestBinding;
 import app.dialog.ChoiceDialog;
 import app.observer.DeviceUtils;
 

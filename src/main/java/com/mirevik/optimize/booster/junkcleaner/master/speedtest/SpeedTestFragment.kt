@@ -55,11 +55,11 @@ import java.text.DecimalFormat
 
 class SpeedTestFragment : BaseFragment2() {
 
-    var binding: SpeedTestBinding? = null
-    var pingIndex = 0
-    var averagePing = 0L
-    var uploadSpeed = 0.0
-    var downloadSpeed = 0.0
+    @JvmField var binding: SpeedTestBinding? = null
+    @JvmField var pingIndex = 0
+    @JvmField var averagePing = 0L
+    @JvmField var uploadSpeed = 0.0
+    @JvmField var downloadSpeed = 0.0
     var isTestRunning = false
     var isFinished = false
     var guid = ""
@@ -67,26 +67,26 @@ class SpeedTestFragment : BaseFragment2() {
      * The ping, download and upload URLs append their path straight after this, so once a host is
      * set (HostSelectCallback) the value must end with a path separator.
      */
-    var testUrl = "http://"
+    @JvmField var testUrl = "http://"
     /** Set while a test runs; results that arrive after it stopped are dropped. */
-    var isTesting = true
+    @JvmField var isTesting = true
     /** Set once the requested network is available (NetworkAvailableJob), cleared when it is lost. */
-    var networkAvailable = false
+    @JvmField var networkAvailable = false
     /** Set when the network was lost, so its return is logged. */
-    var wasOffline = false
+    @JvmField var wasOffline = false
     /** Set when the Wi-Fi settings were opened from the no-network state. */
-    var openedWifiSettings = false
+    @JvmField var openedWifiSettings = false
     /** The figures the result screen shows. */
     val testResult = SpeedTestResult()
 
     /**
      * Fixed at 10 entries, so any index outside 0..9 throws.
      */
-    val pingTimes = LongArray(10)
+    @JvmField val pingTimes = LongArray(10)
     /**
      * Always two decimals, for example 3.5 becomes "3.50" and 12.0 becomes "12.00".
      */
-    val speedFormat = DecimalFormat("0.00")
+    @JvmField val speedFormat = DecimalFormat("0.00")
 
     val viewModel: StorageViewModel by activityViewModels()
 

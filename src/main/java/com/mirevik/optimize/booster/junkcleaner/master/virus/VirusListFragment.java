@@ -30,7 +30,7 @@ import app.battery2.UiHelpers;
 import app.listeners.ClickDispatcher;
 import app.listeners.FragmentClickListener;
 import app.observer.BaseFragment2;
-import app.observer.FragmentChangeObserver;
+import app.observer.ViewClickListener;
 import app.observer.MultiObserver;
 import app.observer.StorageViewModel;
 import app.report.coroutine.ReportClickListener;
@@ -134,6 +134,11 @@ public final class VirusListFragment extends BaseFragment2 {
         this.binding = null;
     }
 
+    /** The toolbar back button: the same as system back. */
+    public final void onActionClick() {
+        navigateBack();
+    }
+
     public final void navigateBack() {
         NavController navController = NavControllerUtils.getNavController(this);
         if (navController != null) {
@@ -157,7 +162,7 @@ public final class VirusListFragment extends BaseFragment2 {
 
                 toolbar.getBackBtn().setOnClickListener(new ClickHandler(this, 22));
                 toolbar.getNavigateBtn().setOnClickListener(new ClickDispatcher(this, 23));
-                (this.getViewModel()).deletionResultData.observe(this.getViewLifecycleOwner(), new FragmentChangeObserver(toolbar, 10));
+                (this.getViewModel()).deletionResultData.observe(this.getViewLifecycleOwner(), new ViewClickListener(toolbar, 10));
                 toolbar.getNavigateBtn().setOnClickListener(new FragmentClickListener(this, 28));
             }
         }

@@ -35,7 +35,7 @@ class VirusResultFragment : BaseFragment2() {
 
     var binding: SvgProgressPageBinding? = null
     var imageVisible = false
-    var autoStart = true
+    @JvmField var autoStart = true
 
     companion object {
         const val NO_TYPE = 0

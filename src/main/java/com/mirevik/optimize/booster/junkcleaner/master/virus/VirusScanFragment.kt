@@ -107,10 +107,10 @@ class VirusScanFragment : BaseFragment2() {
         }
     }
 
-    var wifiPopupPending: Boolean = false
+    @JvmField var wifiPopupPending: Boolean = false
 
     companion object {
-        private const val START_INDEX = 0
+        const val START_INDEX = 0
         @JvmStatic fun navigateToHome(fragment: VirusScanFragment) = fragment.navigateToHome()
         suspend fun runProgressAnimation(fragment: VirusScanFragment) = fragment.runProgressAnimation()
     }

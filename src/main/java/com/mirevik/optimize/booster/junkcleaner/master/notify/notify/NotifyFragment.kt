@@ -52,6 +52,8 @@ class NotifyFragment : Fragment() {
     private val confirmDialog = ConfirmDialog()
 
     companion object {
+        const val initialIndex = 0
+
         fun startActivitySafely(context: Context, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
             // A null intent is ignored, though the log line above is still written.
@@ -151,7 +153,7 @@ class NotifyFragment : Fragment() {
         // Setup toolbar
         this.binding?.toolbar?.apply {
             backBtn.setOnClickListener { confirmClearOrBack() }
-            navigateBtn.setOnClickListener { navigateBack() }
+            navigateBtn.setOnClickListener { getNavController(this@NotifyFragment)?.navigateTo(R.id.score_hang) }
         }
 
         // Handle back press
@@ -244,6 +246,11 @@ class NotifyFragment : Fragment() {
             } }catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** The clean-all action: on to the cleaning screen. */
+    fun onActionClick() {
+        (binding?.recyclerView?.adapter as? NotifyAdapter)?.firstCardClick(this)
     }
 
     fun confirmClearOrBack() {
