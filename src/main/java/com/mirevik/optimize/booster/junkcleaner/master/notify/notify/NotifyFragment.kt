@@ -52,6 +52,8 @@ class NotifyFragment : Fragment() {
     private val confirmDialog = ConfirmDialog()
 
     companion object {
+        const val initialIndex = 0
+
         fun startActivitySafely(context: Context, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
             // A null intent is ignored, though the log line above is still written.
@@ -82,7 +84,7 @@ class NotifyFragment : Fragment() {
             isCancelable = true
             // Result 1 only closes the dialog and stays on this page; result 2 also logs the quit
             // and leaves.
-            onResult = { result ->
+            onResult = { _, result ->
                 when (result) {
                     1 -> {
                         dismissSafely()
@@ -151,7 +153,7 @@ class NotifyFragment : Fragment() {
         // Setup toolbar
         this.binding?.toolbar?.apply {
             backBtn.setOnClickListener { confirmClearOrBack() }
-            navigateBtn.setOnClickListener { navigateBack() }
+            navigateBtn.setOnClickListener { getNavController(this@NotifyFragment)?.navigateTo(R.id.score_hang) }
         }
 
         // Handle back press
@@ -239,11 +241,16 @@ class NotifyFragment : Fragment() {
     fun navigateBack() {
         try {
             // If popping back to home does not succeed, home is navigated to instead.
-            if (!findNavController().popBackStackTo(R.id.home, false)) {
-                getNavController(this)?.navigateTo(R.id.home)
+            if (!findNavController().popBackStackTo(R.id.homeFragment, false)) {
+                getNavController(this)?.navigateTo(R.id.homeFragment)
             } }catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** The clean-all action: on to the cleaning screen. */
+    fun onActionClick() {
+        (binding?.recyclerView?.adapter as? NotifyAdapter)?.firstCardClick(this)
     }
 
     fun confirmClearOrBack() {
