@@ -56,7 +56,7 @@ public final class AppManagerClickListener implements View.OnClickListener {
                 remoteViews.setTextViewText(R.id.tv_text, Html.fromHtml(requireContext.getString(R.string.wa_notify_1032_1559, "APP", 15)));
                 // 2013 is used as the request code, in the channel id and group, and as the
                 // notification id. Keep them in step when changing any one.
-                PendingIntent it = NotificationIntents.getNavPendingIntent(requireContext, 2013, R.id.nav_dashboard_app_manager, BundleKt.bundleOf(new Pair<>("from", 25)));
+                PendingIntent it = NotificationIntents.getNavPendingIntent(requireContext, 2013, R.id.appMonitorFragment, BundleKt.bundleOf(new Pair<>("from", 25)));
                 // Channels exist only from API 26. Re-creating an existing channel id does not
                 // apply the vibration or lockscreen settings below to it.
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -68,7 +68,7 @@ public final class AppManagerClickListener implements View.OnClickListener {
                     notificationChannel.enableVibration(true);
                     notificationChannel.setLockscreenVisibility(-1);
                     notificationChannel.setBypassDnd(true);
-                    App.Companion.getNotificationManager().createNotificationChannel(notificationChannel);
+                    App.getNotificationManager().createNotificationChannel(notificationChannel);
                 }
                 // Auto-cancel dismisses the notification when tapped. Priority 0 is
                 // PRIORITY_DEFAULT, which is what applies below API 26.
@@ -77,7 +77,7 @@ public final class AppManagerClickListener implements View.OnClickListener {
                 Notification build = contentIntent.build();
                 Intrinsics.checkNotNullExpressionValue(build, "builder.build()");
                 // Reusing id 2013 replaces any earlier notification from this button.
-                App.Companion.getNotificationManager().notify(2013, build);
+                App.getNotificationManager().notify(2013, build);
                 return;
             }
             case 1: {

@@ -95,7 +95,7 @@ public final class DeepCleanClickListener implements View.OnClickListener {
                     notificationChannel.enableVibration(true);
                     notificationChannel.setLockscreenVisibility(-1);
                     notificationChannel.setBypassDnd(true);
-                    App.Companion.getNotificationManager().createNotificationChannel(notificationChannel);
+                    App.getNotificationManager().createNotificationChannel(notificationChannel);
                 }
                 // Auto-cancel dismisses on tap. Priority 0 is PRIORITY_DEFAULT, which is used
                 // instead of the channel below API 26.
@@ -104,7 +104,7 @@ public final class DeepCleanClickListener implements View.OnClickListener {
                 Notification build = contentIntent.build();
                 Intrinsics.checkNotNullExpressionValue(build, "builder.build()");
                 // Posting under the same id 2015 replaces the previous notification.
-                App.Companion.getNotificationManager().notify(2015, build);
+                App.getNotificationManager().notify(2015, build);
                 return;
             }
             case 2: {

@@ -88,7 +88,7 @@ public final class LargeFilesClickListener implements View.OnClickListener {
                     notificationChannel.enableVibration(true);
                     notificationChannel.setLockscreenVisibility(-1);
                     notificationChannel.setBypassDnd(true);
-                    App.Companion.getNotificationManager().createNotificationChannel(notificationChannel);
+                    App.getNotificationManager().createNotificationChannel(notificationChannel);
                 }
                 // Auto-cancel removes the notification when it is tapped. Below API 26 the channel
                 // id is ignored, and priority 0 (PRIORITY_DEFAULT) applies instead.
@@ -98,7 +98,7 @@ public final class LargeFilesClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(build, "builder.build()");
                 // Posting again with id 2014 replaces the earlier notification rather than adding
                 // a second one.
-                App.Companion.getNotificationManager().notify(2014, build);
+                App.getNotificationManager().notify(2014, build);
                 return;
             }
             case 2: {

@@ -69,7 +69,7 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 // Without a NavController the click does nothing; it does not fail.
                 NavController findNavController = NavControllerUtils.getNavController(objekt3);
                 if (findNavController != null) {
-                    UiHelpers.popBackStackTo(findNavController, R.id.powerSaverFragment, false);
+                    UiHelpers.popBackStackTo(findNavController, R.id.homeFragment, false);
                     return;
                 }
                 return;
