@@ -6,21 +6,23 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.util.CollectionUtils;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 /**
  * Tracks started and destroyed state and replays the current state to each newly added listener.
  */
-public class LifecycleDispatcher implements SpeedTestClient {
+public class LifecycleDispatcher implements Lifecycle {
     public boolean started;
     public boolean destroyed;
     /**
      * Weakly held: a listener nobody else references drops out without removeListener.
      */
-    public final Set<BackPressHandler> lifecycleListeners = Collections.newSetFromMap(new WeakHashMap<>());
+    public final Set<LifecycleListener> lifecycleListeners = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Override
-    public void addListener(@NonNull BackPressHandler listener) {
+    public void addListener(@NonNull LifecycleListener listener) {
         this.lifecycleListeners.add(listener);
         // destroyed takes precedence over started. A listener added before start() receives
         // onStop.
@@ -34,7 +36,7 @@ public class LifecycleDispatcher implements SpeedTestClient {
     }
 
     @Override
-    public void removeListener(@NonNull BackPressHandler listener) {
+    public void removeListener(@NonNull LifecycleListener listener) {
         this.lifecycleListeners.remove(listener);
     }
 
@@ -44,21 +46,21 @@ public class LifecycleDispatcher implements SpeedTestClient {
     public void destroy() {
         this.destroyed = true;
         // Iterates over a snapshot rather than the live set while callbacks run.
-        for (BackPressHandler listener : CollectionUtils.getSnapshot(this.lifecycleListeners)) {
+        for (LifecycleListener listener : Util.getSnapshot(this.lifecycleListeners)) {
             listener.onDestroy();
         }
     }
 
     public void start() {
         this.started = true;
-        for (BackPressHandler listener : CollectionUtils.getSnapshot(this.lifecycleListeners)) {
+        for (LifecycleListener listener : Util.getSnapshot(this.lifecycleListeners)) {
             listener.onStart();
         }
     }
 
     public void stop() {
         this.started = false;
-        for (BackPressHandler listener : CollectionUtils.getSnapshot(this.lifecycleListeners)) {
+        for (LifecycleListener listener : Util.getSnapshot(this.lifecycleListeners)) {
             listener.onStop();
         }
     }
