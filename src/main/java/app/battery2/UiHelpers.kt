@@ -113,6 +113,12 @@ object UiHelpers {
     @JvmStatic @JvmOverloads fun navigateTo(controller: NavController, @IdRes destinationId: Int, args: Bundle? = null, navOptions: NavOptions? = null, navExtras: Navigator.Extras? = null) {
         try { controller.navigate(destinationId,args,null,null) } catch (e: Exception) { e.printStackTrace() }
     }
+    /**
+     * The form the decompiled Java callers use (Kotlin's default-argument bridge): mask bit 2 leaves args out, 4
+     * navOptions, 8 navExtras, so 14 navigates with the id alone and 12 with the id and args.
+     */
+    @JvmStatic @JvmName("navigateTo\$default") fun navigateToMasked(controller: NavController, @IdRes destinationId: Int, args: Bundle?, navOptions: NavOptions?, navExtras: Navigator.Extras?, mask: Int) =
+        navigateTo(controller, destinationId, if (mask and 2 != 0) null else args, if (mask and 4 != 0) null else navOptions, if (mask and 8 != 0) null else navExtras)
     @JvmStatic @JvmOverloads fun playSvgaAsset(view: SVGAImageView, assetsPath: String, loopCount: Int = 0, clearsAfterStop: Boolean = true) {
         view.loops = loopCount; view.clearsAfterStop = clearsAfterStop
         // On parse failure nothing is shown and the view keeps its previous drawable.

@@ -9,6 +9,9 @@ import android.os.PowerManager
 import com.mirevik.optimize.booster.junkcleaner.master.App
 
 object DeviceUtils {
+    /** The object as Java callers name it (DeviceUtils.instance). */
+    @JvmField val instance: DeviceUtils = this
+
     /**
      * Each system service is looked up from the application context on first use, then reused.
      */
@@ -50,6 +53,7 @@ object DeviceUtils {
     /**
      * Uses decimal units, rounded to two decimals. For example, 1,234,567 gives 1.23 MB.
      */
+    @JvmStatic
     fun formatSize(size: Long): SizeValue {
         return when {
             size >= 1000 * 1000 * 1000 -> {

@@ -82,6 +82,8 @@ public final class App extends Application implements LifecycleObserver {
 
     public static final Lazy<SVGAParser> analytics;
     public static final App companion = null;
+    /** The same companion slot under the name the decompiled Java callers read (App app = App.instance). */
+    public static final App instance = null;
     public static final Lazy<BatteryPrefs> prefs;
     public static final Lazy<NotificationManagerCompat> notificationManager;
     public static boolean inBackground = true;

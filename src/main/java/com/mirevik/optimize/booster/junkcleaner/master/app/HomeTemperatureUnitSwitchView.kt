@@ -10,14 +10,19 @@ import com.mirevik.optimize.booster.junkcleaner.master.App
  */
 class HomeTemperatureUnitSwitchView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     /** Objects, so the Java callbacks (app/home) reach them as TemperatureUnit.Celsius.INSTANCE. */
     sealed class TemperatureUnit {
         object Celsius : TemperatureUnit() { override fun toString() = "Celsius" }
         object Fahrenheit : TemperatureUnit() { override fun toString() = "Fahrenheit" }
     }
 
-    private var unit: TemperatureUnit = TemperatureUnit.Celsius
-    private var switchBlock: ((TemperatureUnit) -> Unit)? = null
+    /** Fields, as the Java click listeners (app/listeners ClickDispatcher, ClickHandler) read and set them. */
+    @JvmField var unit: TemperatureUnit = TemperatureUnit.Celsius
+    @JvmField var switchBlock: ((TemperatureUnit) -> Unit)? = null
 
     init {
         setOnClickListener {

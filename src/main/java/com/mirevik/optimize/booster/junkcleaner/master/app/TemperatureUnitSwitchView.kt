@@ -10,20 +10,25 @@ import com.mirevik.optimize.booster.junkcleaner.master.App
  */
 class TemperatureUnitSwitchView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     /** Objects, so the Java callbacks (app/home) reach them as TemperatureUnit.Celsius.INSTANCE. */
     sealed class TemperatureUnit {
         object Celsius : TemperatureUnit() { override fun toString() = "Celsius" }
         object Fahrenheit : TemperatureUnit() { override fun toString() = "Fahrenheit" }
     }
 
-    private var unit: TemperatureUnit = TemperatureUnit.Celsius
-    private var switchBlock: ((TemperatureUnit) -> Any?)? = null
+    /** Fields, as the Java click listeners (app/listeners ClickDispatcher, ClickHandler) read and set them. */
+    @JvmField var unit: TemperatureUnit = TemperatureUnit.Celsius
+    @JvmField var unitListener: ((TemperatureUnit) -> Any?)? = null
 
     init {
         setOnClickListener {
             val next = if (unit == TemperatureUnit.Celsius) TemperatureUnit.Fahrenheit else TemperatureUnit.Celsius
             App.getPrefs().setTemperatureUnitC(next == TemperatureUnit.Celsius)
-            switchBlock?.invoke(next) ?: setUnit(next)
+            unitListener?.invoke(next) ?: setUnit(next)
         }
     }
 
@@ -32,7 +37,9 @@ class TemperatureUnitSwitchView(context: Context, attrs: AttributeSet?) : AppCom
         text = if (unit == TemperatureUnit.Celsius) "°C" else "°F"
     }
 
+    fun applyUnit(unit: TemperatureUnit) = setUnit(unit)
+
     fun setSwitchBlock(block: (TemperatureUnit) -> Any?) {  // Any?: the Java listener (TemperatureUnitListener) is a raw Function1
-        switchBlock = block
+        unitListener = block
     }
 }

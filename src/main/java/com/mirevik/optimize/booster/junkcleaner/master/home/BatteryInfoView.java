@@ -13,7 +13,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.R;
 import androidx.viewbinding.ViewBindings;
 
 import binding.BatteryInfoBinding;
-import callbacks.ClickHandler;
+import app.callanix.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import app.observer.IndexedUnit;
@@ -93,7 +93,7 @@ public final class BatteryInfoView extends FrameLayout {
         Intrinsics.checkNotNullParameter(temperature, "temperature");
         // Only the value field is tested. A positive value is shown through the unit's own
         // toString.
-        if (temperature.value <= 0) {
+        if (temperature.index <= 0) {
             noDataString = getNoDataString();
         } else {
             noDataString = temperature.toString();

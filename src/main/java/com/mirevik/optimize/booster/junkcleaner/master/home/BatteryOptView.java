@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 import enums.UsageBucketIndex;
 import kotlin.jvm.functions.Function1;
 import app.listeners.ClickDispatcher;
-import listeners.ClickForwarder;
 import app.home.ContextTitleProvider;
 import app.state.BatteryStatus;
 import status.SecurityStatus;
@@ -41,6 +40,9 @@ import com.yy.mobile.rollingtextview.RollingTextView;
  * a charging label, and an optimize button whose look follows the security status.
  */
 public final class BatteryOptView extends FrameLayout {
+    /** The constant the shared click dispatchers (app/listeners) read when they run this view's listener. */
+    public static final int DEFAULT_VALUE = 0;
+
     public final BatteryStatusBinding binding;
 
     public final WaveHeaderBinding batteryBinding;
@@ -243,7 +245,7 @@ public final class BatteryOptView extends FrameLayout {
     }
 
     public final void setOptBtnListener(Function1<? super View, Unit> listener) {
-        this.binding.animationView.setOnClickListener(listener != null ? new ClickForwarder(listener, 10) : null);
+        this.binding.animationView.setOnClickListener(listener != null ? new ClickDispatcher(listener, 10) : null);
     }
 
     /**
@@ -267,7 +269,7 @@ public final class BatteryOptView extends FrameLayout {
             animate = false;
         } else {
             animate = true;
-            rollingTextView.c("0123456789");
+            rollingTextView.addCharOrder("0123456789");
             rollingTextView.setCharStrategy(new RangeStrategy());
             rollingTextView.setAnimationInterpolator(new AccelerateDecelerateInterpolator());
             long jRollingDuration = rollingDuration(j % ((long) 10));

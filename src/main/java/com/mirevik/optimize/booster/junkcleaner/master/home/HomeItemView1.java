@@ -23,6 +23,9 @@ import com.mirevik.optimize.booster.junkcleaner.master.R;
  * Home row with an icon, title and tip text. Each can be set from XML attributes.
  */
 public final class HomeItemView1 extends FrameLayout {
+    /** The constant the shared click dispatchers (app/observer ViewClickListener) read. */
+    public static final int DEFAULT_VALUE = 0;
+
     public ImageTextPairBinding binding;
 
     public HomeItemView1(Context context, AttributeSet attr) {
@@ -115,7 +118,7 @@ public final class HomeItemView1 extends FrameLayout {
      */
     public final void setOnItemClickListener(View.OnClickListener l) {
         Intrinsics.checkNotNullParameter(l, "l");
-        this.binding.root.setOnClickListener(l);
+        this.binding.rootView.setOnClickListener(l);
     }
 
     /**

@@ -57,12 +57,12 @@ public final class HomeItemView2 extends FrameLayout {
                             e.printStackTrace();
                         }
                         try {
-                            this.binding.contentTv.setText(TypedArrayKt.getStringOrThrow(typedArrayObtainStyledAttributes, 0));
+                            this.binding.label.setText(TypedArrayKt.getStringOrThrow(typedArrayObtainStyledAttributes, 0));
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
                         try {
-                            this.binding.tipsTv.setText(TypedArrayKt.getStringOrThrow(typedArrayObtainStyledAttributes, 2));
+                            this.binding.value.setText(TypedArrayKt.getStringOrThrow(typedArrayObtainStyledAttributes, 2));
                         } catch (Exception e3) {
                             e3.printStackTrace();
                         }
@@ -74,10 +74,10 @@ public final class HomeItemView2 extends FrameLayout {
                         typedArrayObtainStyledAttributes.recycle();
                         // These fields are the same view objects as in the binding, so a change
                         // made through either one shows in both.
-                        TextView contentTv = this.binding.contentTv;
+                        TextView contentTv = this.binding.label;
                         Intrinsics.checkNotNullExpressionValue(contentTv, "binding.contentTv");
                         this.contextTv = contentTv;
-                        TextView tipsTv = this.binding.tipsTv;
+                        TextView tipsTv = this.binding.value;
                         Intrinsics.checkNotNullExpressionValue(tipsTv, "binding.tipsTv");
                         this.tipsTv = tipsTv;
                         return;

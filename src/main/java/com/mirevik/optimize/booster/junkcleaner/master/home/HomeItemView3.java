@@ -63,7 +63,7 @@ public final class HomeItemView3 extends FrameLayout {
 
                         try {
                             String string2 = TypedArrayKt.getStringOrThrow(_typedArray, 0);
-                            this.binding.contentTv.setText(string2);
+                            this.binding.titleText.setText(string2);
                         }catch (Exception exception){
                             exception.printStackTrace();
                         }
@@ -76,11 +76,11 @@ public final class HomeItemView3 extends FrameLayout {
                         // Recycled only after all reads, because the TypedArray must not be read
                         // once it is recycled.
                         _typedArray.recycle();
-                        TextView titleTv = this.binding.contentTv;
+                        TextView titleTv = this.binding.titleText;
                         // The two public text fields alias the binding's content views and are
                         // assigned only when every child is found.
                         this.contextTv = titleTv;
-                        TextView contentTv = this.binding.contentTvNoMax;
+                        TextView contentTv = this.binding.summaryText;
                         this.contextTvNoMax = contentTv;
                         return;
                     }

@@ -62,7 +62,7 @@ public final class HomeItemView4 extends FrameLayout {
 
                         try {
                             int resourceId = TypedArrayKt.getResourceIdOrThrow(_typedArray, 0);
-                            peekTagNameFromEntry.iconIv.setImageResource(resourceId);
+                            peekTagNameFromEntry.iconView.setImageResource(resourceId);
                         }catch (Exception e){
 
                             e.printStackTrace();
@@ -91,14 +91,14 @@ public final class HomeItemView4 extends FrameLayout {
         if (z) {
             getIconIv().setVisibility(GONE);
             getSvgIv().setVisibility(VISIBLE);
-            if (!getSvgIv().d) {
+            if (!getSvgIv().isAnimating()) {
                 UiHelpers.playSvgaAsset(getSvgIv(), "app_charging.svga");
             }
         } else {
             getIconIv().setVisibility(VISIBLE);
             getSvgIv().setVisibility(GONE);
             SVGAImageView svgaImageView = getSvgIv();
-            svgaImageView.f(svgaImageView.f);
+            svgaImageView.f(svgaImageView.getClearsAfterStop());
         }
     }
 
@@ -111,17 +111,17 @@ public final class HomeItemView4 extends FrameLayout {
     }
 
     public final ImageView getIconIv() {
-        ImageView imageView = binding.iconIv;
+        ImageView imageView = binding.iconView;
         return imageView;
     }
 
     public final SVGAImageView getSvgIv() {
-        SVGAImageView sVGAImageView = binding.svgaIv;
+        SVGAImageView sVGAImageView = binding.animationView;
         return sVGAImageView;
     }
 
     public final TextView getTitleTv() {
-        TextView textView = binding.titleTv;
+        TextView textView = binding.labelText;
         return textView;
     }
 

@@ -49,7 +49,7 @@ public final class HomeMenuItemView extends FrameLayout {
                 }
                 try {
                     int resourceId = TypedArrayKt.getResourceIdOrThrow(_typedArray, 0);
-                    peekTagNameFromEntry.iconIv.setImageResource(resourceId);
+                    peekTagNameFromEntry.imageView.setImageResource(resourceId);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -75,12 +75,12 @@ public final class HomeMenuItemView extends FrameLayout {
     }
 
     public final ImageView getIconIv() {
-        ImageView imageView = binding.iconIv;
+        ImageView imageView = binding.imageView;
         return imageView;
     }
 
     public final TextView getTitleTv() {
-        TextView textView = binding.titleTv;
+        TextView textView = binding.textView;
         return textView;
     }
 
