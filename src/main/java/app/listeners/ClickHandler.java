@@ -349,4 +349,13 @@ public final class ClickHandler implements View.OnClickListener {
         // rethrow(e).
         throw (T) thrown;
     }
+
+    // The forms the full-screen popups call: each runs this class's branch for that popup (the
+    // branch matches the button: the ids the popup and its notification share show which closes).
+    public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenBatteryCheckActivity activity) {
+        new ClickHandler(activity, 16).onClick(null);
+    }
+    public static void onJunkDetectedLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenJunkActivity activity) {
+        new ClickHandler(activity, 17).onClick(null);
+    }
 }

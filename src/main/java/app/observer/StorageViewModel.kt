@@ -101,11 +101,11 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     var documentsList = mutableListOf<JunkInfo>()
     var apksList = mutableListOf<JunkInfo>()
     val categoryFilesData = MutableLiveData<Map<JunkType, List<JunkInfo>>>()
-    private var currentFilesData = MutableLiveData<Int>()
+    var currentFilesData = MutableLiveData<Int>()
     val chargeReportData = MutableLiveData<List<ChargeReportUIModel>>()
     @JvmField val batteryStateData = MutableLiveData<DischargingReport>()
-    val appSizesData = MutableLiveData<List<AppUiModel>>()
-    val junkGroupsData = MutableLiveData<Pair<List<ApkUiModel>, List<ApkUiModel>>>()
+    @JvmField val appSizesData = MutableLiveData<List<AppUiModel>>()
+    @JvmField val junkGroupsData = MutableLiveData<Pair<List<ApkUiModel>, List<ApkUiModel>>>()
     /**
      * Null below O. Callers fall back to walking the app's files there.
      */
@@ -130,7 +130,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     val cleanupLiveData: LiveData<List<LargeFile>> = cleanupDataMutable
 
     val cleanupList = mutableListOf<LargeFile>()
-    private val cleanupPaths = mutableListOf<String>()
+    @JvmField val cleanupPaths = mutableListOf<String>()
     /**
      * Holds the last completed total and reads 0 while a calculation is running.
      */
