@@ -379,11 +379,6 @@ public final class FullScreenNotifyManager {
         INSTANCE.getNotificationManager().cancel(2001);
     }
 
-    /** Cancels the low remaining-time notification (id 2005) that sendLessRemainingTimeNotification posts. */
-    public static void cancelLessRemainingTimeNotification() {
-        App.getNotificationManager().cancel(2005);
-    }
-
     /**
      * Runs the work on DispatcherHolder.async. Returns COROUTINE_SUSPENDED while the work is
      * pending, otherwise Unit.
