@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class EmptyDirDeleteFileCoroutine(private val fragment: FCEmptyDirFragment) {
+class EmptyDirDeleteFileCoroutine(private val fragment: FCEmptyDirFragment) : suspend (CoroutineScope) -> Unit {
 
     class EmptyDirDeleteJobCoroutine(private val fragment: FCEmptyDirFragment) {
         // Hands the checked directories and their total size to the view model for cleanup.
@@ -17,9 +17,9 @@ class EmptyDirDeleteFileCoroutine(private val fragment: FCEmptyDirFragment) {
             // The selection comes from the rows the adapter currently shows, not from a separate
             // store.
             val selectedDirectories =
-                fragment.mAdapter.currentList.filter { it.checked }.map { it.file }
+                fragment.getAdapter().currentList.filter { it.selected }.map { it.file }
             val paths = selectedDirectories.map { it.path }
-            val viewModel = fragment.viewModel
+            val viewModel = fragment.viewModel.value
             // Clearing first drops paths from an earlier run; with nothing checked the list stays
             // empty and the size is zero.
             viewModel.cleanupPaths.clear()
@@ -32,7 +32,7 @@ class EmptyDirDeleteFileCoroutine(private val fragment: FCEmptyDirFragment) {
      * Joins the IO job before navigating, so the result screen only sees cleanupPaths and
      * screenshotsSize once this selection is written.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val job = scope.launch(Dispatchers.IO) {
             EmptyDirDeleteJobCoroutine(fragment).invoke()
         }

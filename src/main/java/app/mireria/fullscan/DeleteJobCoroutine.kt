@@ -3,6 +3,7 @@ package app.mireria.fullscan
 import android.os.Build
 import app.junk.clean.DeleteFileVisitor
 import app.junk.clean.FileDeleter
+import app.observer.FCFile
 import app.observer.FcFileSizeMatcher
 import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.FullCleaningFragment
 import java.io.File
@@ -44,7 +45,7 @@ class DeleteJobCoroutine(private val fragment: FullCleaningFragment)
                                     try {
                                         if (it.isDirectory) {
                                             it.listFiles()?.forEach { child ->
-                                                FileDeleter.delete(child)
+                                                FileDeleter.deleteRecursively(child)
                                             }
                                         } else if (!it.exists()) {
                                             // This skips only this entry, like continue.
@@ -66,7 +67,7 @@ class DeleteJobCoroutine(private val fragment: FullCleaningFragment)
 
                     // Only paths that were actually removed drop out of the list.
                     if (isDeleted && observerList != null && observerList.isNotEmpty()) {
-                        observerList.removeAll(FcFileSizeMatcher(path))
+                        observerList.removeAll(FcFileSizeMatcher(path) as (FCFile) -> Boolean)
                     }
                 }
 

@@ -171,13 +171,13 @@ public class FullCleanFragment : BaseFragment2() {
     // Duplicate files are shown in the apps row and logged under the apps event.
     viewModel.duplicateFilesData.observe(viewLifecycleOwner) { items ->
       bindItems(binding!!.appsView,formatItemsSize(items),firstFour(items))
-      { EventLogger.logEvent2("DEEP_RESULT_APPS") }
+      { EventLogger.logEvent2("DEEP_RESULT_APPS"); getNavController()?.navigateTo(R.id.fcAudioFragment) }
     }
     // emptyFoldersData holds the video files and residualFilesData the empty folders, as
     // loadJunkFiles fills them.
     viewModel.residualFilesData.observe(viewLifecycleOwner) { items ->
       bindItems(binding!!.emptyFoldersView,formatItemsSize(items),firstFour(items))
-      { EventLogger.logEvent2("DEEP_RESULT_EMPTY_FOLDER") }
+      { EventLogger.logEvent2("DEEP_RESULT_EMPTY_FOLDER"); getNavController()?.navigateTo(R.id.fcEmptyDirFragment) }
     }
   }
 

@@ -1,6 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.audio;
 
-import listener.ClickHandler;
+import app.callanix.ClickHandler;
 import app.binding.ScanScreenBinding;
 import app.clean.audio.AudioAdapter;
 import app.clean.audio.AudioBackPressFactory;
@@ -10,7 +10,6 @@ import app.dialog.NoticeDialog;
 import app.observer.DeviceUtils;
 import app.observer.ScanResultObserver;
 import app.observer.StorageViewModel;
-import ui.ClickDispatcher;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,13 +67,13 @@ public final class FCAudioFragment extends Fragment {
      * Built on first access. The confirm handler does nothing; the dismiss handler closes the
      * dialog and launches DeleteFileSuspend.
      */
-    public final Lazy config = LazyKt.lazy(new Function0<NoticeDialog>() {
+    public final Lazy deleteDialog = LazyKt.lazy(new Function0<NoticeDialog>() {
         @Override
         public final NoticeDialog invoke() {
             NoticeDialog instance = new NoticeDialog();
             final FCAudioFragment audioFragment = FCAudioFragment.this;
-            instance.confirmHandle = AudioNoopBlock.INSTANCE;
-            instance.dismissHandle = new AudioLoadLauncher(audioFragment);
+            instance.onConfirm = AudioNoopBlock.INSTANCE;
+            instance.onDismiss = new AudioLoadLauncher(audioFragment);
             return instance;
         }
     });
@@ -107,7 +106,7 @@ public final class FCAudioFragment extends Fragment {
                     Iterator<FCAudioUiItem> it = list.iterator();
                     while (true) {
                         if (it.hasNext()) {
-                            if (it.next().selected) {
+                            if (it.next().isChecked) {
                                 break;
                             }
                         } else {
@@ -121,7 +120,7 @@ public final class FCAudioFragment extends Fragment {
                     scanScreenBinding.actionButton.setBackgroundResource(2131231492);
                     ArrayList<FCAudioUiItem> arrayList = new ArrayList<FCAudioUiItem>();
                     for (FCAudioUiItem FCAudioUiItem2 : list) {
-                        if (FCAudioUiItem2.selected) {
+                        if (FCAudioUiItem2.isChecked) {
                             arrayList.add(FCAudioUiItem2);
                         }
                     }
@@ -203,7 +202,7 @@ public final class FCAudioFragment extends Fragment {
         ScanScreenBinding scanScreenBinding = this.binding;
         // The listener is attached only when the toolbar and its back button both exist.
         if (!(scanScreenBinding == null || scanScreenBinding.toolbar == null || (backBtn = scanScreenBinding.toolbar.getBackBtn()) == null)) {
-            backBtn.setOnClickListener(new ClickDispatcher(this, 13));
+            backBtn.setOnClickListener(new app.listeners.ClickHandler(this, 13));
         }
         // A new callback for each view. Because it is registered with the view lifecycle owner, it
         // is removed on onDestroyView, and a recreated view does not stack a second one.

@@ -31,7 +31,7 @@ public final class EmptyDirLoadLauncher extends Lambda implements Function1 {
         // The fragment's lifecycle scope cancels EmptyDirDeleteFileCoroutine when the fragment is
         // destroyed, so the job never outlives it.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
-        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmptyDirDeleteFileCoroutine(this.fragment, null));
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmptyDirDeleteFileCoroutine(this.fragment));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.empty;
 
-import listener.ClickHandler;
+import app.callanix.ClickHandler;
 import app.binding.EmptyDirFragmentBinding;
 import app.clean.empty.EmptyDirAdapter;
 import app.clean.empty.EmptyDirBackHandler;
@@ -9,7 +9,6 @@ import app.clean.empty.EmptyDirItemClickHandler;
 import app.dialog.NoticeDialog;
 import app.observer.ListStateObserver;
 import app.observer.StorageViewModel;
-import views.ClickAction;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,6 +45,7 @@ import kotlin.jvm.internal.Reflection;
  * as long as the fragment, while the binding lives only as long as the view.
  */
 public final class FCEmptyDirFragment extends Fragment {
+    public static final int DEFAULT_ID = 0;
     /**
      * Set in onCreateView and cleared in onDestroyView. Every method checks it for null, so calls
      * made without a view do nothing.
@@ -67,19 +67,19 @@ public final class FCEmptyDirFragment extends Fragment {
      * Built on first access. The confirm handler does nothing; the dismiss handler closes the
      * dialog and launches EmptyDirDeleteFileCoroutine.
      */
-    public final Lazy config = LazyKt.lazy(new Function0<NoticeDialog>() {
+    public final Lazy deleteDialog = LazyKt.lazy(new Function0<NoticeDialog>() {
         @Override
         public final NoticeDialog invoke() {
             NoticeDialog instance = new NoticeDialog();
             final FCEmptyDirFragment emptyFragment = FCEmptyDirFragment.this;
-            instance.confirmHandle = EmptyDirNoopBlock.INSTANCE;
-            instance.dismissHandle = new EmptyDirLoadLauncher(emptyFragment);
+            instance.onConfirm = EmptyDirNoopBlock.INSTANCE;
+            instance.onDismiss = new EmptyDirLoadLauncher(emptyFragment);
             return instance;
         }
     });
 
     // Shared with the hosting activity.
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new FCEmptyDirFragment$EmptyDirViewModelStoreProvider(this), new FCEmptyDirFragment$EmptyDirViewModelFactoryProvider(this));
+    public final Lazy<StorageViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new FCEmptyDirFragment$EmptyDirViewModelStoreProvider(this), new FCEmptyDirFragment$EmptyDirViewModelFactoryProvider(this));
 
     /**
      * Static accessor for code outside this class. The store comes from requireActivity, so this
@@ -202,7 +202,7 @@ public final class FCEmptyDirFragment extends Fragment {
         EmptyDirFragmentBinding emptyDirFragmentBinding = this.binding;
         // The listener is attached only when the toolbar and its back button both exist.
         if (!(emptyDirFragmentBinding == null || emptyDirFragmentBinding.toolbar == null || (backBtn = emptyDirFragmentBinding.toolbar.getBackBtn()) == null)) {
-            backBtn.setOnClickListener(new ClickAction(this, 20));
+            backBtn.setOnClickListener(new app.listeners2.ClickHandler(this, 20));
         }
         // A new callback for each view. Because it is registered with the view lifecycle owner, it
         // is removed on onDestroyView, and recreated views do not stack callbacks.
