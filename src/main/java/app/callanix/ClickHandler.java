@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 1: {
                     BatterySaverAppFragment fragment = (BatterySaverAppFragment) target;
-                    List<AppItem> currentList = fragment.getMAdapter().getCurrentList();
+                    List<AppItem> currentList = fragment.getAppAdapter().getCurrentList();
                     // An empty list counts as all checked, so the toggle has nothing to change.
                     boolean allChecked = true;
                     for (AppItem item : currentList) {
@@ -101,20 +101,20 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // Check everything unless every item is already checked
                     if (!allChecked) {
-                        for (AppItem item : fragment.getMAdapter().getCurrentList()) {
+                        for (AppItem item : fragment.getAppAdapter().getCurrentList()) {
                             item.checked = true;
                         }
                     } else {
-                        for (AppItem item : fragment.getMAdapter().getCurrentList()) {
+                        for (AppItem item : fragment.getAppAdapter().getCurrentList()) {
                             item.checked = false;
                         }
                     }
                     // Items are changed in place, so the list diff sees no change. This full
                     // refresh is what redraws the checkboxes.
-                    fragment.getMAdapter().notifyDataSetChanged();
+                    fragment.getAppAdapter().notifyDataSetChanged();
                     // Both callbacks receive the list after the toggle has been applied.
-                    fragment.onSelectionChanged(fragment.getMAdapter().getCurrentList());
-                    fragment.updateSelectedCount(fragment.getMAdapter().getCurrentList());
+                    fragment.updateSelectionState(fragment.getAppAdapter().getCurrentList());
+                    fragment.updateSizeText(fragment.getAppAdapter().getCurrentList());
                     return;
                 }
                 case 2: {
@@ -306,7 +306,7 @@ public final class ClickHandler implements View.OnClickListener {
                     VirusResultFragment fragment = (VirusResultFragment) target;
                     // Back is ignored until canGoBack is set. If no controller is found, the click
                     // also does nothing.
-                    if (fragment.canGoBack) {
+                    if (fragment.autoStart) {
                         NavController controller = AdUtilsKt.getNavController(fragment);
                         if (controller != null) {
                             UiHelpers.popBackStackTo(controller, 2131361837, false);
@@ -348,5 +348,17 @@ public final class ClickHandler implements View.OnClickListener {
         // The cast to T is erased and never checked at runtime, so the original throwable
         // propagates as it is. Calls written as throw rethrow(th) never complete normally.
         throw (T) thrown;
+    }
+
+    // The forms the full-screen popups call: each runs this class's branch for that popup (the
+    // branch matches the button: the ids the popup and its notification share show which closes).
+    public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenBatteryAvailableTimeActivity activity) {
+        new ClickHandler(activity, 14).onClick(null);
+    }
+    public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenChargingActivity activity) {
+        new ClickHandler(activity, 15).onClick(null);
+    }
+    public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenLowPowerActivity activity) {
+        new ClickHandler(activity, 16).onClick(null);
     }
 }
