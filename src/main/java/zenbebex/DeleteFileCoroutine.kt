@@ -9,19 +9,24 @@ import kotlinx.coroutines.launch
 import app.battery2.getNavController
 import app.battery2.navigateTo
 
+/** The image grid's delete job as the coroutine ResetAndLoadBlock launches. */
+class DeleteFileCoroutine(private val fragment: FCImagesFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteFileCoroutine(scope, fragment)
+}
+
 suspend fun deleteFileCoroutine(scope: CoroutineScope, fragment: FCImagesFragment) {
     // Hand the checked items' paths and their total size to the view model before navigating
     val deleteJob = scope.launch(Dispatchers.IO) {
-        val pathList = fragment.mAdapter.currentList
+        val pathList = fragment.getAdapter().currentList
             .filter { item -> item.checked }
-            .map { it.data.apkPath }
+            .map { it.data.path }
         // Clear first so paths from an earlier run do not pile up.
-        FCImagesFragment.viewModelOf(fragment).cleanupPaths.clear()
-        FCImagesFragment.viewModelOf(fragment).cleanupPaths.addAll(pathList)
+        FCImagesFragment.getViewModel(fragment).cleanupPaths.clear()
+        FCImagesFragment.getViewModel(fragment).cleanupPaths.addAll(pathList)
         // Total bytes of the same checked items, e.g. 100 + 250 gives 350.
-        FCImagesFragment.viewModelOf(fragment).screenshotsSize = fragment.mAdapter.currentList
+        FCImagesFragment.getViewModel(fragment).screenshotsSize = fragment.getAdapter().currentList
             .filter { item -> item.checked }
-            .sumOf { it.data.apkSize }
+            .sumOf { it.data.size }
     }
 
     // Navigate only after the view model holds the paths and size.

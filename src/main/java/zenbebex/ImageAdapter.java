@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Lambda;
  * objects: if checked is flipped on an item the old list also holds, the diff sees no change and
  * the cell is not rebound.
  */
-public final class ImageAdapter extends ListAdapter {
+public final class ImageAdapter extends ListAdapter<ImageItem, RecyclerView.ViewHolder> {
     public final Context context;
     public final Lazy requestManager;
     public Function0<Unit> onRefresh;

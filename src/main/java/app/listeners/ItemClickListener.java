@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import apkmanager.AppListAdapter;
 import apkmanager.AppUiModel;
 
-import app.model.AppEntry;
+import apps.AppEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

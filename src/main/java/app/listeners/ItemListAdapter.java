@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.battery2.UiHelpers;
 import app.binding.TwoIconRowBinding;
-import app.model.AppEntry;
+import apps.AppEntry;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.Lazy;

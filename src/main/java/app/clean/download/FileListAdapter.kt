@@ -283,6 +283,9 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
         return 2
     }
 
+    /** Public for the row click listeners, which read the row they were set on. */
+    public override fun getItem(position: Int): FCFile = super.getItem(position)
+
     override fun getItemCount(): Int {
         return currentList.size + 1
     }

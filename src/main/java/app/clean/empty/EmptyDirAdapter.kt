@@ -35,10 +35,10 @@ class EmptyDirAdapter(fragment: Fragment) : ListAdapter<EmptyDirItem, EmptyDirAd
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.fc_audio_item, parent, false)
-        return Holder(InfoPanelBinding(view as RelativeLayout, view.findViewById<ImageView>(R.id.boost_check_iv),
-            view.findViewById<TextView>(R.id.fc_item_date_tv), view.findViewById<View>(R.id.fc_item_divider),
-            view.findViewById<LinearLayout>(R.id.fc_item_body), view.findViewById<TextView>(R.id.app_clean_item_name),
-            view.findViewById<ImageView>(R.id.fc_item_icon), view.findViewById<TextView>(R.id.scan_size_tv)))
+        return Holder(InfoPanelBinding(view as RelativeLayout, view.findViewById<ImageView>(R.id.boost_check_iv)!!,
+            view.findViewById<TextView>(R.id.fc_item_date_tv)!!, view.findViewById<View>(R.id.fc_item_divider)!!,
+            view.findViewById<LinearLayout>(R.id.fc_item_body)!!, view.findViewById<TextView>(R.id.app_clean_item_name)!!,
+            view.findViewById<ImageView>(R.id.fc_item_icon)!!, view.findViewById<TextView>(R.id.scan_size_tv)!!))
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {

@@ -37,7 +37,7 @@ public final class ResetAndLoadBlock extends Lambda<Unit> implements Function1<N
         // The lifecycle scope is cancelled when the fragment is destroyed, which also stops a
         // deletion still running. The nulls and 3 select the builder's default context and start
         // mode.
-        BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteFileCoroutine(this.fragment, null));
+        BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteFileCoroutine(this.fragment));
          Unit unit = Unit.INSTANCE;
         return unit;
     }
