@@ -9,6 +9,8 @@ import android.widget.TextView;
 /** d(text, animate) is the library's short name for setText(text, animate). */
 public class RollingTextView extends TextView {
     private long animationDuration = 750L;
+    /** The library's text manager under its obfuscated name; the app's animator listener reads it. */
+    public final TextManager g = new TextManager();
 
     public RollingTextView(Context context) {
         super(context);
