@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.battery2.BatteryUtilsKt;
 import app.battery2.UiHelpers;
 import app.binding.AvatarItemBinding;
-import app.observer.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,7 +46,7 @@ public final class AppListAdapter extends ListAdapter<AppItem, AppListAdapter.Ap
         AvatarItemBinding binding = viewHolder.binding;
 
         // load app icon
-        GlideRequestBuilder<Drawable> glide = this.getRequestManager();
+        RequestBuilder<Drawable> glide = this.getRequestManager();
         Intrinsics.checkNotNullExpressionValue(glide, "glide");
         UiHelpers.loadPackageIcon(glide, item.data.packageName)
                 .into(binding.avatarImage); // apply to avatar image
@@ -125,8 +125,8 @@ public final class AppListAdapter extends ListAdapter<AppItem, AppListAdapter.Ap
     /**
      * Built on first use; every row then shares the same builder.
      */
-    public final GlideRequestBuilder<Drawable> getRequestManager() {
-        return (GlideRequestBuilder<Drawable>) this.requestManagerLazy.getValue();
+    public final RequestBuilder<Drawable> getRequestManager() {
+        return (RequestBuilder<Drawable>) this.requestManagerLazy.getValue();
     }
 
     public AppListAdapter(Fragment fragment) {

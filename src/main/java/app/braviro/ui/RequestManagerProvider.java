@@ -16,7 +16,7 @@ final public class RequestManagerProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-       return FragmentGlide.getRequestManager(fragment).asDrawable();
+       return com.bumptech.glide.Glide.with(fragment).asDrawable();
     }
 
     public RequestManagerProvider(Fragment fragment) {

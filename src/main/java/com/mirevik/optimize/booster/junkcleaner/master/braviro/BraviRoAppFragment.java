@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
 import app.observer.BaseFragment2;
 import app.observer.FragmentGlide;
 import app.observer.FragmentUpdateObserver;
-import app.observer.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import app.observer.StorageViewModel;
 import app.batterysaver.ui.ViewAnimationDispatcher;
 
@@ -80,7 +80,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
         final class IconRequestInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                return FragmentGlide.with(BraviRoAppFragment.this).asDrawable().g();
+                return com.bumptech.glide.Glide.with(BraviRoAppFragment.this).asDrawable();
             }
 
             public IconRequestInitializer() {
@@ -147,7 +147,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
         this.allChecked = checkedAll;
         AppListPageBinding binding = this.binding;
         if (binding != null) {
-            GlideRequestBuilder request = (GlideRequestBuilder) iconRequest.getValue();
+            RequestBuilder request = (RequestBuilder) iconRequest.getValue();
             int iconRes;
             if (checkedAll) {
                 iconRes = 2131231424;
