@@ -306,7 +306,7 @@ public final class ClickHandler implements View.OnClickListener {
                     VirusResultFragment fragment = (VirusResultFragment) target;
                     // Back is ignored until canGoBack is set. If no controller is found, the click
                     // also does nothing.
-                    if (fragment.canGoBack) {
+                    if (fragment.autoStart) {
                         NavController controller = AdUtilsKt.getNavController(fragment);
                         if (controller != null) {
                             UiHelpers.popBackStackTo(controller, 2131361837, false);
@@ -348,5 +348,17 @@ public final class ClickHandler implements View.OnClickListener {
         // The cast to T is erased and never checked at runtime, so the original throwable
         // propagates as it is. Calls written as throw rethrow(th) never complete normally.
         throw (T) thrown;
+    }
+
+    // The forms the full-screen popups call: each runs this class's branch for that popup (the
+    // branch matches the button: the ids the popup and its notification share show which closes).
+    public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenBatteryAvailableTimeActivity activity) {
+        new ClickHandler(activity, 14).onClick(null);
+    }
+    public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenChargingActivity activity) {
+        new ClickHandler(activity, 15).onClick(null);
+    }
+    public static void onLaterClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenLowPowerActivity activity) {
+        new ClickHandler(activity, 16).onClick(null);
     }
 }

@@ -4,7 +4,7 @@ import androidx.navigation.NavController;
 
 import app.battery2.AdUtilsKt;
 import app.battery2.UiHelpers;
-import binding.SpeedTestBinding;
+import app.binding.SpeedTestBinding;
 import app.dialog.ChoiceDialog;
 import app.observer.DeviceUtils;
 
@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument choice-dialog callback. Button 1 closes the dialog and pops the back stack. Button
  * 2 retries the speed test. Other ids do nothing.
  */
-public final class SpeedTestDialogLambda extends Lambda implements Function2 {
+public final class SpeedTestDialogLambda extends Lambda<kotlin.Unit> implements Function2<Object, Object, kotlin.Unit> {
     public final SpeedTestFragment fragment;
 
     @Override
-    public Object invoke(Object dialogObject, Object which) {
+    public kotlin.Unit invoke(Object dialogObject, Object which) {
         ChoiceDialog dialog = (ChoiceDialog) dialogObject;
         int buttonId = ((Number) which).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this$null");
@@ -42,19 +42,19 @@ public final class SpeedTestDialogLambda extends Lambda implements Function2 {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    DeviceUtils deviceUtils = DeviceUtils.instance;
+                    DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
                     App app = App.companion;
                     // Network is checked only after the dismiss. When online, the banner is
                     // hidden, views refreshed and the test started, in that order.
-                    if (DeviceUtils.isNetworkAvailable(App.getAppContext())) {
+                    if (deviceUtils.isNetworkAvailable(App.getAppContext())) {
                         target.setNoNetworkVisible(binding, false);
-                        SpeedTestFragment.refreshViews(target, binding);
-                        SpeedTestFragment.startSpeedTest(target, binding);
+                        SpeedTestFragment.resetViews(target, binding);
+                        SpeedTestFragment.loadServers(target, binding);
                     } else if (dialog.getContext() != null && dialog.isAdded()) {
                         SpeedTestBinding retryBinding = target.binding;
                         if (retryBinding != null) {
                             target.setNoNetworkVisible(retryBinding, true);
-                            SpeedTestFragment.refreshViews(target, retryBinding);
+                            SpeedTestFragment.resetViews(target, retryBinding);
                         }
                     }
                 }
