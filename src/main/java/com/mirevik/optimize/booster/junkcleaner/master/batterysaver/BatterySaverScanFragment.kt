@@ -240,7 +240,7 @@ class BatterySaverScanFragment : BaseFragment2() {
         arguments?.run {
             when (getInt("from", -1)) {
                 7 -> {
-                    FullScreenNotifyManager.INSTANCE.cancelLowPowerNotification()
+                    FullScreenNotifyManager.cancelLowPowerNotification()
                     EventLogger.instance.apply {
                         EventLogger.logEvent2("BatteryLow30_Pop_Noti_Optimize_Click")
                         EventLogger.logEvent2("NOTI_ENTER_POW")
@@ -248,7 +248,7 @@ class BatterySaverScanFragment : BaseFragment2() {
                 }
 
                 6 -> {
-                    FullScreenNotifyManager.INSTANCE.cancelChargingNotification()
+                    FullScreenNotifyManager.cancelChargingNotification()
                     EventLogger.instance.apply {
                         EventLogger.logEvent2("Charging_Pop_Noti_Saver_Click")
                         EventLogger.logEvent2("NOTI_ENTER_POW")

@@ -405,7 +405,7 @@ class TallaRixFragment : BaseFragment2() {
                 }
 
                 4 -> {
-                    FullScreenNotifyManager.INSTANCE.cancelOverheatingNotification()
+                    FullScreenNotifyManager.cancelOverheatingNotification()
                     EventLogger.logEvent("Overheat_Pop_Noti_Click")
                     EventLogger.logEvent("NOTI_HEAT_CLICK")
                     EventLogger.logEvent(
