@@ -29,6 +29,8 @@ class ApkExpandableAdapter(fragment: Fragment) : BaseExpandableListAdapter() {
     private val glide by lazy { Glide.with(fragment).asDrawable().fitCenter() }
     var onSelectionChanged: (() -> Unit)? = null
     val childrenByGroup: MutableMap<Int, List<ApkUiModel>> = mutableMapOf()
+    /** The same map under the name the scan result observer fills it by. */
+    @JvmField val dataMap: MutableMap<Int, List<ApkUiModel>> = childrenByGroup
     /**
      * Group order is fixed: 10001 is the installed group and 10002 the other; each key must have
      * an entry in childrenByGroup before the list draws, or the group and child views throw on the

@@ -24,6 +24,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.binding.ItemAppBinding;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.observer.DeviceUtils;
 import app.battery2.UiHelpers;
 import app.listeners.ItemClickListener;
@@ -97,7 +98,7 @@ public final class AppListAdapter extends ListAdapter<AppUiModel, AppListAdapter
 
         textView.setText(lastUseDate);
 
-        DeviceUtils deviceUtils = DeviceUtils.instance;
+        DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
         holder.sizeText.setText(DeviceUtils.formatSize(item.data.appSize).toString());
 
         // A checked row shows the delete icon and an unchecked row shows the add icon.

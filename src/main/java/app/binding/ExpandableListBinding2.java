@@ -27,6 +27,11 @@ public final class ExpandableListBinding2 implements ViewBinding {
     public final LinearLayout linearLayout;
     @NonNull
     public final LinearLayout linearLayout2;
+    /** The views under the names the APK list screen and its observer read them by. */
+    public final Button startButton;
+    public final RelativeLayout bottomLayout;
+    public final ExpandableListView listView;
+    public final LinearLayout topLayout;
 
     /**
      * The first RelativeLayout becomes the root. The second RelativeLayout argument is not kept in
@@ -39,6 +44,10 @@ public final class ExpandableListBinding2 implements ViewBinding {
         this.progressBar = contentLoadingProgressBar;
         this.linearLayout = linearLayout;
         this.linearLayout2 = linearLayout2;
+        this.startButton = button;
+        this.bottomLayout = relativeLayout2;
+        this.listView = expandableListView;
+        this.topLayout = linearLayout2;
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.callanix.CallaNixScanFrag
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class BackPressCallbackFactory extends Lambda implements Function0<BackPressCallback2> {
+public final class BackPressCallbackFactory extends Lambda<BackPressCallback2> implements Function0<BackPressCallback2> {
     public final CallaNixScanFragment fragment;
 
     public BackPressCallbackFactory(CallaNixScanFragment callaNixScanFragment) {

@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt;
 
 import app.battery2.UiHelpers;
 import kotlin.NoWhenBranchMatchedException;
-import enums.EnumOrdinals;
+
 
 public final class LevelColors {
 
@@ -17,7 +17,7 @@ public final class LevelColors {
     @ColorInt
     public static final int levelColor(int level) {
         int parseColor;
-        int bucket = EnumOrdinals.ordinal(UiHelpers.getUsageBucket(level));
+        int bucket = UiHelpers.getUsageBucket(level) - 1;
         if (bucket == 0) {
             parseColor = Color.parseColor("#FFD62D17");
         } else if (bucket == 1) {

@@ -114,7 +114,7 @@ public final class PackageUsageAdapter extends ListAdapter<PackageItem, Recycler
         public final AvatarCardBinding binding;
 
         public PackageViewHolder(AvatarCardBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -50,7 +50,7 @@ object DeviceUtils {
     /**
      * Uses decimal units, rounded to two decimals. For example, 1,234,567 gives 1.23 MB.
      */
-    fun formatSize(size: Long): SizeValue {
+    @JvmStatic fun formatSize(size: Long): SizeValue {
         return when {
             size >= 1000 * 1000 * 1000 -> {
                 val roundSize = Math.round(size.toFloat() / (1000L * 1000L * 1000L) * 100) / 100.0f

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 class AppMonitorFragment2 : BaseFragment2() {
 
     private val viewModel: StorageViewModel by activityViewModels()
-    private var resumeRefresh: Boolean = false
+    @JvmField var resumeRefresh: Boolean = false
     private var binding: RecyclerProgressBinding? = null
     /**
      * The adapter is created lazily on first access. Its onItemsChanged callback holds this
@@ -150,5 +150,6 @@ class AppMonitorFragment2 : BaseFragment2() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val DEFAULT_MARK = 0
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for AppMonitorFragment2's list adapter. Each call refreshes the delete button from the
  * adapter's current list.
  */
-public final class ListUpdateAction extends Lambda implements Function0<Unit> {
+public final class ListUpdateAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public final AppMonitorFragment2 owner;
 	public final AppListAdapter adapter;

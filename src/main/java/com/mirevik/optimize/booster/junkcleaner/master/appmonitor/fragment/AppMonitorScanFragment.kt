@@ -47,6 +47,7 @@ class AppMonitorScanFragment : BaseFragment2() {
 
     companion object {
         const val NO_ID = 0
+        const val DEFAULT_MARK = 0
 
         @JvmStatic
         fun walkFiles(fileOrDir: File, visitor: (File) -> Unit) {
