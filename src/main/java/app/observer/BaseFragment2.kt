@@ -28,7 +28,7 @@ open class BaseFragment2 : Fragment() {
 
     private var allFilesLauncher: ActivityResultLauncher<Intent>? = null
     private var permissionLauncher: ActivityResultLauncher<String>? = null
-    private var pendingStorageCallback: ((Boolean) -> Unit)? = null
+    @JvmField var pendingStorageCallback: ((Boolean) -> Unit)? = null
 
     /**
      * The first block only logs why an ad might be missing; whether one shows is decided at the

@@ -13,7 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.battery2.EventLogger
-import app.battery2.animateFloatWithLifecycle
+import app.battery2.UiHelpers
+import app.battery2.getNavController
+import app.battery2.navigateTo
 import app.binding.FullCleanBinding
 import app.observer.BaseFragment2
 import app.observer.DeviceUtils
@@ -125,9 +127,9 @@ public class FullCleanFragment : BaseFragment2() {
           this@FullCleanFragment.firstLoad = false
           // Animates from 0 to the value over 1000 ms, formatting every frame to two decimals,
           // e.g. 12.3456 shows as "12.35".
-          this@FullCleanFragment.animateFloatWithLifecycle(0f,
+          UiHelpers.animateFloatWithLifecycle(this@FullCleanFragment, 0f,
               sizeFormat.value, 1000L,
-              onUpdate = { animated ->
+              updateListener = { animated ->
                 currentBinding.totalSizeTv.text = DecimalFormat("0.00").format(animated)
               }
           )
@@ -142,7 +144,7 @@ public class FullCleanFragment : BaseFragment2() {
     // hence binding, exists.
     viewModel.junkFilesData.observe(viewLifecycleOwner) { items ->
       bindItems(binding!!.junkFileView,formatItemsSize(items),firstFour(items))
-      { EventLogger.logEvent2("DEEP_RESULT_JUNK_FILE") }
+      { EventLogger.logEvent2("DEEP_RESULT_JUNK_FILE"); getNavController()?.navigateTo(R.id.fcDownloadFragment) }
     }
     viewModel.cacheFilesData.observe(viewLifecycleOwner) { items ->
       bindItems(binding!!.cacheView,formatItemsSize(items),firstFour(items))
@@ -212,7 +214,7 @@ public class FullCleanFragment : BaseFragment2() {
 
   // Total size of all files, formatted for display.
   private fun formatItemsSize(items: List<FCFile>): String {
-    return DeviceUtils.formatSize(items.sumOf { it.size }).formatted()
+    return DeviceUtils.formatSize(items.sumOf { it.size }).toDisplayString()
   }
 
   // At most the first four files, shown as previews.

@@ -46,6 +46,7 @@ import kotlin.jvm.internal.Reflection;
  * long as the fragment, while the binding lives only as long as the view.
  */
 public final class FCAudioFragment extends Fragment {
+    public static final int DEFAULT_ID = 0;
     /**
      * Set in onCreateView and cleared in onDestroyView. Every method checks it for null, so calls
      * made while there is no view do nothing.
@@ -79,7 +80,7 @@ public final class FCAudioFragment extends Fragment {
     });
 
     // Shared with the hosting activity.
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new FCAudioFragment$ViewModelStoreProvider(this), new FCAudioFragment$ViewModelFactoryProvider(this));
+    public final Lazy<StorageViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new FCAudioFragment$ViewModelStoreProvider(this), new FCAudioFragment$ViewModelFactoryProvider(this));
 
     /**
      * Static accessor for code outside this class. The store comes from requireActivity, so this
