@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.battery2.EventLogger
 import app.battery2.getNavController
 import app.battery2.navigateTo
-import app.binding.HomeBinding
+import databinding.FragmentNewHomeBinding
 import app.binding.RatingDialogBinding
 import app.clean.download.FileListAdapter
 import app.dialog.RatingDialog
@@ -82,16 +82,16 @@ class ViewClickListener(private val param0: Any?, private val param1: Any?, priv
             }
             2 -> {
                 val fragment = param0 as NewHomeFragment
-                val binding = param1 as HomeBinding
+                val binding = param1 as FragmentNewHomeBinding
                 fragment.closeDatabase(binding)
-                fragment.getNavController()?.navigateTo(R.id.securityFragment)
+                fragment.getNavController()?.navigateTo(R.id.virusScanFragment)
             }
             3 -> {
                 val adapter = param0 as FileListAdapter
                 val holder = param1 as FileListAdapter.MediaViewHolder
                 try {
                     // The list has one header row, so adapter positions are shifted by one.
-                    val document = adapter.getItem(holder.layoutPosition - 1)
+                    val document = adapter.currentList[holder.layoutPosition - 1]
                     document.isChecked = !document.isChecked
                     // Any exception here is swallowed; if onAction throws, the checked flag has
                     // already flipped.
@@ -121,7 +121,7 @@ class ViewClickListener(private val param0: Any?, private val param1: Any?, priv
             else -> {
                 val clickListener = param0 as VirusActionListener
                 val entity = param1 as VirusEntity
-                clickListener.onIgnore(entity.info)
+                clickListener.onIgnore(entity.packageName)
             }
         }
     }

@@ -51,6 +51,8 @@ public class SVGAImageView extends ImageView {
     public void setFillMode(FillMode fillMode) { this.fillMode = fillMode; }
 
     public void setCallback(SVGACallback callback) { this.callback = callback; }
+    /** The callback set by setCallback (the player calls it i); null when none is set. */
+    public SVGACallback getI() { return callback; }
 
     public boolean isAnimating() { return animating; }
 

@@ -129,7 +129,7 @@ class AppAvailableTimeLoader(
             val aveEleUseTime = tempResult.takeIf { it.isNotEmpty() }?.let {
                 it.values.sum() / it.size
             } ?: 0L
-            val dis = BatteryLevelManager.instance.averageDischargeTime
+            val dis = BatteryLevelManager.instance.getAverageDischargeTime()
             val ele = BatteryLevel.getBatteryLevel()
             val aveTime = dis * ele
             tempResult.forEach {

@@ -77,7 +77,7 @@ class AnimationUpdateListener(
                 val animation = firstArg as ValueAnimator
                 val fragment = secondArg as BraviRoCleanFragment
                 val index = animation.animatedValue as Int
-                val items = fragment.junkItems.value
+                val items = fragment.junkItems
                 // Frames outside the list are skipped. This also covers an empty list, where every
                 // index is out of range.
                 if (index < 0 || index >= items.size) {

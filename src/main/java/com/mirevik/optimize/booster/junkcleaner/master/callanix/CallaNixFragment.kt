@@ -91,7 +91,7 @@ class CallaNixFragment : BaseFragment2() {
         val level = BatteryLevel.getBatteryLevel()
         binding.header.setBackgroundColor(LevelColors.levelColor(level))
         binding.progressBar.setProgressWithAnimation(level.toFloat(), 500)
-        val result = BatteryLevelManager.instance.usageSummary()
+        val result = BatteryLevelManager.instance.getDischargeTimeEstimate()
         val usageTime = result.hours
         val idleTime = result.minutes
         val tv = binding.useTimeTv
