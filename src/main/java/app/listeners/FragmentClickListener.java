@@ -455,4 +455,13 @@ public final class FragmentClickListener implements View.OnClickListener {
         // in front of the call.
         throw (T) thrown;
     }
+
+    // The forms the full-screen popups call: each runs this class's branch for that popup (the
+    // branch matches the button: the ids the popup and its notification share show which closes).
+    public static void onPerformCheckClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenBatteryCheckActivity activity) {
+        new FragmentClickListener(activity, 22).onClick(null);
+    }
+    public static void onLowBatteryFixMeClick(com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenLessRemainingTimeActivity activity) {
+        new FragmentClickListener(activity, 23).onClick(null);
+    }
 }
