@@ -73,13 +73,13 @@ public final class ClockClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ImageAdapter imageAdapter = (ImageAdapter) this.first;
-                RecyclerView.ViewHolder holder = (ImageAdapter.ImageHolder) this.second;
-                int i3 = ImageAdapter.ImageHolder.viewType;
+                RecyclerView.ViewHolder holder = (ImageAdapter.ImageViewHolder) this.second;
+                int i3 = ImageAdapter.ImageViewHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(imageAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The item is looked up from the holder's adapter position at click time, not when
                 // the listener was made.
-                ImageItem imageItem = (ImageItem) imageAdapter.getItem(holder.getAbsoluteAdapterPosition());
+                ImageItem imageItem = ImageAdapter.getItemAt(imageAdapter, holder.getAbsoluteAdapterPosition());
                 // An image calls the delete callback and a video calls the preview callback, each
                 // with the item's path. A missing callback is skipped.
                 if (MimeTypes.isImage(imageItem.data.mimeType)) {
@@ -121,11 +121,11 @@ public final class ClockClickListener implements View.OnClickListener {
             case 3:
                 VirusSelectionListener virusSelectionListener = (VirusSelectionListener) this.first;
                 VirusEntity virusEntity = (VirusEntity) this.second;
-                int i5 = VirusListAdapter.ItemHolder.VIEW_TYPE;
+                int i5 = VirusListAdapter.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(virusSelectionListener, "$clickListener");
                 Intrinsics.checkNotNullParameter(virusEntity, "$item");
                 // Type 3 reports the item's id as ignored.
-                virusSelectionListener.onIgnore(virusEntity.id);
+                virusSelectionListener.onIgnore(virusEntity.packageName);
                 return;
             default:
                 // Any other type passes both objects and the view on unchanged.

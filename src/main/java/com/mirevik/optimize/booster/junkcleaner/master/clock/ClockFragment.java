@@ -79,7 +79,7 @@ public final class ClockFragment extends BaseFragment2 {
      * is printed, not thrown, so callers must null-check soundPool.
      */
     public final void initSoundPool() {
-        App app = App.instance;
+        App app = App.companion;
         boolean prefsSoundStatus = App.getPrefs().getClockPlaySound();
         soundEnabled = prefsSoundStatus;
         if (prefsSoundStatus) {
@@ -283,7 +283,7 @@ public final class ClockFragment extends BaseFragment2 {
             // Runs in the fragment's lifecycle scope with default context and start, so it is
             // cancelled when the fragment is destroyed.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, HideViewAfterDelayKt.hideViewAfterDelayBlock(binding));
-            App app = App.instance;
+            App app = App.companion;
             boolean showClockDate = App.getPrefs().getClockShowDate();
             String day;
             if (showClockDate) {

@@ -65,7 +65,7 @@ public final class ClockSettingFragment extends BaseFragment2 {
         EventLogger.logEvent("CLOCK_SETTINGS_PAGE");
         if (binding != null) {
             ClockSettingItem firstSetting = binding.firstSetting;
-            App app = App.instance;
+            App app = App.companion;
             // First switch mirrors the clock-sound pref, which ClockFragment reads in
             // initSoundPool.
             firstSetting.getSwitchMaterial().setChecked(App.getPrefs().getClockPlaySound());
