@@ -57,7 +57,7 @@ class NotifyCollectService : NotificationListenerService() {
 
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
         try {
-            if (!App.getPrefs().isNotificationEnabled) {
+            if (!App.getPrefs().isNotifyCollectEnable) {
                 return
             }
 

@@ -186,7 +186,8 @@ class NotifyFragment : Fragment() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-
+                // The tapped row goes, as the icon listener below deletes it.
+                adapter.iconClickListener?.invoke(view)
             }
             adapter.iconClickListener = { view ->
                 val position = getChildAdapterPosition(view)

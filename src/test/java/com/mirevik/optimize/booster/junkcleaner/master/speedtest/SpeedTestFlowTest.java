@@ -1,0 +1,79 @@
+package com.mirevik.optimize.booster.junkcleaner.master.speedtest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.mirevik.optimize.booster.junkcleaner.master.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import net.speedtest.LocalSpeedTestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+
+/** The speed test from its home entry against the loopback speed-test server of stubs/. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeedTestFlowTest {
+    static final String PKG = "com.mirevik.optimize.booster.junkcleaner.master";
+
+    static void idleUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void measuresPingDownloadAndUploadThenShowsTheResult() throws Exception {
+        assumeTrue("App is not in the build yet", RuntimeEnvironment.getApplication().getClass().getName().equals(PKG + ".App"));
+        for (String c : new String[]{".MainActivity", ".speedtest.SpeedTestFragment"}) {
+            try {
+                Class.forName(PKG + c);
+            } catch (ClassNotFoundException e) {
+                assumeTrue(c + " is not in the build yet", false);
+            }
+        }
+        LocalSpeedTestServer server = new LocalSpeedTestServer(0);
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            app.getSharedPreferences("speed_test", Context.MODE_PRIVATE).edit().putString("server_list_url", server.serverListUrl()).commit();
+            Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(PKG + ".MainActivity")).setup().get();
+            NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            NavController nav = host.getNavController();
+            nav.navigate(R.id.speedTestFragment);
+            shadowOf(Looper.getMainLooper()).idle();
+            ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+                callback.onAvailable(ShadowNetwork.newInstance(1));
+            }
+            idleUntil(() -> nav.getCurrentDestination().getId() == R.id.resultFragment);
+            assertEquals(R.id.resultFragment, nav.getCurrentDestination().getId());
+            assertEquals(12, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
+            ViewModel model = new ViewModelProvider((FragmentActivity) activity).get((Class<ViewModel>) Class.forName("app.observer.StorageViewModel"));
+            assertTrue((Float) model.getClass().getMethod("getSpeed").invoke(model) > 0);
+            assertTrue((Float) model.getClass().getMethod("getProgress").invoke(model) > 0);
+        } finally {
+            server.stop();
+        }
+    }
+}
