@@ -381,7 +381,7 @@ fun showUnplugNotification(context: Context, outcome: Outcome) {
     val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
-        action = R.id.unplugDashboardFragment,
+        action = R.id.chargingReportFullFragment,
         bundle = bundleOf("from" to 14),
     )
 
@@ -427,7 +427,7 @@ fun showChargingAttainNotification(context: Context, intLevel: Int) {
     val pendingIntent = getNavPendingIntent(
         context = context,
         notificationId = notificationId,
-        action = R.id.unplugCertificateFragment,
+        action = R.id.chargingFragment,
         bundle = bundleOf("from" to 39),
     )
 
