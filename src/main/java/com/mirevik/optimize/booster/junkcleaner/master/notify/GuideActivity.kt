@@ -12,6 +12,8 @@ class GuideActivity : Activity() {
 
     companion object {
         const val IDLE = 0
+        // The static field the Java click dispatchers read.
+        @JvmField val `$stable` = 0
     }
 
     override fun onAttachedToWindow() {

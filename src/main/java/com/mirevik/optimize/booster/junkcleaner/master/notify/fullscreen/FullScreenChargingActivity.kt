@@ -28,6 +28,8 @@ class FullScreenChargingActivity : AppCompatActivity() {
 
     companion object {
         const val ZERO = 0
+        // The static field the Java click dispatchers read.
+        @JvmField val `$stable` = 0
     }
 
     lateinit var binding: FrameContainerBinding

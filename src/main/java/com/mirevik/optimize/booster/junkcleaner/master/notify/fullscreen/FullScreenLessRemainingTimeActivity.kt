@@ -25,6 +25,8 @@ class FullScreenLessRemainingTimeActivity : Activity() {
 
     companion object {
         const val ZERO = 0
+        // The static field the Java click dispatchers read.
+        @JvmField val `$stable` = 0
     }
 
     lateinit var binding: FrameSlotBinding

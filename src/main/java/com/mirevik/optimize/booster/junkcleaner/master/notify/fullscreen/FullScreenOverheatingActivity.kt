@@ -25,6 +25,8 @@ import app.fullscreen.notify.FullScreenNotifyManager
 class FullScreenOverheatingActivity : Activity() {
     companion object {
         const val DEFAULT_TYPE : Int = 0
+        // The static field the Java click dispatchers read.
+        @JvmField val `$stable` = 0
     }
 
     lateinit var binding: FrameWithPanelBinding
