@@ -716,6 +716,12 @@ fun getFreeMemoryRatio(context: Context): Float {
     return 0f
 }
 
+/** Memory in use as a fraction from 0 to 1: the rest of getFreeMemoryRatio (0 when the total is unknown). */
+fun getRamUsageRatio(context: Context): Float {
+    val free = getFreeMemoryRatio(context)
+    return if (getMemory(context).totalMem != 0L) 1f - free else 0f
+}
+
 fun isPackageInstalled(context: Context, packageName: String): Boolean {
     val pm = context.packageManager
     return try {
