@@ -60,7 +60,7 @@ import app.battery2.EventLogger;
 import app.battery2.UiHelpers;
 
 import app.billing.BillingDialogFragment;
-import app.clean.download.DownloadFileStore;
+import app.clean.download.DownloadHolder;
 import app.dialog.ActionDialog;
 import app.dialog.ConfirmDialog;
 import app.dialog.HtmlDialog;
@@ -342,9 +342,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 19: {
                     FCDownloadFragment fCDownloadFragment = (FCDownloadFragment) this.f$0;
-                    int i = FCDownloadFragment.$stable;
+                    int i = FCDownloadFragment.NO_FLAGS;
                     Intrinsics.checkNotNullParameter(fCDownloadFragment, "this$0");
-                    List<FCFile> list = DownloadFileStore.files;
+                    List<FCFile> list = DownloadHolder.items;
                     int i2;
                     // An empty list gives a count of 0, and the dialog still shows with that
                     // count.
@@ -357,7 +357,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // Each checked file adds one. If the count wraps past
                             // Integer.MAX_VALUE into a negative number, throwCountOverflow throws,
                             // so the throw null after it is never reached.
-                            if (it.next().checked && ++i2 < 0) {
+                            if (it.next().isChecked && ++i2 < 0) {
                                 CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
@@ -370,7 +370,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // for 3.
                     String string = fCDownloadFragment.getString(R.string.full_clean_delete_title, Integer.valueOf(i2));
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.full_…elete_title, deleteCount)");
-                    value.title = string;
+                    value.text = string;
                     NoticeDialog value2 = (NoticeDialog) fCDownloadFragment.deleteDialogLazy.getValue();
                     FragmentManager parentFragmentManager = fCDownloadFragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
@@ -379,7 +379,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 20: {
                     FCEmptyDirFragment fCEmptyDirFragment = (FCEmptyDirFragment) this.f$0;
-                    int stable = FCEmptyDirFragment.$stable;
+                    int stable = FCEmptyDirFragment.DEFAULT_ID;
                     Intrinsics.checkNotNullParameter(fCEmptyDirFragment, "this$0");
                     NavController navController = AdUtilsKt.getNavController(fCEmptyDirFragment);
                     if (navController != null) {

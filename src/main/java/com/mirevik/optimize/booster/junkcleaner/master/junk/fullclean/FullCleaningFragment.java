@@ -50,7 +50,7 @@ public final class FullCleaningFragment extends BaseFragment2 {
      * Lazy view model, created on first access through the store and factory suppliers passed
      * here.
      */
-    public final Lazy<StorageViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy<StorageViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new ViewModelStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(this));
 
     static {
         defaultFromType = 0;

@@ -79,7 +79,7 @@ public final class FCAudioFragment extends Fragment {
     });
 
     // Shared with the hosting activity.
-    public final Lazy<StorageViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new FCAudioFragment$ViewModelStoreProvider(this), new FCAudioFragment$ViewModelFactoryProvider(this));
+    public final Lazy<StorageViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new FCAudioFragment$ViewModelStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new FCAudioFragment$ViewModelFactoryProvider(this));
 
     /**
      * Static accessor for code outside this class. The store comes from requireActivity, so this

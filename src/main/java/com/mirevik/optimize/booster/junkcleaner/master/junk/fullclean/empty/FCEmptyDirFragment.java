@@ -79,7 +79,7 @@ public final class FCEmptyDirFragment extends Fragment {
     });
 
     // Shared with the hosting activity.
-    public final Lazy<StorageViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new FCEmptyDirFragment$EmptyDirViewModelStoreProvider(this), new FCEmptyDirFragment$EmptyDirViewModelFactoryProvider(this));
+    public final Lazy<StorageViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new FCEmptyDirFragment$EmptyDirViewModelStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new FCEmptyDirFragment$EmptyDirViewModelFactoryProvider(this));
 
     /**
      * Static accessor for code outside this class. The store comes from requireActivity, so this
