@@ -127,6 +127,37 @@ public class StorageScreensTest {
         assertEquals(8, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void fullCleanListsDownloadsAndDeletesTheCheckedFiles() throws Exception {
+        File pdf = make("Download/report.pdf", 2000);
+        File song = make("Download/song.mp3", 3000);
+        NavController nav = start(".junk.fullclean.FullCleanScanFragment", ".junk.fullclean.FullCleanFragment",
+                ".junk.fullclean.download.FCDownloadFragment", ".junk.fullclean.FullCleaningFragment");
+        nav.navigate(R.id.fullCleanScanFragment);
+        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.deepResultFragment);
+        assertEquals(R.id.deepResultFragment, nav.getCurrentDestination().getId());
+        android.view.View row = host.requireActivity().findViewById(R.id.junkFileView);
+        idleUntil(() -> row.getVisibility() == android.view.View.VISIBLE);
+        row.findViewById(R.id.cleanBtn).performClick();
+        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.fcDownloadFragment);
+        List<?> rows = (List<?>) Class.forName("app.clean.download.DownloadHolder").getField("items").get(null);
+        idleUntil(() -> !rows.isEmpty());
+        assertTrue(rows.stream().anyMatch(i -> song.getAbsolutePath().equals(field(i, "path"))));
+        for (Object item : rows) {
+            item.getClass().getField("isChecked").setBoolean(item, pdf.getAbsolutePath().equals(field(item, "path")));
+        }
+
+        Fragment list = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        host.requireActivity().findViewById(R.id.actionButton).performClick();
+        Object dialog = ((kotlin.Lazy<?>) field(list, "deleteDialogLazy")).getValue();
+        ((Function1<Object, Object>) field(dialog, "onDismiss")).invoke(dialog);
+        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.resultFragment);
+        assertFalse(pdf.exists());
+        assertTrue(song.exists());
+        assertEquals(11, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
+    }
+
     static Object field(Object o, String name) {
         try {
             return o.getClass().getField(name).get(o);
