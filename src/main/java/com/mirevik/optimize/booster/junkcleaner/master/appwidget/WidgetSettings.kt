@@ -25,6 +25,7 @@ fun Context.getBatteryIntent(): Intent? = app.battery2.getBatteryStatus(this)
 
 fun Context.getBatteryStatus(): Intent? = getBatteryIntent()
 
+@JvmName("batteryStatusOf")
 fun getBatteryStatus(intent: Intent): BatteryStatus = with(FormatUtils) { intent.getBatteryStatus() }
 
 fun Intent.getBatteryStatus(): BatteryStatus = getBatteryStatus(this)

@@ -104,7 +104,7 @@ public final class ClockFragment extends BaseFragment2 {
         Intrinsics.checkNotNullParameter(context, "context");
         // This screen lays out for both orientations (see the panel swap in onViewCreated). So the
         // flag is cleared ahead of the base onAttach, and again ahead of the base onResume.
-        portraitOnly = false;
+        setPortraitOnly(false);
         super.onAttach(context);
     }
 
@@ -184,7 +184,7 @@ public final class ClockFragment extends BaseFragment2 {
 
     @Override
     public void onResume() {
-        portraitOnly = false;
+        setPortraitOnly(false);
         super.onResume();
         if (soundEnabled) {
             // onStop releases the pool, so it is rebuilt on each return to the foreground. This is
