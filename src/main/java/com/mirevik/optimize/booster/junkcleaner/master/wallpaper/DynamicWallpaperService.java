@@ -24,6 +24,7 @@ import android.view.SurfaceHolder;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
@@ -425,7 +426,7 @@ public class DynamicWallpaperService extends WallpaperService {
             // Registered once per service and shared by all engines. A registration failure is
             // printed, and the popup then cannot open.
             IntentFilter intentFilter = new IntentFilter("Boot.Wallpaper.Activity");
-            registerReceiver(receiver, intentFilter);
+            ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -33,10 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The 4x3 power-save widget from the widget host: a tap on the super row with WRITE_SETTINGS writes
- * that mode's settings and marks the row; without it the tap deep-links into MainActivity. The
- * management screen from home shows the fail dialog after a pin request. Skipped while the widget
- * files are not in the build yet.
+ * The 4x3 power-save widget from the widget host: with WRITE_SETTINGS a tap on the super row reaches
+ * the service's receiver, which redraws with that mode, writing its settings and marking the row;
+ * without it the tap deep-links into MainActivity. The management screen from home shows the fail
+ * dialog after a pin request. Skipped while the widget files are not in the build yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PowerSaveWidgetTest {
@@ -51,25 +51,35 @@ public class PowerSaveWidgetTest {
         }
     }
 
+    private int widgetId;
+
+    /** Places the widget with WRITE_SETTINGS granted or not, then has its service draw it for the action. */
     @SuppressWarnings("unchecked")
-    private View tapAndDraw(boolean canWrite, String action) {
-        Class<? extends AppWidgetProvider> provider = (Class<? extends AppWidgetProvider>) load("powersave.PowerSaveWidgetProvider");
+    private View draw(Boolean canWrite, String action) {
         Class<? extends Service> service = (Class<? extends Service>) load("powersave.PowerSaveWidgetUpdateService");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
-                Process.myUid(), app.getPackageName(), canWrite ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
-        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 40);
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
-        int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(provider, R.layout.widget_power_save_4x3);
+        if (canWrite != null) {
+            shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                    Process.myUid(), app.getPackageName(), canWrite ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+            shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 40);
+            app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                    .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+            widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(
+                    (Class<? extends AppWidgetProvider>) load("powersave.PowerSaveWidgetProvider"), R.layout.widget_power_save_4x3);
+        }
         Robolectric.buildService(service, new Intent(app, service).setAction(action)).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
+        return shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
     }
 
     @Test
     public void superRowTapWritesItsSettingsAndMarksTheRow() {
-        View widget = tapAndDraw(true, "action.super.power.save.click");
+        View widget = draw(true, "");
+        widget.findViewById(R.id.layoutSuperBatteryTime).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("action.super.power.save.click", restart.getAction());
+        widget = draw(null, restart.getAction());
         Context context = RuntimeEnvironment.getApplication();
         assertEquals(64, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
         assertEquals(15000, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, -1));
@@ -80,7 +90,7 @@ public class PowerSaveWidgetTest {
 
     @Test
     public void withoutWriteSettingsTheTapOpensTheApp() {
-        View widget = tapAndDraw(false, "");
+        View widget = draw(false, "");
         widget.findViewById(R.id.layoutSuperBatteryTime).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(started);

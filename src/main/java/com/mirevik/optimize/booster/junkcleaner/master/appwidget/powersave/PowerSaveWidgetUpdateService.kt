@@ -427,7 +427,7 @@ class PowerSaveWidgetUpdateService : Service() {
                 requestCode[0]++,
                 Intent().apply {
                     this.action = action
-                    component = ComponentName(context, PowerStateReceiver::class.java)
+                    setPackage(context.packageName) // the receiver is registered at run time, so it is reached by package, not by component
                 },
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )

@@ -13,6 +13,7 @@ import android.os.IBinder
 import android.view.View
 import android.widget.RemoteViews
 import androidx.annotation.IdRes
+import androidx.core.content.ContextCompat
 import androidx.navigation.NavDeepLinkBuilder
 import app.battery.BatteryLevelManager
 import com.mirevik.optimize.booster.junkcleaner.master.App
@@ -57,7 +58,7 @@ class PowerSaveWidgetUpdateService2 : Service() {
             addAction("action.power.save.click")
             addAction("action.default.power.save.click")
         }
-        registerReceiver(receiver, intentFilter)
+        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
@@ -190,7 +191,7 @@ class PowerSaveWidgetUpdateService2 : Service() {
     ) {
         val pendingIntent = if (canWriteSettings(context)) {
             val intent = Intent(action).apply {
-                component = ComponentName(context, PowerReceiver::class.java)
+                setPackage(context.packageName) // the receiver is registered at run time, so it is reached by package, not by component
             }
             PendingIntent.getBroadcast(
                 context,
