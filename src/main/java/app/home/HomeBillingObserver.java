@@ -35,7 +35,7 @@ public final class HomeBillingObserver implements Observer {
         if (bool.booleanValue()) {
             homeBinding.billingHeader.setPurchased(true);
             Objects.requireNonNull(newHomeFragment.getViewModel());
-            Iterator<Purchase> it = BillingDataSource.Companion.getInstance().purchases.iterator();
+            Iterator<? extends Purchase> it = BillingDataSource.Companion.getInstance().purchases.iterator();
             // Latest expiry time over all purchased subscription products.
             long latestExpiry = 0L;
             while (it.hasNext()) {

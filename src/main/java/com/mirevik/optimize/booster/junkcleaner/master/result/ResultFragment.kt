@@ -96,7 +96,7 @@ class ResultFragment : BaseFragment2() {
         val defaultFromType = 0
     }
 
-    var binding: MainDashboardBinding? = null
+    @JvmField var binding: MainDashboardBinding? = null
 
     val viewModel by activityViewModels<StorageViewModel>()
 
@@ -107,9 +107,9 @@ class ResultFragment : BaseFragment2() {
     val numberAnimator = ValueAnimator()
     val nextNumberAnimator = ValueAnimator()
     val translationAnimator = ValueAnimator()
-    val idleAnimator = ValueAnimator()
+    @JvmField val idleAnimator = ValueAnimator()
 
-    val animDuration = 1000L
+    @JvmField val animDuration = 1000L
     /**
      * Read from the from_type argument, 0 when absent. Values 0 and 7 match no header branch.
      */
@@ -118,7 +118,7 @@ class ResultFragment : BaseFragment2() {
      * Set by returnToCaller for charge results, so onStop skips its timing log.
      */
     var navigated = false
-    var shownCount = 0
+    @JvmField var shownCount = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.main_dashboard, container, false)
