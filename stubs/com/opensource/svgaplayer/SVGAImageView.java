@@ -20,11 +20,12 @@ public class SVGAImageView extends ImageView {
 
     private int loops;
     /** clearsAfterStop under the SDK's obfuscated field name, which the app reads directly. */
-    public boolean f_3 = true;
+    public boolean f = true;
     private FillMode fillMode = FillMode.Forward;
     private SVGACallback callback;
     private ValueAnimator animator;
-    private boolean animating;
+    /** isAnimating under the SDK's obfuscated field name, which the app reads directly. */
+    public boolean d;
 
     public SVGAImageView(Context context) {
         super(context);
@@ -42,9 +43,9 @@ public class SVGAImageView extends ImageView {
 
     public void setLoops(int loops) { this.loops = loops; }
 
-    public boolean getClearsAfterStop() { return f_3; }
+    public boolean getClearsAfterStop() { return f; }
 
-    public void setClearsAfterStop(boolean clearsAfterStop) { this.f_3 = clearsAfterStop; }
+    public void setClearsAfterStop(boolean clearsAfterStop) { this.f = clearsAfterStop; }
 
     public FillMode getFillMode() { return fillMode; }
 
@@ -52,7 +53,7 @@ public class SVGAImageView extends ImageView {
 
     public void setCallback(SVGACallback callback) { this.callback = callback; }
 
-    public boolean isAnimating() { return animating; }
+    public boolean isAnimating() { return d; }
 
     public void startAnimation() {
         Drawable drawable = getDrawable();
@@ -84,9 +85,9 @@ public class SVGAImageView extends ImageView {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                animating = false;
+                d = false;
                 if (cancelled) return;
-                if (f_3) {
+                if (f) {
                     setImageDrawable(null);
                 } else if (fillMode == FillMode.Backward) {
                     svga.setCurrentFrame(0);
@@ -95,7 +96,7 @@ public class SVGAImageView extends ImageView {
             }
         });
         animator = a;
-        animating = true;
+        d = true;
         a.start();
     }
 
@@ -103,7 +104,7 @@ public class SVGAImageView extends ImageView {
         ValueAnimator a = animator;
         animator = null;
         if (a != null) a.cancel();
-        animating = false;
+        d = false;
         if (clear) setImageDrawable(null);
     }
 
@@ -120,6 +121,6 @@ public class SVGAImageView extends ImageView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopAnimation(f_3);
+        stopAnimation(f);
     }
 }

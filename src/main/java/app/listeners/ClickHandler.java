@@ -336,7 +336,7 @@ public final class ClickHandler implements View.OnClickListener {
                 p7_2.a((p7_2) this.target, view);
                 return;
             default:
-                SmaatoSdkViewDelegate.getValue((SmaatoSdkViewDelegate) this.target, view);
+                SmaatoSdkViewDelegate.b((SmaatoSdkViewDelegate) this.target, view);
                 return;
         }
     }

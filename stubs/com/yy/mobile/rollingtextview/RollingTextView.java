@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.animation.Interpolator;
 import android.widget.TextView;
 
-/** d(text, animate) is the library's short name for setText(text, animate). */
+/** d(text, animate) and c(order) are the library's short names for setText(text, animate) and addCharOrder(order). */
 public class RollingTextView extends TextView {
     private long animationDuration = 750L;
 
@@ -32,6 +32,11 @@ public class RollingTextView extends TextView {
     public void setCharStrategy(Object strategy) {}
 
     public void addCharOrder(CharSequence order) {}
+
+    /** The library's short name for addCharOrder. */
+    public void c(CharSequence order) {
+        addCharOrder(order);
+    }
 
     public void setText(CharSequence text, boolean animate) {
         setText(text);

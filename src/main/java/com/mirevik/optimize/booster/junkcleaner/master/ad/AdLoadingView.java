@@ -22,7 +22,7 @@ public final class AdLoadingView extends RelativeLayout {
     public final void hide() {
         // 8 is View.GONE, so the hidden overlay takes no layout space.
         setVisibility(8);
-        binding.svgaImage.f(binding.svgaImage.f_3);
+        binding.svgaImage.f(binding.svgaImage.f);
         binding.svgaImage.d();
     }
 
