@@ -32,6 +32,11 @@ public class SVGAParser {
         });
     }
 
+    /** The library's short name for decodeFromAssets. */
+    public void f(String name, ParseCompletion callback, PlayCallback playCallback) {
+        decodeFromAssets(name, callback, playCallback);
+    }
+
     public interface ParseCompletion {
         void onComplete(SVGAVideoEntity videoItem);
 
