@@ -46,7 +46,7 @@ class BillingDataSource private constructor(context: Context) :
     private val purchasedMap: Map<String, MutableStateFlow<Boolean>> = SKUS.associateWith { MutableStateFlow(false) }
 
     /** The purchases the last query returned. */
-    @JvmField var purchases: List<Purchase> = emptyList()
+    @JvmField var purchases: @JvmSuppressWildcards List<Purchase> = emptyList()
 
     var productDetailsResponseCode = BillingClient.BillingResponseCode.OK
     var purchasesResponseCode = BillingClient.BillingResponseCode.OK
