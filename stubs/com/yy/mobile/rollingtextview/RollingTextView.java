@@ -9,6 +9,8 @@ import android.widget.TextView;
 /** d(text, animate) and c(order) are the library's short names for setText(text, animate) and addCharOrder(order). */
 public class RollingTextView extends TextView {
     private long animationDuration = 750L;
+    /** The library's text manager under its obfuscated name; the app's animator listener reads it. */
+    public final TextManager g = new TextManager();
 
     public RollingTextView(Context context) {
         super(context);

@@ -3,6 +3,7 @@ package app.mireria.fullscan
 import android.os.Build
 import app.junk.clean.DeleteFileVisitor
 import app.junk.clean.FileDeleter
+import app.observer.FCFile
 import app.observer.FcFileSizeMatcher
 import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.FullCleaningFragment
 import java.io.File
@@ -18,10 +19,10 @@ class DeleteJobCoroutine(private val fragment: FullCleaningFragment)
         val viewModel = fragment.viewModel.value!!
         val fromType = fragment.fromType
         when (fromType) {
-            1, 2 -> viewModel.deleteFiles(viewModel.deletePathList)
+            1, 2 -> viewModel.deleteFiles(viewModel.cleanupPaths)
             // Deletes each path itself and drops the deleted ones from the residual list
             3 -> {
-                val screenshotPaths = viewModel.deletePathList
+                val screenshotPaths = viewModel.cleanupPaths
                 val observerList = viewModel.residualFilesData.value?.let { it.toMutableList() }
                 for (path in screenshotPaths) {
                     var isDeleted = false
@@ -44,7 +45,7 @@ class DeleteJobCoroutine(private val fragment: FullCleaningFragment)
                                     try {
                                         if (it.isDirectory) {
                                             it.listFiles()?.forEach { child ->
-                                                FileDeleter.delete(child)
+                                                FileDeleter.deleteRecursively(child)
                                             }
                                         } else if (!it.exists()) {
                                             // This skips only this entry, like continue.
@@ -66,7 +67,7 @@ class DeleteJobCoroutine(private val fragment: FullCleaningFragment)
 
                     // Only paths that were actually removed drop out of the list.
                     if (isDeleted && observerList != null && observerList.isNotEmpty()) {
-                        observerList.removeAll(FcFileSizeMatcher(path))
+                        observerList.removeAll(FcFileSizeMatcher(path) as (FCFile) -> Boolean)
                     }
                 }
 
@@ -77,7 +78,7 @@ class DeleteJobCoroutine(private val fragment: FullCleaningFragment)
                 )
             }
 
-            4 -> viewModel.deleteFiles(viewModel.deletePathList)
+            4 -> viewModel.deleteFiles(viewModel.cleanupPaths)
         }
     }
 }

@@ -19,7 +19,7 @@ import app.binding.RecyclerProgressBinding
 import app.fullscreen.notify.createDefaultScope
 import app.listeners.FragmentClickListener
 import app.observer.BaseFragment2
-import app.observer.FragmentChangeObserver
+import app.observer.ViewClickListener
 import app.observer.StorageViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 class AppMonitorFragment2 : BaseFragment2() {
 
     private val viewModel: StorageViewModel by activityViewModels()
-    private var resumeRefresh: Boolean = false
+    @JvmField var resumeRefresh: Boolean = false
     private var binding: RecyclerProgressBinding? = null
     /**
      * The adapter is created lazily on first access. Its onItemsChanged callback holds this
@@ -100,7 +100,7 @@ class AppMonitorFragment2 : BaseFragment2() {
         // viewModel is shared at activity scope.
         viewModel!!.appSizesData.observe(
             viewLifecycleOwner,
-            FragmentChangeObserver(this, 1)
+            ViewClickListener(this, 1)
         )
     }
 
@@ -150,5 +150,6 @@ class AppMonitorFragment2 : BaseFragment2() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val DEFAULT_MARK = 0
     }
 }

@@ -1,26 +1,27 @@
 package com.applovin.exoplayer2.l;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.mirevik.optimize.booster.junkcleaner.master.charging.AppsTranslateAnimView;
+
 /**
- * App's start action of an icon's translate animation (it only sits in an SDK package): the icon
- * waits hidden until its staggered start, then shows as it begins to move.
+ * Start action of one moving icon of the charging optimize (AnimSetupRunnable): the icon, added
+ * GONE, shows as its move starts.
  */
 public final class c0_2 implements Runnable {
-    public final ImageView icon;
-    public final FrameLayout animView;
-    public final int index;
+    private final ImageView imageView;
+    private final AppsTranslateAnimView view;
+    private final int index;
 
-    public c0_2(ImageView icon, FrameLayout animView, int index) {
-        this.icon = icon;
-        this.animView = animView;
+    public c0_2(ImageView imageView, AppsTranslateAnimView view, int index) {
+        this.imageView = imageView;
+        this.view = view;
         this.index = index;
     }
 
     @Override
     public void run() {
-        icon.setVisibility(View.VISIBLE);
+        imageView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,26 +1,27 @@
 package com.applovin.exoplayer2.m;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.mirevik.optimize.booster.junkcleaner.master.batterysaver.AppsShootAnimView;
+
 /**
- * App's start action of an icon's shoot animation (it only sits in an SDK package): the icon waits
- * hidden until its staggered start, then shows as it begins to fly.
+ * Start action of one shooting icon of the battery saver (AnimSetupRunnable): the icon, added GONE,
+ * shows as its flight starts. kind is the caller's lambda number; only 1 is used.
  */
 public final class q_2 implements Runnable {
-    public final ImageView icon;
-    public final FrameLayout animView;
-    public final int mode;
+    private final ImageView imageView;
+    private final AppsShootAnimView view;
+    private final int kind;
 
-    public q_2(ImageView icon, FrameLayout animView, int mode) {
-        this.icon = icon;
-        this.animView = animView;
-        this.mode = mode;
+    public q_2(ImageView imageView, AppsShootAnimView view, int kind) {
+        this.imageView = imageView;
+        this.view = view;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        icon.setVisibility(View.VISIBLE);
+        imageView.setVisibility(View.VISIBLE);
     }
 }

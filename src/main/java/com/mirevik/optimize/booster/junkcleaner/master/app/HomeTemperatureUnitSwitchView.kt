@@ -10,10 +10,19 @@ import com.mirevik.optimize.booster.junkcleaner.master.App
  */
 class HomeTemperatureUnitSwitchView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
-    enum class TemperatureUnit { Celsius, Fahrenheit }
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
-    private var unit = TemperatureUnit.Celsius
-    private var switchBlock: ((TemperatureUnit) -> Unit)? = null
+    /** Objects, so the Java callbacks (app/home) reach them as TemperatureUnit.Celsius.INSTANCE. */
+    sealed class TemperatureUnit {
+        object Celsius : TemperatureUnit() { override fun toString() = "Celsius" }
+        object Fahrenheit : TemperatureUnit() { override fun toString() = "Fahrenheit" }
+    }
+
+    /** Fields, as the Java click listeners (app/listeners ClickDispatcher, ClickHandler) read and set them. */
+    @JvmField var unit: TemperatureUnit = TemperatureUnit.Celsius
+    @JvmField var switchBlock: ((TemperatureUnit) -> Unit)? = null
 
     init {
         setOnClickListener {
@@ -27,6 +36,9 @@ class HomeTemperatureUnitSwitchView(context: Context, attrs: AttributeSet?) : Ap
         this.unit = unit
         text = if (unit == TemperatureUnit.Celsius) "°C" else "°F"
     }
+
+    /** The name TemperatureUnitChangeFunction uses for setUnit. */
+    fun applyUnit(unit: TemperatureUnit) = setUnit(unit)
 
     fun setSwitchBlock(block: (TemperatureUnit) -> Unit) {
         switchBlock = block

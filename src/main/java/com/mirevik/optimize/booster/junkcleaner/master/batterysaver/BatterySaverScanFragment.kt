@@ -191,7 +191,7 @@ class BatterySaverScanFragment : BaseFragment2() {
         fadeAnimator.cancel()
         scanColorAnimator.cancel()
         binding?.svgaImage?.f(true)
-        dialogConfig.dismissSafely()
+        dialogConfig.dismissDialog()
         // The dialog outlives the view, so its handler that refers to this fragment is dropped.
         dialogConfig.onPositive = null
         loadingDialog.dismissSafely()

@@ -8,10 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mirevik.optimize.booster.junkcleaner.master.R;
+
 import androidx.viewbinding.ViewBindings;
 
 import binding.BatteryInfoBinding;
-import callbacks.ClickHandler;
+import app.callanix.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import app.observer.IndexedUnit;
@@ -91,7 +93,7 @@ public final class BatteryInfoView extends FrameLayout {
         Intrinsics.checkNotNullParameter(temperature, "temperature");
         // Only the value field is tested. A positive value is shown through the unit's own
         // toString.
-        if (temperature.value <= 0) {
+        if (temperature.index <= 0) {
             noDataString = getNoDataString();
         } else {
             noDataString = temperature.toString();
@@ -118,5 +120,18 @@ public final class BatteryInfoView extends FrameLayout {
         }
         Intrinsics.checkNotNullExpressionValue(noDataString, "if(voltage <= 0){\n      \u2026age*1.0f/1000))\n        }");
         this.binding.voltageText.setText(noDataString);
+    }
+
+    /** The status as app.battery.BatteryStatus holds it (BatteryLevelManager). */
+    public final void setCurrent(app.charging.ChargingStatus status, double current) {
+        setCurrent(BatteryStatus.of(status), current);
+    }
+
+    /** The battery capacity text, e.g. "4000 mAh" (HomeViewModel.capacityText). */
+    public final void setCapacity(String capacityText) {
+        TextView capacityView = findViewById(R.id.capacity_tv);
+        if (capacityView != null) {
+            capacityView.setText(capacityText);
+        }
     }
 }

@@ -33,6 +33,8 @@ import app.battery2.UiHelpers;
  */
 public final class NotifyGuideFragment extends Fragment {
     public static final int DEFAULT_ARG;
+    /** Constants the shared click dispatchers read with this fragment. */
+    public static final int NONE = 0, $stable = 0;
     public ToolbarPageBinding binding;
 
     static {
@@ -81,7 +83,7 @@ public final class NotifyGuideFragment extends Fragment {
         if (BatteryUtilsKt.isNotificationListenerEnabled(ctx)) {
             NavController navController = AdUtilsKt.getNavController(this);
             if (navController != null) {
-                UiHelpers.navigateTo$default(navController, R.id.nav_notify_manager, null, null, null, 14);
+                UiHelpers.navigateTo(navController, R.id.nav_notify_manager);
             }
         }
     }

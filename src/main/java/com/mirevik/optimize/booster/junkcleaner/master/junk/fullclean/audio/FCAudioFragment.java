@@ -1,6 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.audio;
 
-import listener.ClickHandler;
+import app.callanix.ClickHandler;
 import app.binding.ScanScreenBinding;
 import app.clean.audio.AudioAdapter;
 import app.clean.audio.AudioBackPressFactory;
@@ -10,7 +10,6 @@ import app.dialog.NoticeDialog;
 import app.observer.DeviceUtils;
 import app.observer.ScanResultObserver;
 import app.observer.StorageViewModel;
-import ui.ClickDispatcher;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,6 +45,7 @@ import kotlin.jvm.internal.Reflection;
  * long as the fragment, while the binding lives only as long as the view.
  */
 public final class FCAudioFragment extends Fragment {
+    public static final int DEFAULT_ID = 0;
     /**
      * Set in onCreateView and cleared in onDestroyView. Every method checks it for null, so calls
      * made while there is no view do nothing.
@@ -67,19 +67,19 @@ public final class FCAudioFragment extends Fragment {
      * Built on first access. The confirm handler does nothing; the dismiss handler closes the
      * dialog and launches DeleteFileSuspend.
      */
-    public final Lazy config = LazyKt.lazy(new Function0<NoticeDialog>() {
+    public final Lazy deleteDialog = LazyKt.lazy(new Function0<NoticeDialog>() {
         @Override
         public final NoticeDialog invoke() {
             NoticeDialog instance = new NoticeDialog();
             final FCAudioFragment audioFragment = FCAudioFragment.this;
-            instance.confirmHandle = AudioNoopBlock.INSTANCE;
-            instance.dismissHandle = new AudioLoadLauncher(audioFragment);
+            instance.onConfirm = AudioNoopBlock.INSTANCE;
+            instance.onDismiss = new AudioLoadLauncher(audioFragment);
             return instance;
         }
     });
 
     // Shared with the hosting activity.
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new FCAudioFragment$ViewModelStoreProvider(this), new FCAudioFragment$ViewModelFactoryProvider(this));
+    public final Lazy<StorageViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new FCAudioFragment$ViewModelStoreProvider(this), new FCAudioFragment$ViewModelFactoryProvider(this));
 
     /**
      * Static accessor for code outside this class. The store comes from requireActivity, so this
@@ -106,7 +106,7 @@ public final class FCAudioFragment extends Fragment {
                     Iterator<FCAudioUiItem> it = list.iterator();
                     while (true) {
                         if (it.hasNext()) {
-                            if (it.next().selected) {
+                            if (it.next().isChecked) {
                                 break;
                             }
                         } else {
@@ -120,7 +120,7 @@ public final class FCAudioFragment extends Fragment {
                     scanScreenBinding.actionButton.setBackgroundResource(2131231492);
                     ArrayList<FCAudioUiItem> arrayList = new ArrayList<FCAudioUiItem>();
                     for (FCAudioUiItem FCAudioUiItem2 : list) {
-                        if (FCAudioUiItem2.selected) {
+                        if (FCAudioUiItem2.isChecked) {
                             arrayList.add(FCAudioUiItem2);
                         }
                     }
@@ -202,7 +202,7 @@ public final class FCAudioFragment extends Fragment {
         ScanScreenBinding scanScreenBinding = this.binding;
         // The listener is attached only when the toolbar and its back button both exist.
         if (!(scanScreenBinding == null || scanScreenBinding.toolbar == null || (backBtn = scanScreenBinding.toolbar.getBackBtn()) == null)) {
-            backBtn.setOnClickListener(new ClickDispatcher(this, 13));
+            backBtn.setOnClickListener(new app.listeners.ClickHandler(this, 13));
         }
         // A new callback for each view. Because it is registered with the view lifecycle owner, it
         // is removed on onDestroyView, and a recreated view does not stack a second one.
