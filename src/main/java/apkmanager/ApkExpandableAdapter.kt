@@ -27,7 +27,7 @@ class ApkExpandableAdapter(fragment: Fragment) : BaseExpandableListAdapter() {
      */
     private val context: Context? = fragment.context
     private val glide by lazy { Glide.with(fragment).asDrawable().fitCenter() }
-    var onSelectionChanged: (() -> Unit)? = null
+    @JvmField var onSelectionChanged: (() -> Unit)? = null
     val childrenByGroup: MutableMap<Int, List<ApkUiModel>> = mutableMapOf()
     /** The same map under the name the scan result observer fills it by. */
     @JvmField val dataMap: MutableMap<Int, List<ApkUiModel>> = childrenByGroup

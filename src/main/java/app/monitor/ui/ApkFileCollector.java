@@ -38,7 +38,6 @@ public final class ApkFileCollector extends Lambda implements Function1{
 		if (StringsKt.endsWith(path, ".apk", true) && it.length() > 0L) {
 			Context context = this.context;
 			String archivePath = it.getAbsolutePath();
-			CopyOnWriteArrayList<Integer> cachedIds = BatteryUtilsKt.cachedIds;
 			// Flags 0 suffice, since only the package name is read.
 			PackageInfo packageArchiveInfo = context.getPackageManager().getPackageArchiveInfo(archivePath, 0);
 			ApplicationInfo applicationInfo;
