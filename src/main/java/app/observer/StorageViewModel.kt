@@ -713,8 +713,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         })
     }
 
-    val deletionStatusData = MutableLiveData<List<VirusEntity>>()
-    val deletionResultData = MutableLiveData<List<VirusEntity>>()
+    @JvmField val deletionStatusData = MutableLiveData<List<VirusEntity>>()
+    @JvmField val deletionResultData = MutableLiveData<List<VirusEntity>>()
     /**
      * Each block below tries to delete every requested path again and then prunes one list. A path
      * that is already gone counts as removed, so it is dropped from each list it appears in, not

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -22,9 +21,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.appdata.NotifyItem;
-import app.battery2.AdUtilsKt;
+import apkmanager.ViewClickListener;
 import app.battery2.UiHelpers;
-import com.mirevik.optimize.booster.junkcleaner.master.R;
 import app.binding.ItemNotifyBinding;
 import app.listeners.MultiClickListener;
 
@@ -53,13 +51,11 @@ public final class NotifyAdapter extends ListAdapter<NotifyItem, RecyclerView.Vi
     }
 
     /**
-     * The list screen's clear-all button: opens the cleaning screen, which empties the table.
+     * The list screen's clean-all button: the shared click dispatcher's kind 4 logs the count and
+     * opens the cleaning screen, which empties the table.
      */
     public final void firstCardClick(Fragment fragment) {
-        NavController navController = AdUtilsKt.getNavController(fragment);
-        if (navController != null) {
-            UiHelpers.navigateTo(navController, R.id.notifyClearFragment);
-        }
+        new ViewClickListener(this, fragment, 4).onClick(fragment.requireView());
     }
 
     @Override

@@ -93,7 +93,7 @@ public class VirusScanTest {
         assertTrue(prefs.getLastVirusScanTime() > 0);
         Fragment list = host.getChildFragmentManager().getPrimaryNavigationFragment();
         Object model = list.getClass().getMethod("getViewModel").invoke(list);
-        List<VirusEntity> threats = ((LiveData<List<VirusEntity>>) model.getClass().getMethod("getDeletionStatusData").invoke(model)).getValue();
+        List<VirusEntity> threats = ((LiveData<List<VirusEntity>>) model.getClass().getField("deletionStatusData").get(model)).getValue();
         assertEquals(1, threats.size());
         assertEquals("com.example.bad", threats.get(0).packageName);
 

@@ -120,6 +120,8 @@ class NotifyAppsFragment : Fragment() {
 
     fun openNotifyDestination() = onOpsSwitchBackPressed()
 
+    fun goBack() = onOpsSwitchBackPressed()
+
     fun onOpsSwitchBackPressed() {
         try {
             val isPopped =
@@ -148,5 +150,6 @@ class NotifyAppsFragment : Fragment() {
 
     companion object {
         const val initialValue = 0
+        const val DEFAULT_VALUE = 0
     }
 }
