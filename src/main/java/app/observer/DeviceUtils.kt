@@ -9,6 +9,9 @@ import android.os.PowerManager
 import com.mirevik.optimize.booster.junkcleaner.master.App
 
 object DeviceUtils {
+    /** The object as Java callers name it (DeviceUtils.instance). */
+    @JvmField val instance: DeviceUtils = this
+
     /**
      * Each system service is looked up from the application context on first use, then reused.
      */
