@@ -53,6 +53,7 @@ class AppCleanFragment : BaseFragment2() {
     private val viewModel: StorageViewModel by activityViewModels()
 
     private val adapter by lazy { ItemListAdapter(this) }
+        @JvmName("lazyAdapter") get
 
     fun getAdapter(): ItemListAdapter = adapter
 
