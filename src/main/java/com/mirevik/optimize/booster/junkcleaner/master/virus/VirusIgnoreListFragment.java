@@ -47,7 +47,7 @@ public final class VirusIgnoreListFragment extends BaseFragment2 {
 
     {
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class),
-                new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+                new ViewModelStoreSupplier(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ViewModelFactorySupplier(this));
         final class AdapterFactory extends Lambda implements Function0 {
             AdapterFactory() {
                 super(0);

@@ -236,7 +236,7 @@ public final class VirusListFragment extends BaseFragment2 {
     {
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class),
 
-                new ViewModelStoreSupplier(this)
+                new ViewModelStoreSupplier(this), () -> requireActivity().getDefaultViewModelCreationExtras()
 
                 , new ViewModelFactorySupplier(this)
 
