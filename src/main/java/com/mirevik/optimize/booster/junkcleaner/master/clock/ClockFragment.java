@@ -79,7 +79,7 @@ public final class ClockFragment extends BaseFragment2 {
      * is printed, not thrown, so callers must null-check soundPool.
      */
     public final void initSoundPool() {
-        App app = App.instance;
+        App app = App.companion;
         boolean prefsSoundStatus = App.getPrefs().getClockPlaySound();
         soundEnabled = prefsSoundStatus;
         if (prefsSoundStatus) {
@@ -104,7 +104,7 @@ public final class ClockFragment extends BaseFragment2 {
         Intrinsics.checkNotNullParameter(context, "context");
         // This screen lays out for both orientations (see the panel swap in onViewCreated). So the
         // flag is cleared ahead of the base onAttach, and again ahead of the base onResume.
-        portraitOnly = false;
+        setPortraitOnly(false);
         super.onAttach(context);
     }
 
@@ -184,7 +184,7 @@ public final class ClockFragment extends BaseFragment2 {
 
     @Override
     public void onResume() {
-        portraitOnly = false;
+        setPortraitOnly(false);
         super.onResume();
         if (soundEnabled) {
             // onStop releases the pool, so it is rebuilt on each return to the foreground. This is
@@ -283,7 +283,7 @@ public final class ClockFragment extends BaseFragment2 {
             // Runs in the fragment's lifecycle scope with default context and start, so it is
             // cancelled when the fragment is destroyed.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, HideViewAfterDelayKt.hideViewAfterDelayBlock(binding));
-            App app = App.instance;
+            App app = App.companion;
             boolean showClockDate = App.getPrefs().getClockShowDate();
             String day;
             if (showClockDate) {
