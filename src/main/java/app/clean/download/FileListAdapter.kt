@@ -36,7 +36,7 @@ import com.bumptech.glide.request.RequestOptions
 class FileListAdapter(context: Context?, val settings: SizeValue) :
     ListAdapter<FCFile, RecyclerView.ViewHolder>(FileDiffCallback()) {
 
-    var onSelectionChanged: ((isSelected: Boolean, fileType: FileCategory, position: Int) -> Unit)? = null
+    @JvmField var onSelectionChanged: ((isSelected: Boolean, fileType: FileCategory, position: Int) -> Unit)? = null
     var onAction: ((actionType: Int, isMainAction: Boolean, flag: Int, fileType: FileCategory) -> Unit)? = null
     var onItemSelect: ((file: FCFile, position: Int) -> Unit)? = null
 

@@ -277,7 +277,7 @@ class JunkAdapter(
          * Select-all state lives in the holder and starts checked. It is not derived from the
          * items.
          */
-        var checked = true
+        @JvmField var checked = true
     }
 
     inner class JunkItemHolder(val binding: ShapeImageListBinding) :

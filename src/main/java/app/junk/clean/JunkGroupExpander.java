@@ -32,22 +32,22 @@ public final class JunkGroupExpander extends kotlin.jvm.internal.Lambda implemen
                     case 0:
                         // Items are inserted at index - 1, e.g. index 3 puts them before position
                         // 2; index 0 throws, which is swallowed, and nothing is refreshed.
-                        fragment.junkItems.addAll(index - 1, fragment.getViewModel().adItems);
+                        fragment.junkItems.addAll(index - 1, fragment.getViewModel().getLargeFilesList());
                         break;
                     case 1:
-                        fragment.junkItems.addAll(index - 1, fragment.getViewModel().appCacheItems);
+                        fragment.junkItems.addAll(index - 1, fragment.getViewModel().getImagesList());
                         break;
                     case 2:
-                        fragment.junkItems.addAll(index - 1, fragment.getViewModel().apkItems);
+                        fragment.junkItems.addAll(index - 1, fragment.getViewModel().getVideosList());
                         break;
                     case 3:
-                        fragment.junkItems.addAll(index - 1, fragment.getViewModel().thumbnailItems);
+                        fragment.junkItems.addAll(index - 1, fragment.getViewModel().getDocumentsList());
                         break;
                     case 4:
-                        fragment.junkItems.addAll(index - 1, fragment.getViewModel().residualItems);
+                        fragment.junkItems.addAll(index - 1, fragment.getViewModel().getAudiosList());
                         break;
                     case 5:
-                        fragment.junkItems.addAll(index - 1, fragment.getViewModel().tmpItems);
+                        fragment.junkItems.addAll(index - 1, fragment.getViewModel().getApksList());
                         break;
                 }
             } else {

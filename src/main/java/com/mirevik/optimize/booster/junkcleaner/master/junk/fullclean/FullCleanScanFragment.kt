@@ -36,12 +36,12 @@ import kotlinx.coroutines.launch
 
 class FullCleanScanFragment : BaseFragment2() {
     var binding: FullCleanScanBinding? = null
-    var isActive = true
+    @JvmField var isActive = true
     var showProgress = false
 
     val viewModel: StorageViewModel by activityViewModels()
 
-    val dialog: ConfirmDialog by lazy {
+    @JvmField val dialog = lazy {
         ConfirmDialog().apply {
             setCancelable(true)
             onResult = FullCleanScanCallback(this@FullCleanScanFragment) as (ConfirmDialog, Int) -> Unit
@@ -129,7 +129,7 @@ class FullCleanScanFragment : BaseFragment2() {
             job2.join()
 
             // Suspends until the confirm dialog is dismissed, so navigation waits for the user.
-            dialog.awaitDismiss()
+            dialog.value.awaitDismiss()
 
                 runDelayAction(
                     delayAction = InterstitialDelayCoroutine(this@FullCleanScanFragment),
@@ -157,6 +157,10 @@ class FullCleanScanFragment : BaseFragment2() {
         arguments?.getInt("from", -1)
     }
 
+
+    companion object {
+        const val defaultFlag = 0
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -173,7 +173,7 @@ class LargeFilesDeleteFragment : BaseFragment2() {
 
     private val viewModel: StorageViewModel by activityViewModels()
 
-    private val progressDialog = ConfirmDialog().apply {
+    @JvmField val progressDialog = ConfirmDialog().apply {
 
         isCancelable = true
         // 1 only closes the dialog, 2 also returns to the home screen
