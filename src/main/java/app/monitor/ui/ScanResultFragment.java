@@ -48,7 +48,7 @@ public final class ScanResultFragment extends BaseFragment2 {
      * StorageViewModel is created on first getValue() through the store and factory producers.
      */
     public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(StorageViewModel.class), new FragmentViewModelStoreOwner(this),
+            Reflection.getOrCreateKotlinClass(StorageViewModel.class), new FragmentViewModelStoreOwner(this), () -> requireActivity().getDefaultViewModelCreationExtras(),
             new FragmentViewModelFactoryOwner(this));
 
     /**

@@ -199,7 +199,7 @@ public final class ChargingReportFragment extends BaseFragment2 {
                 Reflection.getOrCreateKotlinClass(StorageViewModel.class),
 
                 // viewModelStoreLazy = {Function0<ViewModelStore>}
-                new ChargingViewModelStoreSupplier(this),
+                new ChargingViewModelStoreSupplier(this), () -> requireActivity().getDefaultViewModelCreationExtras(),
 
                 // viewModelFactoryLazy  = {Function0<ViewModelProvider.Factory>}
                 viewModelFactoryLazy

@@ -205,7 +205,7 @@ public final class DischargingReportFragment extends BaseFragment2 {
                 Reflection.getOrCreateKotlinClass(StorageViewModel.class),
 
                 // viewModelStoreLazy = {Function0<ViewModelStore>}
-                new DischargingViewModelStoreSupplier(this),
+                new DischargingViewModelStoreSupplier(this), () -> requireActivity().getDefaultViewModelCreationExtras(),
 
                 // viewModelFactoryLazy  = {Function0<ViewModelProvider.Factory>}
                 viewModelFactoryLazy

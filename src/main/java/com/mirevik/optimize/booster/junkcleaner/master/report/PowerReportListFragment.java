@@ -193,7 +193,7 @@ public final class PowerReportListFragment extends BaseFragment2 {
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(StorageViewModel.class),
-                new PowerReportViewModelStoreSupplier(this),
+                new PowerReportViewModelStoreSupplier(this), () -> requireActivity().getDefaultViewModelCreationExtras(),
                 lazyValue
         );
 

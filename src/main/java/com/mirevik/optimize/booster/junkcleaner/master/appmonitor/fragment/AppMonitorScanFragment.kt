@@ -168,7 +168,7 @@ class AppMonitorScanFragment : BaseFragment2() {
     }
 
 
-    private val loadingDialog: ConfirmDialog by lazy {
+    val loadingDialog: ConfirmDialog by lazy {
         ConfirmDialog().apply {
             setCancelable(true)
             onResult = LoadingResultListener(this@AppMonitorScanFragment)
