@@ -24,6 +24,8 @@ public final class RecyclerProgressBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final Button button;
+    /** The empty-state panel under the name the apps observer reads it by. */
+    public final LinearLayout layout;
 
     /**
      * Each argument maps directly onto the field of the same position. The first becomes the root.
@@ -32,6 +34,7 @@ public final class RecyclerProgressBinding implements ViewBinding {
         this.root = relativeLayout;
         this.progressBar = contentLoadingProgressBar;
         this.linearLayout = linearLayout;
+        this.layout = linearLayout;
         this.recyclerView = recyclerView;
         this.button = button;
     }

@@ -296,7 +296,7 @@ public final class FragmentUpdateObserver implements Observer {
                     // ends with the green toolbar whatever colour the state chose. It also makes
                     // the card unclickable, hides the first animation and swaps the button text.
                     // Moving it before the state branches would let them overwrite these settings.
-                    if (chargeReportFragment.optimized) {
+                    if (chargeReportFragment.unplugReported) {
                         ChargeReportBinding chargeReportBinding15 = chargeReportFragment.binding;
                         if (chargeReportBinding15 != null) {
                             chargeReportBinding15.toolbar.setBackgroundColor(Color.parseColor("#FF029E50"));

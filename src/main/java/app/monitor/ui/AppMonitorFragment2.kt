@@ -29,7 +29,7 @@ class AppMonitorFragment2 : BaseFragment2() {
 
     private val viewModel: StorageViewModel by activityViewModels()
     @JvmField var resumeRefresh: Boolean = false
-    private var binding: RecyclerProgressBinding? = null
+    @JvmField var binding: RecyclerProgressBinding? = null
     /**
      * The adapter is created lazily on first access. Its onItemsChanged callback holds this
      * fragment.

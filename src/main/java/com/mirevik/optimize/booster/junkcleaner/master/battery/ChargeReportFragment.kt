@@ -34,9 +34,9 @@ class ChargeReportFragment : BaseFragment2() {
         factoryProducer = DefaultFactoryGetter(this)
     )
 
-    var unplugReported = false
+    @JvmField var unplugReported = false
 
-    var binding: ChargeReportBinding? = null
+    @JvmField var binding: ChargeReportBinding? = null
 
     companion object {
         const val defaultId = 0
