@@ -13,7 +13,6 @@ import com.mirevik.optimize.booster.junkcleaner.master.R;
 import androidx.viewbinding.ViewBindings;
 
 import binding.BatteryInfoBinding;
-import app.callanix.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import app.observer.IndexedUnit;
@@ -104,7 +103,7 @@ public final class BatteryInfoView extends FrameLayout {
 
     public final void setViewDetailOnClickListener(Function1<? super View, Unit> listener) {
         // A null listener clears the click handler.
-        this.binding.detailView.setOnClickListener(listener != null ? new ClickHandler(listener, 9) : null);
+        this.binding.detailView.setOnClickListener(listener != null ? v -> listener.invoke(v) : null);
     }
 
     public final void setVoltage(int voltage) {

@@ -20,7 +20,6 @@ import app.charpool.RangeStrategy;
 import kotlin.jvm.internal.Intrinsics;
 import enums.UsageBucketIndex;
 import kotlin.jvm.functions.Function1;
-import app.listeners.ClickDispatcher;
 import app.home.ContextTitleProvider;
 import app.state.BatteryStatus;
 import status.SecurityStatus;
@@ -241,11 +240,11 @@ public final class BatteryOptView extends FrameLayout {
     }
 
     public final void setOnBatteryClickListener(Function1<? super View, Unit> listener) {
-        this.binding.batteryView.setOnClickListener(listener != null ? new ClickDispatcher(listener, 10) : null);
+        this.binding.batteryView.setOnClickListener(listener != null ? v -> listener.invoke(v) : null);
     }
 
     public final void setOptBtnListener(Function1<? super View, Unit> listener) {
-        this.binding.animationView.setOnClickListener(listener != null ? new ClickDispatcher(listener, 10) : null);
+        this.binding.animationView.setOnClickListener(listener != null ? v -> listener.invoke(v) : null);
     }
 
     /**
