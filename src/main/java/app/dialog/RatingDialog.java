@@ -76,7 +76,7 @@ public final class RatingDialog extends DialogFragment {
                     }
                     RatingDialogBinding binding2 = this.binding;
                     // binding was assigned just above, so this returns the root.
-                    return binding2 != null ? binding2.root : null;
+                    return binding2 != null ? binding2.rootView : null;
                 }
             }
         }

@@ -112,13 +112,13 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
             LinearLayout linearLayout = twoIconRowBinding.root;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
             this.root = linearLayout;
-            ImageView imageView = twoIconRowBinding.iconIv;
+            ImageView imageView = twoIconRowBinding.iconLeft;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.iconIv");
             this.iconView = imageView;
-            ImageView imageView2 = twoIconRowBinding.checkIv;
+            ImageView imageView2 = twoIconRowBinding.iconRight;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.checkIv");
             this.checkView = imageView2;
-            TextView textView = twoIconRowBinding.nameTv;
+            TextView textView = twoIconRowBinding.label;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.nameTv");
             this.nameView = textView;
         }
