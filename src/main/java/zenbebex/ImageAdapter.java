@@ -89,6 +89,7 @@ public final class ImageAdapter extends ListAdapter<ImageItem, RecyclerView.View
     }
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_VALUE = 0;
         public static final int ITEM_TYPE = 0;
         public final ImageTripleBinding binding;
 

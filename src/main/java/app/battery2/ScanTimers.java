@@ -7,6 +7,7 @@ import java.util.Date;
 
 public final class ScanTimers {
   public static final ScanTimers instance = null;
+  public static final ScanTimers INSTANCE = null;
   public static final BatteryPrefs settings;
 
   /**

@@ -165,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 7: {
                     TextDialogFragment dialog = (TextDialogFragment) target;
-                    Function2 onButtonClick = dialog.onButtonClick;
+                    Function2 onButtonClick = dialog.clickHandler;
                     if (onButtonClick != null) {
                         onButtonClick.invoke(dialog, 1);
                     }
@@ -173,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 8: {
                     ActionDialog dialog = (ActionDialog) target;
-                    Function2 onButtonClick = dialog.onButtonClick;
+                    Function2 onButtonClick = dialog.clickHandler;
                     if (onButtonClick != null) {
                         onButtonClick.invoke(dialog, 2);
                     }
@@ -200,12 +200,12 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 11: {
                     FCAudioFragment fragment = (FCAudioFragment) target;
-                    List<FCAudioUiItem> currentList = fragment.getMAdapter().getCurrentList();
+                    List<FCAudioUiItem> currentList = fragment.getAdapter().getCurrentList();
                     int deleteCount = 0;
                     for (FCAudioUiItem item : currentList) {
                         // Counts the selected items. The counter turns negative only after
                         // Integer.MAX_VALUE matches, and that path ends in a throw.
-                        if (item.selected && ++deleteCount < 0) {
+                        if (item.isChecked && ++deleteCount < 0) {
                             CollectionsKt.throwCountOverflow();
                             throw null;
                         }
@@ -213,7 +213,7 @@ public final class ClickHandler implements View.OnClickListener {
                     NoticeDialog dialog = (NoticeDialog) fragment.deleteDialog.getValue();
                     // The title must be set before show so that the selected count appears. The
                     // count is the only format argument.
-                    dialog.title = fragment.getString(2131952067, Integer.valueOf(deleteCount));
+                    dialog.text = fragment.getString(2131952067, Integer.valueOf(deleteCount));
                     NoticeDialog dialog1 = (NoticeDialog) fragment.deleteDialog.getValue();
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     dialog1.show(parentFragmentManager);
@@ -221,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 12: {
                     FCEmptyDirFragment fragment = (FCEmptyDirFragment) target;
-                    List<EmptyDirItem> currentList = fragment.getMAdapter().getCurrentList();
+                    List<EmptyDirItem> currentList = fragment.getAdapter().getCurrentList();
                     // Same flow as the audio branch above, applied to empty directories.
                     int deleteCount = 0;
                     for (EmptyDirItem item : currentList) {
@@ -231,7 +231,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                     NoticeDialog dialog = (NoticeDialog) fragment.deleteDialog.getValue();
-                    dialog.title = fragment.getString(2131952067, Integer.valueOf(deleteCount));
+                    dialog.text = fragment.getString(2131952067, Integer.valueOf(deleteCount));
                     NoticeDialog dialog1 = (NoticeDialog) fragment.deleteDialog.getValue();
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     dialog1.show(parentFragmentManager);
@@ -277,10 +277,10 @@ public final class ClickHandler implements View.OnClickListener {
                 case 19: {
                     BraviRoCleanFragment fragment = (BraviRoCleanFragment) target;
                     // While nothing is in progress the click does nothing.
-                    if (fragment.inProgress) {
-                        MessageDialog exitDialog = fragment.exitDialog;
+                    if (fragment.isAnimating) {
+                        ConfirmDialog exitDialog = fragment.cancelDialog;
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                        exitDialog.show(parentFragmentManager);
+                        exitDialog.showSafely(parentFragmentManager);
                     }
                     return;
                 }

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Reflection;
  * dialog closes.
  */
 public final class ActionDialog extends AppCompatDialogFragment {
+    public static final int $stable = 0;
 
     public static final int STYLE_NORMAL = 0;
 

@@ -33,6 +33,7 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
             ? super ConfirmDialog,
             ? super Integer,
             kotlin.Unit> onResult;
+    public kotlin.jvm.functions.Function1<? super ConfirmDialog, kotlin.Unit> onConfirm;
 
     // Suspends until the dialog is dismissed; resumes at once when it is not showing.
     public final Object awaitDismiss(kotlin.coroutines.Continuation<? super Boolean> continuation) {

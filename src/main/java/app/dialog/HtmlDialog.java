@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Reflection;
  * resultCode to onPositive.
  */
 public final class HtmlDialog extends AppCompatDialogFragment {
+    public static final int $stable = 0;
     public final static int ZERO_VALUE = 0;
     public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(HtmlDialog.class)).getSimpleName();
     public int resultCode;

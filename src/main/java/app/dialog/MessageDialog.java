@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
@@ -86,5 +87,22 @@ public final class MessageDialog extends AppCompatDialogFragment {
             Button button2 = binding.secondButton;
             button2.setOnClickListener(new ButtonClickHandler(this, 10));
         }
+    }
+
+    /** Shows under its tag; an exception from show (state already saved, already added) is printed and dropped. */
+    public final void showDialog(FragmentManager fragmentManager) {
+        try {
+            show(fragmentManager, tag);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void showSafely(FragmentManager fragmentManager) {
+        showDialog(fragmentManager);
+    }
+
+    public final void show(FragmentManager fragmentManager) {
+        showDialog(fragmentManager);
     }
 }

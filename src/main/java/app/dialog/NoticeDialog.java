@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Reflection;
  * check isAdded first.
  */
 public final class NoticeDialog extends AppCompatDialogFragment {
+    public static final int $stable = 0;
     public final static int ZERO_VALUE = 0;
     public final String tag = ((kotlin.jvm.internal.ClassReference) Reflection.getOrCreateKotlinClass(NoticeDialog.class)).getSimpleName();
     public kotlin.jvm.functions.Function1<? super NoticeDialog, kotlin.Unit> onDismiss, onConfirm;
@@ -62,6 +63,10 @@ public final class NoticeDialog extends AppCompatDialogFragment {
      * Calls show unconditionally. Any exception, including one from showing an already added
      * instance, is printed and dropped.
      */
+    public final void show(FragmentManager fragmentManager) {
+        showDialog(fragmentManager);
+    }
+
     public final void showDialog(FragmentManager fragmentManager) {
         try {
             show(fragmentManager, tag);

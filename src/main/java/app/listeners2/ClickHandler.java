@@ -66,7 +66,7 @@ import app.dialog.ConfirmDialog;
 import app.dialog.HtmlDialog;
 import app.dialog.MessageDialog;
 import app.dialog.NoticeDialog;
-import app.monitor.model.MonitorAppItem;
+import apkmanager.ApkUiModel;
 import app.monitor.ui.ScanResultFragment;
 import app.observer.FCFile;
 import app.braviro.ui.AppItem;
@@ -129,24 +129,24 @@ public final class ClickHandler implements View.OnClickListener {
                     EventLogger.INSTANCE.logEvent("AppMoni_Delete_Pop");
                     // The lazy dialog is built on first access and then reused, so the count set
                     // here stays on the instance until the next click sets it again.
-                    ConfirmDialog value = (ConfirmDialog) scanResultFragment.deleteDialogLazy.getValue();
-                    Iterable items = scanResultFragment.getAppAdapter().getAllItems();
+                    MessageDialog value = (MessageDialog) scanResultFragment.dialogLazy.getValue();
+                    Iterable items = scanResultFragment.getAdapter().getAllItems();
                     ArrayList checkedItems = new ArrayList<>();
                     for (Object item : items) {
-                        if (((MonitorAppItem) item).checked) {
+                        if (((ApkUiModel) item).checked) {
                             checkedItems.add(item);
                         }
                     }
                     // Only checked rows are counted. A count of zero still opens the dialog.
-                    value.selectedCount = checkedItems.size();
-                    ConfirmDialog value2 = (ConfirmDialog) scanResultFragment.deleteDialogLazy.getValue();
+                    value.messageRes = checkedItems.size();
+                    MessageDialog value2 = (MessageDialog) scanResultFragment.dialogLazy.getValue();
                     FragmentManager parentFragmentManager = scanResultFragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                     Objects.requireNonNull(value2);
                     try {
                         // Any exception from show is printed and swallowed, so a failed show
                         // leaves the click with no visible effect.
-                        value2.show(parentFragmentManager, value2.dialogTag);
+                        value2.show(parentFragmentManager, value2.tag);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -173,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (context != null) {
                         // The pin request is skipped without a context, but the delayed dialog
                         // below is still launched.
-                        BatteryUtilsKt.requestPinWidget(context,
+                        BatteryUtilsKt.pinWidget(context,
                                 Reflection.getOrCreateKotlinClass(PowerSaveWidgetProvider2.class));
                     }
                     // Runs in the fragment's lifecycle scope, so it is cancelled when that
@@ -206,7 +206,7 @@ public final class ClickHandler implements View.OnClickListener {
                     BillingDialogFragment billingDialogFragment = (BillingDialogFragment) this.f$0;
                     int stable = BillingDialogFragment.$stable;
                     Intrinsics.checkNotNullParameter(billingDialogFragment, "this$0");
-                    AdUtilsKt.openUrl(billingDialogFragment, "https://policy.example/privacy");
+                    AdUtilsKt.openWebPage(billingDialogFragment, "https://policy.example/privacy");
                     return;
                 }
                 case 7: {
@@ -304,7 +304,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ActionDialog actionDialog = (ActionDialog) this.f$0;
                     int stable = ActionDialog.$stable;
                     Intrinsics.checkNotNullParameter(actionDialog, "this$0");
-                    Function2 onAction = actionDialog.onAction;
+                    Function2 onAction = actionDialog.clickHandler;
                     if (onAction != null) {
                         // Passes 1 as the action code. This case does not dismiss the dialog.
                         onAction.invoke(actionDialog, num);
@@ -391,7 +391,7 @@ public final class ClickHandler implements View.OnClickListener {
                     FCImagesFragment fCImagesFragment = (FCImagesFragment) this.f$0;
                     int i4 = FCImagesFragment.$stable;
                     Intrinsics.checkNotNullParameter(fCImagesFragment, "this$0");
-                    List<ImageItem> currentList = fCImagesFragment.getMAdapter().getCurrentList();
+                    List<ImageItem> currentList = fCImagesFragment.getAdapter().getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "mAdapter.currentList");
                     int i5;
                     // Counts checked images in the adapter's current list, with the same empty and
@@ -409,11 +409,11 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                     // Same lazy instance both times, so the title below is the one shown.
-                    NoticeDialog value3 = (NoticeDialog) fCImagesFragment.deleteDialogLazy.getValue();
+                    NoticeDialog value3 = (NoticeDialog) fCImagesFragment.config$delegate.getValue();
                     String string2 = fCImagesFragment.getString(R.string.full_clean_delete_title, Integer.valueOf(i5));
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.full_…elete_title, deleteCount)");
-                    value3.title = string2;
-                    NoticeDialog value4 = (NoticeDialog) fCImagesFragment.deleteDialogLazy.getValue();
+                    value3.text = string2;
+                    NoticeDialog value4 = (NoticeDialog) fCImagesFragment.config$delegate.getValue();
                     FragmentManager parentFragmentManager2 = fCImagesFragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager2, "parentFragmentManager");
                     value4.showDialog(parentFragmentManager2);

@@ -102,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final EmptyDirItem emptyDirItem = (EmptyDirItem) emptyDirAdapter.getItem(emptyDirViewHolder.getLayoutPosition());
                 // The item is changed in place, so the list ListAdapter diffs stays the same and
                 // the row must be refreshed by hand.
-                emptyDirItem.checked = !emptyDirItem.checked;
+                emptyDirItem.selected = !emptyDirItem.selected;
                 emptyDirAdapter.notifyItemChanged(emptyDirViewHolder.getLayoutPosition());
                 // Called after the refresh so listeners see the new state; null means nobody
                 // listens.
@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageViewHolder, "this$1");
                 // Read by absolute adapter position, while the refresh below uses layout position.
-                final ImageItem imageItem = (ImageItem) imageAdapter.getItem(imageViewHolder.getAbsoluteAdapterPosition());
+                final ImageItem imageItem = (ImageItem) ImageAdapter.getItemAt(imageAdapter, imageViewHolder.getAbsoluteAdapterPosition());
                 imageItem.checked = !imageItem.checked;
                 imageAdapter.notifyItemChanged(imageViewHolder.getLayoutPosition());
                 final Function0<Unit> function0 = imageAdapter.onRefresh;

@@ -21,11 +21,18 @@ import java.util.Date
  * Empty folders of the full-clean list, one row each (the audio list's row layout); a tap on a row
  * is handed to onItemClick with the row's item and position.
  */
-class EmptyDirAdapter(fragment: Fragment) : ListAdapter<EmptyDirItem, EmptyDirAdapter.Holder>(Diff()) {
+class EmptyDirAdapter(fragment: Fragment) : ListAdapter<EmptyDirItem, EmptyDirAdapter.EmptyDirViewHolder>(Diff()) {
     @JvmField var onItemClick: ((EmptyDirItem, Int) -> Unit)? = null
     private val dateFormat = SimpleDateFormat("yyyy/MM/dd")
 
-    class Holder(val binding: InfoPanelBinding) : RecyclerView.ViewHolder(binding.rootView)
+    class EmptyDirViewHolder(val binding: InfoPanelBinding) : RecyclerView.ViewHolder(binding.rootView) {
+        companion object { const val DEFAULT_VALUE = 0 }
+    }
+
+    /** Called after a row's check state is flipped in place (battery.opt.ClickDispatcher case 2). */
+    @JvmField var onSelectionChanged: (() -> Unit)? = null
+
+    public override fun getItem(position: Int): EmptyDirItem = super.getItem(position)
 
     class Diff : DiffUtil.ItemCallback<EmptyDirItem>() {
         override fun areItemsTheSame(oldItem: EmptyDirItem, newItem: EmptyDirItem) = oldItem.file.path == newItem.file.path
@@ -33,15 +40,15 @@ class EmptyDirAdapter(fragment: Fragment) : ListAdapter<EmptyDirItem, EmptyDirAd
             oldItem.file.path == newItem.file.path && oldItem.selected == newItem.selected
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmptyDirViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.fc_audio_item, parent, false)
-        return Holder(InfoPanelBinding(view as RelativeLayout, view.findViewById<ImageView>(R.id.boost_check_iv)!!,
+        return EmptyDirViewHolder(InfoPanelBinding(view as RelativeLayout, view.findViewById<ImageView>(R.id.boost_check_iv)!!,
             view.findViewById<TextView>(R.id.fc_item_date_tv)!!, view.findViewById<View>(R.id.fc_item_divider)!!,
             view.findViewById<LinearLayout>(R.id.fc_item_body)!!, view.findViewById<TextView>(R.id.app_clean_item_name)!!,
             view.findViewById<ImageView>(R.id.fc_item_icon)!!, view.findViewById<TextView>(R.id.scan_size_tv)!!))
     }
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
+    override fun onBindViewHolder(holder: EmptyDirViewHolder, position: Int) {
         val item = getItem(position)
         with(holder.binding) {
             bodyText.text = item.file.name

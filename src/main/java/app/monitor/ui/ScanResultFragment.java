@@ -41,6 +41,7 @@ import kotlinx.coroutines.CoroutineScope;
  * their total size.
  */
 public final class ScanResultFragment extends BaseFragment2 {
+    public static final int $stable = 0;
 
     public static final int DEFAULT_MARK = 0;
     public ExpandableListBinding2 binding;

@@ -15,6 +15,7 @@ import app.battery2.UiHelpers
 import app.battery2.getNavController
 import app.binding.BatteryOptPageBinding
 import app.dialog.ConfirmDialog
+import app.dialog.MessageDialog
 import app.observer.BaseFragment2
 import battery.opt.BackgroundColorUpdater
 import battery.opt.BatteryOptBackCallbackFactory
@@ -29,6 +30,7 @@ class BatteryOptFragment : BaseFragment2() {
      * The result callback gets the button index: 1 only dismisses, 2 logs the quit event,
      * dismisses and then leaves the scan by popping the back stack.
      */
+    @JvmField val messageDialog = MessageDialog()
     @JvmField val progressDialog: ConfirmDialog = ConfirmDialog().apply {
         setCancelable(true)
         // 1 keeps scanning, 2 quits the scan
@@ -104,6 +106,7 @@ class BatteryOptFragment : BaseFragment2() {
     @JvmField var binding: BatteryOptPageBinding? = null
 
     companion object {
+        @JvmField val `$stable` = 0
         const val defaultId = 0
     }
 

@@ -349,6 +349,7 @@ class BatterySaverScanFragment : BaseFragment2() {
     }
 
     private companion object {
+        const val DEFAULT_INDEX = 0
         /**
          * Only code 1 loads and observes usage states. Codes 2 and 3 go on to the result without
          * this data.

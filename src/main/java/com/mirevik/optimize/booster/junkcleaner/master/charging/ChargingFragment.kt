@@ -70,6 +70,7 @@ import kotlin.random.Random
 
 class ChargingFragment : BaseFragment() {
     companion object {
+        @JvmField val `$stable` = 0
         const val ZERO = 0
     }
 

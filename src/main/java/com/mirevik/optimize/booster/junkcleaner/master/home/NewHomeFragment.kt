@@ -88,6 +88,7 @@ import app.battery2.splitDuration
 class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
     companion object {
+        const val DEFAULT_VALUE = 0
         /**
          * This lives in the companion, so the count is shared by every instance for the whole
          * process and survives fragment re-creation. Each claim-dialog result adds one. Prompts

@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Reflection;
  * Observes its battery state data with the viewLifecycleOwner and updates the UI.
  */
 public final class ChargingReportFragment extends BaseFragment2 {
+    public static final int $stable = 0;
     public static final int defaultIndex = 0;
     public final Lazy viewModel;
     public ChargingReportBinding binding;

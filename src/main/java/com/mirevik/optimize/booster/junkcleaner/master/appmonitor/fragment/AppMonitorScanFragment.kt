@@ -26,6 +26,7 @@ import app.battery2.showPermissionDialogAndAwait
 import binding.AppMonitorScanBinding
 import app.dialog.ConfirmDialog
 import app.dialog.HtmlDialog
+import app.dialog.MessageDialog
 import app.monitor.ui.ApkFileCollector
 import app.fullscreen.notify.cancelScope
 import app.observer.BaseFragment2
@@ -46,6 +47,7 @@ class AppMonitorScanFragment : BaseFragment2() {
     private var binding: AppMonitorScanBinding? = null
 
     companion object {
+        @JvmField val `$stable` = 0
         const val NO_ID = 0
         const val DEFAULT_MARK = 0
 
@@ -167,6 +169,8 @@ class AppMonitorScanFragment : BaseFragment2() {
         }
     }
 
+
+    val messageDialog = MessageDialog()
 
     val loadingDialog: ConfirmDialog by lazy {
         ConfirmDialog().apply {

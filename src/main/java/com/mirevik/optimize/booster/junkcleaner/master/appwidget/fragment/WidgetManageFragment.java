@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function0;
  * wired up in onViewCreated.
  */
 public final class WidgetManageFragment extends BaseFragment2 {
+    public static final int $stable = 0;
 
     public static final int defaultCode = 0;
 

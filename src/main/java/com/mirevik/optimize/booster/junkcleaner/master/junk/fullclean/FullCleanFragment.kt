@@ -225,6 +225,7 @@ public class FullCleanFragment : BaseFragment2() {
   }
 
   public companion object {
+    const val DEFAULT_VALUE = 0
     private const val INITIAL_INDEX: Int = 0
   }
 }

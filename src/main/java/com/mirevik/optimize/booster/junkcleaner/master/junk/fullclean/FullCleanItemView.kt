@@ -178,6 +178,8 @@ public class FullCleanItemView : FrameLayout {
   }
 
   public companion object {
+    @JvmField val `$stable` = 0
+    const val DEFAULT_FLAGS = 0
     private const val DEFAULT_FLAG: Int = 0
   }
 

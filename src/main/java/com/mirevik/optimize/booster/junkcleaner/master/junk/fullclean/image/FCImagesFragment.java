@@ -68,6 +68,7 @@ import app.battery2.UiHelpers;
  * argument, and deletion is confirmed through a NoticeDialog before it runs.
  */
 public final class FCImagesFragment extends Fragment {
+    public static final int $stable = 0;
     /**
      * Non-null only from a successful onCreateView until onDestroyView. Every use null-checks it,
      * so callbacks that arrive after the view is gone do nothing.
