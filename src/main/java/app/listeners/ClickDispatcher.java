@@ -60,7 +60,7 @@ import app.dialog.ChoiceDialog;
 import app.dialog.TextDialogFragment;
 import app.dialog.MessageDialog;
 
-import largefiles.LargeFileStore;
+import app.largefiles.ScanHolder;
 
 import app.observer.LargeFile;
 import app.observer.UsageSummary;
@@ -317,7 +317,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					LargeFilesFragment fragment = (LargeFilesFragment) target;
 					int defaultArg = LargeFilesFragment.DEFAULT_ARG;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
-					List<LargeFile> files = LargeFileStore.items;
+					List<LargeFile> files = ScanHolder.items;
 					int deleteCount = 0;
 					// An empty list skips the loop, so the title shows a count of 0.
 					if ((files instanceof Collection) && files.isEmpty()) {
@@ -333,13 +333,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 							}
 						}
 					}
-					NoticeDialog noticeDialog = (NoticeDialog) fragment.sortControllerLazy.getValue();
+					NoticeDialog noticeDialog = fragment.getSortController();
 					String title = fragment.getString(R.string.face_quit, Integer.valueOf(deleteCount));
 					Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.large…elete_title, deleteCount)");
 					// The text is assigned before showDialog so the dialog displays the count just
 					// computed.
 					noticeDialog.text = title;
-					NoticeDialog dialogToShow = (NoticeDialog) fragment.sortControllerLazy.getValue();
+					NoticeDialog dialogToShow = fragment.getSortController();
 					FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
 					Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
 					dialogToShow.showDialog(parentFragmentManager);

@@ -12,7 +12,7 @@ import app.billing.BillingDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import appclean.AppEntry;
+import apps.AppEntry;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -184,11 +184,11 @@ public final class FragmentUpdateObserver implements Observer {
                             ChargeReportUIModel latestModel = (ChargeReportUIModel) list2.get(0);
                             ChargeReportUIModel previousModel = (ChargeReportUIModel) list2.get(1);
                             // compares the previous report with the latest one as a percentage
-                            long latestAmount = latestModel.chargedAmount(latestModel.entity);
+                            long latestAmount = latestModel.computeRate(latestModel.entity);
                             // With chargedAmount 80 for the latest entity and 60 for the previous
                             // one, (1 - 60/80) * 100 gives 25. The int cast truncates, so 24.9
                             // would show as 24.
-                            String percent = String.valueOf((int) ((1 - latestModel.chargedAmount(previousModel.entity) * 1.0f / latestAmount) * 100));
+                            String percent = String.valueOf((int) ((1 - latestModel.computeRate(previousModel.entity) * 1.0f / latestAmount) * 100));
                             String string3 = chargeReportFragment.getString(2131951877, percent);
                             textView6.setText(string3);
                             chargeReportBinding6.textFifth.setText(chargeReportFragment.getString(2131951878));
@@ -261,7 +261,7 @@ public final class FragmentUpdateObserver implements Observer {
                     // current. The estimate multiplies that rate by the points still missing from
                     // 100. Starting at 40 leaves 60, so a rate of 60000 gives 3,600,000, which is
                     // passed to splitDuration.
-                    UsageSummary estimateSummary = UiHelpers.splitDuration((long) (companion.getInstance().getTimePerPercent() * remainingPercent));
+                    UsageSummary estimateSummary = UiHelpers.splitDuration((long) (companion.getInstance().getAverageChargeTime() * remainingPercent));
                     ChargeReportBinding chargeReportBinding12 = chargeReportFragment.binding;
                     ChargeReportItem2 estimateItem;
                     TextView estimateTv = null;

@@ -68,7 +68,7 @@ class BatterySaverScanFragment : BaseFragment2() {
             }
         }
     }
-    var isStarted = false
+    @JvmField var isStarted = false
     val fallbackViewModel: StorageViewModel by activityViewModels()
     /**
      * Holds a single value and has no listener here, so it only runs for the set duration.
@@ -100,7 +100,7 @@ class BatterySaverScanFragment : BaseFragment2() {
             duration = animationDuration
         }
     }
-    val scanMutex: Mutex = Mutex()
+    @JvmField val scanMutex: Mutex = Mutex()
 
     /**
      * The lazy animators read this when first used, which is after construction, so they get 3000

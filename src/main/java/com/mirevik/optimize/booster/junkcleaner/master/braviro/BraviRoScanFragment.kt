@@ -50,7 +50,7 @@ class BraviRoScanFragment : BaseFragment2() {
 
     var binding: ToolbarListBinding? = null
     
-    var scanInProgress = false
+    @JvmField var scanInProgress = false
     var resumePending = false
     
     /**
@@ -59,7 +59,7 @@ class BraviRoScanFragment : BaseFragment2() {
      */
     val firstViewModel by activityViewModels<StorageViewModel>()
     val secondViewModel by activityViewModels<StorageViewModel>()
-    val loadingDialog = ConfirmDialog()
+    @JvmField val loadingDialog = ConfirmDialog()
     
     /**
      * The dialog's positive handler holds this fragment; onDestroyView clears it so the dialog

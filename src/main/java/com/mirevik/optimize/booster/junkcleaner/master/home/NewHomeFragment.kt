@@ -95,10 +95,10 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
          * fire only on exact values (1, 2, 3, 4, 6, 8), so after 8 the count no longer triggers
          * anything.
          */
-        var popupCount = 0
+        @JvmField var popupCount = 0
     }
 
-    var binding: FragmentNewHomeBinding? =
+    @JvmField var binding: FragmentNewHomeBinding? =
         null
 
     var isFirstView = true

@@ -33,7 +33,7 @@ import app.mime.MimeTypes
  * and holds items, images and videos being bound only when non-empty.
  */
 public class FullCleanFragment : BaseFragment2() {
-  private var binding: FullCleanBinding? = null
+  @JvmField var binding: FullCleanBinding? = null
 
   private val viewModel: StorageViewModel by activityViewModels()
 
