@@ -41,6 +41,7 @@ import kotlinx.coroutines.CoroutineScope;
  * their total size.
  */
 public final class ScanResultFragment extends BaseFragment2 {
+    public static final int $stable = 0;
 
     public static final int DEFAULT_MARK = 0;
     public ExpandableListBinding2 binding;
@@ -48,7 +49,7 @@ public final class ScanResultFragment extends BaseFragment2 {
      * StorageViewModel is created on first getValue() through the store and factory producers.
      */
     public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(StorageViewModel.class), new FragmentViewModelStoreOwner(this),
+            Reflection.getOrCreateKotlinClass(StorageViewModel.class), new FragmentViewModelStoreOwner(this), () -> requireActivity().getDefaultViewModelCreationExtras(),
             new FragmentViewModelFactoryOwner(this));
 
     /**
