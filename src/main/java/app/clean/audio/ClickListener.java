@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import app.report.coroutine.DischargingReport;
-import report.StorageFragment;
+import app.report.coroutine.PowerReportAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -73,11 +73,11 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                StorageFragment storageFragment = (StorageFragment) this.first;
+                PowerReportAdapter storageFragment = (PowerReportAdapter) this.first;
                 DischargingReport dischargingReport = (DischargingReport) this.second;
                 Intrinsics.checkNotNullParameter(storageFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dischargingReport, "$item");
-                Function1 onItemClick = storageFragment.onItemClick;
+                Function1 onItemClick = storageFragment.itemClickListener;
                 if (onItemClick != null) {
                     onItemClick.invoke(dischargingReport);
                     return;
@@ -106,7 +106,6 @@ public final class ClickListener implements View.OnClickListener {
                 // listener type they expect.
                 VirusActionListener virusActionListener = (VirusActionListener) this.first;
                 VirusEntity virusEntity = (VirusEntity) this.second;
-                int i2 = VirusIgnoreAdapter.VirusIgnoreHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(virusActionListener, "$clickListener");
                 Intrinsics.checkNotNullParameter(virusEntity, "$item");
                 virusActionListener.onUninstall(virusEntity.packageName);
@@ -114,7 +113,6 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 VirusSelectionListener virusSelectionListener = (VirusSelectionListener) this.first;
                 VirusEntity virusEntity2 = (VirusEntity) this.second;
-                int i3 = VirusListAdapter.ItemHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(virusSelectionListener, "$clickListener");
                 Intrinsics.checkNotNullParameter(virusEntity2, "$item");
                 virusSelectionListener.onUninstall(virusEntity2.packageName);

@@ -179,32 +179,32 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
             when (item.type.ordinal) {
                 0 -> {
                     val title = binding.title
-                    ResourceTextBinder.setText(R.string.fcFile_filter_title_archive, title)
+                    ResourceTextBinder.setText(R.string.video_files, title)
 
                     val subtitle = binding.subtitle
                     SizeTextBinder.bindSize(item.totalSize, subtitle)
 
-                    binding.arrow.setImageResource(R.drawable.fcfile_title_arcrow_new)
+                    binding.arrow.setImageResource(R.drawable.ic_video)
                 }
 
                 1 -> {
                     val title3 = binding.title
-                    ResourceTextBinder.setText(R.string.fcFile_filter_title_document, title3)
+                    ResourceTextBinder.setText(R.string.audio_files, title3)
 
                     val subtitle3 = binding.subtitle
                     SizeTextBinder.bindSize(item.totalSize, subtitle3)
 
-                    binding.arrow.setImageResource(R.drawable.fcfile_title_docrow)
+                    binding.arrow.setImageResource(R.drawable.ic_audio)
                 }
 
                 2 -> {
                     val title5 = binding.title
-                    ResourceTextBinder.setText(R.string.fcFile_filter_title_largefile, title5)
+                    ResourceTextBinder.setText(R.string.image_files, title5)
 
                     val subtitle5 = binding.subtitle
                     SizeTextBinder.bindSize(item.totalSize, subtitle5)
 
-                    binding.arrow.setImageResource(R.drawable.fcfile_title_largefilerow)
+                    binding.arrow.setImageResource(R.drawable.ic_image)
                 }
 
                 3 -> {
@@ -219,22 +219,22 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
 
                 4 -> {
                     val title4 = binding.title
-                    ResourceTextBinder.setText(R.string.fcFile_filter_title_download, title4)
+                    ResourceTextBinder.setText(R.string.document_files, title4)
 
                     val subtitle4 = binding.subtitle
                     SizeTextBinder.bindSize(item.totalSize, subtitle4)
 
-                    binding.arrow.setImageResource(R.drawable.fcfile_title_downrow)
+                    binding.arrow.setImageResource(R.drawable.ic_document)
                 }
 
                 5 -> {
                     val title6 = binding.title
-                    ResourceTextBinder.setText(R.string.fcFile_filter_title_media, title6)
+                    ResourceTextBinder.setText(R.string.archive_files, title6)
 
                     val subtitle6 = binding.subtitle
                     SizeTextBinder.bindSize(item.totalSize, subtitle6)
 
-                    binding.arrow.setImageResource(R.drawable.fcfile_title_mediarow)
+                    binding.arrow.setImageResource(R.drawable.ic_archive)
                 }
             }
             binding.divider.visibility = if (item.isShowTop) View.VISIBLE else View.GONE
