@@ -239,7 +239,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 13: {
                     FcImagesBinding binding = (FcImagesBinding) target;
-                    binding.guideView.setVisibility(View.GONE);
+                    binding.previewGroup.setVisibility(View.GONE);
                     return;
                 }
                 case 14: {

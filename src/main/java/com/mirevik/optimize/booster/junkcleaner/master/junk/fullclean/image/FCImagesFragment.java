@@ -313,8 +313,8 @@ public final class FCImagesFragment extends Fragment {
             getAdapter().onRefresh = new UpdateEmptyStateAction(this);
             getAdapter().onDeleteClick = new DeleteImageAction(this);
             getAdapter().onPreviewClick = new PreviewImageAction(this);
-            imagesBinding5.overlayLayout.setOnClickListener(new BindingClickHandler(imagesBinding5, 13));
-            ImageView imageView = imagesBinding5.selectIcon;
+            imagesBinding5.previewGroup.setOnClickListener(new BindingClickHandler(imagesBinding5, 13));
+            ImageView imageView = imagesBinding5.selectAllIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "");
             UiHelpers.offsetViewInParent(imageView, 20.0F);
             imageView.setOnClickListener(new ClickDispatcher(this, imagesBinding5, 4));
