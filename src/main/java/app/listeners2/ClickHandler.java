@@ -184,12 +184,12 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 4: {
                     BatteryOptFragment batteryOptFragment = (BatteryOptFragment) this.f$0;
-                    int stable = BatteryOptFragment.$stable;
+                    int stable = BatteryOptFragment.defaultId;
                     Intrinsics.checkNotNullParameter(batteryOptFragment, "this$0");
-                    MessageDialog messageDialog = batteryOptFragment.messageDialog;
+                    ConfirmDialog messageDialog = batteryOptFragment.progressDialog;
                     FragmentManager parentFragmentManager = batteryOptFragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-                    messageDialog.showDialog(parentFragmentManager);
+                    messageDialog.showSafely(parentFragmentManager);
                     return;
                 }
                 case 5: {
@@ -225,7 +225,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 8: {
                     ChargingFragment chargingFragment = (ChargingFragment) this.f$0;
-                    int stable = ChargingFragment.$stable;
+                    int stable = ChargingFragment.ZERO;
                     Intrinsics.checkNotNullParameter(chargingFragment, "this$0");
                     EventLogger.INSTANCE.logEvent("CHAR_OPT_CLK");
                     // autoNavigate is cleared even when no NavController is found and no

@@ -67,11 +67,11 @@ public final class AppListAdapter extends ListAdapter<AppItem, AppListAdapter.Ap
         if (item.checked) {
             // The badge drawable follows checked, so the notifyItemChanged after a toggle swaps it
             // here.
-            this.getRequestManager().W(2131231424)
-                    .g().into(binding.badgeImage);
+            this.getRequestManager().load(2131231424)
+                    .into(binding.badgeImage);
         } else {
-            this.getRequestManager().W(2131231779)
-                    .g().into(binding.badgeImage);
+            this.getRequestManager().load(2131231779)
+                    .into(binding.badgeImage);
         }
 
         // add click listener to toggle check state

@@ -117,7 +117,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
         }
         // Both producers call requireActivity(), so the first access must happen while the
         // fragment is attached.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new ActivityViewModelStoreProducer(), new ActivityViewModelFactoryProducer());
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), new ActivityViewModelStoreProducer(), () -> requireActivity().getDefaultViewModelCreationExtras(), new ActivityViewModelFactoryProducer());
         this.adapterLazy = LazyKt.lazy(new AppAdapterProvider());
         ConfirmDialog confirmDialog = new ConfirmDialog();
         // Touching outside or pressing back can close the dialog without either button result.
@@ -345,7 +345,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
             braviRoCleanBinding2.cleanButton.setOnClickListener(new ClickDispatcher(this, 3));
         }
         getAppViewModel().loadUsageStates();
-        getAppViewModel().usageStatesData.observe(getViewLifecycleOwner(), new ListStateObserver(this, 3));
+        getAppViewModel().getUsageStatesData().observe(getViewLifecycleOwner(), new ListStateObserver(this, 3));
     }
 
     public final class AppAdapterProvider extends Lambda<AppListAdapter> implements Function0<AppListAdapter> {

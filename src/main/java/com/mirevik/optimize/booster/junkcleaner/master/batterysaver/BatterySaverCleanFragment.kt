@@ -55,11 +55,11 @@ class BatterySaverCleanFragment : BaseFragment() {
 
     private val viewModel: StorageViewModel by activityViewModels()
 
-    var isLoadingVisible = true
+    @JvmField var isLoadingVisible = true
 
     private var fromType = -1
 
-    private val cleanDialog = QuitDialog().apply {
+    @JvmField val cleanDialog = QuitDialog().apply {
         setCancelable(true)
         // Option 1 only closes. Option 2 stops the shooting animation and pops back to
         // settledFragment, keeping it on the stack.

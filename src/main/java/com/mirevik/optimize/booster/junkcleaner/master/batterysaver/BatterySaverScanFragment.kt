@@ -68,7 +68,7 @@ class BatterySaverScanFragment : BaseFragment2() {
             }
         }
     }
-    var isStarted = false
+    @JvmField var isStarted = false
     val fallbackViewModel: StorageViewModel by activityViewModels()
     /**
      * Holds a single value and has no listener here, so it only runs for the set duration.

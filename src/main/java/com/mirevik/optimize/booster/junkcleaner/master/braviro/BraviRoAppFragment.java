@@ -89,7 +89,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
         }
         iconRequest = kotlin.LazyKt.lazy(new IconRequestInitializer());
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class),
-                new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+                new ViewModelStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(this));
         ConfirmDialog dialog = new ConfirmDialog();
         dialog.setCancelable(true);
         final class DialogButtonHandler extends Lambda implements kotlin.jvm.functions.Function2 {
@@ -154,7 +154,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
             } else {
                 iconRes = 2131231779;
             }
-            request.W(iconRes).M(binding.iconView);
+            request.load(iconRes).into(binding.iconView);
             // For example, 3 of 5 items checked shows "3" selected and "5" total.
             int checkedCount = 0;
             for (AppItem item : list) {
@@ -305,7 +305,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
             Context context = getContext();
             Float ramRatio;
             if (context != null) {
-                ramRatio = BatteryUtilsKt.getRamUsageRatio(context);
+                ramRatio = util.HomeUtilsKt.getRamUsage(context);
             } else {
                 ramRatio = null;
             }

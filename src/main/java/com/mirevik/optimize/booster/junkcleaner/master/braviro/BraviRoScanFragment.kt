@@ -50,8 +50,8 @@ class BraviRoScanFragment : BaseFragment2() {
 
     var binding: ToolbarListBinding? = null
     
-    var scanInProgress = false
-    var resumePending = false
+    @JvmField var scanInProgress = false
+    @JvmField var resumePending = false
     
     /**
      * activityViewModels of the same class returns one instance from the activity's store, so both
@@ -59,7 +59,7 @@ class BraviRoScanFragment : BaseFragment2() {
      */
     val firstViewModel by activityViewModels<StorageViewModel>()
     val secondViewModel by activityViewModels<StorageViewModel>()
-    val loadingDialog = ConfirmDialog()
+    @JvmField val loadingDialog = ConfirmDialog()
     
     /**
      * The dialog's positive handler holds this fragment; onDestroyView clears it so the dialog
