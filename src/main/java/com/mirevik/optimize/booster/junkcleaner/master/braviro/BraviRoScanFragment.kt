@@ -51,7 +51,7 @@ class BraviRoScanFragment : BaseFragment2() {
     var binding: ToolbarListBinding? = null
     
     @JvmField var scanInProgress = false
-    var resumePending = false
+    @JvmField var resumePending = false
     
     /**
      * activityViewModels of the same class returns one instance from the activity's store, so both
