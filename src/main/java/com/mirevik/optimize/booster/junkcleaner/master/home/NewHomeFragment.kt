@@ -1014,7 +1014,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     private fun navigateToChargeReport() {
         val nav = getNavController(this)
         nav?.let {
-            navigateTo(it, R.id.chargeReportDialog)
+            navigateTo(it, R.id.chargingReportFullFragment)
         }
     }
 
