@@ -68,7 +68,7 @@ class BatterySaverScanFragment : BaseFragment2() {
             }
         }
     }
-    var isStarted = false
+    @JvmField var isStarted = false
     val fallbackViewModel: StorageViewModel by activityViewModels()
     /**
      * Holds a single value and has no listener here, so it only runs for the set duration.
@@ -100,7 +100,7 @@ class BatterySaverScanFragment : BaseFragment2() {
             duration = animationDuration
         }
     }
-    val scanMutex: Mutex = Mutex()
+    @JvmField val scanMutex: Mutex = Mutex()
 
     /**
      * The lazy animators read this when first used, which is after construction, so they get 3000
@@ -349,6 +349,7 @@ class BatterySaverScanFragment : BaseFragment2() {
     }
 
     private companion object {
+        const val DEFAULT_INDEX = 0
         /**
          * Only code 1 loads and observes usage states. Codes 2 and 3 go on to the result without
          * this data.

@@ -88,16 +88,17 @@ import app.battery2.splitDuration
 class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
     companion object {
+        const val DEFAULT_VALUE = 0
         /**
          * This lives in the companion, so the count is shared by every instance for the whole
          * process and survives fragment re-creation. Each claim-dialog result adds one. Prompts
          * fire only on exact values (1, 2, 3, 4, 6, 8), so after 8 the count no longer triggers
          * anything.
          */
-        var popupCount = 0
+        @JvmField var popupCount = 0
     }
 
-    var binding: FragmentNewHomeBinding? =
+    @JvmField var binding: FragmentNewHomeBinding? =
         null
 
     var isFirstView = true
