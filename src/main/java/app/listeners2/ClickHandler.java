@@ -173,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (context != null) {
                         // The pin request is skipped without a context, but the delayed dialog
                         // below is still launched.
-                        BatteryUtilsKt.requestPinWidget(context,
+                        BatteryUtilsKt.pinWidget(context,
                                 Reflection.getOrCreateKotlinClass(PowerSaveWidgetProvider2.class));
                     }
                     // Runs in the fragment's lifecycle scope, so it is cancelled when that

@@ -150,4 +150,9 @@ class WidgetTutorialFragment : BaseFragment2() {
             ).setDuration(1000).start()
         }
     }
+
+    companion object {
+        /** The companion constant Java click dispatchers read (FragmentClickListener case 4). */
+        const val START_INDEX = 0
+    }
 }
