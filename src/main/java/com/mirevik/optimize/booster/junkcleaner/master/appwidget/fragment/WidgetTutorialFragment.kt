@@ -20,8 +20,6 @@ import app.widget.delayed.WidgetTutorialBackCallbackFactory
 import kotlinx.coroutines.delay
 
 class WidgetTutorialFragment : BaseFragment2() {
-    companion object { const val START_INDEX = 0 }
-
 
     private var binding: ToolbarSvgaBinding? = null
 
