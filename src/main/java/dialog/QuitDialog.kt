@@ -35,6 +35,15 @@ class QuitDialog : DialogFragment() {
         dismissAllowingStateLoss()
     }
 
+    /** Shows under its class name; a failed show (state saved, already added) is only printed. */
+    fun showSafely(fragmentManager: androidx.fragment.app.FragmentManager) {
+        try {
+            show(fragmentManager, QuitDialog::class.java.simpleName)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     private var onClosed: (() -> Unit)? = null
 
     /** Suspends while the dialog is showing; returns at once when it is not. */

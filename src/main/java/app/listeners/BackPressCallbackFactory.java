@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument function that builds a new BackPressCallback for the same fragment on each call.
  */
-public final class BackPressCallbackFactory extends Lambda implements Function0<BackPressCallback> {
+public final class BackPressCallbackFactory extends Lambda<BackPressCallback> implements Function0<BackPressCallback> {
     public final AppCleanFragment fragment;
 
     @Override

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import dialog.QuitDialog;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -169,7 +170,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The dialog is shown only while isLoadingVisible is set, and any other click does
                 // nothing.
                 if (this$06.isLoadingVisible) {
-                    ConfirmDialog confirmDialog = this$06.cleanDialog;
+                    QuitDialog confirmDialog = this$06.cleanDialog;
                     FragmentManager parentFragmentManager = this$06.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                     confirmDialog.showSafely(parentFragmentManager);
@@ -274,7 +275,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$013, "this$0");
                 // The code is set before dismissing, so anything that runs during dismissal sees
                 // 1.
-                this$013.targetCode = 1;
+                this$013.resultCode = 1;
                 this$013.dismissDialog();
                 return;
             case 15:

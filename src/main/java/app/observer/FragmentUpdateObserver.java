@@ -355,7 +355,7 @@ public final class FragmentUpdateObserver implements Observer {
                 return;
             case 3:
                 DeviceInfoPanelBinding deviceInfoPanelBinding = (DeviceInfoPanelBinding) target;
-                DeviceInfoItem deviceInfoItem = (DeviceInfoItem) obj;
+                IndexedUnit deviceInfoItem = (IndexedUnit) obj;
                 int i4 = DeviceInfoFragment.defaultValue;
                 // The panel shows whatever DeviceInfoItem.toString() returns.
                 deviceInfoPanelBinding.itemSecond.getContentTv().setText(deviceInfoItem.toString());

@@ -167,7 +167,7 @@ public final class ListStateObserver implements Observer {
                 Boolean isOpen = (Boolean) obj;
                 int homeDefault = NewHomeFragment.popupCount;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newHomeFragment, "this$0");
-                HomeBinding homeBinding = newHomeFragment.binding;
+                HomeBinding homeBinding = ((Object) newHomeFragment.binding) instanceof HomeBinding ? (HomeBinding) (Object) newHomeFragment.binding : null;
                 if (homeBinding != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isOpen, "it");
                     // Exactly one of the two icons is visible after each emission while the

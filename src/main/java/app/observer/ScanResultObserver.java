@@ -72,7 +72,7 @@ public final class ScanResultObserver implements Observer {
                     fadeAnimator.setIntValues(i2, 100);
                     fadeAnimator.addUpdateListener(new AnimationUpdateHandler(bindBatteryScanning, 2));
                 }
-                bindBatteryScanning.scanMutex.b(null);
+                bindBatteryScanning.scanMutex.unlock(null);
                 return;
             case 2:
                 TallaRixFragment this$0 = (TallaRixFragment) target;
@@ -86,14 +86,14 @@ public final class ScanResultObserver implements Observer {
                     ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
-                        arrayList.add(((AppEntry) it2.next()).key);
+                        arrayList.add(((AppEntry) it2.next()).packageName);
                     }
                     areadyClean.addAll(arrayList);
                 }
                 return;
             case 3:
                 BatteryInfoView this$02 = (BatteryInfoView)target;
-                DeviceInfoItem it3 = (DeviceInfoItem)obj;
+                IndexedUnit it3 = (IndexedUnit)obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it3, "it");
                 this$02.setTemperature(it3);

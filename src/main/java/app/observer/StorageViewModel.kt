@@ -72,6 +72,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         }
     }
     val pathList = mutableListOf<String>()
+    /** Keys of the apps the cooler has just stopped (ScanResultObserver case 2 refills it). */
+    @JvmField val alreadyCleaned = mutableListOf<String>()
 
     // battery saver (battery): the apps checked on its app list or picked by the guide, and the
     // time stopping them saves

@@ -1,5 +1,6 @@
 package app.batterysaver.ui;
 
+import dialog.QuitDialog;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
 
@@ -16,7 +17,7 @@ public final class CleanBackCallback extends OnBackPressedCallback {
       // Back is consumed even while loading is hidden; cleanDialog shows only when
       // isLoadingVisible is set, otherwise nothing happens.
       if (fragment.isLoadingVisible) {
-         ConfirmDialog dialog = fragment.cleanDialog;
+         QuitDialog dialog = fragment.cleanDialog;
          FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
          dialog.showSafely(parentFragmentManager);
       }

@@ -157,6 +157,11 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     }
 
 
+    /** The same for the home's other binding class, as battery.opt.ClickDispatcher passes it. */
+    fun closeDatabase(binding: app.binding.HomeBinding) {
+        if (binding.drawerLayout.isOpen) binding.drawerLayout.close()
+    }
+
     fun closeDatabase(binding: FragmentNewHomeBinding) {
         val isDrawerOpen = binding.drawerLayout.isOpen
         if (isDrawerOpen) {

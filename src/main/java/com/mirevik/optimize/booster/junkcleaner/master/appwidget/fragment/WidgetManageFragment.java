@@ -39,7 +39,6 @@ public final class WidgetManageFragment extends BaseFragment2 {
     public static final int defaultCode = 0;
 
     /** The companion constant the shared click handler reads (ClickHandler case 3). */
-    public static final int $stable = 0;
 
     public WidgetManageBinding binding;
 
