@@ -246,7 +246,7 @@ class ChargingWidgetUpdateService: Service() {
         }else{
             NavDeepLinkBuilder(baseContext)
                 .setGraph(R.navigation.nav_graph)
-                .setDestination(R.id.chargeReportDialog)
+                .setDestination(R.id.chargingReportFullFragment)
                 .setArguments(Bundle().apply { putInt("from", 41) })
                 .setComponentName(MainActivity::class.java)
 
