@@ -61,7 +61,7 @@ public final class ImageAdapter extends ListAdapter<ImageItem, RecyclerView.View
         ImageTripleBinding imageTripleBinding = imageViewHolder.binding;
         ImageAdapter imageAdapter = this;
         TextView textView = imageTripleBinding.labelText;
-        DeviceUtils deviceUtils = DeviceUtils.instance;
+        DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
         SizeTextBinder.bindSize(itemAt.data.size, textView);
         ((RequestBuilder) ((RequestManager) imageAdapter.requestManager.getValue()).asDrawable().dontAnimate()).load(itemAt.data.path).into(imageTripleBinding.imageThree);
         // Both branches set an icon so a recycled cell never keeps the previous item's selection

@@ -37,7 +37,7 @@ public final class PreviewImageAction extends Lambda implements Function1 {
             // The overlay is made visible (0 = View.VISIBLE) before Glide starts loading into
             // previewImage.
             fcImagesBinding.previewGroup.setVisibility(0);
-            ((RequestBuilder) ((RequestManager) fCImagesFragment.glideManager.getValue()).asDrawable().dontAnimate()).load(str).into(
+            ((RequestBuilder) ((RequestManager) fCImagesFragment.glideManager$delegate.getValue()).asDrawable().dontAnimate()).load(str).into(
                     fcImagesBinding.previewImage);
         }
         return Unit.INSTANCE;

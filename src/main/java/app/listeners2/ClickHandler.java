@@ -389,7 +389,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 case 21: {
                     FCImagesFragment fCImagesFragment = (FCImagesFragment) this.f$0;
-                    int i4 = FCImagesFragment.$stable;
+                    int i4 = FCImagesFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fCImagesFragment, "this$0");
                     List<ImageItem> currentList = fCImagesFragment.getAdapter().getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "mAdapter.currentList");

@@ -157,16 +157,16 @@ public class FullCleanFragment : BaseFragment2() {
       val videoList = items.filter { MimeTypes.isVideo(it.mimeType) }
       if (imgList.isNotEmpty()) {
         bindItems(binding!!.imagesView,formatItemsSize(imgList),
-            firstFour(imgList)) { EventLogger.logEvent2("DEEP_RESULT_IMAGE") }
+            firstFour(imgList)) { EventLogger.logEvent2("DEEP_RESULT_IMAGE"); openImages(imgList, 2) }
       }
       if (videoList.isNotEmpty()) {
         bindItems(binding!!.videosView,formatItemsSize(videoList),
-            firstFour(videoList)) { EventLogger.logEvent2("DEEP_RESULT_VIDEO") }
+            firstFour(videoList)) { EventLogger.logEvent2("DEEP_RESULT_VIDEO"); openImages(videoList, 3) }
       }
     }
     viewModel.emptyFoldersData.observe(viewLifecycleOwner) { items ->
       bindItems(binding!!.videosView,formatItemsSize(items),
-          firstFour(items)) { EventLogger.logEvent2("DEEP_RESULT_VIDEO") }
+          firstFour(items)) { EventLogger.logEvent2("DEEP_RESULT_VIDEO"); openImages(items, 3) }
     }
     // Duplicate files are shown in the apps row and logged under the apps event.
     viewModel.duplicateFilesData.observe(viewLifecycleOwner) { items ->
@@ -210,6 +210,12 @@ public class FullCleanFragment : BaseFragment2() {
     })
     itemView.sizeTv.text = itemSize
     itemView.setOnCleanClickListener(action)
+  }
+
+  /** The image grid shows currentFiles; from_type picks its title (2 screenshots, 3 videos). */
+  private fun openImages(files: List<FCFile>, fromType: Int) {
+    viewModel.currentFiles.value = files
+    getNavController()?.navigateTo(R.id.fcImagesFragment, android.os.Bundle().apply { putInt("from_type", fromType) })
   }
 
   // Total size of all files, formatted for display.

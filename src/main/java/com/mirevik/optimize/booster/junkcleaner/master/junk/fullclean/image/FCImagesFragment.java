@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import actions.ClickHandler;
+import app.listeners2.ClickHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.observer.DeviceUtils;
-import app.observer.FragmentChangeObserver;
+import app.observer.ViewClickListener;
 import app.observer.StorageViewModel;
 
 import app.binding.FcImagesBinding;
@@ -39,7 +39,6 @@ import battery.opt.ClickDispatcher;
 
 import kotlin.jvm.functions.Function0;
 
-import handlers.BindingClickHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +79,7 @@ public final class FCImagesFragment extends Fragment {
 
     public final Lazy viewModel$delegate =
             FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class),
-                    new ViewModelStoreGetter(this),
+                    new ViewModelStoreGetter(this), () -> requireActivity().getDefaultViewModelCreationExtras(),
                     new ViewModelFactoryGetter(this));
     public final Lazy glideManager$delegate;
 
@@ -314,15 +313,15 @@ public final class FCImagesFragment extends Fragment {
             getAdapter().onRefresh = new UpdateEmptyStateAction(this);
             getAdapter().onDeleteClick = new DeleteImageAction(this);
             getAdapter().onPreviewClick = new PreviewImageAction(this);
-            imagesBinding5.previewGroup.setOnClickListener(new BindingClickHandler(imagesBinding5, 13));
+            imagesBinding5.previewGroup.setOnClickListener(new app.callanix.ClickHandler(imagesBinding5, 13));
             ImageView imageView = imagesBinding5.selectAllIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "");
             UiHelpers.offsetViewInParent(imageView, 20.0F);
             imageView.setOnClickListener(new ClickDispatcher(this, imagesBinding5, 4));
         }
 
-        ((StorageViewModel) viewModel$delegate.getValue()).currentFiles.observe(getViewLifecycleOwner(),
-                new FragmentChangeObserver(this, 7));
+        ((StorageViewModel) viewModel$delegate.getValue()).getCurrentFiles().observe(getViewLifecycleOwner(),
+                new ViewClickListener(this, 7));
     }
 
     @Override
@@ -358,7 +357,7 @@ public final class FCImagesFragment extends Fragment {
         public  NoticeDialog invoke() {
              NoticeDialog noticeDialog = new NoticeDialog();
             FCImagesFragment fCImagesFragment = FCImagesFragment.this;
-            noticeDialog.onCancel = NoOpConfigBlock.INSTANCE;
+            noticeDialog.onDismiss = NoOpConfigBlock.INSTANCE;
             noticeDialog.onConfirm = new ResetAndLoadBlock(fCImagesFragment);
             return noticeDialog;
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Cancel action for the delete confirmation. Apart from the non-null check, it has no effect, so
  * one shared instance serves every dialog.
  */
-public final class NoOpConfigBlock extends Lambda<Unit> implements Function1<NoticeDialog, Unit> {
+public final class NoOpConfigBlock extends Lambda implements Function1 {
     public static final NoOpConfigBlock INSTANCE = new NoOpConfigBlock();
 
     @Override

@@ -23,7 +23,7 @@ import zenbebex.DeleteFileCoroutine;
  * Confirm action for the delete confirmation. It closes the dialog first, then starts the file
  * deletion in the fragment's lifecycle scope.
  */
-public final class ResetAndLoadBlock extends Lambda<Unit> implements Function1<NoticeDialog, Unit> {
+public final class ResetAndLoadBlock extends Lambda implements Function1 {
     public final FCImagesFragment fragment;
 
     @Override
