@@ -379,6 +379,9 @@ class BatteryLevelManager {
         })).toLong().splitDuration()
     }
 
+    /** Callers refresh before reading the averages; these follow the Room flows as rows arrive, so nothing is left to do. */
+    fun update() = Unit
+
     fun getAverageChargeTime(): Double {
         val speed = chargeDurations.average()
         return if (speed.isInfinite() || speed.isNaN()) {

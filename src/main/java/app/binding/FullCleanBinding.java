@@ -26,6 +26,8 @@ public final class FullCleanBinding implements ViewBinding {
 	@NonNull public final TextView totalSizeTv;
 	@NonNull public final TextView unitTv;
 	@NonNull public final FullCleanItemView videosView;
+	/** The rows the decompiled observers (ChangeObserver, FragmentUpdateObserver) name: screenshots and junk files. */
+	public final FullCleanItemView groupView, fullCleanItem;
 
 	public FullCleanBinding(@NonNull LinearLayout root, @NonNull FullCleanItemView appsView, @NonNull FullCleanItemView cacheView,
 			@NonNull FullCleanItemView emptyFoldersView, @NonNull FullCleanItemView imagesView, @NonNull FullCleanItemView junkFileView,
@@ -42,6 +44,8 @@ public final class FullCleanBinding implements ViewBinding {
 		this.totalSizeTv = totalSizeTv;
 		this.unitTv = unitTv;
 		this.videosView = videosView;
+		this.groupView = imagesView;
+		this.fullCleanItem = junkFileView;
 	}
 
 	@NonNull

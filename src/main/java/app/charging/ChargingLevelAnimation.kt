@@ -13,7 +13,16 @@ import kotlinx.coroutines.delay
 class ChargingLevelAnimation(
     private val fragment: ChargingFragment,
     private val targetLevel: Int,
-) {
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+
+    /** The form app.observer.MultiObserver launches: a suspend block that runs [run]. */
+    constructor(fragment: ChargingFragment, targetLevel: Int, completion: kotlin.coroutines.Continuation<*>?) : this(fragment, targetLevel)
+
+    private val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { run() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+        (block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>).invoke(scope, continuation)
 
     suspend fun run() {
         // Stops any running animators first, so an earlier animation does not keep writing to the

@@ -132,7 +132,7 @@ public final void onChanged(Object obj) {
                         // not-charging state and the full icon instead.
                         if (batteryCapacity == 100) {
                             chargingFragment.showNotCharging(true);
-                            chargingFragment.updateBatteryIcon(batteryCapacity);
+                            chargingFragment.animateLevel(batteryCapacity);
                             return;
                         }
                         lifecycleScope = LifecycleOwnerKt.getLifecycleScope(chargingFragment);
@@ -182,7 +182,7 @@ public final void onChanged(Object obj) {
                             chargingFragment.resetIcons();
                             return;
                         }
-                        chargingFragment.updateBatteryIcon(batteryCapacity);
+                        chargingFragment.animateLevel(batteryCapacity);
                         // At 100 percent the title shows the plain number and no animation is
                         // started.
                         if (batteryCapacity == 100) {

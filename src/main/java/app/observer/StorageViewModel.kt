@@ -187,6 +187,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     @JvmField val residualFilesData = MutableLiveData<List<FCFile>>()
     @JvmField val cacheFilesData = MutableLiveData<List<FCFile>>()
     @JvmField val screenshotFilesData = MutableLiveData<List<FCFile>>()
+    /** The screenshots' data under the name NavigateFromTypeTwoAction (from_type 2) reads. */
+    @JvmField val typeTwoFiles = screenshotFilesData
     @JvmField val emptyFoldersData = MutableLiveData<List<FCFile>>()
     var currentFiles = MutableLiveData<List<FCFile>>()
 

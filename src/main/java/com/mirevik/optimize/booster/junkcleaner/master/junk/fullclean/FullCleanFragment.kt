@@ -212,6 +212,13 @@ public class FullCleanFragment : BaseFragment2() {
     itemView.setOnCleanClickListener(action)
   }
 
+  /** [bindItems] under the names the decompiled Java observers call (FragmentUpdateObserver, ChangeObserver). */
+  fun showItem(itemView: FullCleanItemView, itemSize: String, items: List<FCFile>, action: (View) -> Unit) =
+    bindItems(itemView, itemSize, items) { action(this) }
+
+  fun bindGroup(itemView: FullCleanItemView, itemSize: String, items: List<FCFile>, action: (View) -> Unit) =
+    showItem(itemView, itemSize, items, action)
+
   /** The image grid shows currentFiles; from_type picks its title (2 screenshots, 3 videos). */
   private fun openImages(files: List<FCFile>, fromType: Int) {
     viewModel.currentFiles.value = files
@@ -232,6 +239,13 @@ public class FullCleanFragment : BaseFragment2() {
 
   public companion object {
     const val DEFAULT_VALUE = 0
+
+    /** formatItemsSize and firstFour, and the view model, as the decompiled Java observers reach them. */
+    @JvmStatic fun totalSize(items: List<FCFile>): String = DeviceUtils.formatSize(items.sumOf { it.size }).toDisplayString()
+
+    @JvmStatic fun topItems(items: List<FCFile>): List<FCFile> = items.subList(0, if (items.size < 4) items.size else 4)
+
+    @JvmStatic fun accessViewModel(fragment: FullCleanFragment): StorageViewModel = fragment.viewModel
     private const val INITIAL_INDEX: Int = 0
   }
 }
