@@ -2,7 +2,6 @@ package app.braviro.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.observer.FragmentGlide;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.observer.BaseFragment2;
-import app.observer.FragmentGlide;
 import app.observer.FragmentUpdateObserver;
 import com.bumptech.glide.RequestBuilder;
 import app.observer.StorageViewModel;

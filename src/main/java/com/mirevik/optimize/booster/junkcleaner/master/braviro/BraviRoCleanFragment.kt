@@ -25,7 +25,6 @@ import app.binding.BraviRoPageBinding
 import app.dialog.ConfirmDialog
 import app.monitor.ui.AnimationUpdateListener
 import app.observer.BaseFragment2
-import app.observer.FragmentGlide
 import app.observer.StorageViewModel
 import app.braviro.ui.CleanBackCallbackFactory
 import app.braviro.ui.interstitialScheduleCoroutine
@@ -53,7 +52,7 @@ class BraviRoCleanFragment : BaseFragment2() {
         if (timeMs < maxScanDuration) junkItems.size * 500L else maxScanDuration
     }
 
-    private val navGraphEntry by lazy { FragmentGlide.getRequestManager(this) }
+    private val navGraphEntry by lazy { com.bumptech.glide.Glide.with(this) }
     var isCleaningFinished = false
     @JvmField val cancelDialog = ConfirmDialog().apply {
         setCancelable(true)
