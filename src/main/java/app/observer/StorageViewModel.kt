@@ -72,6 +72,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         }
     }
     val pathList = mutableListOf<String>()
+    /** Keys of the apps the cooler has just stopped (ScanResultObserver case 2 refills it). */
+    @JvmField val alreadyCleaned = mutableListOf<String>()
 
     // battery saver (battery): the apps checked on its app list or picked by the guide, and the
     // time stopping them saves
@@ -185,6 +187,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     @JvmField val residualFilesData = MutableLiveData<List<FCFile>>()
     @JvmField val cacheFilesData = MutableLiveData<List<FCFile>>()
     @JvmField val screenshotFilesData = MutableLiveData<List<FCFile>>()
+    /** The screenshots' data under the name NavigateFromTypeTwoAction (from_type 2) reads. */
+    @JvmField val typeTwoFiles = screenshotFilesData
     @JvmField val emptyFoldersData = MutableLiveData<List<FCFile>>()
     var currentFiles = MutableLiveData<List<FCFile>>()
 
@@ -713,8 +717,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         })
     }
 
-    val deletionStatusData = MutableLiveData<List<VirusEntity>>()
-    val deletionResultData = MutableLiveData<List<VirusEntity>>()
+    @JvmField val deletionStatusData = MutableLiveData<List<VirusEntity>>()
+    @JvmField val deletionResultData = MutableLiveData<List<VirusEntity>>()
     /**
      * Each block below tries to delete every requested path again and then prunes one list. A path
      * that is already gone counts as removed, so it is dropped from each list it appears in, not

@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Reflection;
  * Observes its battery state data with the viewLifecycleOwner and updates the UI.
  */
 public final class ChargingReportFragment extends BaseFragment2 {
+    public static final int $stable = 0;
     public static final int defaultIndex = 0;
     public final Lazy viewModel;
     public ChargingReportBinding binding;
@@ -199,7 +200,7 @@ public final class ChargingReportFragment extends BaseFragment2 {
                 Reflection.getOrCreateKotlinClass(StorageViewModel.class),
 
                 // viewModelStoreLazy = {Function0<ViewModelStore>}
-                new ChargingViewModelStoreSupplier(this),
+                new ChargingViewModelStoreSupplier(this), () -> requireActivity().getDefaultViewModelCreationExtras(),
 
                 // viewModelFactoryLazy  = {Function0<ViewModelProvider.Factory>}
                 viewModelFactoryLazy

@@ -34,8 +34,11 @@ import kotlin.jvm.functions.Function0;
  * wired up in onViewCreated.
  */
 public final class WidgetManageFragment extends BaseFragment2 {
+    public static final int $stable = 0;
 
     public static final int defaultCode = 0;
+
+    /** The companion constant the shared click handler reads (ClickHandler case 3). */
 
     public WidgetManageBinding binding;
 

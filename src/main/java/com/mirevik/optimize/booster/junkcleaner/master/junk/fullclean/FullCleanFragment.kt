@@ -33,7 +33,7 @@ import app.mime.MimeTypes
  * and holds items, images and videos being bound only when non-empty.
  */
 public class FullCleanFragment : BaseFragment2() {
-  private var binding: FullCleanBinding? = null
+  @JvmField var binding: FullCleanBinding? = null
 
   private val viewModel: StorageViewModel by activityViewModels()
 
@@ -157,16 +157,16 @@ public class FullCleanFragment : BaseFragment2() {
       val videoList = items.filter { MimeTypes.isVideo(it.mimeType) }
       if (imgList.isNotEmpty()) {
         bindItems(binding!!.imagesView,formatItemsSize(imgList),
-            firstFour(imgList)) { EventLogger.logEvent2("DEEP_RESULT_IMAGE") }
+            firstFour(imgList)) { EventLogger.logEvent2("DEEP_RESULT_IMAGE"); openImages(imgList, 2) }
       }
       if (videoList.isNotEmpty()) {
         bindItems(binding!!.videosView,formatItemsSize(videoList),
-            firstFour(videoList)) { EventLogger.logEvent2("DEEP_RESULT_VIDEO") }
+            firstFour(videoList)) { EventLogger.logEvent2("DEEP_RESULT_VIDEO"); openImages(videoList, 3) }
       }
     }
     viewModel.emptyFoldersData.observe(viewLifecycleOwner) { items ->
       bindItems(binding!!.videosView,formatItemsSize(items),
-          firstFour(items)) { EventLogger.logEvent2("DEEP_RESULT_VIDEO") }
+          firstFour(items)) { EventLogger.logEvent2("DEEP_RESULT_VIDEO"); openImages(items, 3) }
     }
     // Duplicate files are shown in the apps row and logged under the apps event.
     viewModel.duplicateFilesData.observe(viewLifecycleOwner) { items ->
@@ -212,6 +212,19 @@ public class FullCleanFragment : BaseFragment2() {
     itemView.setOnCleanClickListener(action)
   }
 
+  /** [bindItems] under the names the decompiled Java observers call (FragmentUpdateObserver, ChangeObserver). */
+  fun showItem(itemView: FullCleanItemView, itemSize: String, items: List<FCFile>, action: (View) -> Unit) =
+    bindItems(itemView, itemSize, items) { action(this) }
+
+  fun bindGroup(itemView: FullCleanItemView, itemSize: String, items: List<FCFile>, action: (View) -> Unit) =
+    showItem(itemView, itemSize, items, action)
+
+  /** The image grid shows currentFiles; from_type picks its title (2 screenshots, 3 videos). */
+  private fun openImages(files: List<FCFile>, fromType: Int) {
+    viewModel.currentFiles.value = files
+    getNavController()?.navigateTo(R.id.fcImagesFragment, android.os.Bundle().apply { putInt("from_type", fromType) })
+  }
+
   // Total size of all files, formatted for display.
   private fun formatItemsSize(items: List<FCFile>): String {
     return DeviceUtils.formatSize(items.sumOf { it.size }).toDisplayString()
@@ -225,6 +238,14 @@ public class FullCleanFragment : BaseFragment2() {
   }
 
   public companion object {
+    const val DEFAULT_VALUE = 0
+
+    /** formatItemsSize and firstFour, and the view model, as the decompiled Java observers reach them. */
+    @JvmStatic fun totalSize(items: List<FCFile>): String = DeviceUtils.formatSize(items.sumOf { it.size }).toDisplayString()
+
+    @JvmStatic fun topItems(items: List<FCFile>): List<FCFile> = items.subList(0, if (items.size < 4) items.size else 4)
+
+    @JvmStatic fun accessViewModel(fragment: FullCleanFragment): StorageViewModel = fragment.viewModel
     private const val INITIAL_INDEX: Int = 0
   }
 }
