@@ -54,7 +54,7 @@ public class NotifyBoxTest {
         return new StatusBarNotification(pkg, pkg, 1, null, 0, 0, 0, n, Process.myUserHandle(), System.currentTimeMillis());
     }
 
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): Inflate Binary XML file line #207 in layout/main_dashboard: Binary XML file line #207 in layout/main_dashboard")
+    @org.junit.Ignore("Fails now that its screens are in the build (open issue): Environment.isExternalStorageManager throws ArrayIndexOutOfBounds under Robolectric (ResultFragment.onViewCreated)")
 
     @Test
     @SuppressWarnings("unchecked")

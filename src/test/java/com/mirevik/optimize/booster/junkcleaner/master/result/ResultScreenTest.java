@@ -39,7 +39,7 @@ import java.time.Duration;
 public class ResultScreenTest {
     private static final String PKG = "com.mirevik.optimize.booster.junkcleaner.master";
 
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): Inflate Binary XML file line #207 in layout/main_dashboard: Binary XML file line #207 in layout/main_dashboard")
+    @org.junit.Ignore("Fails now that its screens are in the build (open issue): Environment.isExternalStorageManager throws ArrayIndexOutOfBounds under Robolectric (ResultFragment.onViewCreated)")
 
     @Test
     @SuppressWarnings("unchecked")

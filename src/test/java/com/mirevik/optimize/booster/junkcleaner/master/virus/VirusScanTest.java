@@ -64,7 +64,7 @@ public class VirusScanTest {
         pm.addIntentFilterForActivity(main, filter);
     }
 
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): Inflate Binary XML file line #207 in layout/main_dashboard: Binary XML file line #207 in layout/main_dashboard")
+    @org.junit.Ignore("Fails now that its screens are in the build (open issue): Environment.isExternalStorageManager throws ArrayIndexOutOfBounds under Robolectric (ResultFragment.onViewCreated)")
 
     @Test
     @SuppressWarnings("unchecked")
