@@ -1,0 +1,31 @@
+package com.mirevik.optimize.booster.junkcleaner.master;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import java.time.Duration;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Test set-up shared by the feature tests: the app started as Android starts it, and its clock. */
+public final class AppScreens {
+    private AppScreens() {}
+
+    /** MainActivity created, started and resumed, with a mounted external storage. */
+    public static MainActivity startMain() {
+        ShadowEnvironment.addExternalDir("sdcard"); // Environment.isExternalStorageManager reads it
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    public static NavController nav(MainActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getNavController();
+    }
+
+    /** Runs the main looper's tasks due in the next {@code seconds}. */
+    public static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}
