@@ -3,7 +3,6 @@ package com.mirevik.optimize.booster.junkcleaner.master.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,54 +32,43 @@ public class NotificationChainTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager nm = app.getSystemService(NotificationManager.class);
 
-    static Class<?> built(String name) {
-        try {
-            return Class.forName(PKG + name);
-        } catch (ClassNotFoundException e) {
-            assumeTrue(name + " is not in the build yet", false);
-            return null;
-        }
-    }
-
-    /** Runs the main looper until notification id is posted (the alerts are built on the IO dispatcher). */
-    private Notification await(int id) throws InterruptedException {
-        for (int i = 0; i < 200 && shadowOf(nm).getNotification(id) == null; i++) {
+    /** Runs the main looper until notification id is posted and passes the check (the alerts are built on the IO dispatcher). */
+    private Notification await(int id, java.util.function.Predicate<Notification> ready) throws InterruptedException {
+        for (int i = 0; i < 200 && !(shadowOf(nm).getNotification(id) != null && ready.test(shadowOf(nm).getNotification(id))); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         return shadowOf(nm).getNotification(id);
     }
 
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): expected:<[20%]> but was:<[]>")
+    private String level(Notification status) {
+        View views = status.contentView.apply(app, new FrameLayout(app));
+        return ((TextView) views.findViewById(R.id.txtLevel)).getText().toString();
+    }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void serviceShowsLevelAndRaisesLowBatteryAlert() throws Exception {
-        assumeTrue("App is not in the build yet", app.getClass().getName().equals(PKG + ".App"));
-        Class<?> service = built(".service.NotifyService");
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard"); // Environment.isExternalStorageManager reads it
         Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
         battery.putExtra(BatteryManager.EXTRA_LEVEL, 20);
         battery.putExtra(BatteryManager.EXTRA_SCALE, 100);
         battery.putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING);
         app.sendStickyBroadcast(battery);
-        built(".App").getField("inBackground").setBoolean(null, true);
+        com.mirevik.optimize.booster.junkcleaner.master.App.class.getField("inBackground").setBoolean(null, true);
 
-        Robolectric.buildService((Class<? extends Service>) service).create().startCommand(0, 1);
+        Robolectric.buildService(NotifyService.class).create().startCommand(0, 1);
 
-        Notification status = await(1001);
-        assertNotNull(status);
-        View views = status.contentView.apply(app, new FrameLayout(app));
-        assertEquals("20%", ((TextView) views.findViewById(R.id.txtLevel)).getText().toString());
+        Notification status = await(1001, n -> !level(n).isEmpty());
+        assertEquals("20%", level(status));
         // 20 % with at most an hour left: the low-power alert (2004).
-        Notification alert = await(2004);
+        Notification alert = await(2004, n -> true);
         assertNotNull(alert);
         assertEquals("channel_id_2004", alert.getChannelId());
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void popupActionOpensSaverThroughLoadingAndLaterCloses() {
-        Class<? extends Activity> popup = (Class<? extends Activity>) built(".notify.fullscreen.FullScreenLowPowerActivity");
+        Class<? extends Activity> popup = com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenLowPowerActivity.class;
         Activity first = Robolectric.buildActivity(popup).setup().get();
         first.findViewById(R.id.btnOptimize).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
