@@ -67,7 +67,7 @@ public class NotificationChainTest {
     }
 
     @Test
-    public void popupActionOpensSaverThroughLoadingAndLaterCloses() {
+    public void popupActionOpensSaverThroughLoadingIntoMainAndLaterCloses() {
         Class<? extends Activity> popup = com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenLowPowerActivity.class;
         Activity first = Robolectric.buildActivity(popup).setup().get();
         first.findViewById(R.id.btnOptimize).performClick();
@@ -75,6 +75,15 @@ public class NotificationChainTest {
         assertEquals(PKG + ".notify.LoadingActivity", next.getComponent().getClassName());
         assertEquals(R.id.boot, next.getIntExtra("notification_dest_id", -1));
         assertTrue(first.isFinishing());
+        // LoadingActivity waits for an ad (none loads here), then deep-links into MainActivity's graph.
+        Activity loading = Robolectric.buildActivity(com.mirevik.optimize.booster.junkcleaner.master.notify.LoadingActivity.class, next).setup().get();
+        com.mirevik.optimize.booster.junkcleaner.master.AppScreens.idle(12);
+        assertTrue(loading.isFinishing());
+        Intent deepLink = shadowOf(app).getNextStartedActivity();
+        com.mirevik.optimize.booster.junkcleaner.master.MainActivity main =
+                Robolectric.buildActivity(com.mirevik.optimize.booster.junkcleaner.master.MainActivity.class, deepLink).setup().get();
+        com.mirevik.optimize.booster.junkcleaner.master.AppScreens.idle(1);
+        assertEquals(R.id.boot, com.mirevik.optimize.booster.junkcleaner.master.AppScreens.nav(main).getCurrentDestination().getId());
 
         Activity second = Robolectric.buildActivity(popup).setup().get();
         second.findViewById(R.id.btnLater).performClick();
