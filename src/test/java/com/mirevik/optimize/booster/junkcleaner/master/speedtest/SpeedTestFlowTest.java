@@ -1,18 +1,16 @@
 package com.mirevik.optimize.booster.junkcleaner.master.speedtest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
+import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
+import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 
 import java.time.Duration;
@@ -22,7 +20,6 @@ import net.speedtest.LocalSpeedTestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
@@ -34,8 +31,6 @@ import org.robolectric.shadows.ShadowNetwork;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestFlowTest {
-    static final String PKG = "com.mirevik.optimize.booster.junkcleaner.master";
-
     static void idleUntil(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -43,26 +38,14 @@ public class SpeedTestFlowTest {
         }
     }
 
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): Environment.isExternalStorageManager throws ArrayIndexOutOfBounds under Robolectric (ResultFragment.onViewCreated)")
-
     @Test
-    @SuppressWarnings("unchecked")
     public void measuresPingDownloadAndUploadThenShowsTheResult() throws Exception {
-        assumeTrue("App is not in the build yet", RuntimeEnvironment.getApplication().getClass().getName().equals(PKG + ".App"));
-        for (String c : new String[]{".MainActivity", ".speedtest.SpeedTestFragment"}) {
-            try {
-                Class.forName(PKG + c);
-            } catch (ClassNotFoundException e) {
-                assumeTrue(c + " is not in the build yet", false);
-            }
-        }
         LocalSpeedTestServer server = new LocalSpeedTestServer(0);
         try {
             Context app = RuntimeEnvironment.getApplication();
             app.getSharedPreferences("speed_test", Context.MODE_PRIVATE).edit().putString("server_list_url", server.serverListUrl()).commit();
-            Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(PKG + ".MainActivity")).setup().get();
-            NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            NavController nav = host.getNavController();
+            MainActivity activity = AppScreens.startMain();
+            NavController nav = AppScreens.nav(activity);
             nav.navigate(R.id.speedTestFragment);
             shadowOf(Looper.getMainLooper()).idle();
             ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
