@@ -2,25 +2,22 @@ package com.mirevik.optimize.booster.junkcleaner.master.notify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.Service;
 import android.os.Looper;
 import android.os.Process;
-import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dao.notify.CollectAppEntity;
 
+import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
+import com.mirevik.optimize.booster.junkcleaner.master.App;
+import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.notify.data.database.AppDatabase;
 
@@ -54,25 +51,13 @@ public class NotifyBoxTest {
         return new StatusBarNotification(pkg, pkg, 1, null, 0, 0, 0, n, Process.myUserHandle(), System.currentTimeMillis());
     }
 
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): Environment.isExternalStorageManager throws ArrayIndexOutOfBounds under Robolectric (ResultFragment.onViewCreated)")
-
     @Test
-    @SuppressWarnings("unchecked")
     public void collectsPostsOfAppsNotExcludedAndCleanAllEmptiesTheBox() throws Exception {
-        assumeTrue("App is not in the build yet", RuntimeEnvironment.getApplication().getClass().getName().equals(PKG + ".App"));
-        for (String c : new String[]{".MainActivity", ".notify.NotifyCollectService", ".notify.notify.NotifyFragment", ".notify.NotifyClearFragment"}) {
-            try {
-                Class.forName(PKG + c);
-            } catch (ClassNotFoundException e) {
-                assumeTrue(c + " is not in the build yet", false);
-            }
-        }
-        AppDatabase db = (AppDatabase) Class.forName(PKG + ".App").getMethod("getDatabase").invoke(null);
+        AppDatabase db = App.getDatabase();
         db.collectAppDao().insert(new CollectAppEntity("com.example.muted"));
-        NotificationListenerService service = (NotificationListenerService) Robolectric.buildService(
-                (Class<? extends Service>) Class.forName(PKG + ".notify.NotifyCollectService")).create().get();
+        NotifyCollectService service = Robolectric.buildService(NotifyCollectService.class).create().get();
         service.onListenerConnected();
-        java.util.List<String> excluded = (java.util.List<String>) service.getClass().getMethod("getPendingPackages").invoke(service);
+        java.util.List<String> excluded = service.getPendingPackages();
         idleUntil(() -> excluded.contains("com.example.muted"));
 
         service.onNotificationPosted(posted("com.example.chat", "Hi"));
@@ -86,9 +71,8 @@ public class NotifyBoxTest {
         idleUntil(() -> shadowOf(manager).getNotification(1002) != null);
         assertNotNull(shadowOf(manager).getNotification(1002));
 
-        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(PKG + ".MainActivity")).setup().get();
-        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        NavController nav = host.getNavController();
+        MainActivity activity = AppScreens.startMain();
+        NavController nav = AppScreens.nav(activity);
         nav.navigate(R.id.notiDetailsFragment);
         java.util.function.Supplier<RecyclerView> list = () -> activity.findViewById(R.id.boost_recycler_view);
         idleUntil(() -> list.get() != null && list.get().getAdapter().getItemCount() == 2 && list.get().getChildCount() > 0);
