@@ -1,6 +1,7 @@
 package com.mirevik.optimize.booster.junkcleaner.master.result;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 
+import app.dialog.OptionsDialog;
 import app.observer.StorageViewModel;
 
 import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
@@ -56,5 +58,27 @@ public class ResultScreenTest {
         root.findViewById(R.id.memoryResult).performClick();
         AppScreens.idle(1);
         assertEquals(R.id.braviRoScanFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void withoutStorageAccessTheJunkCardAsksForItInADialog() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        MainActivity activity = AppScreens.startMain();
+        NavController nav = AppScreens.nav(activity);
+        Bundle args = new Bundle();
+        args.putInt("from_type", 1);
+        nav.navigate(R.id.resultFragment, args);
+        AppScreens.idle(3);
+
+        ResultItemView junkCard = activity.findViewById(R.id.trashResult);
+        assertEquals(View.VISIBLE, junkCard.getVisibility());
+        assertEquals("Allow storage access to find junk files", junkCard.getTitleText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.storageResult).getVisibility());
+        junkCard.performClick();
+        AppScreens.idle(1);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().findFragmentByTag("OptionsDialog") instanceof OptionsDialog);
     }
 }
