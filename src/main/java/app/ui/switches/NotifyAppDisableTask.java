@@ -37,7 +37,8 @@ public final class NotifyAppDisableTask extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        if (this.enabled) {App app = App.companion;
+        // The table holds the excluded apps: a switch turned on (collect) removes the app from it.
+        if (!this.enabled) {App app = App.companion;
             App.getDatabase().collectAppDao().insert(new CollectAppEntity(this.appData.packageName));
         } else {App app2 = App.companion;
             App.getDatabase().collectAppDao().delete(new CollectAppEntity(this.appData.packageName));

@@ -36,7 +36,8 @@ public final class NotifyAppEnableTask extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        if (enabled) {App app = App.companion;
+        // The table holds the excluded apps: a switch turned on (collect) removes the app from it.
+        if (!enabled) {App app = App.companion;
             App.getDatabase().collectAppDao().insert(new CollectAppEntity(appData.packageName));
         } else {App app2 = App.companion;
             App.getDatabase().collectAppDao().delete(new CollectAppEntity(appData.packageName));

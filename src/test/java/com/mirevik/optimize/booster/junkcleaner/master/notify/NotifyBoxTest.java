@@ -2,20 +2,30 @@ package com.mirevik.optimize.booster.junkcleaner.master.notify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.widget.Switch;
 
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dao.notify.CollectAppEntity;
+import app.ui.switches.SwitchListAdapter;
 
 import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
+import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
@@ -29,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** The notification box: the listener collects, the list shows, a tap and clean-all empty it. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +96,38 @@ public class NotifyBoxTest {
         assertEquals(R.id.resultFragment, nav.getCurrentDestination().getId());
         assertEquals(6, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
         assertEquals(0, db.notifyDao().getCount());
+    }
+
+    @Test
+    public void switchingAnAppOffOnTheAppsScreenExcludesIt() throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.news";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.installPackage(info);
+        ComponentName main = new ComponentName(info.packageName, info.packageName + ".Main");
+        pm.addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(main, filter);
+        MainActivity activity = AppScreens.startMain();
+        NavController nav = AppScreens.nav(activity);
+        nav.navigate(R.id.notiDetailsFragment);
+        AppScreens.idle(1);
+        View box = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        ((AppToolbar) box.findViewById(R.id.toolbar)).getNavigateBtn().performClick();
+        java.util.function.Supplier<RecyclerView> list = () -> activity.findViewById(R.id.recyclerView);
+        // The top switch, the other apps' header and the news app's row.
+        idleUntil(() -> list.get() != null && list.get().getChildCount() == 3);
+        Switch news = ((SwitchListAdapter.AppItemViewHolder) list.get().getChildViewHolder(list.get().getChildAt(2))).binding.toggleSwitch;
+        assertTrue(news.isChecked());
+        news.setPressed(true);
+        news.performClick();
+        AppDatabase db = App.getDatabase();
+        BooleanSupplier excluded = () -> db.collectAppDao().getList().stream().anyMatch(e -> e.packageName.equals("com.example.news"));
+        idleUntil(excluded);
+        assertTrue(excluded.getAsBoolean());
     }
 }
