@@ -2,25 +2,32 @@ package com.mirevik.optimize.booster.junkcleaner.master.notify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Process;
-import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.widget.Switch;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dao.notify.CollectAppEntity;
+import app.ui.switches.SwitchListAdapter;
 
+import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
+import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
+import com.mirevik.optimize.booster.junkcleaner.master.App;
+import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.notify.data.database.AppDatabase;
 
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** The notification box: the listener collects, the list shows, a tap and clean-all empty it. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,25 +62,13 @@ public class NotifyBoxTest {
         return new StatusBarNotification(pkg, pkg, 1, null, 0, 0, 0, n, Process.myUserHandle(), System.currentTimeMillis());
     }
 
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): Environment.isExternalStorageManager throws ArrayIndexOutOfBounds under Robolectric (ResultFragment.onViewCreated)")
-
     @Test
-    @SuppressWarnings("unchecked")
     public void collectsPostsOfAppsNotExcludedAndCleanAllEmptiesTheBox() throws Exception {
-        assumeTrue("App is not in the build yet", RuntimeEnvironment.getApplication().getClass().getName().equals(PKG + ".App"));
-        for (String c : new String[]{".MainActivity", ".notify.NotifyCollectService", ".notify.notify.NotifyFragment", ".notify.NotifyClearFragment"}) {
-            try {
-                Class.forName(PKG + c);
-            } catch (ClassNotFoundException e) {
-                assumeTrue(c + " is not in the build yet", false);
-            }
-        }
-        AppDatabase db = (AppDatabase) Class.forName(PKG + ".App").getMethod("getDatabase").invoke(null);
+        AppDatabase db = App.getDatabase();
         db.collectAppDao().insert(new CollectAppEntity("com.example.muted"));
-        NotificationListenerService service = (NotificationListenerService) Robolectric.buildService(
-                (Class<? extends Service>) Class.forName(PKG + ".notify.NotifyCollectService")).create().get();
+        NotifyCollectService service = Robolectric.buildService(NotifyCollectService.class).create().get();
         service.onListenerConnected();
-        java.util.List<String> excluded = (java.util.List<String>) service.getClass().getMethod("getPendingPackages").invoke(service);
+        java.util.List<String> excluded = service.getPendingPackages();
         idleUntil(() -> excluded.contains("com.example.muted"));
 
         service.onNotificationPosted(posted("com.example.chat", "Hi"));
@@ -86,9 +82,8 @@ public class NotifyBoxTest {
         idleUntil(() -> shadowOf(manager).getNotification(1002) != null);
         assertNotNull(shadowOf(manager).getNotification(1002));
 
-        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(PKG + ".MainActivity")).setup().get();
-        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        NavController nav = host.getNavController();
+        MainActivity activity = AppScreens.startMain();
+        NavController nav = AppScreens.nav(activity);
         nav.navigate(R.id.notiDetailsFragment);
         java.util.function.Supplier<RecyclerView> list = () -> activity.findViewById(R.id.boost_recycler_view);
         idleUntil(() -> list.get() != null && list.get().getAdapter().getItemCount() == 2 && list.get().getChildCount() > 0);
@@ -101,5 +96,38 @@ public class NotifyBoxTest {
         assertEquals(R.id.resultFragment, nav.getCurrentDestination().getId());
         assertEquals(6, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
         assertEquals(0, db.notifyDao().getCount());
+    }
+
+    @Test
+    public void switchingAnAppOffOnTheAppsScreenExcludesIt() throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.news";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.installPackage(info);
+        ComponentName main = new ComponentName(info.packageName, info.packageName + ".Main");
+        pm.addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(main, filter);
+        MainActivity activity = AppScreens.startMain();
+        NavController nav = AppScreens.nav(activity);
+        nav.navigate(R.id.notiDetailsFragment);
+        AppScreens.idle(1);
+        View box = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        ((AppToolbar) box.findViewById(R.id.toolbar)).getNavigateBtn().performClick();
+        java.util.function.Supplier<RecyclerView> list = () -> activity.findViewById(R.id.recyclerView);
+        // The top switch, the other apps' header and the news app's row.
+        idleUntil(() -> list.get() != null && list.get().getChildCount() == 3);
+        Switch news = ((SwitchListAdapter.AppItemViewHolder) list.get().getChildViewHolder(list.get().getChildAt(2))).binding.toggleSwitch;
+        assertTrue(news.isChecked());
+        news.setPressed(true);
+        news.performClick();
+        AppDatabase db = App.getDatabase();
+        BooleanSupplier excluded = () -> db.collectAppDao().getList().stream().anyMatch(e -> e.packageName.equals("com.example.news"));
+        idleUntil(excluded);
+        assertTrue(excluded.getAsBoolean());
     }
 }
