@@ -1,7 +1,7 @@
 package com.mirevik.optimize.booster.junkcleaner.master.braviro;
 
+import static com.mirevik.optimize.booster.junkcleaner.master.AppScreens.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -10,44 +10,31 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.fragment.NavHostFragment;
+import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
 /**
- * RAM boost from its destination: the list shows the memory in use from MemoryInfo and the app
+ * RAM boost from the home's RAM entry: the list shows the memory in use from MemoryInfo and the app
  * used in the last 24 h, the boost button stops its background processes and the result opens
- * with from_type 1. Skipped while the RAM boost is not in the build yet.
+ * with from_type 1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RamBoostTest {
     private static final String GAME = "com.example.game";
 
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): expected:<2131361974> but was:<2131361846>")
-
     @Test
     public void boostShowsMemoryUseStopsTheAppAndOpensTheResult() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        try {
-            Class.forName("com.mirevik.optimize.booster.junkcleaner.master.braviro.BraviRoScanFragment");
-            Class.forName("com.mirevik.optimize.booster.junkcleaner.master.braviro.BraviRoCleanFragment");
-        } catch (ClassNotFoundException e) {
-            assumeTrue("RAM boost not in the build yet", false);
-        }
         PackageInfo game = new PackageInfo();
         game.packageName = GAME;
         game.applicationInfo = new ApplicationInfo();
@@ -64,34 +51,35 @@ public class RamBoostTest {
         memory.availMem = 1_000_000_000L; // 75 % in use
         shadowOf(am).setMemoryInfo(memory);
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment)).getNavController();
-        NavGraph graph = nav.getGraph();
-        if (graph.findNode(R.id.resultFragment) == null) { // the result screen is not in the graph yet
-            FragmentNavigator.Destination result = new FragmentNavigator.Destination(
-                    nav.getNavigatorProvider().getNavigator(FragmentNavigator.class));
-            result.setId(R.id.resultFragment);
-            result.setClassName(Fragment.class.getName());
-            graph.addDestination(result);
-        }
-        nav.navigate(R.id.braviRoScanFragment);
-        idle(8);
-        assertEquals(R.id.braviRoResultFragment, nav.getCurrentDestination().getId());
+        MainActivity activity = AppScreens.startMain();
+        NavController nav = AppScreens.nav(activity);
         View screen = activity.getWindow().getDecorView();
+        idle(1);
+        screen.findViewById(R.id.tool_ram).performClick();
+        idle(1);
+        assertEquals(R.id.braviRoScanFragment, nav.getCurrentDestination().getId());
+        idleUntil(() -> nav.getCurrentDestination().getId() != R.id.braviRoScanFragment);
+        assertEquals(R.id.braviRoResultFragment, nav.getCurrentDestination().getId());
         idle(2);
         assertEquals("75", ((TextView) screen.findViewById(R.id.boost_percent_tv)).getText().toString());
 
         screen.findViewById(R.id.boost_btn_layout).performClick();
         idle(1);
         assertEquals(R.id.braviRoCleanFragment, nav.getCurrentDestination().getId());
-        idle(12);
+        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.resultFragment);
         assertEquals(GAME, shadowOf(am).getBackgroundPackage());
         assertEquals(R.id.resultFragment, nav.getCurrentDestination().getId());
         assertEquals(1, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
     }
 
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    /**
+     * The scan waits in a launchWhenStarted block, whose delay runs on kotlinx's default executor
+     * (real time), not on the main looper's clock: idles the looper until the screen moves on.
+     */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            idle(1);
+            Thread.sleep(50);
+        }
     }
 }
