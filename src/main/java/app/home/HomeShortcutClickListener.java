@@ -18,7 +18,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 
 /**
  * Click listener for home shortcuts. actionType 0 to 3 each pick a branch, and any other value
- * opens the all-files setting.
+ * opens the full clean scan.
  */
 public final class HomeShortcutClickListener implements View.OnClickListener {
     public final int actionType;
@@ -99,14 +99,21 @@ public final class HomeShortcutClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 EventLogger eventLogger4 = EventLogger.instance;
                 eventLogger4.logEvent2("MAIN_LARGE_CLK");
-                fragment4.navigateToUsageSetting();
+                // The scan screen asks for storage access itself when it is missing.
+                NavController largeNav = AdUtilsKt.getNavController(fragment4);
+                if (largeNav != null) {
+                    UiHelpers.navigateTo$default(largeNav, R.id.largeFilesScanFragment, null, null, null, 14);
+                }
                 return;
             default:
                 NewHomeFragment fragment5 = this.homeFragment;
                 EventLogger eventLogger5 = EventLogger.instance;
                 eventLogger5.logEvent2("MAIN_DEEP_CLK");
                 int i5 = NewHomeFragment.popupCount;
-                fragment5.navigateToAllFilesSetting();
+                NavController deepNav = AdUtilsKt.getNavController(fragment5);
+                if (deepNav != null) {
+                    UiHelpers.navigateTo$default(deepNav, R.id.fullCleanScanFragment, null, null, null, 14);
+                }
                 return;
         }
     }

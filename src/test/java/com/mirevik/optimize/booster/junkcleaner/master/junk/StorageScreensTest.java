@@ -3,47 +3,54 @@ package com.mirevik.optimize.booster.junkcleaner.master.junk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
+import app.clean.download.DownloadHolder;
+import app.junk.clean.JunkCleaner;
+import app.junk.clean.JunkDataHolder;
+import app.largefiles.ScanHolder;
+
+import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
+import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
+import com.mirevik.optimize.booster.junkcleaner.master.home.HomeItemView1;
+import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.download.FCDownloadFragment;
+import com.mirevik.optimize.booster.junkcleaner.master.junk.large.LargeFilesFragment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
-import java.time.Duration;
-import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
-/**
- * Junk clean and large files from their entries in the nav graph, on files made here. Skipped while
- * App, MainActivity or the storage screens are not in the build yet.
- */
+/** Junk clean, large files and full clean from their entries on the home screen, on files made here. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageScreensTest {
-    static final String PKG = "com.mirevik.optimize.booster.junkcleaner.master";
-    NavHostFragment host;
+    MainActivity activity;
+    NavController nav;
 
-    File make(String path, long size) throws Exception {
-        File f = new File(Environment.getExternalStorageDirectory(), path);
+    void start() {
+        activity = AppScreens.startMain();
+        nav = AppScreens.nav(activity);
+        // Robolectric keeps the storage root and the public folders (Download...) in two temp dirs.
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+    }
+
+    static File make(String path, long size) throws Exception {
+        return make(Environment.getExternalStorageDirectory(), path, size);
+    }
+
+    static File make(File root, String path, long size) throws Exception {
+        File f = new File(root, path);
         f.getParentFile().mkdirs();
         try (RandomAccessFile out = new RandomAccessFile(f, "rw")) {
             out.setLength(size);
@@ -51,124 +58,96 @@ public class StorageScreensTest {
         return f;
     }
 
-    void idleUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(5);
+    /**
+     * The scans walk storage on IO threads, and a delay inside launchWhenStarted waits on the real
+     * clock (its dispatcher has no delay of its own), so real time passes along with the looper's.
+     */
+    static void idleUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            AppScreens.idle(1);
+            Thread.sleep(50);
         }
     }
 
-    @SuppressWarnings("unchecked")
-    NavController start(String... screens) throws Exception {
-        assumeTrue("App is not in the build yet", RuntimeEnvironment.getApplication().getClass().getName().equals(PKG + ".App"));
-        for (String screen : screens) {
-            try {
-                Class.forName(PKG + screen);
-            } catch (ClassNotFoundException e) {
-                assumeTrue(screen + " is not in the build yet", false);
-            }
-        }
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
-        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(PKG + ".MainActivity")).setup().get();
-        host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getNavController();
+    void idleUntilAt(int destination) throws Exception {
+        idleUntil(() -> nav.getCurrentDestination().getId() == destination);
+        assertEquals(destination, nav.getCurrentDestination().getId());
     }
 
-    static Object get(Object target, String getter) throws Exception {
-        return target.getClass().getMethod(getter).invoke(target);
+    Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
-
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): ArrayIndexOutOfBounds Index 0 out of bounds for length 0")
 
     @Test
     public void junkScanListsFilesAndCleanDeletesThem() throws Exception {
-        File apk = make("Download/old.apk", 3000);
-        File tmp = make("cache/part.tmp", 2000);
-        File log = make("logs/trace.log", 1000);
-        NavController nav = start(".junk.JunkFragment", ".junk.MireRiaFragment");
-        Bundle args = new Bundle();
-        args.putInt("from", 2);
-        nav.navigate(R.id.junkFragment, args);
-        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.junkScanResultFragment);
-        assertEquals(R.id.junkScanResultFragment, nav.getCurrentDestination().getId());
-        List<?> items = (List<?>) Class.forName("app.junk.clean.JunkDataHolder").getField("items").get(null);
-        assertTrue(items.stream().anyMatch(i -> apk.getAbsolutePath().equals(field(i, "path"))));
-        for (Object item : items) {
-            item.getClass().getField("isChecked").setBoolean(item, !(Boolean) field(item, "isTitle"));
-        }
+        start();
+        // JunkCleaner takes the storage root once per class loader, which Robolectric keeps across tests.
+        File apk = make(JunkCleaner.rootFile, "Download/old.apk", 3000);
+        File tmp = make(JunkCleaner.rootFile, "cache/part.tmp", 2000);
+        File log = make(JunkCleaner.rootFile, "logs/trace.log", 1000);
+        ((HomeItemView1) activity.findViewById(R.id.item_clean)).binding.rootView.performClick();
+        idleUntilAt(R.id.junkScanResultFragment);
+        assertTrue(JunkDataHolder.items.stream().anyMatch(i -> apk.getAbsolutePath().equals(i.path)));
+        JunkDataHolder.items.forEach(i -> i.isChecked = !i.isTitle);
 
-        host.requireActivity().findViewById(R.id.list_action_btn).performClick();
-        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.resultFragment);
+        activity.findViewById(R.id.list_action_btn).performClick();
+        idleUntilAt(R.id.resultFragment);
         assertFalse(apk.exists() || tmp.exists() || log.exists());
         assertEquals(5, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
     }
 
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): expected:<2131361972> but was:<2131361971>")
-
     @Test
-    @SuppressWarnings("unchecked")
     public void largeFilesFindsFilesFromTenMegabytesAndDeletesTheChecked() throws Exception {
+        start();
         File movie = make("Movies/trip.mp4", 12L << 20);
         File small = make("Movies/clip.mp4", (10L << 20) - 1);
-        NavController nav = start(".junk.large.LargeFilesScanFragment", ".junk.large.LargeFilesFragment");
-        nav.navigate(R.id.largeFilesScanFragment);
-        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.largeFilesFragment);
-        assertEquals(R.id.largeFilesFragment, nav.getCurrentDestination().getId());
-        List<?> items = (List<?>) Class.forName("app.largefiles.ScanHolder").getField("items").get(null);
-        Object found = items.stream().filter(i -> movie.getAbsolutePath().equals(field(i, "path"))).findFirst().orElse(null);
-        assertTrue(found != null);
-        assertFalse(items.stream().anyMatch(i -> small.getAbsolutePath().equals(field(i, "path"))));
-
-        found.getClass().getField("isChecked").setBoolean(found, true);
-        Fragment list = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        Object dialog = get(list, "getSortController");
-        ((Function1<Object, Object>) dialog.getClass().getField("onConfirm").get(dialog)).invoke(dialog);
-        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.resultFragment);
+        activity.findViewById(R.id.tool_large_files).performClick();
+        idleUntilAt(R.id.largeFilesFragment);
+        assertFalse(ScanHolder.items.stream().anyMatch(i -> small.getAbsolutePath().equals(i.path)));
+        ScanHolder.items.stream().filter(i -> movie.getAbsolutePath().equals(i.path)).findFirst().orElseThrow().isChecked = true;
+        LargeFilesFragment list = (LargeFilesFragment) current();
+        activity.findViewById(R.id.large_action_btn).performClick();
+        AppScreens.idle(1);
+        list.getSortController().binding.secondButton.performClick();
+        idleUntilAt(R.id.resultFragment);
         assertFalse(movie.exists());
         assertTrue(small.exists());
         assertEquals(8, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
     }
 
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): expected:<2131361825> but was:<2131364213>")
+    @Test
+    public void largeFilesWithNoneFoundShowsCleanThenTheResult() throws Exception {
+        start();
+        make("Movies/clip.mp4", 1000);
+        activity.findViewById(R.id.tool_large_files).performClick();
+        idleUntilAt(R.id.nav_large_file_category);
+        idleUntilAt(R.id.resultFragment);
+        assertEquals(8, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
+    }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void fullCleanListsDownloadsAndDeletesTheCheckedFiles() throws Exception {
+        start();
         File pdf = make("Download/report.pdf", 2000);
         File song = make("Download/song.mp3", 3000);
-        NavController nav = start(".junk.fullclean.FullCleanScanFragment", ".junk.fullclean.FullCleanFragment",
-                ".junk.fullclean.download.FCDownloadFragment", ".junk.fullclean.FullCleaningFragment");
-        nav.navigate(R.id.fullCleanScanFragment);
-        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.deepResultFragment);
-        assertEquals(R.id.deepResultFragment, nav.getCurrentDestination().getId());
-        android.view.View row = host.requireActivity().findViewById(R.id.junkFileView);
-        idleUntil(() -> row.getVisibility() == android.view.View.VISIBLE);
+        activity.findViewById(R.id.tool_deep_clean).performClick();
+        idleUntilAt(R.id.deepResultFragment);
+        View row = activity.findViewById(R.id.junkFileView);
+        idleUntil(() -> row.getVisibility() == View.VISIBLE);
         row.findViewById(R.id.cleanBtn).performClick();
-        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.fcDownloadFragment);
-        List<?> rows = (List<?>) Class.forName("app.clean.download.DownloadHolder").getField("items").get(null);
-        idleUntil(() -> !rows.isEmpty());
-        assertTrue(rows.stream().anyMatch(i -> song.getAbsolutePath().equals(field(i, "path"))));
-        for (Object item : rows) {
-            item.getClass().getField("isChecked").setBoolean(item, pdf.getAbsolutePath().equals(field(item, "path")));
-        }
+        idleUntilAt(R.id.fcDownloadFragment);
+        idleUntil(() -> !DownloadHolder.items.isEmpty());
+        assertTrue(DownloadHolder.items.stream().anyMatch(i -> song.getAbsolutePath().equals(i.path)));
+        DownloadHolder.items.forEach(i -> i.isChecked = pdf.getAbsolutePath().equals(i.path));
 
-        Fragment list = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        host.requireActivity().findViewById(R.id.actionButton).performClick();
-        Object dialog = ((kotlin.Lazy<?>) field(list, "deleteDialogLazy")).getValue();
-        ((Function1<Object, Object>) field(dialog, "onDismiss")).invoke(dialog);
-        idleUntil(() -> nav.getCurrentDestination().getId() == R.id.resultFragment);
+        FCDownloadFragment list = (FCDownloadFragment) current();
+        activity.findViewById(R.id.actionButton).performClick();
+        AppScreens.idle(1);
+        list.deleteDialogLazy.getValue().binding.secondButton.performClick();
+        idleUntilAt(R.id.resultFragment);
         assertFalse(pdf.exists());
         assertTrue(song.exists());
         assertEquals(11, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
-    }
-
-    static Object field(Object o, String name) {
-        try {
-            return o.getClass().getField(name).get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

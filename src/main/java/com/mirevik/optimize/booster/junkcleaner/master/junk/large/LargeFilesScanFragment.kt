@@ -183,7 +183,8 @@ class LargeFilesScanFragment : BaseFragment2() {
             }
 
             if (fromHome) {
-                getNavController()?.navigateTo(R.id.largeFilesFragment, bundleOf("FROM" to 1))
+                // Nothing large was found: the delete screen's FROM 1 shows it clean and goes on to the result.
+                getNavController()?.navigateTo(R.id.nav_large_file_category, bundleOf("FROM" to 1))
             } else {
                 getNavController()?.navigateTo(R.id.largeFilesFragment)
             }

@@ -64,16 +64,16 @@ public final class FCAudioFragment extends Fragment {
     });
 
     /**
-     * Built on first access. The confirm handler does nothing; the dismiss handler closes the
-     * dialog and launches DeleteFileSuspend.
+     * Built on first access. The confirm button closes the dialog and launches
+     * DeleteFileSuspend; the dismiss handler does nothing.
      */
     public final Lazy deleteDialog = LazyKt.lazy(new Function0<NoticeDialog>() {
         @Override
         public final NoticeDialog invoke() {
             NoticeDialog instance = new NoticeDialog();
             final FCAudioFragment audioFragment = FCAudioFragment.this;
-            instance.onConfirm = AudioNoopBlock.INSTANCE;
-            instance.onDismiss = new AudioLoadLauncher(audioFragment);
+            instance.onConfirm = new AudioLoadLauncher(audioFragment);
+            instance.onDismiss = AudioNoopBlock.INSTANCE;
             return instance;
         }
     });

@@ -213,10 +213,11 @@ class FCDownloadFragment : BaseFragment2() {
 
     @JvmField val deleteDialogLazy = lazy {
         NoticeDialog().apply {
-            onConfirm = {
+            // The dialog's confirm button deletes; nothing else calls onDismiss.
+            onConfirm = DownloadLoadLauncher(this@FCDownloadFragment) as (NoticeDialog) -> Unit
+            onDismiss = {
 
             }
-            onDismiss = DownloadLoadLauncher(this@FCDownloadFragment) as (NoticeDialog) -> Unit
         }
     }
 

@@ -64,16 +64,16 @@ public final class FCEmptyDirFragment extends Fragment {
     });
 
     /**
-     * Built on first access. The confirm handler does nothing; the dismiss handler closes the
-     * dialog and launches EmptyDirDeleteFileCoroutine.
+     * Built on first access. The confirm button closes the dialog and launches
+     * EmptyDirDeleteFileCoroutine; the dismiss handler does nothing.
      */
     public final Lazy deleteDialog = LazyKt.lazy(new Function0<NoticeDialog>() {
         @Override
         public final NoticeDialog invoke() {
             NoticeDialog instance = new NoticeDialog();
             final FCEmptyDirFragment emptyFragment = FCEmptyDirFragment.this;
-            instance.onConfirm = EmptyDirNoopBlock.INSTANCE;
-            instance.onDismiss = new EmptyDirLoadLauncher(emptyFragment);
+            instance.onConfirm = new EmptyDirLoadLauncher(emptyFragment);
+            instance.onDismiss = EmptyDirNoopBlock.INSTANCE;
             return instance;
         }
     });
