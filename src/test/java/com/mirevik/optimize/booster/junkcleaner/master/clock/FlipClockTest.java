@@ -2,39 +2,28 @@ package com.mirevik.optimize.booster.junkcleaner.master.clock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import java.time.Duration;
 import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * The flip clock from home: the guide shows on first use, a tap on its text goes on to the clock,
- * whose cards show the current hour and minute and keep ticking. Skipped while the clock screens
- * are not in the build yet.
+ * whose cards show the current hour and minute and keep ticking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlipClockTest {
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): assertion at FlipClockTest.java:52")
     @Test
-    public void guideLeadsToTheClockShowingTheCurrentTime() {
-        try {
-            Class.forName("com.mirevik.optimize.booster.junkcleaner.master.clock.ClockFragment");
-        } catch (ClassNotFoundException e) {
-            assumeTrue("clock not in the build yet", false);
-        }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment)).getNavController();
+    public void guideLeadsToTheClockShowingTheCurrentTime() throws InterruptedException {
+        MainActivity activity = AppScreens.startMain();
+        NavController nav = AppScreens.nav(activity);
         nav.navigate(R.id.home_action_to_clock);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.clockGuideFragment, nav.getCurrentDestination().getId());
@@ -49,7 +38,9 @@ public class FlipClockTest {
         assertEquals(now.get(Calendar.HOUR_OF_DAY), hour.getValue());
         assertTrue(Math.abs(now.get(Calendar.MINUTE) - minute.getValue()) <= 1);
         int before = second.getValue();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // The clock ticks from a java.util.Timer thread, which runs on real time, not on the looper's clock.
+        Thread.sleep(2100);
+        AppScreens.idle(3);
         assertTrue(second.getValue() != before);
     }
 }
