@@ -89,8 +89,12 @@ public final class LocalSpeedTestServer implements Runnable {
                 out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/octet-stream\r\nContent-Length: " + size
                         + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
                 byte[] block = new byte[8192];
+                // Paced to about 10 MB/s like a real link: the app samples the speed every 500 ms,
+                // so a body that arrives sooner gives it no sample.
+                long blocks = 0;
                 for (long left = size; left > 0; left -= block.length) {
                     out.write(block, 0, (int) Math.min(block.length, left));
+                    if (++blocks % 10 == 0) pause(8);
                 }
                 out.flush();
             } else if (path.endsWith("/upload")) {
@@ -102,6 +106,14 @@ public final class LocalSpeedTestServer implements Runnable {
             }
         } catch (IOException ignored) {
             // The client went away mid-transfer (a cancelled test); nothing to answer.
+        }
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
