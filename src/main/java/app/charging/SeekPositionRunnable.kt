@@ -11,7 +11,7 @@ class SeekPositionRunnable(private val fragment: ChargingFragment, private val k
     override fun run() {
         val bar = fragment.seekBar ?: return
         if (kind == 2) {
-            bar.progress = App.getPrefs().batteryLevelValue - 50
+            bar.progress = App.getPrefs().chargingPower - 50
         }
         fragment.position(bar.progress, bar, fragment.screenWidth())
     }

@@ -469,7 +469,7 @@ class ChargingFragment : BaseFragment() {
 
     fun updateTipText() {
         val binding = this.binding ?: return
-        val level = App.getPrefs().batteryLevelValue
+        val level = App.getPrefs().chargingPower
 
         if (BatteryLevel.getBatteryLevel() == 100) {
             binding.topPanel.visibility = 8
@@ -586,14 +586,14 @@ class ChargingFragment : BaseFragment() {
     }
 
     fun showPopup() {
-        val hasRemind = App.getPrefs().isNotifyCollectEnable
+        val hasRemind = App.getPrefs().chargingSwitch
         if (hasRemind) {
             EventLogger.logEvent("CHAR_REMIND_ON")
         } else {
             EventLogger.logEvent("CHAR_REMIND_OFF")
         }
 
-        if (App.getPrefs().batteryLevelValue != 0) {
+        if (App.getPrefs().chargingPower != 0) {
             // Posting queues the positioning until after this method returns, so it runs after
             // showAtLocation below.
             seekBar?.post(app.charging.SeekPositionRunnable(this, 2))

@@ -15,6 +15,7 @@ import android.os.BatteryManager;
 import android.view.View;
 import android.widget.TextView;
 import androidx.navigation.NavController;
+import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
@@ -63,6 +64,33 @@ public class ChargingOptimizeTest {
         assertEquals("com.example.game", shadowOf(am).getBackgroundPackage());
         assertEquals(R.id.resultFragment, nav.getCurrentDestination().getId());
         assertEquals(10, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
+    }
+
+    /** The reminder level set on the popup's seek bar is stored and shown in the tip below the level. */
+    @Test
+    public void reminderLevelIsStoredAndShown() {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 64).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, 0));
+        MainActivity activity = AppScreens.startMain();
+        NavController nav = AppScreens.nav(activity);
+        View screen = activity.getWindow().getDecorView();
+        idle(1);
+        screen.findViewById(R.id.tool_charging).performClick();
+        idle(3);
+        ChargingFragment charging = (ChargingFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        screen.findViewById(R.id.charging_setting_svga).performClick();
+        idle(1);
+        assertTrue(charging.popupWindow.isShowing());
+        charging.seekBar.setProgress(30);
+        charging.binding.toolbar.getToolBrn().performClick();
+        idle(1);
+        assertEquals(80, App.getPrefs().getChargingPower());
+        String tip = ((TextView) screen.findViewById(R.id.charging_footer_tv)).getText().toString();
+        assertTrue(tip, tip.contains("80%"));
+        assertEquals(R.id.chargingFragment, nav.getCurrentDestination().getId());
     }
 
     /**
