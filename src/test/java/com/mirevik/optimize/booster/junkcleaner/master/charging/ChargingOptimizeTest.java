@@ -2,11 +2,14 @@ package com.mirevik.optimize.booster.junkcleaner.master.charging;
 
 import static com.mirevik.optimize.booster.junkcleaner.master.AppScreens.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -91,6 +94,23 @@ public class ChargingOptimizeTest {
         String tip = ((TextView) screen.findViewById(R.id.charging_footer_tv)).getText().toString();
         assertTrue(tip, tip.contains("80%"));
         assertEquals(R.id.chargingFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** Plugging in posts the charging notification 2003 (reminder on, first time), unplugging cancels it. */
+    @Test
+    public void plugInPostsTheChargingNotificationAndUnplugCancelsIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 64).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        idle(1);
+        assertNotNull(shadowOf(notifications).getNotification(2003));
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        idle(1);
+        assertNull(shadowOf(notifications).getNotification(2003));
     }
 
     /**

@@ -12,7 +12,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.BatteryManager;
 import android.view.View;
+import android.widget.TextView;
 import androidx.navigation.NavController;
+import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
@@ -23,8 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * CPU cooler from the home's cooler entry: the app list shows the launcher apps, its button runs the
- * cool-down, which stops their background processes, then the result opens with from_type 2.
+ * CPU cooler from the home's cooler entry: the app list shows the battery temperature (42.5 °C, read
+ * as 42 in Celsius) and the launcher apps, its button runs the cool-down, which stops their
+ * background processes, then the result opens with from_type 2.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CpuCoolerTest {
@@ -39,6 +42,7 @@ public class CpuCoolerTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), game);
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 425));
 
+        App.getPrefs().setTemperatureUnitC(true);
         MainActivity activity = AppScreens.startMain();
         NavController nav = AppScreens.nav(activity);
         View screen = activity.getWindow().getDecorView();
@@ -46,6 +50,7 @@ public class CpuCoolerTest {
         screen.findViewById(R.id.tool_cooler).performClick();
         idle(2);
         assertEquals(R.id.coolerFragment, nav.getCurrentDestination().getId());
+        assertEquals("42", ((TextView) screen.findViewById(R.id.app_clean_temperature)).getText().toString());
         screen.findViewById(R.id.app_clean_button_svga).performClick();
         idleUntil(() -> nav.getCurrentDestination().getId() == R.id.resultFragment);
 
