@@ -36,7 +36,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PowerAnalysisTest {
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): expected:<2131364233> but was:<2131364232>")
     @Test
     public void withoutUsageAccessTheScreenAsksForIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -64,7 +63,6 @@ public class PowerAnalysisTest {
      * With usage access: one hour of use of an app and a stored screen-on discharge step of 2
      * points in 10 minutes give 5 minutes a point, so at 50 % the app leaves 04h 10min.
      */
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): expected:<2131364233> but was:<2131364232>")
     @Test
     public void withUsageAccessAppsShowTheirBatteryTime() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

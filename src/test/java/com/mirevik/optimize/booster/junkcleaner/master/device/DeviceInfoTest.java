@@ -39,7 +39,6 @@ public class DeviceInfoTest {
         return ((TextView) activity.findViewById(item).findViewById(R.id.content_tv)).getText().toString();
     }
 
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): expected:<2131361976> but was:<2131361959>")
 
     @Test
     @SuppressWarnings("unchecked")

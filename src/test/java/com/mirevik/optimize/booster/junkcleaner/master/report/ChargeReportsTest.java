@@ -67,7 +67,6 @@ public class ChargeReportsTest {
         }
     }
 
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): expected:<1> but was:<0>")
 
     @Test
     @SuppressWarnings("unchecked")
