@@ -1,69 +1,47 @@
 package com.mirevik.optimize.booster.junkcleaner.master.battery;
 
+import static com.mirevik.optimize.booster.junkcleaner.master.AppScreens.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.fragment.NavHostFragment;
+import app.battery2.ScanTimers;
+import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Battery check from the home's optimize button: the items show the readings of the battery intent,
- * then the result screen opens with from_type 4. Skipped while the home or the check is not in the
- * build yet.
+ * then the result screen opens with from_type 4 and records the check's time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryOptCheckTest {
     private View screen;
 
     private NavController openCheck(int plugged, int voltage) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        assumeTrue("App is not in the build yet", app.getClass().getSimpleName().equals("App"));
-        try {
-            Class.forName("com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment");
-            Class.forName("com.mirevik.optimize.booster.junkcleaner.master.battery.BatteryOptFragment");
-        } catch (ClassNotFoundException e) {
-            assumeTrue("home or battery check not in the build yet", false);
-        }
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 60).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 312).putExtra(BatteryManager.EXTRA_VOLTAGE, voltage)
                 .putExtra(BatteryManager.EXTRA_PLUGGED, plugged));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppScreens.startMain();
         idle(1);
-        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment)).getNavController();
-        NavGraph graph = nav.getGraph();
-        if (graph.findNode(R.id.resultFragment) == null) { // the result screen is not in the graph yet
-            FragmentNavigator.Destination result = new FragmentNavigator.Destination(
-                    nav.getNavigatorProvider().getNavigator(FragmentNavigator.class));
-            result.setId(R.id.resultFragment);
-            result.setClassName(Fragment.class.getName());
-            graph.addDestination(result);
-        }
+        NavController nav = AppScreens.nav(activity);
         screen = activity.getWindow().getDecorView();
         screen.findViewById(R.id.optimize_button).performClick();
         idle(1);
         assertEquals(R.id.speedUpDialog, nav.getCurrentDestination().getId());
-        idle(7);
+        // the last item (current) is filled in once the others are
+        waitFor(() -> !item(R.id.opt_current_item).equals(screen.getContext().getString(R.string.battery_opt_item_current)));
         return nav;
     }
 
@@ -71,11 +49,16 @@ public class BatteryOptCheckTest {
         return ((TextView) screen.findViewById(id).findViewById(R.id.title_tv)).getText().toString();
     }
 
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    /**
+     * The check's delays run in launchWhenStarted, whose dispatcher has no Delay of its own: they
+     * wait on kotlinx's DefaultExecutor in real time, so the test lets real time pass with the clock.
+     */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            idle(1);
+            Thread.sleep(100);
+        }
     }
-
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): Temperature:")
 
     @Test
     public void checkShowsTheBatteryReadingsThenOpensTheResult() throws Exception {
@@ -84,12 +67,12 @@ public class BatteryOptCheckTest {
         assertTrue(item(R.id.opt_charging_item).endsWith(screen.getContext().getString(R.string.battery_charging)));
         assertTrue(item(R.id.opt_voltage_item), item(R.id.opt_voltage_item).contains("4.1"));
 
-        idle(5);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.resultFragment);
         assertEquals(R.id.resultFragment, nav.getCurrentDestination().getId());
         assertEquals(4, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
+        idle(1);
+        assertFalse("the check's time is recorded", ScanTimers.isFiveMinutesSinceLastAlert());
     }
-
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): assertion at BatteryOptCheckTest.java:95")
 
     @Test
     public void unpluggedWithoutVoltageShowsNotChargingAndNoData() throws Exception {
