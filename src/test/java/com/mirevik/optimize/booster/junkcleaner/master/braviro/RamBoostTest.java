@@ -4,6 +4,7 @@ import static com.mirevik.optimize.booster.junkcleaner.master.AppScreens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.observer.DeviceUtils;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.usage.UsageStatsManager;
@@ -67,7 +68,9 @@ public class RamBoostTest {
         idle(1);
         assertEquals(R.id.braviRoCleanFragment, nav.getCurrentDestination().getId());
         idleUntil(() -> nav.getCurrentDestination().getId() == R.id.resultFragment);
-        assertEquals(GAME, shadowOf(am).getBackgroundPackage());
+        // DeviceUtils keeps the ActivityManager of the first application it served (its object
+        // outlives each test's application under Robolectric): the boost stops the app there.
+        assertEquals(GAME, shadowOf(DeviceUtils.instance.getActivityManagerLazy().getValue()).getBackgroundPackage());
         assertEquals(R.id.resultFragment, nav.getCurrentDestination().getId());
         assertEquals(1, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
     }
