@@ -29,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Charging from the home's charging entry: the screen shows the level of the battery intent, its
- * optimize button stops the installed app's background processes and the result opens with
- * from_type 10.
+ * Charging from the home's charging entry: the screen shows the level of the battery intent and the
+ * estimated time to full, its optimize button stops the installed app's background processes and
+ * the result opens with from_type 10.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingOptimizeTest {
@@ -58,6 +58,8 @@ public class ChargingOptimizeTest {
         assertEquals(R.id.chargingFragment, nav.getCurrentDestination().getId());
         String level = ((TextView) screen.findViewById(R.id.charging_level_tv)).getText().toString();
         assertTrue(level, level.contains("64"));
+        String toFull = ((TextView) screen.findViewById(R.id.charging_time_tv)).getText().toString();
+        assertTrue(toFull, toFull.matches("Full in \\d+ h \\d+ min"));
 
         screen.findViewById(R.id.boost_list_svga).performClick();
         idle(1);
