@@ -71,7 +71,10 @@ public class ChargingOptimizeTest {
         assertEquals(10, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
     }
 
-    /** The reminder level set on the popup's seek bar is stored and shown in the tip below the level. */
+    /**
+     * The reminder level set on the popup's seek bar is stored, shown in the tip and on the popup
+     * when it opens again; the popup's tip opens the FAQ.
+     */
     @Test
     public void reminderLevelIsStoredAndShown() {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -95,7 +98,14 @@ public class ChargingOptimizeTest {
         assertEquals(80, App.getPrefs().getChargingPower());
         String tip = ((TextView) screen.findViewById(R.id.charging_footer_tv)).getText().toString();
         assertTrue(tip, tip.contains("80%"));
-        assertEquals(R.id.chargingFragment, nav.getCurrentDestination().getId());
+
+        charging.seekBar.setProgress(0);
+        screen.findViewById(R.id.charging_setting_svga).performClick(); // reopened: the stored level
+        idle(1);
+        assertEquals(30, charging.seekBar.getProgress());
+        charging.popupWindow.getContentView().findViewById(R.id.tip_text).performClick();
+        idle(1);
+        assertEquals(R.id.chargingDoubtFragment, nav.getCurrentDestination().getId());
     }
 
     /** Plugging in posts the charging notification 2003 (reminder on, first time), unplugging cancels it. */
