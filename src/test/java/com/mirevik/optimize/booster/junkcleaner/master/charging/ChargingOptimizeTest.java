@@ -29,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Charging from the home's charging entry: the screen shows the level of the battery intent, its
- * optimize button stops the installed app's background processes and the result opens with
- * from_type 10.
+ * Charging from the home's charging entry: the screen shows the level of the battery intent and the
+ * estimated time to full, its optimize button stops the installed app's background processes and
+ * the result opens with from_type 10.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingOptimizeTest {
@@ -58,6 +58,8 @@ public class ChargingOptimizeTest {
         assertEquals(R.id.chargingFragment, nav.getCurrentDestination().getId());
         String level = ((TextView) screen.findViewById(R.id.charging_level_tv)).getText().toString();
         assertTrue(level, level.contains("64"));
+        String toFull = ((TextView) screen.findViewById(R.id.charging_time_tv)).getText().toString();
+        assertTrue(toFull, toFull.matches("Full in \\d+ h \\d+ min"));
 
         screen.findViewById(R.id.boost_list_svga).performClick();
         idle(1);
@@ -69,7 +71,10 @@ public class ChargingOptimizeTest {
         assertEquals(10, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
     }
 
-    /** The reminder level set on the popup's seek bar is stored and shown in the tip below the level. */
+    /**
+     * The reminder level set on the popup's seek bar is stored, shown in the tip and on the popup
+     * when it opens again; the popup's tip opens the FAQ.
+     */
     @Test
     public void reminderLevelIsStoredAndShown() {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -93,7 +98,14 @@ public class ChargingOptimizeTest {
         assertEquals(80, App.getPrefs().getChargingPower());
         String tip = ((TextView) screen.findViewById(R.id.charging_footer_tv)).getText().toString();
         assertTrue(tip, tip.contains("80%"));
-        assertEquals(R.id.chargingFragment, nav.getCurrentDestination().getId());
+
+        charging.seekBar.setProgress(0);
+        screen.findViewById(R.id.charging_setting_svga).performClick(); // reopened: the stored level
+        idle(1);
+        assertEquals(30, charging.seekBar.getProgress());
+        charging.popupWindow.getContentView().findViewById(R.id.tip_text).performClick();
+        idle(1);
+        assertEquals(R.id.chargingDoubtFragment, nav.getCurrentDestination().getId());
     }
 
     /** Plugging in posts the charging notification 2003 (reminder on, first time), unplugging cancels it. */
