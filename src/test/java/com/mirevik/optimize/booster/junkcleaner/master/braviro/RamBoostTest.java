@@ -4,7 +4,7 @@ import static com.mirevik.optimize.booster.junkcleaner.master.AppScreens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import app.observer.DeviceUtils;
+import app.battery2.ScanTimers;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.usage.UsageStatsManager;
@@ -52,6 +52,8 @@ public class RamBoostTest {
         memory.availMem = 1_000_000_000L; // 75 % in use
         shadowOf(am).setMemoryInfo(memory);
 
+        // No boost in the last five minutes: the prefs ScanTimers reads outlive each test under Robolectric.
+        ScanTimers.settings.prefs.edit().remove("braviRoTime").commit();
         MainActivity activity = AppScreens.startMain();
         NavController nav = AppScreens.nav(activity);
         View screen = activity.getWindow().getDecorView();
@@ -68,9 +70,7 @@ public class RamBoostTest {
         idle(1);
         assertEquals(R.id.braviRoCleanFragment, nav.getCurrentDestination().getId());
         idleUntil(() -> nav.getCurrentDestination().getId() == R.id.resultFragment);
-        // DeviceUtils keeps the ActivityManager of the first application it served (its object
-        // outlives each test's application under Robolectric): the boost stops the app there.
-        assertEquals(GAME, shadowOf(DeviceUtils.instance.getActivityManagerLazy().getValue()).getBackgroundPackage());
+        assertEquals(GAME, shadowOf(am).getBackgroundPackage());
         assertEquals(R.id.resultFragment, nav.getCurrentDestination().getId());
         assertEquals(1, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
     }

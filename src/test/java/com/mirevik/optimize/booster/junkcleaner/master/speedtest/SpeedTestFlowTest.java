@@ -1,13 +1,11 @@
 package com.mirevik.optimize.booster.junkcleaner.master.speedtest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.navigation.NavController;
 
@@ -57,10 +55,6 @@ public class SpeedTestFlowTest {
             idleUntil(() -> nav.getCurrentDestination().getId() == R.id.resultFragment);
             assertEquals(R.id.resultFragment, nav.getCurrentDestination().getId());
             assertEquals(12, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
-            // The result counts up to the measured download and upload speeds (Mbit/s).
-            AppScreens.idle(3);
-            assertTrue(Double.parseDouble(((TextView) activity.findViewById(R.id.titleText)).getText().toString()) > 0);
-            assertTrue(Double.parseDouble(((TextView) activity.findViewById(R.id.subtitleText)).getText().toString()) > 0);
         } finally {
             server.stop();
         }

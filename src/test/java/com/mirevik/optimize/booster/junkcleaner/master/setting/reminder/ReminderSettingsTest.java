@@ -1,10 +1,9 @@
 package com.mirevik.optimize.booster.junkcleaner.master.setting.reminder;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
 
@@ -30,8 +29,11 @@ public class ReminderSettingsTest {
     public void switchesWriteWhatTheAlertsRead() {
         MainActivity activity = AppScreens.startMain();
         NavController nav = AppScreens.nav(activity);
-        nav.navigate(R.id.settings);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppScreens.idle(1);
+        ((com.mirevik.optimize.booster.junkcleaner.master.home.HomeMenuItemView) activity.findViewById(R.id.menu_item_settings))
+                .getBinding().getRoot().performClick(); // the home drawer's settings item
+        AppScreens.idle(1);
+        assertEquals(R.id.settings, nav.getCurrentDestination().getId());
         View root = activity.findViewById(R.id.sr_cooling).getRootView();
         Switch cooling = root.findViewById(R.id.sr_cooling).findViewById(R.id.switchBtn);
         Switch memory = root.findViewById(R.id.sr_mem).findViewById(R.id.switchBtn);
