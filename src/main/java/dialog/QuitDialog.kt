@@ -31,8 +31,9 @@ class QuitDialog : DialogFragment() {
         actionText = text
     }
 
+    /** Dismisses only while added, as the app's other dialogs do (the saver's clean closes it with its view). */
     fun close() {
-        dismissAllowingStateLoss()
+        if (isAdded) dismissAllowingStateLoss()
     }
 
     /** Shows under its class name; a failed show (state saved, already added) is only printed. */

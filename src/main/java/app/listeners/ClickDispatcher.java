@@ -176,7 +176,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					// time, then truncated toward zero. Example: pct 0.1 and 0.05 give 0.15; with
 					// an average of 1000 that is 150. No checked items give 0.
 					UsageSummary summary = UiHelpers.splitDuration((long) (totalPct * (double) BatteryLevelManager.Companion.getInstance().getAverageDischargeTime()));
-					fragment.getAppViewModel().sizeSummary.postValue(summary);
+					fragment.getAppViewModel().getSavedTime().postValue(summary);
 					List<String> selectedNames = fragment.getAppViewModel().selectedNames;
 					// Clearing first makes the list hold only the current selection rather than
 					// piling up entries from earlier clicks.

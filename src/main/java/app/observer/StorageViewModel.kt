@@ -75,10 +75,9 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     /** Keys of the apps the cooler has just stopped (ScanResultObserver case 2 refills it). */
     @JvmField val alreadyCleaned = mutableListOf<String>()
 
-    // battery saver (battery): the apps checked on its app list or picked by the guide, and the
-    // time stopping them saves
+    // battery saver (battery): the apps checked on its app list or picked by the guide (the time
+    // stopping them saves goes to savedTime, which the result reads)
     @JvmField val selectedNames = mutableListOf<String>()
-    @JvmField val sizeSummary = MutableLiveData<UsageSummary>()
     val temperatureUnit = MutableLiveData<TemperatureUnit>().apply {
         postValue(
             if (App.getPrefs().isTemperatureUnitC()) {

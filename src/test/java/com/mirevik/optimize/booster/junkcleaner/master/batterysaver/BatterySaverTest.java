@@ -1,8 +1,9 @@
 package com.mirevik.optimize.booster.junkcleaner.master.batterysaver;
 
+import static com.mirevik.optimize.booster.junkcleaner.master.AppScreens.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -10,48 +11,64 @@ import android.app.Application;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.os.BatteryManager;
-import android.os.Looper;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.fragment.NavHostFragment;
+import app.battery2.ScanTimers;
+import app.observer.DeviceUtils;
+import app.observer.StorageViewModel;
+import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
 /**
- * Battery saver from the low-power notification's destination: the scan lists the apps used in the
- * last 24 h with the share of time the code computes, the clean button stops the checked app's
- * background processes and the result opens with from_type 3. Skipped while the saver is not in
- * the build yet.
+ * Battery saver from the home's "current" entry: the scan lists the apps used in the last 24 h with
+ * the share of time the code computes, the clean button stops the checked app's background
+ * processes and the result opens with from_type 3. The battery-check notification's guide steps
+ * through the readings, then cleans the installed apps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatterySaverTest {
     private static final String GAME = "com.example.game";
+    private final Application app = RuntimeEnvironment.getApplication();
 
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): expected:<2131364242> but was:<2131361804>")
+    /**
+     * The screens' delays run in launchWhenStarted, whose dispatcher has no Delay of its own: they
+     * wait on kotlinx's DefaultExecutor in real time, so the test lets real time pass with the clock.
+     */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            idle(1);
+            Thread.sleep(100);
+        }
+    }
+
+    /**
+     * The ActivityManager the app stops apps with: DeviceUtils holds the first one it looked up, and
+     * Robolectric keeps that static from an earlier test's application.
+     */
+    private static ActivityManager killer() {
+        return DeviceUtils.instance.getActivityManagerLazy().getValue();
+    }
 
     @Test
     public void saverListsTheDrainingAppStopsItAndOpensTheResult() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        try {
-            Class.forName("com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverCleanFragment");
-            Class.forName("com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverAppFragment");
-        } catch (ClassNotFoundException e) {
-            assumeTrue("battery saver not in the build yet", false);
-        }
+        // A saver run within 5 minutes only shows its OK; ScanTimers keeps the preferences of the
+        // first test's application (a Robolectric static), so this test starts them afresh.
+        ScanTimers.settings.prefs.edit().clear().commit();
         PackageInfo game = new PackageInfo();
         game.packageName = GAME;
         game.applicationInfo = new ApplicationInfo();
@@ -66,55 +83,33 @@ public class BatterySaverTest {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 25).putExtra(BatteryManager.EXTRA_SCALE, 100));
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavController nav = navOf(activity);
-        android.os.Bundle from = new android.os.Bundle();
-        from.putInt("from", 7);
-        nav.navigate(R.id.boot, from);
-        idle(5);
-        assertEquals(R.id.battery_saver_fragment, nav.getCurrentDestination().getId());
+        MainActivity activity = AppScreens.startMain();
+        NavController nav = AppScreens.nav(activity);
         View screen = activity.getWindow().getDecorView();
-        idle(2);
+        screen.findViewById(R.id.tool_current).performClick();
+        idle(1);
+        assertEquals(R.id.boot, nav.getCurrentDestination().getId());
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.battery_saver_fragment
+                && screen.findViewById(R.id.saver_pct_tv) != null);
+        assertEquals(R.id.battery_saver_fragment, nav.getCurrentDestination().getId());
         String share = ((TextView) screen.findViewById(R.id.saver_pct_tv)).getText().toString();
         assertTrue(share, share.startsWith("16.9") || share.startsWith("16,9"));
 
         screen.findViewById(R.id.clean_button).performClick();
         idle(1);
         assertEquals(R.id.about_btn_unlock, nav.getCurrentDestination().getId());
-        idle(12);
-        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-        assertEquals(GAME, shadowOf(am).getBackgroundPackage());
+        // the time the checked shares save, which the result shows while charging
+        assertNotNull(new ViewModelProvider(activity).get(StorageViewModel.class).getSavedTime().getValue());
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.resultFragment);
+        assertEquals(GAME, shadowOf(killer()).getBackgroundPackage());
         assertEquals(R.id.resultFragment, nav.getCurrentDestination().getId());
         assertEquals(3, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
     }
 
-    private static NavController navOf(MainActivity activity) {
-        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment)).getNavController();
-        NavGraph graph = nav.getGraph();
-        if (graph.findNode(R.id.resultFragment) == null) { // the result screen is not in the graph yet
-            FragmentNavigator.Destination result = new FragmentNavigator.Destination(
-                    nav.getNavigatorProvider().getNavigator(FragmentNavigator.class));
-            result.setId(R.id.resultFragment);
-            result.setClassName(Fragment.class.getName());
-            graph.addDestination(result);
-        }
-        return nav;
-    }
-
-    /** The battery-check notification's guide steps through the readings, then cleans installed apps. */
-    @org.junit.Ignore("Fails now that its screens are in the build (open issue): assertion at BatterySaverTest.java:131")
     @Test
     public void guideStepsThroughTheReadingsAndCleansTheInstalledApps() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        try {
-            Class.forName("com.mirevik.optimize.booster.junkcleaner.master.guide.GuideFragment");
-            Class.forName("com.mirevik.optimize.booster.junkcleaner.master.batterysaver.BatterySaverCleanFragment");
-        } catch (ClassNotFoundException e) {
-            assumeTrue("guide not in the build yet", false);
-        }
-        android.content.pm.ResolveInfo launcher = new android.content.pm.ResolveInfo();
-        launcher.activityInfo = new android.content.pm.ActivityInfo();
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
         launcher.activityInfo.packageName = GAME;
         launcher.activityInfo.name = GAME + ".Main";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
@@ -122,23 +117,19 @@ public class BatterySaverTest {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 50)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_VOLTAGE, 4100)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 300));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavController nav = navOf(activity);
-        android.os.Bundle from = new android.os.Bundle();
-        from.putInt("from", 31);
+        MainActivity activity = AppScreens.startMain();
+        NavController nav = AppScreens.nav(activity);
+        Bundle from = new Bundle();
+        from.putInt("from", 31); // the battery-check notification's destination and argument
         nav.navigate(R.id.batteryHealthEffectFragment, from);
-        idle(6);
+        waitFor(() -> {
+            View check = activity.findViewById(R.id.guide_voltage_check);
+            return check != null && ((TextView) check.findViewById(R.id.guide_value_tv)).getText().length() > 0;
+        });
         String voltage = ((TextView) activity.findViewById(R.id.guide_voltage_check).findViewById(R.id.guide_value_tv)).getText().toString();
         assertTrue(voltage, voltage.startsWith("4.1") || voltage.startsWith("4,1"));
-        for (int i = 0; i < 30 && nav.getCurrentDestination().getId() != R.id.resultFragment; i++) {
-            idle(1);
-        }
-        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-        assertEquals(GAME, shadowOf(am).getBackgroundPackage());
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.resultFragment);
+        assertEquals(GAME, shadowOf(killer()).getBackgroundPackage());
         assertEquals(3, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }
