@@ -24,6 +24,17 @@ public final class AppScreens {
                 .findFragmentById(R.id.nav_host_fragment)).getNavController();
     }
 
+    /**
+     * Idles the looper a second at a time, letting real time pass too, until {@code done} holds:
+     * delays inside launchWhenStarted wait on kotlinx's default executor in real time under Robolectric.
+     */
+    public static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            idle(1);
+            Thread.sleep(50);
+        }
+    }
+
     /** Runs the main looper's tasks due in the next {@code seconds}. */
     public static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));

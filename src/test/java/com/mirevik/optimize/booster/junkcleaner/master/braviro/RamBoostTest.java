@@ -1,5 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.braviro;
 
+import static com.mirevik.optimize.booster.junkcleaner.master.AppScreens.idleUntil;
 import static com.mirevik.optimize.booster.junkcleaner.master.AppScreens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,6 @@ import androidx.navigation.NavController;
 import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,16 +73,5 @@ public class RamBoostTest {
         assertEquals(GAME, shadowOf(am).getBackgroundPackage());
         assertEquals(R.id.resultFragment, nav.getCurrentDestination().getId());
         assertEquals(1, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
-    }
-
-    /**
-     * The scan waits in a launchWhenStarted block, whose delay runs on kotlinx's default executor
-     * (real time), not on the main looper's clock: idles the looper until the screen moves on.
-     */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            idle(1);
-            Thread.sleep(50);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.cpu;
 
+import static com.mirevik.optimize.booster.junkcleaner.master.AppScreens.idleUntil;
 import static com.mirevik.optimize.booster.junkcleaner.master.AppScreens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,6 @@ import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,16 +58,5 @@ public class CpuCoolerTest {
         assertEquals("com.example.game", shadowOf(am).getBackgroundPackage());
         assertEquals(R.id.resultFragment, nav.getCurrentDestination().getId());
         assertEquals(2, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
-    }
-
-    /**
-     * The screen waits in launchWhenStarted blocks, whose delays run on kotlinx's default executor
-     * (real time), not on the main looper's clock: idles the looper until it moves on.
-     */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            idle(1);
-            Thread.sleep(50);
-        }
     }
 }

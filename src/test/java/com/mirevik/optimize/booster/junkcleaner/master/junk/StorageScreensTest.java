@@ -1,5 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.junk;
 
+import static com.mirevik.optimize.booster.junkcleaner.master.AppScreens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import com.mirevik.optimize.booster.junkcleaner.master.junk.large.LargeFilesFrag
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,16 +58,6 @@ public class StorageScreensTest {
         return f;
     }
 
-    /**
-     * The scans walk storage on IO threads, and a delay inside launchWhenStarted waits on the real
-     * clock (its dispatcher has no delay of its own), so real time passes along with the looper's.
-     */
-    static void idleUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            AppScreens.idle(1);
-            Thread.sleep(50);
-        }
-    }
 
     void idleUntilAt(int destination) throws Exception {
         idleUntil(() -> nav.getCurrentDestination().getId() == destination);
