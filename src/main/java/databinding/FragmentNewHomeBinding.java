@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBindings;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
@@ -103,6 +104,9 @@ public final class FragmentNewHomeBinding implements ViewBinding {
 
     @NonNull
     public final HomeTemperatureUnitSwitchView temperatureUnitSwitch;
+
+    @NonNull
+    public final ViewPager pager;
 
     @NonNull
     public final ImageView indicatorLeft;
@@ -226,6 +230,7 @@ public final class FragmentNewHomeBinding implements ViewBinding {
         this.protectDaySvga = (SVGAImageView) find(rootView, R.id.protect_day_svga);
         this.protectDaysText = (TextView) find(rootView, R.id.protect_days_text);
         this.temperatureUnitSwitch = (HomeTemperatureUnitSwitchView) find(rootView, R.id.temperature_unit_switch);
+        this.pager = (ViewPager) find(rootView, R.id.pager);
         this.indicatorLeft = (ImageView) find(rootView, R.id.indicator_left);
         this.indicatorContainer = (LinearLayout) find(rootView, R.id.indicator_container);
         this.indicatorRight = (ImageView) find(rootView, R.id.indicator_right);

@@ -12,7 +12,7 @@ import app.sytavo.BeforeYesterdayFragment;
 import app.sytavo.TodayFragment;
 import app.sytavo.YesterdayFragment;
 import app.battery2.BatteryUtilsKt;
-import app.binding.HomeBinding;
+import databinding.FragmentNewHomeBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -60,11 +60,11 @@ implements Function2<Object, Object, Object> {
         // below.
         newHomeFragment.isInitialPage = true;
         newHomeFragment.currentPage = 2;
-        HomeBinding binding = newHomeFragment.binding;
+        FragmentNewHomeBinding binding = newHomeFragment.binding;
         if (binding != null) {
             // Old dots and page listeners are cleared first, so running this again does not
             // duplicate indicators or callbacks.
-            binding.contentLayout.removeAllViews();
+            binding.indicatorContainer.removeAllViews();
             binding.pager.clearOnPageChangeListeners();
             // Order matters: positions 0, 1 and 2 are before yesterday, yesterday and today, and
             // each dot's index matches its page.
@@ -114,7 +114,7 @@ implements Function2<Object, Object, Object> {
                             Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
                             params.leftMargin = (int)BatteryUtilsKt.dpToPx(context3, 18.0f);
                         }
-                        binding.contentLayout.addView(view, params);
+                        binding.indicatorContainer.addView(view, params);
                         n = next;
                     }
                 }
@@ -123,14 +123,14 @@ implements Function2<Object, Object, Object> {
             }
             // Child 2 is today's dot, matching the page selected below. This relies on all three
             // dots having been added above.
-            binding.contentLayout.getChildAt(2).setEnabled(true);
+            binding.indicatorContainer.getChildAt(2).setEnabled(true);
             // The listener is added before page 2 is selected, so the fragment is also notified of
             // that initial selection.
             binding.pager.addOnPageChangeListener(newHomeFragment);
             binding.pager.setCurrentItem(2);
-            binding.summaryText.setOnClickListener(new HomeActionClickListener(newHomeFragment, 2));
-            binding.iconImage.setOnClickListener(new HomePagerPrevClickListener(newHomeFragment, binding, 1));
-            binding.iconImageSecond.setOnClickListener(new HomePagerNextClickListener(newHomeFragment, binding, 1));
+            binding.levelText.setOnClickListener(new HomeActionClickListener(newHomeFragment, 2));
+            binding.indicatorLeft.setOnClickListener(new HomePagerPrevClickListener(newHomeFragment, binding, 1));
+            binding.indicatorRight.setOnClickListener(new HomePagerNextClickListener(newHomeFragment, binding, 1));
             // Runs in the fragment's lifecycle scope, not this coroutine's, so it ends with the
             // fragment's lifecycle.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(newHomeFragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BatteryUsageNoDataCheckCoroutine(null));

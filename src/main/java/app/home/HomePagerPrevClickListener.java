@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.battery2.AdUtilsKt;
 import app.battery2.UiHelpers;
-import app.binding.HomeBinding;
+import databinding.FragmentNewHomeBinding;
 
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
@@ -18,9 +18,9 @@ import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 public final class HomePagerPrevClickListener implements View.OnClickListener {
     public final int actionType;
     public final NewHomeFragment homeFragment;
-    public final HomeBinding pagerItem;
+    public final FragmentNewHomeBinding pagerItem;
 
-    public HomePagerPrevClickListener(NewHomeFragment fragment, HomeBinding homeBinding, int i) {
+    public HomePagerPrevClickListener(NewHomeFragment fragment, FragmentNewHomeBinding homeBinding, int i) {
         this.actionType = i;
         this.homeFragment = fragment;
         this.pagerItem = homeBinding;
@@ -31,7 +31,7 @@ public final class HomePagerPrevClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 NewHomeFragment fragment = this.homeFragment;
-                HomeBinding homeBinding = this.pagerItem;
+                FragmentNewHomeBinding homeBinding = this.pagerItem;
                 int i = NewHomeFragment.popupCount;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeBinding, "$this_apply");
@@ -45,7 +45,7 @@ public final class HomePagerPrevClickListener implements View.OnClickListener {
                 return;
             default:
                 NewHomeFragment fragment2 = this.homeFragment;
-                HomeBinding homeBinding2 = this.pagerItem;
+                FragmentNewHomeBinding homeBinding2 = this.pagerItem;
                 // The move is marked as user-initiated before the page changes.
                 fragment2.isUserSwipe = true;
                 ViewPager viewPager = homeBinding2.pager;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -16,6 +17,7 @@ public final class AppScreens {
     /** MainActivity created, started and resumed, with a mounted external storage. */
     public static MainActivity startMain() {
         ShadowEnvironment.addExternalDir("sdcard"); // Environment.isExternalStorageManager reads it
+        NewHomeFragment.popupCount = 0; // a static: each test starts with no result counted
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -31,6 +31,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.ViewPager
 import androidx.work.WorkManager
 import app.battery.BatteryLevelManager
+import app.home.BatteryUsageViewInitCoroutine
 import app.home.HomeActionClickListener
 import app.home.HomeCardClickListener
 import app.home.HomeMenuClickListener
@@ -112,13 +113,13 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     /**
      * This is the page whose indicator the first onPageSelected disables.
      */
-    var currentPage = 2
+    @JvmField var currentPage = 2
 
     /**
      * This makes the first onPageSelected skip logging.
      */
-    var isInitialPage = true
-    var isUserSwipe = false
+    @JvmField var isInitialPage = true
+    @JvmField var isUserSwipe = false
 
     var lastTime = 0L
 
@@ -865,14 +866,17 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             }
         }
 
+        // The pager of the three day charts (app/sytavo), today's selected.
+        BatteryUsageViewInitCoroutine(this, null).invokeSuspend(Unit)
+
         // This is registered again in every onViewCreated and cleared in onDestroyView. Only
-        // results whose fragment_id is page_claim_dialog count. The prompts fire by popupCount: 1
+        // results whose fragment_id is deep_clean (sent by the result screen) count. The prompts fire by popupCount: 1
         // and 8 request a widget pin, 2 shows the rate dialog, 3 the VIP dialog, and 4 and 6
         // launch the wallpaper.
         setFragmentResultListener("fragment_from") { _, result ->
 
             val id = result.getInt("fragment_id")
-            if (id == R.id.page_claim_dialog) {
+            if (id == R.id.deep_clean) {
                 popupCount++
 
                 if (popupCount == 2) {

@@ -21,14 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Battery check from the home's optimize button: the items show the readings of the battery intent,
+ * Battery check from the home's optimize button (or its menu entry): the items show the readings of the battery intent,
  * then the result screen opens with from_type 4 and records the check's time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryOptCheckTest {
     private View screen;
 
-    private NavController openCheck(int plugged, int voltage) throws Exception {
+    private NavController openCheck(int entry, int plugged, int voltage) throws Exception {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 60).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 312).putExtra(BatteryManager.EXTRA_VOLTAGE, voltage)
@@ -37,7 +37,7 @@ public class BatteryOptCheckTest {
         idle(1);
         NavController nav = AppScreens.nav(activity);
         screen = activity.getWindow().getDecorView();
-        screen.findViewById(R.id.optimize_button).performClick();
+        screen.findViewById(entry).performClick();
         idle(1);
         assertEquals(R.id.speedUpDialog, nav.getCurrentDestination().getId());
         // the last item (current) is filled in once the others are
@@ -62,7 +62,7 @@ public class BatteryOptCheckTest {
 
     @Test
     public void checkShowsTheBatteryReadingsThenOpensTheResult() throws Exception {
-        NavController nav = openCheck(BatteryManager.BATTERY_PLUGGED_USB, 4123);
+        NavController nav = openCheck(R.id.optimize_button, BatteryManager.BATTERY_PLUGGED_USB, 4123);
         assertTrue(item(R.id.opt_temperature_item), item(R.id.opt_temperature_item).endsWith("31\u2103"));
         assertTrue(item(R.id.opt_charging_item).endsWith(screen.getContext().getString(R.string.battery_charging)));
         assertTrue(item(R.id.opt_voltage_item), item(R.id.opt_voltage_item).contains("4.1"));
@@ -75,8 +75,8 @@ public class BatteryOptCheckTest {
     }
 
     @Test
-    public void unpluggedWithoutVoltageShowsNotChargingAndNoData() throws Exception {
-        openCheck(0, 0);
+    public void fromTheMenuEntryUnpluggedWithoutVoltageShowsNotChargingAndNoData() throws Exception {
+        openCheck(R.id.pop_clean_entry, 0, 0);
         assertTrue(item(R.id.opt_charging_item).endsWith(screen.getContext().getString(R.string.battery_not_charging)));
         assertTrue(item(R.id.opt_voltage_item).endsWith(screen.getContext().getString(R.string.battery_no_data)));
     }

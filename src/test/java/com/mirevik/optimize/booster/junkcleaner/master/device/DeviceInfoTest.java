@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Build;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.navigation.NavController;
 import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
@@ -43,5 +44,13 @@ public class DeviceInfoTest {
         assertEquals(Build.MODEL, content(activity, R.id.item_model));
         assertEquals(Build.VERSION.RELEASE, content(activity, R.id.item_android));
         assertEquals("62%", content(activity, R.id.item_battery));
+    }
+
+    @Test
+    public void theHomeBatteryInfoOpensTheDeviceInfoScan() {
+        MainActivity activity = AppScreens.startMain();
+        ((ViewGroup) activity.findViewById(R.id.item_battery_info)).getChildAt(0).performClick();
+        AppScreens.idle(1);
+        assertEquals(R.id.deviceInfoScanFragment, AppScreens.nav(activity).getCurrentDestination().getId());
     }
 }

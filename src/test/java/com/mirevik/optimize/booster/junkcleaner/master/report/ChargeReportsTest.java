@@ -7,26 +7,34 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import app.battery2.DateUtils;
 import app.battery.PowerReportEntity;
 import app.report.coroutine.PowerReportCollector;
+import app.sytavo.TodayFragment;
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
+import com.mirevik.optimize.booster.junkcleaner.master.service.NotifyService;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * A charge session fed to PowerReportCollector as battery events, stored in Room, then shown from
- * the home's charge-history entry: one row, whose charging report shows the stored levels.
+ * the home's charge-history entry: one row, whose charging report shows the stored levels. The
+ * level samples the service records are plotted on the home's day charts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeReportsTest {
@@ -75,5 +83,23 @@ public class ChargeReportsTest {
         AppScreens.idle(3);
         assertEquals(R.id.powerReportDetailsFragment, nav.getCurrentDestination().getId());
         assertEquals("40% - 85%", ((TextView) activity.findViewById(R.id.level_range_tv)).getText().toString());
+    }
+
+    @Test
+    public void levelChangesSeenByTheServiceArePlottedOnTodaysHomeChart() throws Exception {
+        battery(70, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        Robolectric.buildService(NotifyService.class).create().startCommand(0, 1);
+        AppScreens.idle(1);
+        battery(69, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        String today = DateUtils.dateOffsetString(1);
+        AppScreens.idleUntil(() -> !App.getDatabase().sytaVoDao().findByDateIn(today).isEmpty());
+
+        MainActivity activity = AppScreens.startMain();
+        ViewPager pager = activity.findViewById(R.id.pager);
+        assertEquals(2, pager.getCurrentItem());
+        TodayFragment chart = (TodayFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2);
+        AppScreens.idleUntil(() -> chart.getBinding().chatView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, chart.getBinding().chatView.getVisibility());
+        assertEquals(View.GONE, chart.getBinding().titleText.getVisibility());
     }
 }

@@ -20,6 +20,9 @@ import app.observer.StorageViewModel;
 import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
+import com.mirevik.optimize.booster.junkcleaner.master.home.NewHomeFragment;
+
+import dialog.RateDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,5 +83,23 @@ public class ResultScreenTest {
         AppScreens.idle(1);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().findFragmentByTag("OptionsDialog") instanceof OptionsDialog);
+    }
+
+    @Test
+    public void backFromTheSecondResultCountsItAtHomeAndAsksForARating() {
+        MainActivity activity = AppScreens.startMain();
+        NewHomeFragment.popupCount = 1;
+        NavController nav = AppScreens.nav(activity);
+        Bundle args = new Bundle();
+        args.putInt("from_type", 1);
+        nav.navigate(R.id.resultFragment, args);
+        AppScreens.idle(3);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppScreens.idle(1);
+        assertEquals(R.id.homeFragment, nav.getCurrentDestination().getId());
+        assertEquals(2, NewHomeFragment.popupCount);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().findFragmentByTag("RateDialog") instanceof RateDialog);
     }
 }
