@@ -32,6 +32,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.work.WorkManager
 import app.battery.BatteryLevelManager
 import app.home.BatteryUsageViewInitCoroutine
+import app.home.DeviceInfoClickFunction
 import app.home.HomeActionClickListener
 import app.home.HomeCardClickListener
 import app.home.HomeMenuClickListener
@@ -625,11 +626,8 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             }
         }
 
-        binding?.devicesIcon?.setOnClickListener {
-            lifecycleScope.launchWhenResumed {
-                navigateToAllDevices()
-            }
-        }
+        // app/home's device info click: it logs DEVICE_INFO_CLICK and opens the device info scan.
+        binding?.devicesIcon?.setOnClickListener { DeviceInfoClickFunction(this).invoke(it) }
 
         try {
             getViewModel().getCleanableSize().observe(viewLifecycleOwner) { cleanResult ->
