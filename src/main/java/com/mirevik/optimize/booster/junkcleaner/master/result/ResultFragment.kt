@@ -1062,7 +1062,8 @@ class ResultFragment : BaseFragment2() {
 
     /**
      * Charge results pop to main_fmt and set navigated for onStop. Other types try cooler_fmt,
-     * then charge_opter_fmt, then home_fmt. A charge_opter_fmt pop sends charge_report_key.
+     * then the charge report (chargingReportFullFragment), then home_fmt. A charge report pop
+     * sends charge_report_key.
      * Falling through to home_fmt sends fragment_from with deep_clean. A cooler_fmt pop sends no
      * result. Errors are swallowed.
      */
@@ -1080,7 +1081,7 @@ class ResultFragment : BaseFragment2() {
             else -> {
                 try {
                     if (!findNavController().popBackStackTo(R.id.cooler_fmt, false)) {
-                        if (!findNavController().popBackStackTo(R.id.charge_opter_fmt, false)) {
+                        if (!findNavController().popBackStackTo(R.id.chargingReportFullFragment, false)) {
                             NavControllerUtils.getNavController(this)?.popBackStackTo(
                                     R.id.homeFragment,
                                     false

@@ -16,8 +16,9 @@ import ads.AppOpenFullScreenCallback
 import animation.CancelFlagListener
 import animation.SplashAnimationListener
 import app.battery2.AppPreferences
-import app.battery2.EventLogger
 import app.binding.ProgressSvgaBinding
+import app.clean.audio.ClickListener
+import app.clock.ClockClickListener
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity
 import com.mirevik.optimize.booster.junkcleaner.master.R
@@ -66,30 +67,11 @@ class SplashActivity : AppCompatActivity() {
             startProgressAnimation()
             return
         }
-        // The box and the Start button share one flag: the box toggles it, Start goes on only
-        // while it is set (ClockClickListener / ClickListener case 2).
+        // The box and the Start button share one flag: the box toggles it (ClockClickListener case
+        // 2), Start goes on only while it is set (ClickListener case 2).
         val isChecked = Ref.BooleanRef()
-        binding.badgeImage.setOnClickListener {
-            if (!isChecked.element) {
-                binding.badgeImage.setImageResource(R.drawable.splash_check_on)
-                binding.svgaImage.visibility = View.VISIBLE
-                binding.divider.visibility = View.GONE
-            } else {
-                binding.badgeImage.setImageResource(R.drawable.splash_check_off)
-                binding.divider.setBackgroundResource(R.drawable.splash_check_box)
-                binding.svgaImage.visibility = View.GONE
-                binding.divider.visibility = View.VISIBLE
-            }
-            isChecked.element = !isChecked.element
-        }
-        binding.titleText.setOnClickListener {
-            if (isChecked.element) {
-                val prefs = App.getPrefs()
-                prefs.isPrivacyPolicyEnableDelegate.setValue(prefs, AppPreferences.delegates[0], true)
-                startProgressAnimation()
-                EventLogger.logEvent2("Loading_Page_Start_Click")
-            }
-        }
+        binding.badgeImage.setOnClickListener(ClockClickListener(isChecked, binding, 2))
+        binding.titleText.setOnClickListener(ClickListener(isChecked, this, 2))
     }
 
     /** The privacy box was ticked and Start tapped once (prefs slot 0, mIsMainFabFirst to its callers). */

@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Device info from the home's devices icon: after the scan animation the info screen shows the
- * model, Android version and the battery level of the battery intent.
+ * model, Android version and the battery level of the battery intent; its optimize button opens the
+ * battery optimize.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoTest {
@@ -44,6 +45,10 @@ public class DeviceInfoTest {
         assertEquals(Build.MODEL, content(activity, R.id.item_model));
         assertEquals(Build.VERSION.RELEASE, content(activity, R.id.item_android));
         assertEquals("62%", content(activity, R.id.item_battery));
+
+        activity.findViewById(R.id.device_body_button).performClick(); // its optimize button
+        AppScreens.idle(1);
+        assertEquals(R.id.speedUpDialog, nav.getCurrentDestination().getId());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
+import app.binding.FcImagesBinding;
 import app.clean.download.DownloadHolder;
 import app.junk.clean.JunkCleaner;
 import app.junk.clean.JunkDataHolder;
@@ -21,6 +22,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.home.HomeItemView1;
 import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.download.FCDownloadFragment;
+import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.image.FCImagesFragment;
 import com.mirevik.optimize.booster.junkcleaner.master.junk.large.LargeFilesFragment;
 
 import java.io.File;
@@ -139,5 +141,22 @@ public class StorageScreensTest {
         assertFalse(pdf.exists());
         assertTrue(song.exists());
         assertEquals(11, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
+    }
+
+    @Test
+    public void fullCleanScreenshotsOpenTheImageGridUnderTheirTitle() throws Exception {
+        start();
+        make("DCIM/Screenshots/shot.png", 4000);
+        activity.findViewById(R.id.tool_deep_clean).performClick();
+        idleUntilAt(R.id.deepResultFragment);
+        View row = activity.findViewById(R.id.imagesView);
+        idleUntil(() -> row.getVisibility() == View.VISIBLE);
+        row.findViewById(R.id.cleanBtn).performClick();
+        idleUntilAt(R.id.fcImagesFragment);
+        AppScreens.idle(1);
+        FcImagesBinding images = ((FCImagesFragment) current()).binding;
+        assertEquals(activity.getString(R.string.full_clean_title_screen_shots), images.toolbar.getTitle());
+        idleUntil(() -> images.countText.getText().length() > 0);
+        assertEquals("1 files", images.countText.getText().toString());
     }
 }

@@ -1,13 +1,16 @@
 package com.mirevik.optimize.booster.junkcleaner.master.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.navigation.NavController;
@@ -15,16 +18,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.battery2.DateUtils;
 import app.battery.PowerReportEntity;
+import app.report.coroutine.FileItem;
 import app.report.coroutine.PowerReportCollector;
 import app.sytavo.TodayFragment;
 import com.mirevik.optimize.booster.junkcleaner.master.App;
 import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
+import com.mirevik.optimize.booster.junkcleaner.master.battery.ChargeReportFragment;
 import com.mirevik.optimize.booster.junkcleaner.master.service.NotifyService;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +45,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ChargeReportsTest {
     final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void emptyDatabase() {
+        // Statics that keep the rows and the open session of the class's earlier tests.
+        App.getDatabase().clearAllTables();
+        FileItem.startTime = 0;
+    }
 
     void battery(int level, int status) {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -101,5 +114,35 @@ public class ChargeReportsTest {
         AppScreens.idleUntil(() -> chart.getBinding().chatView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, chart.getBinding().chatView.getVisibility());
         assertEquals(View.GONE, chart.getBinding().titleText.getVisibility());
+    }
+
+    @Test
+    public void theChargeReportsOptimizeEndsBackOnTheReport() throws Exception {
+        PowerReportCollector collector = new PowerReportCollector("test", app);
+        battery(30, BatteryManager.BATTERY_STATUS_CHARGING);
+        emit(collector, Intent.ACTION_POWER_CONNECTED);
+        battery(90, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        emit(collector, Intent.ACTION_POWER_DISCONNECTED);
+
+        MainActivity activity = AppScreens.startMain();
+        NavController nav = AppScreens.nav(activity);
+        ((ViewGroup) activity.findViewById(R.id.menu_item_history)).getChildAt(0).performClick();
+        AppScreens.idle(1);
+        assertEquals(R.id.chargingReportFullFragment, nav.getCurrentDestination().getId());
+        ChargeReportFragment report = (ChargeReportFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        AppScreens.idleUntil(() -> report.binding.relativeLayout.hasOnClickListeners());
+        report.binding.relativeLayout.performClick();
+        AppScreens.idle(1);
+        assertEquals(R.id.speedUpDialog, nav.getCurrentDestination().getId());
+
+        Bundle args = new Bundle();
+        args.putInt("from_type", 4);
+        nav.navigate(R.id.resultFragment, args);
+        AppScreens.idle(3);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppScreens.idle(1);
+        assertEquals(R.id.chargingReportFullFragment, nav.getCurrentDestination().getId());
+        assertTrue(report.unplugReported);
     }
 }
