@@ -28,7 +28,7 @@ public final class StandbyModeBackCallback extends OnBackPressedCallback {
             // This throws IllegalStateException when no NavController is attached; the catch turns
             // that into a logged no-op.
             NavController controller = FragmentKt.findNavController(fragment);
-            boolean popped = UiHelpers.popBackStackTo(controller, R.id.home, false);
+            boolean popped = UiHelpers.popBackStackTo(controller, R.id.homeFragment, false);
             if (!popped) {
                 NavController outer = AdUtilsKt.getNavController(fragment);
                 if (outer != null) {

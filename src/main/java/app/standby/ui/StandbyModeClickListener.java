@@ -34,7 +34,7 @@ public final class StandbyModeClickListener implements View.OnClickListener {
                 try {
                     // findNavController throws when the fragment has no NavController, and the
                     // catch absorbs that; the outer lookup returns null instead.
-                    if (!UiHelpers.popBackStackTo(FragmentKt.findNavController(this.fragment), R.id.home, false)) {
+                    if (!UiHelpers.popBackStackTo(FragmentKt.findNavController(this.fragment), R.id.homeFragment, false)) {
                         NavController controller = AdUtilsKt.getNavController(this.fragment);
                         if (controller != null) {
                             UiHelpers.navigateTo(controller, R.id.homeFragment);

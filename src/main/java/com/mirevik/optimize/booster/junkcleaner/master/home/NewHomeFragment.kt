@@ -33,6 +33,7 @@ import androidx.work.WorkManager
 import app.battery.BatteryLevelManager
 import app.home.BatteryUsageViewInitCoroutine
 import app.home.DeviceInfoClickFunction
+import app.home.GuideNotificationCoroutine
 import app.home.HomeActionClickListener
 import app.home.HomeCardClickListener
 import app.home.HomeMenuClickListener
@@ -293,6 +294,8 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         Analytics.logEvent("Main_Page")
 
         HomeTracker.onHomeResumed()
+        // The notification-access guide counts the visit back down (app/home).
+        lifecycleScope.launch { GuideNotificationCoroutine(this@NewHomeFragment).run() }
 
         binding?.batteryInfoView?.setViewDetailOnClickListener {
             navigateToBatteryInfo()

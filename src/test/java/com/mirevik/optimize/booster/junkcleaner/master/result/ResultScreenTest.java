@@ -83,6 +83,10 @@ public class ResultScreenTest {
         AppScreens.idle(1);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().findFragmentByTag("OptionsDialog") instanceof OptionsDialog);
+
+        activity.findViewById(R.id.storageResult).performClick(); // the large-files card
+        AppScreens.idle(1);
+        assertEquals(R.id.largeFilesScanFragment, nav.getCurrentDestination().getId());
     }
 
     @Test
