@@ -421,12 +421,9 @@ public final class BatteryPrefs extends AppPreferences {
         prefs.edit().putBoolean("widgetRequested", value).apply();
     }
 
+    /** The overheating alert's time, which ScanTimers.recordSummaryTime stores in slot 86. */
     public final long getLastOverheatAlertTime() {
-        return prefs.getLong("lastOverheatAlertTime", 0L);
-    }
-
-    public final void setLastOverheatAlertTime(long value) {
-        prefs.edit().putLong("lastOverheatAlertTime", value).apply();
+        return (Long) this.overheatedNotificationTimestampDelegate.getValue(this, delegates[86]);
     }
 
     public final long getLastRamPopTime() {

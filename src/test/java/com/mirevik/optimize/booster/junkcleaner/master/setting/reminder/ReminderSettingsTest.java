@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
 import android.view.View;
 import android.widget.Switch;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.navigation.NavController;
 
 import com.mirevik.optimize.booster.junkcleaner.master.App;
@@ -17,11 +21,14 @@ import com.mirevik.optimize.booster.junkcleaner.master.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.battery2.BatteryPrefs;
+import app.battery2.BatteryUtilsKt;
 
 /**
- * The reminder switches store their values where the alerts read them.
+ * The reminder switches store their values where the alerts read them; the temperature alert keeps
+ * two hours between alerts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderSettingsTest {
@@ -47,5 +54,27 @@ public class ReminderSettingsTest {
         assertFalse(prefs.getOverheatReminderNotificationEnable());
         assertFalse(prefs.isRamReminderNotificationEnable());
         assertTrue(prefs.getCleanupReminderNotificationEnable());
+    }
+
+    @Test
+    public void withCoolingOnATemperatureRiseAlertsAtMostOnceInTwoHours() {
+        Application app = RuntimeEnvironment.getApplication();
+        BatteryPrefs prefs = App.getPrefs();
+        // Statics that earlier tests leave behind: the cooling switch, the last cool-down, the last alert, the readings.
+        prefs.overheatReminderNotificationEnableDelegate.setValue(prefs, BatteryPrefs.delegates[48], true);
+        prefs.tallaRixTimeDelegate.setValue(prefs, BatteryPrefs.delegates[13], 0L);
+        prefs.overheatedNotificationTimestampDelegate.setValue(prefs, BatteryPrefs.delegates[86], 0L);
+        BatteryUtilsKt.temperatureHistory.clear();
+        NotificationManagerCompat notifications = App.getNotificationManager();
+
+        for (int tenths : new int[] {300, 420}) {
+            app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, tenths));
+            BatteryUtilsKt.sendTemperatureAlert(app);
+        }
+        assertEquals(1, notifications.getActiveNotifications().stream().filter(n -> n.getId() == 2001).count());
+        notifications.cancelAll();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 460));
+        BatteryUtilsKt.sendTemperatureAlert(app);
+        assertEquals(0, notifications.getActiveNotifications().size());
     }
 }
