@@ -65,6 +65,22 @@ public class ChargeReportsTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> collector.emit(action, cont));
     }
 
+    /** The home's charge-history entry, then the one session the list shows. */
+    static MainActivity openTheListedReport() throws Exception {
+        MainActivity activity = AppScreens.startMain();
+        activity.findViewById(R.id.tool_charge_history).performClick();
+        AppScreens.idle(1);
+        RecyclerView list = activity.findViewById(R.id.boost_recycler_view);
+        // The list reads Room on Dispatchers.IO, then hands the rows to the main looper.
+        AppScreens.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        AppScreens.idle(3);
+        return activity;
+    }
+
     @Test
     public void chargeSessionIsStoredListedAndOpensItsReport() throws Exception {
         PowerReportCollector collector = new PowerReportCollector("test", app);
@@ -79,21 +95,8 @@ public class ChargeReportsTest {
         assertEquals(85, stored.get(0).endPowerLevel);
         assertEquals(1, stored.get(0).chargingStatus);
 
-        MainActivity activity = AppScreens.startMain();
+        MainActivity activity = openTheListedReport();
         NavController nav = AppScreens.nav(activity);
-        activity.findViewById(R.id.tool_charge_history).performClick();
-        AppScreens.idle(1);
-        RecyclerView list = activity.findViewById(R.id.boost_recycler_view);
-        // The list reads Room on Dispatchers.IO, then hands the rows to the main looper.
-        for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(100);
-            AppScreens.idle(1);
-        }
-        assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
-        AppScreens.idle(3);
         assertEquals(R.id.powerReportDetailsFragment, nav.getCurrentDestination().getId());
         assertEquals("40% - 85%", ((TextView) activity.findViewById(R.id.level_range_tv)).getText().toString());
     }
@@ -144,5 +147,21 @@ public class ChargeReportsTest {
         AppScreens.idle(1);
         assertEquals(R.id.chargingReportFullFragment, nav.getCurrentDestination().getId());
         assertTrue(report.unplugReported);
+    }
+
+    @Test
+    public void dischargeSessionOpensItsDischargingReport() throws Exception {
+        PowerReportCollector collector = new PowerReportCollector("test", app);
+        battery(90, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        emit(collector, Intent.ACTION_POWER_DISCONNECTED);
+        battery(70, BatteryManager.BATTERY_STATUS_CHARGING);
+        emit(collector, Intent.ACTION_POWER_CONNECTED);
+
+        MainActivity activity = openTheListedReport();
+        assertEquals(R.id.powerReportDetailsUnplugFragment, AppScreens.nav(activity).getCurrentDestination().getId());
+        DischargingReportFragment report = (DischargingReportFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        AppScreens.idleUntil(() -> report.binding.levelText.getText().length() > 0);
+        assertEquals(activity.getString(R.string.report_level_range, 90, 70), report.binding.levelText.getText().toString());
     }
 }
