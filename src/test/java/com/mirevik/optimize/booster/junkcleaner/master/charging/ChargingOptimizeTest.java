@@ -106,6 +106,8 @@ public class ChargingOptimizeTest {
         charging.popupWindow.getContentView().findViewById(R.id.tip_text).performClick();
         idle(1);
         assertEquals(R.id.chargingDoubtFragment, nav.getCurrentDestination().getId());
+        idle(1);
+        assertEquals(activity.getString(R.string.charging_doubt_q1), ((TextView) activity.findViewById(R.id.title)).getText().toString());
     }
 
     /** Plugging in posts the charging notification 2003 (reminder on, first time), unplugging cancels it. */
