@@ -26,29 +26,43 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The live-wallpaper setting: switching it on with storage access opens the system picker for this
- * app's wallpaper service; without access the switch falls back off and nothing opens. The popup
+ * The live-wallpaper setting (and the home's wallpaper offer): switching it on with storage access
+ * opens the system picker for this app's wallpaper service; without access the switch falls back off and nothing opens. The popup
  * that the wallpaper's button starts plays, then deep-links into MainActivity at the boost.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperSettingTest {
-    private ReminderSettingItem openSetting(boolean storageAccess) {
+    private static MainActivity startWithStorageAccess(boolean storageAccess) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), app.getPackageName(), storageAccess ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
-        MainActivity activity = AppScreens.startMain();
+        return AppScreens.startMain();
+    }
+
+    private ReminderSettingItem openSetting(boolean storageAccess) {
+        MainActivity activity = startWithStorageAccess(storageAccess);
         AppScreens.nav(activity).navigate(R.id.wallpaperSettingFragment);
         shadowOf(Looper.getMainLooper()).idle();
         return activity.findViewById(R.id.wallpaper_item);
     }
 
-    @Test
-    public void switchingOnOpensTheLiveWallpaperPicker() {
-        openSetting(true).getSwitchMaterial().setChecked(true);
+    private static void assertPickerOpened() {
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", picker.getAction());
         ComponentName service = picker.getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT");
         assertEquals("com.mirevik.optimize.booster.junkcleaner.master.wallpaper.DynamicWallpaperService", service.getClassName());
+    }
+
+    @Test
+    public void switchingOnOpensTheLiveWallpaperPicker() {
+        openSetting(true).getSwitchMaterial().setChecked(true);
+        assertPickerOpened();
+    }
+
+    @Test
+    public void theHomesWallpaperOfferOpensThePicker() {
+        startWithStorageAccess(true).findViewById(R.id.wallpaper_entry).performClick();
+        assertPickerOpened();
     }
 
     @Test
