@@ -27,8 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The live-wallpaper setting (and the home's wallpaper offer): switching it on with storage access
- * opens the system picker for this app's wallpaper service; without access the switch falls back off and nothing opens. The popup
- * that the wallpaper's button starts plays, then deep-links into MainActivity at the boost.
+ * opens the system picker for this app's wallpaper service; without access the switch falls back off
+ * and nothing opens. The popup that the wallpaper's button starts plays, then deep-links into
+ * MainActivity at the boost.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperSettingTest {
