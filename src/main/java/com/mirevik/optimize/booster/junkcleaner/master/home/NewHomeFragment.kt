@@ -871,9 +871,9 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         BatteryUsageViewInitCoroutine(this, null).invokeSuspend(Unit)
 
         // This is registered again in every onViewCreated and cleared in onDestroyView. Only
-        // results whose fragment_id is deep_clean (sent by the result screen) count. The prompts fire by popupCount: 1
-        // and 8 request a widget pin, 2 shows the rate dialog, 3 the VIP dialog, and 4 and 6
-        // launch the wallpaper.
+        // results whose fragment_id is deep_clean (sent by the result screen) count. The prompts
+        // fire by popupCount: 1 and 8 request a widget pin, 2 shows the rate dialog, 3 the VIP
+        // dialog, and 4 and 6 launch the wallpaper.
         setFragmentResultListener("fragment_from") { _, result ->
 
             val id = result.getInt("fragment_id")
