@@ -8,13 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
-import android.app.usage.UsageStatsManager;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.os.BatteryManager;
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
 /**
  * Battery saver from the home's "current" entry: the scan lists the apps used in the last 24 h with
@@ -69,17 +62,7 @@ public class BatterySaverTest {
         // A saver run within 5 minutes only shows its OK; ScanTimers keeps the preferences of the
         // first test's application (a Robolectric static), so this test starts them afresh.
         ScanTimers.settings.prefs.edit().clear().commit();
-        PackageInfo game = new PackageInfo();
-        game.packageName = GAME;
-        game.applicationInfo = new ApplicationInfo();
-        game.applicationInfo.packageName = GAME;
-        shadowOf(app.getPackageManager()).installPackage(game);
-        long now = System.currentTimeMillis();
-        // 10 minutes in the foreground over 59 minutes of use: 16.9 %.
-        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(
-                UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder().setPackageName(GAME)
-                        .setFirstTimeStamp(now - 3_600_000L).setLastTimeStamp(now - 60_000L)
-                        .setTotalTimeInForeground(600_000L).build());
+        AppScreens.addRecentlyUsedApp(GAME); // 16.9 % of its use in the foreground
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 25).putExtra(BatteryManager.EXTRA_SCALE, 100));
 
@@ -108,12 +91,7 @@ public class BatterySaverTest {
 
     @Test
     public void guideStepsThroughTheReadingsAndCleansTheInstalledApps() throws Exception {
-        ResolveInfo launcher = new ResolveInfo();
-        launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = GAME;
-        launcher.activityInfo.name = GAME + ".Main";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+        AppScreens.addLauncherApp(GAME);
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 50)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_VOLTAGE, 4100)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 300));

@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import app.battery2.ScanTimers;
 import android.app.ActivityManager;
 import android.app.Application;
-import android.app.usage.UsageStatsManager;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 import androidx.navigation.NavController;
@@ -22,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
 /**
  * RAM boost from the home's RAM entry: the list shows the memory in use from MemoryInfo and the app
@@ -36,16 +32,7 @@ public class RamBoostTest {
     @Test
     public void boostShowsMemoryUseStopsTheAppAndOpensTheResult() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo game = new PackageInfo();
-        game.packageName = GAME;
-        game.applicationInfo = new ApplicationInfo();
-        game.applicationInfo.packageName = GAME;
-        shadowOf(app.getPackageManager()).installPackage(game);
-        long now = System.currentTimeMillis();
-        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(
-                UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder().setPackageName(GAME)
-                        .setFirstTimeStamp(now - 3_600_000L).setLastTimeStamp(now - 60_000L)
-                        .setTotalTimeInForeground(600_000L).build());
+        AppScreens.addRecentlyUsedApp(GAME);
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 4_000_000_000L;

@@ -13,8 +13,6 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.os.BatteryManager;
 import android.view.View;
 import android.widget.TextView;
@@ -38,12 +36,7 @@ public class ChargingOptimizeTest {
     @Test
     public void chargingShowsTheLevelAndOptimizeOpensTheResult() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ResolveInfo game = new ResolveInfo();
-        game.activityInfo = new ActivityInfo();
-        game.activityInfo.packageName = "com.example.game";
-        game.activityInfo.name = "com.example.game.Main";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), game);
+        AppScreens.addLauncherApp("com.example.game");
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 64).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
@@ -87,8 +80,7 @@ public class ChargingOptimizeTest {
         idle(1);
         screen.findViewById(R.id.tool_charging).performClick();
         idle(3);
-        ChargingFragment charging = (ChargingFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        ChargingFragment charging = AppScreens.current(activity);
         screen.findViewById(R.id.charging_setting_svga).performClick();
         idle(1);
         assertTrue(charging.popupWindow.isShowing());

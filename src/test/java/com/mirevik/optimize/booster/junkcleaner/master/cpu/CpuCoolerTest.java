@@ -9,8 +9,6 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.os.BatteryManager;
 import android.view.View;
 import android.widget.TextView;
@@ -34,12 +32,7 @@ public class CpuCoolerTest {
     @Test
     public void coolDownStopsTheListedAppsAndOpensTheResult() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ResolveInfo game = new ResolveInfo();
-        game.activityInfo = new ActivityInfo();
-        game.activityInfo.packageName = "com.example.game";
-        game.activityInfo.name = "com.example.game.Main";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), game);
+        AppScreens.addLauncherApp("com.example.game");
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 425));
 
         App.getPrefs().setTemperatureUnitC(true);

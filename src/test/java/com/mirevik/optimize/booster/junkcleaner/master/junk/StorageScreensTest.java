@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 import app.binding.FcImagesBinding;
@@ -66,11 +65,6 @@ public class StorageScreensTest {
         assertEquals(destination, nav.getCurrentDestination().getId());
     }
 
-    Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     @Test
     public void junkScanListsFilesAndCleanDeletesThem() throws Exception {
         start();
@@ -98,7 +92,7 @@ public class StorageScreensTest {
         idleUntilAt(R.id.largeFilesFragment);
         assertFalse(ScanHolder.items.stream().anyMatch(i -> small.getAbsolutePath().equals(i.path)));
         ScanHolder.items.stream().filter(i -> movie.getAbsolutePath().equals(i.path)).findFirst().orElseThrow().isChecked = true;
-        LargeFilesFragment list = (LargeFilesFragment) current();
+        LargeFilesFragment list = (LargeFilesFragment) AppScreens.current(activity);
         activity.findViewById(R.id.large_action_btn).performClick();
         AppScreens.idle(1);
         list.getSortController().binding.secondButton.performClick();
@@ -133,7 +127,7 @@ public class StorageScreensTest {
         assertTrue(DownloadHolder.items.stream().anyMatch(i -> song.getAbsolutePath().equals(i.path)));
         DownloadHolder.items.forEach(i -> i.isChecked = pdf.getAbsolutePath().equals(i.path));
 
-        FCDownloadFragment list = (FCDownloadFragment) current();
+        FCDownloadFragment list = (FCDownloadFragment) AppScreens.current(activity);
         activity.findViewById(R.id.actionButton).performClick();
         AppScreens.idle(1);
         list.deleteDialogLazy.getValue().binding.secondButton.performClick();
@@ -154,7 +148,7 @@ public class StorageScreensTest {
         row.findViewById(R.id.cleanBtn).performClick();
         idleUntilAt(R.id.fcImagesFragment);
         AppScreens.idle(1);
-        FcImagesBinding images = ((FCImagesFragment) current()).binding;
+        FcImagesBinding images = ((FCImagesFragment) AppScreens.current(activity)).binding;
         assertEquals(activity.getString(R.string.full_clean_title_screen_shots), images.toolbar.getTitle());
         idleUntil(() -> images.countText.getText().length() > 0);
         assertEquals("1 files", images.countText.getText().toString());

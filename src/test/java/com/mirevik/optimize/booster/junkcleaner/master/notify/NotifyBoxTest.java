@@ -115,8 +115,7 @@ public class NotifyBoxTest {
         NavController nav = AppScreens.nav(activity);
         nav.navigate(R.id.notiDetailsFragment);
         AppScreens.idle(1);
-        View box = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        View box = AppScreens.current(activity).requireView();
         ((AppToolbar) box.findViewById(R.id.toolbar)).getNavigateBtn().performClick();
         java.util.function.Supplier<RecyclerView> list = () -> activity.findViewById(R.id.recyclerView);
         // The top switch, the other apps' header and the news app's row.

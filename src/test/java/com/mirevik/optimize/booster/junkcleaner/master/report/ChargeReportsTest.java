@@ -132,8 +132,7 @@ public class ChargeReportsTest {
         ((ViewGroup) activity.findViewById(R.id.menu_item_history)).getChildAt(0).performClick();
         AppScreens.idle(1);
         assertEquals(R.id.chargingReportFullFragment, nav.getCurrentDestination().getId());
-        ChargeReportFragment report = (ChargeReportFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        ChargeReportFragment report = AppScreens.current(activity);
         AppScreens.idleUntil(() -> report.binding.relativeLayout.hasOnClickListeners());
         report.binding.relativeLayout.performClick();
         AppScreens.idle(1);
@@ -159,8 +158,7 @@ public class ChargeReportsTest {
 
         MainActivity activity = openTheListedReport();
         assertEquals(R.id.powerReportDetailsUnplugFragment, AppScreens.nav(activity).getCurrentDestination().getId());
-        DischargingReportFragment report = (DischargingReportFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        DischargingReportFragment report = AppScreens.current(activity);
         AppScreens.idleUntil(() -> report.binding.levelText.getText().length() > 0);
         assertEquals(activity.getString(R.string.report_level_range, 90, 70), report.binding.levelText.getText().toString());
     }

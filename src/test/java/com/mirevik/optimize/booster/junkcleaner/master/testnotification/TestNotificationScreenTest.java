@@ -22,8 +22,7 @@ public class TestNotificationScreenTest {
         MainActivity activity = AppScreens.startMain();
         AppScreens.nav(activity).navigate(R.id.testNotificationFragment);
         AppScreens.idle(1);
-        TestNotificationFragment screen = (TestNotificationFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        TestNotificationFragment screen = AppScreens.current(activity);
         NotificationManager nm = activity.getSystemService(NotificationManager.class);
 
         screen.binding.button1.performClick();  // overheating at 23 degrees

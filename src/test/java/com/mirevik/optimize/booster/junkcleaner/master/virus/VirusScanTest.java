@@ -74,8 +74,7 @@ public class VirusScanTest {
         idleUntil(() -> nav.getCurrentDestination().getId() == R.id.virusListFragment);
         assertEquals(R.id.virusListFragment, nav.getCurrentDestination().getId());
         assertTrue(prefs.getLastVirusScanTime() > 0);
-        VirusListFragment list = (VirusListFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        VirusListFragment list = AppScreens.current(activity);
         List<VirusEntity> threats = list.getViewModel().deletionStatusData.getValue();
         assertEquals(1, threats.size());
         assertEquals("com.example.bad", threats.get(0).packageName);
