@@ -4,21 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.android.billingclient.api.SkuDetails;
+import com.mirevik.optimize.booster.junkcleaner.master.App;
+import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
+import com.mirevik.optimize.booster.junkcleaner.master.billing.BillingDataSource;
 
 import java.time.Duration;
 import java.util.Map;
@@ -29,45 +29,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The home screen's VIP entry opens the billing dialog: its three subscriptions show the prices the
  * billing client gives (made here), a tap picks a plan and Subscribe starts the purchase flow, which
  * finds no Play service, so the app stays unpaid; back closes the dialog.
- * Skipped while App, the home or the dialog are not in the build yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipDialogTest {
-    private static final String PKG = "com.mirevik.optimize.booster.junkcleaner.master";
-
     @Test
-    @SuppressWarnings("unchecked")
     public void homeVipEntryShowsPlansAndSubscribeLeavesAppUnpaid() throws Exception {
-        assumeTrue("App is not in the build yet", RuntimeEnvironment.getApplication().getClass().getName().equals(PKG + ".App"));
-        Class<? extends Activity> main;
-        Class<?> dialogClass;
-        Class<?> sourceClass;
-        try {
-            Class.forName(PKG + ".home.NewHomeFragment");
-            main = (Class<? extends Activity>) Class.forName(PKG + ".MainActivity");
-            dialogClass = Class.forName("app.billing.BillingDialogFragment");
-            sourceClass = Class.forName(PKG + ".billing.BillingDataSource");
-        } catch (ClassNotFoundException e) {
-            assumeTrue("home or billing dialog is not in the build yet", false);
-            return;
-        }
-        Object source = sourceClass.getMethod("getInstance").invoke(null);
-        Map<String, MutableStateFlow<SkuDetails>> details = (Map<String, MutableStateFlow<SkuDetails>>) sourceClass.getField("skuDetailsMap").get(source);
+        BillingDataSource source = BillingDataSource.getInstance();
+        Map<String, MutableStateFlow<SkuDetails>> details = source.skuDetailsMap;
         details.get("1_month").setValue(sku("1_month", 4_990_000L));
         details.get("3_month").setValue(sku("3_month", 11_990_000L));
         details.get("1_year").setValue(sku("1_year", 29_990_000L));
 
-        Activity activity = Robolectric.buildActivity(main).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ((ViewGroup) activity.findViewById(R.id.menu_item_vip)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment dialog = find(((FragmentActivity) activity).getSupportFragmentManager(), dialogClass);
+        BillingDialogFragment dialog = (BillingDialogFragment) find(activity.getSupportFragmentManager(), BillingDialogFragment.class);
         assertNotNull(dialog);
         View root = dialog.requireView();
         assertEquals("1 Month", text(root, R.id.product_monthly, R.id.title));
@@ -77,16 +59,15 @@ public class VipDialogTest {
         assertEquals("29.99", text(root, R.id.product_lifetime, R.id.priceText));
 
         root.findViewById(R.id.product_monthly).performClick();
-        assertEquals("1_month", dialogClass.getField("selectedPlan").get(dialog));
+        assertEquals("1_month", dialog.selectedPlan);
         root.findViewById(R.id.content_layout).performClick();
-        for (int i = 0; i < 250 && (Integer) sourceClass.getMethod("getPurchasesResponseCode").invoke(source) != -1; i++) {
+        for (int i = 0; i < 250 && source.getPurchasesResponseCode() != -1; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         // SERVICE_DISCONNECTED: the flow asked the billing client, and no purchase came of it.
-        assertEquals(-1, sourceClass.getMethod("getPurchasesResponseCode").invoke(source));
-        Object prefs = Class.forName(PKG + ".App").getMethod("getPrefs").invoke(null);
-        assertFalse((Boolean) prefs.getClass().getMethod("isPurchased").invoke(prefs));
+        assertEquals(-1, source.getPurchasesResponseCode());
+        assertFalse(App.getPrefs().isPurchased());
         assertTrue(dialog.isAdded());
 
         root.findViewById(R.id.back_button).performClick();

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.AccountManager;
 import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
@@ -18,6 +16,7 @@ import com.google.firebase.FirebaseApp;
 import java.util.ArrayList;
 import java.util.List;
 
+import ads.InterstitialAdManager;
 import app.ad.AdConfigProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,15 +31,13 @@ import org.robolectric.shadows.ShadowApplication;
  * App's onCreate runs whole here, with no network: Firebase's default app starts, remote config
  * serves its in-app defaults (no ad ids), the three receivers are registered and the sync account,
  * the last step, exists; an interstitial request then takes the no-ad path at once.
- * Skipped while App is not in the build yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppSdkStartTest {
     @Test
     public void startRunsWholeOfflineAndAdsTakeTheirNoAdPath() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        assumeTrue("App is not in the build yet", app.getClass().getName().equals("com.mirevik.optimize.booster.junkcleaner.master.App"));
-        assertSame(app.getApplicationContext(), app.getClass().getMethod("getAppContext").invoke(null));
+        assertSame(app.getApplicationContext(), App.getAppContext());
         assertFalse(FirebaseApp.getApps(app).isEmpty());
         assertNull(AdConfigProvider.getConfig());
 
@@ -57,10 +54,9 @@ public class AppSdkStartTest {
             noAd[0] = true;
             return Unit.INSTANCE;
         };
-        Object ads = Class.forName("ads.InterstitialAdManager").getField("instance").get(null);
-        ads.getClass().getMethod("loadInterstitial", Context.class, Function0.class).invoke(ads, app, callback);
+        InterstitialAdManager.instance.loadInterstitial(app, callback);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(noAd[0]);
-        assertFalse((Boolean) ads.getClass().getMethod("isAdLoaded").invoke(ads));
+        assertFalse(InterstitialAdManager.instance.isAdLoaded());
     }
 }

@@ -3,10 +3,8 @@ package com.mirevik.optimize.booster.junkcleaner.master;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -18,6 +16,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import com.mirevik.optimize.booster.junkcleaner.master.splash.SplashActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -33,20 +32,13 @@ import org.robolectric.annotation.GraphicsMode;
  * The start as Android runs it: App, then SplashActivity (privacy box, Start, progress, no app-open
  * ad), then MainActivity with the home screen, which shows the level and status of the battery
  * intent and the junk and memory figures of the device. Writes target/start-screen.png.
- * Skipped while App, the splash or the home are not in the build yet.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreenshotTest {
-    private static final String PKG = "com.mirevik.optimize.booster.junkcleaner.master";
-
     @Test
-    @SuppressWarnings("unchecked")
     public void startReachesHomeWithBatteryJunkAndMemory() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        assumeTrue("App is not in the build yet", app.getClass().getName().equals(PKG + ".App"));
-        Class<? extends Activity> splashClass = (Class<? extends Activity>) Class.forName(PKG + ".splash.SplashActivity");
-        Class.forName(PKG + ".home.NewHomeFragment");
 
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 76).putExtra(BatteryManager.EXTRA_SCALE, 100)
@@ -61,12 +53,12 @@ public class StartScreenshotTest {
         memory.availMem = 2L << 30;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
 
-        Activity splash = Robolectric.buildActivity(splashClass).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(R.id.splash_check).performClick();
         splash.findViewById(R.id.splash_start).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(PKG + ".MainActivity", next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();

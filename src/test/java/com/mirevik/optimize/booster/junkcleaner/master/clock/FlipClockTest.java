@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The flip clock from home: the guide shows on first use, a tap on its text goes on to the clock,
+ * The flip clock from the home's tools grid: the guide shows on first use, a tap on its text goes on to the clock,
  * whose cards show the current hour and minute and keep ticking.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +24,7 @@ public class FlipClockTest {
     public void guideLeadsToTheClockShowingTheCurrentTime() throws InterruptedException {
         MainActivity activity = AppScreens.startMain();
         NavController nav = AppScreens.nav(activity);
-        nav.navigate(R.id.home_action_to_clock);
+        activity.findViewById(R.id.tool_clock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.clockGuideFragment, nav.getCurrentDestination().getId());
         activity.findViewById(R.id.guide_text).performClick();

@@ -14,6 +14,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.Switch;
@@ -41,7 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** The notification box: the listener collects, the list shows, a tap and clean-all empty it. */
+/**
+ * The notification box from the home's tools grid: the listener collects, the list shows, a tap and
+ * clean-all empty it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyBoxTest {
     static final String PKG = "com.mirevik.optimize.booster.junkcleaner.master";
@@ -60,6 +64,13 @@ public class NotifyBoxTest {
         }
         Notification n = builder.build();
         return new StatusBarNotification(pkg, pkg, 1, null, 0, 0, 0, n, Process.myUserHandle(), System.currentTimeMillis());
+    }
+
+    /** The home's notification-box entry, with the app's notification listener on. */
+    static void openBox(MainActivity activity) {
+        Settings.Secure.putString(activity.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(activity, NotifyCollectService.class).flattenToString());
+        activity.findViewById(R.id.tool_notify_box).performClick();
     }
 
     @Test
@@ -84,7 +95,7 @@ public class NotifyBoxTest {
 
         MainActivity activity = AppScreens.startMain();
         NavController nav = AppScreens.nav(activity);
-        nav.navigate(R.id.notiDetailsFragment);
+        openBox(activity);
         java.util.function.Supplier<RecyclerView> list = () -> activity.findViewById(R.id.boost_recycler_view);
         idleUntil(() -> list.get() != null && list.get().getAdapter().getItemCount() == 2 && list.get().getChildCount() > 0);
         list.get().getChildAt(0).performClick();
@@ -112,8 +123,7 @@ public class NotifyBoxTest {
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(main, filter);
         MainActivity activity = AppScreens.startMain();
-        NavController nav = AppScreens.nav(activity);
-        nav.navigate(R.id.notiDetailsFragment);
+        openBox(activity);
         AppScreens.idle(1);
         View box = AppScreens.current(activity).requireView();
         ((AppToolbar) box.findViewById(R.id.toolbar)).getNavigateBtn().performClick();

@@ -46,8 +46,9 @@ public class SpeedTestFlowTest {
             app.getSharedPreferences("speed_test", Context.MODE_PRIVATE).edit().putString("server_list_url", server.serverListUrl()).commit();
             MainActivity activity = AppScreens.startMain();
             NavController nav = AppScreens.nav(activity);
-            nav.navigate(R.id.speedTestFragment);
+            activity.findViewById(R.id.tool_speed_test).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.speedTestFragment, nav.getCurrentDestination().getId());
             ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
             for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
                 callback.onAvailable(ShadowNetwork.newInstance(1));

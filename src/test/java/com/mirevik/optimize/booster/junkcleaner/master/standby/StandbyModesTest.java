@@ -1,7 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.standby;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
@@ -13,36 +12,26 @@ import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
+import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Standby modes from home: applying a mode with WRITE_SETTINGS writes its brightness, screen-off
- * timeout and ringer mode and marks it chosen; without it the system grant screen opens instead.
- * Skipped while the standby screens are not in the build yet.
+ * Standby modes from the home's tools grid: applying a mode with WRITE_SETTINGS writes its brightness,
+ * screen-off timeout and ringer mode and marks it chosen; without it the system grant screen opens instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StandbyModesTest {
     private MainActivity openModes(boolean canWrite) {
-        try {
-            Class.forName("com.mirevik.optimize.booster.junkcleaner.master.standby.StandbyHomeFragment");
-        } catch (ClassNotFoundException e) {
-            assumeTrue("standby not in the build yet", false);
-        }
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
                 Process.myUid(), app.getPackageName(), canWrite ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment)).getNavController();
-        nav.navigate(R.id.home_to_standby);
+        MainActivity activity = AppScreens.startMain();
+        activity.findViewById(R.id.tool_standby).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
