@@ -139,14 +139,6 @@ public final class BatteryPrefs extends AppPreferences {
         prefs.edit().putInt("chargeLevel", value).apply();
     }
 
-    public final int getChargeOptPercent() {
-        return prefs.getInt("chargeOptPercent", 0);
-    }
-
-    public final void setChargeOptPercent(int value) {
-        prefs.edit().putInt("chargeOptPercent", value).apply();
-    }
-
     public final long getChargeOptStartTime() {
         return prefs.getLong("chargeOptStartTime", 0L);
     }

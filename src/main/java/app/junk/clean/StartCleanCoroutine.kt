@@ -65,16 +65,17 @@ class StartCleanCoroutine(
                             try {
                                 val p = Paths.get(path)
                                 // Returning from forEach skips only this item; the remaining
-                                // selected paths are still deleted.
+                                // selected paths are still deleted. A checked folder (app or
+                                // ad cache) goes with what it holds.
                                 if (Files.notExists(p)) return@forEach
-                                Files.deleteIfExists(p)
+                                p.toFile().deleteRecursively()
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
                             }
                         } else {
                             try {
                                 val f = File(path)
-                                if (f.exists()) f.delete()
+                                if (f.exists()) f.deleteRecursively()
                             } catch (_: Exception) {
                             }
                         }

@@ -339,10 +339,11 @@ class ResultFragment : BaseFragment2() {
                     it.iconView.setImageResource(R.drawable.ic_main_junk)
                     it.hintText.text = getString(R.string.junk_cleaned_description)
                     it.actionContainer.visibility = View.VISIBLE
-                    // The header animates only for a nonzero cleaned size. canClean only decides
-                    // whether the clean time is recorded.
-                    if (viewModel.junkSize != 0L) {
-                        val cleanedSize = viewModel.junkSize
+                    // The header animates only for a nonzero cleaned size, the size the junk
+                    // list's delete button stored in apkSize. canClean only decides whether the
+                    // clean time is recorded.
+                    if (viewModel.apkSize != 0L) {
+                        val cleanedSize = viewModel.apkSize
                         try {
                             val views = binding
                             if (views != null) {
@@ -363,7 +364,7 @@ class ResultFragment : BaseFragment2() {
                         it.footerContainer.visibility = View.VISIBLE
                     }
                     // Same test as above, so the animated view matches the one made visible.
-                    val hasCleaned = viewModel.junkSize != 0L
+                    val hasCleaned = viewModel.apkSize != 0L
                     startOverAllAnim(it, hasCleaned, it.actionContainer)
                     if (canClean) {
                         stampTime(ScanTimers.settings.mireRiaTimeDelegate, 6)
@@ -388,9 +389,10 @@ class ResultFragment : BaseFragment2() {
                     it.iconView.setImageResource(R.drawable.ic_main_junk)
                     it.hintText.text = getString(R.string.junk_cleaned_description)
                     it.actionContainer.visibility = View.VISIBLE
-                    // An empty list gives 0, so the counter animates from 0 to 0.
+                    // The files the delete screen removed (cleanupList). An empty list gives 0,
+                    // so the counter animates from 0 to 0.
                     var totalSize = 0L
-                    for (file in viewModel.largeFilesList) {
+                    for (file in viewModel.cleanupList) {
                         totalSize += file.size
                     }
                     try {
@@ -452,7 +454,8 @@ class ResultFragment : BaseFragment2() {
                         try {
                             val views = binding
                             if (views != null) {
-                                val percent = App.getPrefs().chargeOptPercent.toFloat()
+                                // The two-decimal percent the charging screen last showed.
+                                val percent = App.getPrefs().chargingFloatValue
                                 // Animate up from 2.45 points below the stored percent, e.g. 12.30
                                 // starts at 9.85. At 2.45 or less the value is set directly, so
                                 // the counter never starts below zero.
@@ -488,7 +491,8 @@ class ResultFragment : BaseFragment2() {
                     it.hintText.text = getString(R.string.junk_cleaned_description)
                     it.actionContainer.visibility = View.VISIBLE
                     val canFullClean = ScanTimers.isFifteenMinutesElapsed()
-                    val cleanedSize = viewModel.totalJunkSize
+                    // The size the category screen deleted, stored in screenshotsSize.
+                    val cleanedSize = viewModel.screenshotsSize
                     try {
                         val views = binding
                         if (views != null) {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Charging from the home's charging entry: the screen shows the level of the battery intent and the
  * estimated time to full, its optimize button stops the installed app's background processes and
- * the result opens with from_type 10.
+ * the result opens with from_type 10 and the percent the charging screen showed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingOptimizeTest {
@@ -62,6 +62,9 @@ public class ChargingOptimizeTest {
         assertEquals("com.example.game", shadowOf(am).getBackgroundPackage());
         assertEquals(R.id.resultFragment, nav.getCurrentDestination().getId());
         assertEquals(10, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
+        idle(2);
+        String percent = ((TextView) screen.findViewById(R.id.statusText)).getText().toString();
+        assertTrue(percent, percent.matches("64\\.\\d\\d")); // the percent the charging screen last showed
     }
 
     /**

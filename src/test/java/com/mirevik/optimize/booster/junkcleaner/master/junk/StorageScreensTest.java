@@ -4,9 +4,12 @@ import static com.mirevik.optimize.booster.junkcleaner.master.AppScreens.idleUnt
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 
@@ -14,6 +17,7 @@ import app.binding.FcImagesBinding;
 import app.clean.download.DownloadHolder;
 import app.junk.clean.JunkCleaner;
 import app.junk.clean.JunkDataHolder;
+import app.junk.clean.JunkType;
 import app.largefiles.ScanHolder;
 
 import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
@@ -26,13 +30,17 @@ import com.mirevik.optimize.booster.junkcleaner.master.junk.large.LargeFilesFrag
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Junk clean, large files and full clean from their entries on the home screen, on files made here. */
+/**
+ * Junk clean, large files and full clean from their entries on the home screen, on files made here:
+ * each result shows the size of what was deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StorageScreensTest {
     MainActivity activity;
@@ -65,22 +73,40 @@ public class StorageScreensTest {
         assertEquals(destination, nav.getCurrentDestination().getId());
     }
 
+    /** The size the result screen's header ends on, once its count-up has run. */
+    String resultFigure() {
+        AppScreens.idle(2);
+        return ((TextView) activity.findViewById(R.id.statusText)).getText() + " "
+                + ((TextView) activity.findViewById(R.id.primaryText)).getText();
+    }
+
     @Test
-    public void junkScanListsFilesAndCleanDeletesThem() throws Exception {
+    public void junkScanListsFilesAndCleanDeletesTheChecked() throws Exception {
         start();
+        // The list adds free memory to the figure while it shows all; none here.
+        shadowOf(activity.getSystemService(ActivityManager.class)).setMemoryInfo(new ActivityManager.MemoryInfo());
         // JunkCleaner takes the storage root once per class loader, which Robolectric keeps across tests.
         File apk = make(JunkCleaner.rootFile, "Download/old.apk", 3000);
         File tmp = make(JunkCleaner.rootFile, "cache/part.tmp", 2000);
         File log = make(JunkCleaner.rootFile, "logs/trace.log", 1000);
+        // This app's ad-cache folder (the scan takes the installed apps once, this app among them).
+        File adCache = make(new File(JunkCleaner.androidDataPath), activity.getPackageName() + "/files/vungle_cache/ad.bin", 5500)
+                .getParentFile();
         ((HomeItemView1) activity.findViewById(R.id.item_clean)).binding.rootView.performClick();
         idleUntilAt(R.id.junkScanResultFragment);
-        assertTrue(JunkDataHolder.items.stream().anyMatch(i -> apk.getAbsolutePath().equals(i.path)));
-        JunkDataHolder.items.forEach(i -> i.isChecked = !i.isTitle);
+        List<String> made = List.of(apk.getAbsolutePath(), tmp.getAbsolutePath(), log.getAbsolutePath(), adCache.getAbsolutePath());
+        JunkDataHolder.items.forEach(i -> i.isChecked = made.contains(i.path));
+        int logRow = JunkDataHolder.items.indexOf(JunkDataHolder.items.stream()
+                .filter(i -> log.getAbsolutePath().equals(i.path)).findFirst().orElseThrow());
+        MireRiaFragment list = AppScreens.current(activity);
+        list.getAdapter().onItemToggled.invoke(logRow, false, 0, JunkType.LOG); // the log's row unchecked
 
         activity.findViewById(R.id.list_action_btn).performClick();
         idleUntilAt(R.id.resultFragment);
-        assertFalse(apk.exists() || tmp.exists() || log.exists());
+        assertFalse(apk.exists() || tmp.exists() || adCache.exists());
+        assertTrue(log.exists());
         assertEquals(5, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
+        assertEquals("10.50 KB", resultFigure()); // 3000 + 2000 + 5500 bytes
     }
 
     @Test
@@ -100,6 +126,7 @@ public class StorageScreensTest {
         assertFalse(movie.exists());
         assertTrue(small.exists());
         assertEquals(8, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
+        assertEquals("12.58 MB", resultFigure()); // 12 MiB
     }
 
     @Test
@@ -135,6 +162,7 @@ public class StorageScreensTest {
         assertFalse(pdf.exists());
         assertTrue(song.exists());
         assertEquals(11, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
+        assertEquals("2.00 KB", resultFigure());
     }
 
     @Test

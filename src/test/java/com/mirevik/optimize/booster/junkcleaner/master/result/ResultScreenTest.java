@@ -44,7 +44,7 @@ public class ResultScreenTest {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         MainActivity activity = AppScreens.startMain();
-        new ViewModelProvider(activity).get(StorageViewModel.class).setJunkSize(12_340_000L);
+        new ViewModelProvider(activity).get(StorageViewModel.class).setApkSize(12_340_000L);
         NavController nav = AppScreens.nav(activity);
         Bundle args = new Bundle();
         args.putInt("from_type", 5);

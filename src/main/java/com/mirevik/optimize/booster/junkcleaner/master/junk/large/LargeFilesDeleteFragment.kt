@@ -54,9 +54,10 @@ class LargeFilesDeleteFragment : BaseFragment2() {
             fromType = it.getInt("FROM", DEFAULT_FROM)
         }
 
-        // Type 1 deletes nothing: it shows the already-clean text, plays the ok animation and
-        // opens the result after 2 s.
+        // Type 1 deletes nothing: it empties the selection the result sums, shows the
+        // already-clean text, plays the ok animation and opens the result after 2 s.
         if (fromType == 1){
+            viewModel.cleanupList.clear()
 
             // The block is suspended while the fragment is below STARTED, so the timing only runs
             // while it is visible.
