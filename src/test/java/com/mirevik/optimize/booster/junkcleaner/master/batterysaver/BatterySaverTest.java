@@ -78,7 +78,9 @@ public class BatterySaverTest {
         String share = ((TextView) screen.findViewById(R.id.saver_pct_tv)).getText().toString();
         assertTrue(share, share.startsWith("16.9") || share.startsWith("16,9"));
 
-        screen.findViewById(R.id.clean_button).performClick();
+        TextView clean = screen.findViewById(R.id.clean_button);
+        assertEquals(activity.getString(R.string.optimize_now), clean.getText().toString());
+        clean.performClick();
         idle(1);
         assertEquals(R.id.about_btn_unlock, nav.getCurrentDestination().getId());
         // the time the checked shares save, which the result shows while charging

@@ -9,8 +9,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Process;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 
@@ -103,7 +105,10 @@ public class ResultScreenTest {
         AppScreens.idle(1);
         assertEquals(R.id.homeFragment, nav.getCurrentDestination().getId());
         assertEquals(2, NewHomeFragment.popupCount);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().findFragmentByTag("RateDialog") instanceof RateDialog);
+        Fragment rate = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().findFragmentByTag("RateDialog");
+        assertTrue(rate instanceof RateDialog);
+        assertEquals(activity.getString(R.string.dialog_rate_title),
+                ((TextView) ((ViewGroup) rate.requireView()).getChildAt(0)).getText().toString());
     }
 }

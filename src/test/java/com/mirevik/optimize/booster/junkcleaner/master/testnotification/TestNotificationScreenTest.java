@@ -29,6 +29,10 @@ public class TestNotificationScreenTest {
         screen.binding.button12.performClick(); // uninstall leftovers of "app"
         screen.binding.button7.performClick();  // app manager reminder
 
+        // each key is labelled by the alert its binding field posts
+        assertEquals("Overheating (full screen)", screen.binding.button1.getText().toString());
+        assertEquals("Uninstall", screen.binding.button12.getText().toString());
+        assertEquals("App manager", screen.binding.button7.getText().toString());
         assertEquals("channel_id_2001", shadowOf(nm).getNotification(2001).getChannelId());
         assertNotNull(shadowOf(nm).getNotification(2002).fullScreenIntent);
         assertEquals("channel_id_2013", shadowOf(nm).getNotification(2013).getChannelId());

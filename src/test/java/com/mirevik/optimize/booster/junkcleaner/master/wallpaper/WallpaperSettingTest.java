@@ -56,7 +56,10 @@ public class WallpaperSettingTest {
 
     @Test
     public void switchingOnOpensTheLiveWallpaperPicker() {
-        openSetting(true).getSwitchMaterial().setChecked(true);
+        ReminderSettingItem item = openSetting(true);
+        assertEquals(item.getContext().getString(R.string.wallpaper_setting_item_title), item.getTitleTv().getText().toString());
+        assertEquals(item.getContext().getString(R.string.wallpaper_setting_item_content), item.getContentTv().getText().toString());
+        item.getSwitchMaterial().setChecked(true);
         assertPickerOpened();
     }
 
