@@ -25,6 +25,7 @@ public class AndroidBuild {
         String appPackage = args[3];
         Path classes = target.resolve("aar-classes");
         Path aarRes = target.resolve("aar-res");
+        deleteTree(classes);
         Files.createDirectories(classes);
         Map<String, String> libraryPackages = new TreeMap<>(); // R.txt path -> package
         List<Path> resDirs = new ArrayList<>();
@@ -47,10 +48,12 @@ public class AndroidBuild {
                         Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(read(zip, entry));
                         if (m.find()) libraryPackages.put(res.resolve("R.txt").toString(), m.group(1));
                     }
-                    if (!unpack) continue;
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                         unjar(zip.getInputStream(entry), classes);
-                    } else if (n.equals("R.txt")) {
+                        continue;
+                    }
+                    if (!unpack) continue;
+                    if (n.equals("R.txt")) {
                         copy(zip.getInputStream(entry), res.resolve("R.txt"));
                     } else if (n.startsWith("res/") && !newerThanFramework(n.substring(4, n.lastIndexOf('/')))) {
                         resFiles.put(n, zip.getInputStream(entry).readAllBytes());
