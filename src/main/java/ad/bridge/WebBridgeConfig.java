@@ -53,11 +53,11 @@ public final class WebBridgeConfig {
     ) {
         this.settings = settings;
         this.webView = webView;
-        this.handlers = new ArrayList<>();
+        this.handlers = new ArrayList<>(handlers);
         this.handlerMap = new HashMap<>();
         this.baseUrl = baseUrl;
         this.extra = extra;
-        this.token = null;
+        this.token = token;
         this.mode = mode;
     }
 }
