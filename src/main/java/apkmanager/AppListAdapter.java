@@ -202,7 +202,10 @@ public final class AppListAdapter extends ListAdapter<AppUiModel, AppListAdapter
         public boolean areContentsTheSame(AppUiModel oldItem, AppUiModel newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return Intrinsics.areEqual(oldItem.data.packageName, newItem.data.packageName);
+            return Intrinsics.areEqual(oldItem.data.packageName, newItem.data.packageName)
+                    && oldItem.checked == newItem.checked
+                    && Intrinsics.areEqual(oldItem.data.appSize, newItem.data.appSize)
+                    && oldItem.data.lastTimeUsed == newItem.data.lastTimeUsed;
         }
 
         @Override
