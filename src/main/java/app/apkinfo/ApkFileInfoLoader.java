@@ -43,7 +43,9 @@ public class ApkFileInfoLoader extends ApkInfoTask{
         info.label = label;
         info.packageName = apk.packageName;
         // Only the first signature is hashed.
-        info.certificateSha1 = ApkInfoTask.certificateSha1(apk.signatures[0].toByteArray());
+        if (apk.signatures != null && apk.signatures.length > 0) {
+            info.certificateSha1 = ApkInfoTask.certificateSha1(apk.signatures[0].toByteArray());
+        }
         return info;
     }
 
