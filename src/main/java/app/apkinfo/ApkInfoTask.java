@@ -103,7 +103,7 @@ public class ApkInfoTask implements Callable {
         String endThreadName = Thread.currentThread().getName();
         String endApkName = info.apkPath;
         String packageName = ai != null ? ai.packageName : null;
-        long sizeMb = new File(info.apkPath).length() / 1024L / 1024L;
+        long sizeMb = info.apkPath != null ? new File(info.apkPath).length() / 1024L / 1024L : 0L;
         long end = System.currentTimeMillis();
         return ai;
     }
