@@ -62,7 +62,9 @@ class BatteryLevelManager {
     private var screenOn = false
 
     private val dischargeDurations = CopyOnWriteArrayList<Long>()
+    private var lastDischargeTimestamp = 0L
     private val chargeDurations = CopyOnWriteArrayList<Long>()
+    private var lastChargeTimestamp = 0L
 
     init {
 
@@ -98,11 +100,15 @@ class BatteryLevelManager {
                             // Only drops in level count. This keeps the divisor positive. For
                             // example, 600000 ms for a drop from 52 to 50 gives 300000 ms per
                             // percent.
-                            it.lastLevel - it.level > 0
+                            it.timestamp > lastDischargeTimestamp && it.lastLevel - it.level > 0
                         }.map {
                             (it.timestamp - it.lastTimestamp) / (it.lastLevel - it.level)
                         }
                         dischargeDurations.addAll(list)
+                        // Rows up to this time have been counted and are skipped on later emissions.
+                        records.maxOfOrNull { it.timestamp }?.let {
+                            lastDischargeTimestamp = maxOf(lastDischargeTimestamp, it)
+                        }
                         // This caps the window at 16 entries before trimming.
                         if (dischargeDurations.size > 16) {
                             repeat(dischargeDurations.size - 16) {
@@ -142,11 +148,14 @@ class BatteryLevelManager {
                 App.getDatabase().appDao.observeLatestCharges(16).collect { records ->
                     val list = records.reversed().filter {
                         // Only rises in level count, so the divisor is never zero or negative.
-                        it.level - it.lastLevel > 0
+                        it.timestamp > lastChargeTimestamp && it.level - it.lastLevel > 0
                     }.map {
                         ((it.timestamp - it.lastTimestamp) / (it.level - it.lastLevel))
                     }
                     chargeDurations.addAll(list)
+                    records.maxOfOrNull { it.timestamp }?.let {
+                        lastChargeTimestamp = maxOf(lastChargeTimestamp, it)
+                    }
                     if (chargeDurations.size > 16) {
                         repeat(chargeDurations.size - 16) {
                             chargeDurations.removeFirstOrNull()
