@@ -257,7 +257,7 @@ fun isSystemApp(context: Context, packageName: String): Boolean {
 
         // Check if the app is a system app or has been updated from the system
         val isSystem = (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 1
-        val isUpdatedSystem = (applicationInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 1
+        val isUpdatedSystem = (applicationInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0
 
         isSystemApp = isSystem || isUpdatedSystem
     } catch (e: Exception) {
