@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public final class DateUtils {
   /**
@@ -15,7 +16,11 @@ public final class DateUtils {
     final SimpleDateFormat format = new SimpleDateFormat(dateFormat);
     final Date f = new Date(firstDate);
     final Date s = format.parse(format.format(new Date(secondDate)));
-    final long diff = s.getTime() - format.parse(format.format(f)).getTime();
+    final Date first = format.parse(format.format(f));
+    // Each time is moved by its own zone offset, so a daylight-saving change in between still
+    // leaves whole days.
+    final TimeZone zone = format.getTimeZone();
+    final long diff = s.getTime() + zone.getOffset(s.getTime()) - first.getTime() - zone.getOffset(first.getTime());
     long days = diff / (24 * 60 * 60 * 1000);
     // Same day counts as one day, earlier dates as zero.
     if (days < 1) {
