@@ -106,7 +106,7 @@ object FormatUtils {
         // Anything thrown while creating or first resuming the coroutine is delivered to
         // completion as a failure instead of propagating to the caller.
         try {
-            createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit), null)
+            createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit), onCancellation)
         } catch (e: Throwable) {
             completion.resumeWith(Result.failure(e))
         }
