@@ -111,7 +111,7 @@ object UiHelpers {
         }
     }
     @JvmStatic @JvmOverloads fun navigateTo(controller: NavController, @IdRes destinationId: Int, args: Bundle? = null, navOptions: NavOptions? = null, navExtras: Navigator.Extras? = null) {
-        try { controller.navigate(destinationId,args,null,null) } catch (e: Exception) { e.printStackTrace() }
+        try { controller.navigate(destinationId,args,navOptions,navExtras) } catch (e: Exception) { e.printStackTrace() }
     }
     /**
      * The form the decompiled Java callers use (Kotlin's default-argument bridge): mask bit 2 leaves args out, 4
@@ -149,11 +149,11 @@ object UiHelpers {
             val files = f.listFiles()
             if (files == null) return size
             for (file in files) {
-                // A missing entry resets the running total
+                // A missing entry is skipped and adds nothing to the running total
                 if (file != null && file.exists()) size += if (file.isFile) file.length() else getFolderSize(
                     file
                 )
-                else size = 0L
+                else continue
             }
         } catch (e: Exception) {
             e.printStackTrace()
