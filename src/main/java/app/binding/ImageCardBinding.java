@@ -60,7 +60,10 @@ public final class ImageCardBinding implements ViewBinding {
     /** Inflates apk_group_item (the APK list's group row). */
     @NonNull
     public static ImageCardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.apk_group_item, parent, attachToParent);
+        View root = inflater.inflate(R.layout.apk_group_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new ImageCardBinding((LinearLayout) root, root.findViewById(R.id.apk_group_indicator_iv),
                 root.findViewById(R.id.apk_group_check_iv), root.findViewById(R.id.apk_group_name_tv),
                 root.findViewById(R.id.apk_group_row));
