@@ -70,7 +70,10 @@ public final class ShapeImageBinding implements ViewBinding {
     /** Inflates apk_child_item (the APK list's child row). */
     @NonNull
     public static ShapeImageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.apk_child_item, parent, attachToParent);
+        View root = inflater.inflate(R.layout.apk_child_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new ShapeImageBinding((RelativeLayout) root, root.findViewById(R.id.apk_child_icon_iv),
                 root.findViewById(R.id.apk_child_name_tv), root.findViewById(R.id.apk_child_size_tv),
                 root.findViewById(R.id.apk_child_check_iv), root.findViewById(R.id.apk_child_divider));
