@@ -121,26 +121,27 @@ public class WindowCallbackWrapper implements Window.Callback {
     }
 
     /**
-     * Unlike the other overload, this one does not forward. It always returns null, so the wrapped
-     * callback never sees typed action mode requests.
+     * Like the other overload, this one forwards typed action mode requests to the wrapped
+     * callback.
      */
     @Override
     @Nullable
+    @TargetApi(23)
     public ActionMode onWindowStartingActionMode(ActionMode.Callback callback, int type) {
-        return null;
+        return wrapped.onWindowStartingActionMode(callback, type);
     }
 
     /**
-     * Returns false without forwarding, so the wrapped callback never sees search requests that
-     * carry a SearchEvent.
+     * Forwards search requests that carry a SearchEvent to the wrapped callback.
      */
     @Override
+    @TargetApi(23)
     public boolean onSearchRequested(SearchEvent searchEvent) {
-        return false;
+        return wrapped.onSearchRequested(searchEvent);
     }
 
     /**
-     * Only this overload reaches the wrapped callback.
+     * Forwards untyped action mode requests to the wrapped callback.
      */
     @Override
     public ActionMode onWindowStartingActionMode(ActionMode.Callback callback) {
