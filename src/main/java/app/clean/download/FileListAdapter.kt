@@ -145,7 +145,7 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
                     load.into(binding.badge)
                 }
 
-                1 -> binding.badge.setImageResource(R.drawable.fcfile_filter_document)
+                1 -> binding.badge.setImageResource(R.drawable.ic_audio_placeholder)
                 2 -> {
                     binding.badge.scaleType = ImageView.ScaleType.CENTER_CROP
                     val request2 = glideManager.asDrawable()
@@ -170,7 +170,7 @@ class FileListAdapter(context: Context?, val settings: SizeValue) :
                     load2.into(binding.avatar)
                 }
 
-                4 -> binding.badge.setImageResource(R.drawable.fcfile_filter_archive)
+                4 -> binding.badge.setImageResource(R.drawable.fcfile_filter_document)
                 5 -> binding.badge.setImageResource(R.drawable.a_e_eng_xml__af_jcl_temp_fc_file)
             }
         } else if (holder is FileTypeViewHolder) {
