@@ -5,6 +5,9 @@ import android.database.Cursor;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +42,12 @@ public final class NotifyDaoImpl implements NotifyDao {
     @Override
     public int deleteAll() {
         database.assertNotSuspendingTransaction();
-        int count = database.getOpenHelper().getWritableDatabase().compileStatement("DELETE FROM `Notify`").executeUpdateDelete();
+        int count;
+        try (SupportSQLiteStatement stmt = database.getOpenHelper().getWritableDatabase().compileStatement("DELETE FROM `Notify`")) {
+            count = stmt.executeUpdateDelete();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
         database.getInvalidationTracker().refreshVersionsAsync();
         return count;
     }
