@@ -59,6 +59,7 @@ public final class RatingDialog extends DialogFragment {
                     // getDialog is null when the fragment is not shown as a dialog. In that case
                     // the window changes are skipped.
                     if (dialog != null) {
+                        dialog.setCanceledOnTouchOutside(false);
                         Window window = dialog.getWindow();
                         if (window != null) {
                             window.setBackgroundDrawableResource(android.R.color.transparent);
