@@ -67,7 +67,7 @@ fun invokeWithContext(
 }
 
 fun <T> createCompletable(parent: kotlinx.coroutines.Job?, flags: Int): kotlinx.coroutines.CompletableDeferred<T> {
-    return kotlinx.coroutines.CompletableDeferred<T>(null)
+    return kotlinx.coroutines.CompletableDeferred<T>(parent)
 }
 
 fun createDefaultScope(): kotlinx.coroutines.CoroutineScope {
@@ -80,7 +80,7 @@ fun cancelScope(scope: kotlinx.coroutines.CoroutineScope, cause: CancellationExc
     // A scope whose context has no job throws instead of doing nothing.
     val job = scope.coroutineContext[kotlinx.coroutines.Job]
         ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
-    job.cancel(null)
+    job.cancel(cause)
 }
 
 fun injectScriptIntoHtml(script: String, html: String): String {
@@ -476,9 +476,9 @@ fun showBatteryLowNotification(context: Context) {
     val channelId = "channel_id_2011"
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        NotificationChannel(channelId, "Virus", NotificationManager.IMPORTANCE_DEFAULT)
+        NotificationChannel(channelId, "Battery Low", NotificationManager.IMPORTANCE_DEFAULT)
             .apply {
-                description = "Virus"
+                description = "Battery Low"
                 setShowBadge(false)
                 enableVibration(true)
                 setLockscreenVisibility(Notification.VISIBILITY_SECRET)
