@@ -121,7 +121,7 @@ public final class ExitPopupCallback extends OnBackPressedCallback {
                     IconDialog speedUpDialog = fragment.getSpeedUpDialog();
                     try {
                         Object[] objArr = new Object[1];
-                        Context requireContext2 = speedUpDialog.requireContext();
+                        Context requireContext2 = fragment.requireContext();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         float freeMemoryRatio = BatteryUtilsKt.getFreeMemoryRatio(requireContext2);
                         // Free memory is shown as a truncated whole percent, so a ratio of 0.437
