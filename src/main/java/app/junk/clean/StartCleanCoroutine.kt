@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -59,6 +60,7 @@ class StartCleanCoroutine(
 
                 val selected = JunkDataHolder.items.filter { it.isChecked }
                 selected.forEach { item ->
+                    ensureActive()
                     val path = item.path
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
