@@ -91,7 +91,7 @@ public final class SelectionUpdater extends Lambda implements Function3 {
 
 
             // validate isFull
-            LargeFile bean2 = fragment.items.get(pos);
+            LargeFile bean2 = (pos >= 0 && pos < fragment.items.size()) ? fragment.items.get(pos) : null;
 
             List<LargeFile> sameTypeScan = new ArrayList<>();
             for (LargeFile lf_entry : ScanHolder.items) {
@@ -113,9 +113,10 @@ public final class SelectionUpdater extends Lambda implements Function3 {
                 }
             }
             // full is judged from ScanHolder.items but stored on the fragment.items row at pos; an
-            // out-of-range pos threw earlier, after the flags were set, so the refresh below was
-            // skipped.
-            bean2.isAllChecked = full;
+            // out-of-range pos leaves no row to mark, and the refresh below still runs.
+            if (bean2 != null) {
+                bean2.isAllChecked = full;
+            }
 
             // push changed
             adapter.notifyDataSetChanged();
