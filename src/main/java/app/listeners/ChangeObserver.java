@@ -76,6 +76,7 @@ public final class ChangeObserver implements Observer {
                     if (fragment.startType == 2) {
                         ValueAnimator animator = fragment.animator;
                         animator.setIntValues(0, list.size());
+                        animator.removeAllUpdateListeners();
                         animator.addUpdateListener(new AnimationUpdateHandler(binding, 0));
                         // Allows 100 ms per entry, capped at maxDuration. For example, 4 entries
                         // run for 400 ms and 25 entries run for 1000 ms.
