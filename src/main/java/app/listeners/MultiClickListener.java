@@ -92,7 +92,7 @@ public final class MultiClickListener implements View.OnClickListener {
 					// For startType 3 the banner shows the share text with the count instead of
 					// the captured button label.
 					if (fragment.startType == 3) {
-						binding.bannerText.setText(fragment.getString(R.string.boost_selected_count, String.valueOf(fragment.getAdapter().items.size())));
+						binding.bannerText.setText(fragment.getString(R.string.boost_selected_count, String.valueOf(0)));
 					} else {
 						binding.bannerText.setText((CharSequence) optimizeBtnText.element);
 					}
