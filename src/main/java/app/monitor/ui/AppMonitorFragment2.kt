@@ -22,6 +22,7 @@ import app.observer.BaseFragment2
 import app.observer.ViewClickListener
 import app.observer.StorageViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -146,6 +147,16 @@ class AppMonitorFragment2 : BaseFragment2() {
     }
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
     }
 
     companion object {
