@@ -55,7 +55,7 @@ public final class ScanResultFragment extends BaseFragment2 {
     /**
      * Cancelled in onDestroyView, so coroutines launched on it stop with the view.
      */
-    public final CoroutineScope scope = NotificationHelper.createDefaultScope();
+    public CoroutineScope scope = NotificationHelper.createDefaultScope();
 
     public final Lazy adapterLazy;
 
@@ -189,6 +189,7 @@ public final class ScanResultFragment extends BaseFragment2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        this.scope = NotificationHelper.createDefaultScope();
         // The listeners need the binding. The junkGroupsData observer below is registered
         // regardless and follows the view lifecycle.
         ExpandableListBinding2 binding = this.binding;
