@@ -22,6 +22,7 @@ import app.fullscreen.notify.FullScreenNotifyManager
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 
 open class BaseFragment2 : Fragment() {
@@ -80,6 +81,8 @@ open class BaseFragment2 : Fragment() {
                     popBackStackTo(it, R.id.destOptimizationProgress, false)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             onDone()
