@@ -65,7 +65,7 @@ object DeviceUtils {
                 SizeValue(roundSize, "MB")
             }
 
-            size > 1000 -> {
+            size >= 1000 -> {
                 val roundSize = Math.round(size.toFloat() / 1000L * 100) / 100.0f
                 SizeValue(roundSize, "KB")
             }
