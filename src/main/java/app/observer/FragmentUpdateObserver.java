@@ -373,7 +373,10 @@ public final class FragmentUpdateObserver implements Observer {
                     JunkDataHolder.items.addAll(list5);
                     adapter = mireRiaFragment.getAdapter();
                     if (adapter != null) {
+                        // The adapter shows the fragment's own list, which the group rows expand in
+                        // place; the same list again is no change to submitList, so it is redrawn.
                         adapter.submitList(mireRiaFragment.junkItems);
+                        adapter.notifyDataSetChanged();
                     }
                     mireRiaFragment.updateDeleteButton();
                     return;
@@ -411,6 +414,7 @@ public final class FragmentUpdateObserver implements Observer {
                     ListAdapter listAdapter2 = fCDownloadFragment.getAdapter();
                     if (listAdapter2 != null) {
                         listAdapter2.submitList(fCDownloadFragment.downloadItems);
+                        listAdapter2.notifyDataSetChanged();
                     }
                     fCDownloadFragment.updateDeleteButton();
                     return;
@@ -434,6 +438,7 @@ public final class FragmentUpdateObserver implements Observer {
                         ListAdapter adapter2 = largeFilesFragment.getAdapter();
                         if (adapter2 != null) {
                             adapter2.submitList(largeFilesFragment.items);
+                            adapter2.notifyDataSetChanged();
                         }
                     }
                     largeFilesFragment.updateSummary();
@@ -486,6 +491,7 @@ public final class FragmentUpdateObserver implements Observer {
                 if (!(list10 == null || list10.isEmpty())) {
                     ValueAnimator progressAnimator = braviRoScanFragment.getProgressAnimator();
                     progressAnimator.setIntValues(0, 100);
+                    progressAnimator.removeAllUpdateListeners();
                     progressAnimator.addUpdateListener(new ViewAnimationDispatcher((kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) percent -> {
                         if (braviRoScanFragment.getBinding() != null) {
                             braviRoScanFragment.getBinding().titleText.setText(String.valueOf(percent));
