@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.job
 
 suspend fun StorageViewModel.getJunk(): MutableMap<JunkType, List<JunkInfo>> = coroutineScope {
     // Both totals are reset first because every group below adds its sum to residualSize.
@@ -38,6 +40,9 @@ suspend fun StorageViewModel.getJunk(): MutableMap<JunkType, List<JunkInfo>> = c
     val adJunkDeferred = async(Job() + Dispatchers.IO) {
         JunkCleaner.INSTANCE.getAdCacheJunk(app)
     }
+    coroutineContext.job.invokeOnCompletion { cause ->
+        if (cause != null) listOf(appCacheJunkDeferred, appResidualJunkDeferred, fileJunkDeferred, adJunkDeferred).forEach { it.cancel() }
+    }
 
 
     // Each scan falls back to an empty result when it fails.
@@ -47,6 +52,7 @@ suspend fun StorageViewModel.getJunk(): MutableMap<JunkType, List<JunkInfo>> = c
             junk = appCacheJunkDeferred.await()
 
         } catch (e: Exception) {
+            ensureActive()
             e.printStackTrace()
         }
         junk
@@ -56,6 +62,7 @@ suspend fun StorageViewModel.getJunk(): MutableMap<JunkType, List<JunkInfo>> = c
         try {
             junk = appResidualJunkDeferred.await()
         } catch (e: Exception) {
+            ensureActive()
             e.printStackTrace()
         }
         junk
@@ -68,6 +75,7 @@ suspend fun StorageViewModel.getJunk(): MutableMap<JunkType, List<JunkInfo>> = c
         try {
             junk = fileJunkDeferred.await()
         } catch (e: Exception) {
+            ensureActive()
             e.printStackTrace()
         }
         junk
@@ -80,6 +88,7 @@ suspend fun StorageViewModel.getJunk(): MutableMap<JunkType, List<JunkInfo>> = c
         try {
             junk = adJunkDeferred.await()
         } catch (e: Exception) {
+            ensureActive()
             e.printStackTrace()
         }
         junk
