@@ -151,6 +151,7 @@ public final class ListStateObserver implements Observer {
                 // adapter updates below still run without it.
                 if (braviRoCleanBinding != null) {
                     batterySaverAppFragment.animator.setIntValues(0, data.size());
+                    batterySaverAppFragment.animator.removeAllUpdateListeners();
                     batterySaverAppFragment.animator.addUpdateListener(new ViewAnimationDispatcher(braviRoCleanBinding, 0));
                     // 100 ms per item, capped at 1000 ms. For example, 4 items take 400 ms, 12
                     // items take 1000 ms and an empty list takes 0.
