@@ -64,12 +64,14 @@ public final class ScanResultObserver implements Observer {
                     ValueAnimator scanAnimator = bindBatteryScanning.getScanAnimator();
                     int size = apps.size();
                     int i2 = 0;
-                    // The scan runs over indexes 0 to size - 1. Each emission adds another update
-                    // listener to the same animators.
+                    // The scan runs over indexes 0 to size - 1. Each emission replaces the update
+                    // listeners on the same animators.
                     scanAnimator.setIntValues(i2, size - 1);
+                    scanAnimator.removeAllUpdateListeners();
                     scanAnimator.addUpdateListener(new TextAnimationUpdater(apps, bindBatteryScanning, i));
                     ValueAnimator fadeAnimator = bindBatteryScanning.getFadeAnimator();
                     fadeAnimator.setIntValues(i2, 100);
+                    fadeAnimator.removeAllUpdateListeners();
                     fadeAnimator.addUpdateListener(new AnimationUpdateHandler(bindBatteryScanning, 2));
                 }
                 bindBatteryScanning.scanMutex.unlock(null);
