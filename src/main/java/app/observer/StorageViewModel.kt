@@ -531,7 +531,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                     // null manager or stats gives 0.
                     size = appStats?.let { it.cacheBytes + it.appBytes + it.dataBytes } ?: 0
                 } else {
-                    size = calculateDirectorySize(File(info.sourceDir))
+                    size = File(info.sourceDir).length()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -833,9 +833,9 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
             if (shouldRemoveFromAdapter) {
                 if (list != null && list!!.isNotEmpty()) {
-                    // Cache entries are matched on FCFile.name rather than path, so an entry is
-                    // dropped only when its name equals the requested string.
-                    list!!.removeAll { file -> file.name == it }
+                    // Cache entries are matched on FCFile.path, so an entry is dropped when its
+                    // path equals the requested string.
+                    list!!.removeAll { file -> file.path == it }
                 }
             }
         }
@@ -871,8 +871,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
             if (shouldRemoveFromAdapter) {
                 if (list != null && list!!.isNotEmpty()) {
-                    // Screenshot entries are matched on name, not on path.
-                    list!!.removeAll { file -> file.name == it }
+                    // Screenshot entries are matched on path.
+                    list!!.removeAll { file -> file.path == it }
                 }
             }
         }
@@ -908,8 +908,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
 
             if (shouldRemoveFromAdapter) {
                 if (list != null && list!!.isNotEmpty()) {
-                    // Empty-folder entries are also matched on name, not on path.
-                    list!!.removeAll { file -> file.name == it }
+                    // Empty-folder entries are also matched on path.
+                    list!!.removeAll { file -> file.path == it }
                 }
             }
         }
