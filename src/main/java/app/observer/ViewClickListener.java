@@ -257,7 +257,7 @@ public final class ViewClickListener implements Observer {
                         UiHelpers.playSvgaAsset(chargingReportBinding.svgaView, "power_report_charging.svga", 1, false);
                         ValueAnimator animator = ValueAnimator.ofInt(intent.entity.startPowerLevel, intent.entity.endPowerLevel);
                         animator.addUpdateListener(new AnimatorUpdateHandler(chargingReportBinding, 0));
-                        animator.setDuration(intent.entity.startPowerLevel - intent.entity.endPowerLevel < 10 ? 1000L : intent.entity.startPowerLevel - intent.entity.endPowerLevel < 50 ? 2000L : 3000L);
+                        animator.setDuration(Math.abs(intent.entity.endPowerLevel - intent.entity.startPowerLevel) < 10 ? 1000L : Math.abs(intent.entity.endPowerLevel - intent.entity.startPowerLevel) < 50 ? 2000L : 3000L);
                         animator.start();
                         ChargingReportBinding rangeBinding = chargingReportFragment.binding;
                         TextView levelRangeView = rangeBinding != null ? rangeBinding.levelRangeText : null;
