@@ -4,6 +4,8 @@ package app.speedtest;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
 
@@ -59,14 +61,14 @@ public class DownloadCallback implements Callback {
                             bytes_old += bytesRead;
                             continue;
                         }
-                        DecimalFormat twoDForm = new DecimalFormat("#.##");
-                        // Megabits in the interval, with 1 Mbit = 1048576 bits. Example: 262144
-                        // bytes * 8 / 1048576 = 2.0.
-                        double mbps = bytes_old * 8.0 / 1048576.0D;
+                        DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
+                        // Megabits per second for the interval, with 1 Mbit = 1048576 bits. Example:
+                        // 262144 bytes * 8 / 1048576 = 2.0 megabits, divided by the elapsed seconds.
+                        double mbps = bytes_old * 8.0 / 1048576.0D / ((currentTime - lastTime) / 1000.0);
                         double speed1;
                         try {
-                            // Rounds to two decimals through text. In a locale with a comma
-                            // decimal separator, parseDouble throws and a random 0–14 is used
+                            // Rounds to two decimals through text, always with a dot decimal
+                            // separator. If parseDouble throws, a random 0–14 is used
                             // instead.
                             speed1 = Double.parseDouble(twoDForm.format(mbps));
                         } catch (NumberFormatException ex) {
@@ -88,6 +90,7 @@ public class DownloadCallback implements Callback {
                 }
             }
         } catch (IOException e2) {
+            response.close();
             e2.toString();
             // Errors are reported only while a network is connected.
             if (networkClient.isNetworkAvailable()) {
