@@ -25,7 +25,7 @@ public class DrainCallback implements Callback {
         e.getMessage();
         // Failures are not reported while offline, nor when the message contains "unexpected end
         // of stream".
-        if (this.client.isNetworkAvailable() && !e.getMessage().contains("unexpected end of stream")) {
+        if (this.client.isNetworkAvailable() && (e.getMessage() == null || !e.getMessage().contains("unexpected end of stream"))) {
             client.mainHandler.post(new FailureNotifier(listener, e, 1));
         }
         e.printStackTrace();
