@@ -38,6 +38,7 @@ public class PingCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         // Example: startTime 1000 and now 1120 give 120 ms.
         long elapsed = System.currentTimeMillis() - startTime;
+        response.close();
         client.mainHandler.post(new ProgressNotifier(listener, elapsed, 0));
     }
 }
