@@ -36,7 +36,7 @@ public class ServerListCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        // A non-2xx response is dropped, so the listener receives neither a list nor an error.
+        // A non-2xx response is closed and reported to the listener as an error.
         if (response.isSuccessful()) {
             // string() buffers the whole body in memory and can be called only once per response.
             String responseBody = response.body().string();
@@ -49,6 +49,10 @@ public class ServerListCallback implements Callback {
                     listener.onResult(urls);
                 }
             });
+        } else {
+            int code = response.code();
+            response.close();
+            client.mainHandler.post(new FailureNotifier(listener, new IOException("Unexpected response code " + code), 2));
         }
     }
 }
