@@ -4,6 +4,8 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Random;
 
 import results.ResultListener;
@@ -68,12 +70,13 @@ public class UploadBody extends RequestBody {
                 long intervalBytes = bytesIn + bytesRead;
                 cumulativeBytes += bytesRead;
                 if (currentTime - lastTime > 500) {
-                    // Megabits for the interval. Example: 65536 bytes * 8 / 1048576 = 0.5.
-                    double mbps = intervalBytes * 8.0 / 1048576.0D;
-                    DecimalFormat twoDForm = new DecimalFormat("#.##");
+                    // Megabits per second for the interval. Example: 65536 bytes * 8 / 1048576 = 0.5
+                    // megabits, divided by the elapsed seconds.
+                    double mbps = intervalBytes * 8.0 / 1048576.0D / ((currentTime - lastTime) / 1000.0);
+                    DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
                     double speed1;
                     try {
-                        // In a locale with a comma decimal separator, parseDouble throws and a
+                        // The format always uses a dot decimal separator; if parseDouble throws, a
                         // random 0–14 is used instead.
                         speed1 = Double.parseDouble(twoDForm.format(mbps));
                     } catch (NumberFormatException ex) {
@@ -90,7 +93,7 @@ public class UploadBody extends RequestBody {
                     bytesIn = 0;
                     lastTime = currentTime;
                 } else {
-                    bytesIn = intervalBytes + bytesRead;
+                    bytesIn = intervalBytes;
                     if (this.contentLength() - cumulativeBytes < 8192) {
                         break;
                     }
