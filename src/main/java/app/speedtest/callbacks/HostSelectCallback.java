@@ -38,7 +38,7 @@ public final class HostSelectCallback implements ResultListener {
             return;
         }
         // pick one of the first three hosts at random
-        int nextInt = new Random().nextInt(3);
+        int nextInt = new Random().nextInt(Math.min(3, hosts.size()));
         SpeedTestFragment speedTestFragment = this.fragment;
         StringBuilder builder = new StringBuilder("http://");
         UrlInfo urlInfo = hosts.get(nextInt);
