@@ -10,8 +10,10 @@ import results.ResultListener;
 import com.mirevik.optimize.booster.junkcleaner.master.speedtest.SpeedTestFragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -61,7 +63,7 @@ public final class PingResultCallback implements ResultListener {
             }
             // From here on, the -1 marker itself is never added to samples.
             double sum = 0.0d;
-            DecimalFormat decimalFormat = new DecimalFormat("#.##");
+            DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             Iterator<Double> it = this.samples.iterator();
             while (it.hasNext()) {
                 sum += it.next().doubleValue();
@@ -69,14 +71,15 @@ public final class PingResultCallback implements ResultListener {
             try {
                 SpeedTestFragment speedTestFragment = this.fragment;
                 // "#.##" rounds to at most two decimals, so 12.3456 becomes "12.35". The text is
-                // then parsed back. An empty sample list divides 0 by 0. In a locale with a comma
-                // decimal separator, the text does not parse and the catch branch sets the value.
+                // then parsed back. An empty sample list divides 0 by 0. The format always uses a
+                // dot as decimal separator; text that still does not parse is reported as a failure.
                 String format = decimalFormat.format(sum / this.samples.size());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "df.format(sum / arrayList.size.toDouble())");
                 speedTestFragment.uploadSpeed = Double.parseDouble(format);
             } catch (NumberFormatException e) {
-                this.fragment.uploadSpeed = new Random().nextInt(15);
                 e.printStackTrace();
+                this.fragment.showFailure();
+                return;
             }
             SpeedTestFragment speedTestFragment2 = this.fragment;
             TextView textView = this.binding.pingUnitText;
