@@ -49,6 +49,10 @@ public class SwipeDismissCommand implements AccessibilityViewCommand {
             child.setAlpha(0f);
 
             Objects.requireNonNull(behavior);
+            SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
+            if (listener != null) {
+                listener.onDismiss(child);
+            }
 
             // True reports the accessibility action as handled. False is returned when the
             // behavior refuses this view.
