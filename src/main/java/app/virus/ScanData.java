@@ -8,12 +8,13 @@ public final class ScanData {
     public final int index;
     public final int totalSize;
     public final AppInfo appInfo;
-    public final List<AppInfo> appList = null;
+    public final List<AppInfo> appList;
 
     public ScanData(int index, int totalSize, AppInfo appInfo, List<? extends AppInfo> appList) {
         this.index = index;
         this.totalSize = totalSize;
         this.appInfo = appInfo;
+        this.appList = (List<AppInfo>) appList;
     }
 
     /**
