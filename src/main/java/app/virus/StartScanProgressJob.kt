@@ -7,6 +7,7 @@ import app.fullscreen.notify.createDefaultScope
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import com.mirevik.optimize.booster.junkcleaner.master.R
 import com.mirevik.optimize.booster.junkcleaner.master.virus.VirusScanFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -120,8 +121,11 @@ internal class StartScanProgressJob(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
+            fragment.navigateVirusResult()
         } finally {
             // 10. Lưu vào Database trong mọi trường hợp
             if (currentScanList.isNotEmpty()) {
