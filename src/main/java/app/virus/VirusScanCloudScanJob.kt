@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 class VirusScanCloudScanJob(private val fragment: VirusScanFragment) {
 
     suspend fun execute() {
-        // Set to true only in onScanFinished; it tells the timeout below that the cloud scan
-        // completed.
+        // Set to true in onScanFinished or onScanError; it tells the timeout below that the cloud
+        // scan has ended.
         val cancelFlag = Ref.BooleanRef()
 
         // The progress bar runs for 13 seconds, the same length as the timeout below.
@@ -78,6 +78,7 @@ class VirusScanCloudScanJob(private val fragment: VirusScanFragment) {
 
         override fun onScanError(errorCode: Int) {
             // On error the channel is closed and the local scan runs instead.
+            cancelFlag.element = true
             events.close()
             fragment.lifecycleScope.launch {
                 fragment.cloudScanClient.cancelScan()
