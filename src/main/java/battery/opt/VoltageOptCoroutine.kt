@@ -21,7 +21,7 @@ internal class VoltageOptCoroutine(private val fragment: BatteryOptFragment) {
         // animation.
         try {
             reader = BufferedReader(FileReader("/sys/class/power_supply/battery/batt_vol"))
-            reader.readLine().let { it.toInt() }
+            reader.readLine()?.toIntOrNull()
             reader.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
