@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 
 import com.mirevik.optimize.booster.junkcleaner.master.AppToolbar;
@@ -19,6 +20,7 @@ import app.listeners2.ClickHandler;
 import app.monitor.ui.AppMonitorFragment2;
 import app.monitor.ui.ScanResultFragment;
 import app.observer.BaseFragment2;
+import app.observer.StorageViewModel;
 
 /**
  * The app manager: its two lists, the APK files found on storage (ScanResultFragment) and the
@@ -31,6 +33,22 @@ public final class AppMonitorFragment extends BaseFragment2 {
     public boolean scanStarted;
     private TextView apksTab;
     private TextView appsTab;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The scan's results live in the activity's StorageViewModel; a new process scans again.
+        if (savedInstanceState != null
+                && new ViewModelProvider(requireActivity()).get(StorageViewModel.class).junkGroupsData.getValue() != null) {
+            scanStarted = savedInstanceState.getBoolean("scanStarted", false);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("scanStarted", scanStarted);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
