@@ -266,7 +266,7 @@ class AppMonitorScanFragment : BaseFragment2() {
         // Clearing the binding turns the binding?. calls in still-running coroutines into no-ops.
         binding = null
         loadingDialog.dismissSafely()
-        cancelScope(lifecycleScope, null, 0)
+        cancelScope(viewLifecycleOwner.lifecycleScope, null, 0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -291,7 +291,7 @@ class AppMonitorScanFragment : BaseFragment2() {
 
         // launchWhenStarted suspends while the fragment is stopped, so the flow resumes when the
         // user returns from a permission screen.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             playScanAnimation()
             // The order is animation, then storage permission, then the loading dialog, and only
             // then the scan. A refusal at any step leaves without scanning.
@@ -320,7 +320,7 @@ class AppMonitorScanFragment : BaseFragment2() {
             val context = requireContext()
             // Here only code 1 scans, while codes 2 and 3 both go back without showing a dialog.
             when (hasUsageStatsAccess(context)) {
-                1 -> lifecycleScope.launch {
+                1 -> viewLifecycleOwner.lifecycleScope.launch {
                     binding?.scanAnimation?.e()
                     scan()
                     navigateAppMonitor()
