@@ -30,8 +30,8 @@ internal class BatteryTimeWidgetProvider2 : AppWidgetProvider() {
 
 
     /**
-     * Held only on this provider instance. onDisabled cancels the alarm only when this field was
-     * set here by onUpdate.
+     * Held only on this provider instance. onDisabled rebuilds a matching PendingIntent when this
+     * field was not set here by onUpdate.
      */
     private var pendingIntent: PendingIntent? = null
 
@@ -82,16 +82,21 @@ internal class BatteryTimeWidgetProvider2 : AppWidgetProvider() {
 
 
             // The preference is cleared before this check, so it is reset even when there is no
-            // alarm to cancel.
-            if (context == null || pendingIntent == null)
+            // context.
+            if (context == null)
                 return@launch
+
+            val pi = pendingIntent ?: PendingIntent.getService(
+                context, 0, Intent(context, BatteryTimeWidgetUpdateService2::class.java),
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
 
 
             val alarmManager =
                 context.applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
 
-            alarmManager.cancel(pendingIntent!!)
+            alarmManager.cancel(pi)
 
 
             val i = Intent(context, BatteryTimeWidgetUpdateService2::class.java)
