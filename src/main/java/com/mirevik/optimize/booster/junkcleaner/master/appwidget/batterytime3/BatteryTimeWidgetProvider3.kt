@@ -53,12 +53,18 @@ class BatteryTimeWidgetProvider3 : AppWidgetProvider() {
 
     /**
      * Runs when the last widget instance is removed; the alarm is cancelled and the service
-     * stopped only if this object holds the PendingIntent.
+     * stopped, rebuilding the matching PendingIntent if this object does not hold it.
      */
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
         scope.launch {
             if (context == null) return@launch
+            if (pendingIntent == null) {
+                pendingIntent = PendingIntent.getService(
+                    context, 0, Intent(context, BatteryTimeWidgetUpdateService3::class.java),
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+            }
             if (pendingIntent != null) {
                 context.applicationContext.getSystemService(Context.ALARM_SERVICE).let {
                     (it as AlarmManager).cancel(pendingIntent!!)
