@@ -115,7 +115,7 @@ class WidgetTutorialFragment : BaseFragment2() {
         )
 
         // Replays the three tutorial steps while the fragment is resumed.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // One round adds up to 12 s of delays (1 + 2.5 + 3.5 + 3.5 + 1.5), so 1000 rounds run
             // about 3.3 hours.
             repeat(1000) {
@@ -124,6 +124,11 @@ class WidgetTutorialFragment : BaseFragment2() {
                 playStepThree()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     /**
