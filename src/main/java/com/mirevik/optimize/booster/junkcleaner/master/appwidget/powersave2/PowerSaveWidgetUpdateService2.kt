@@ -155,14 +155,14 @@ class PowerSaveWidgetUpdateService2 : Service() {
         }
         when (App.getPrefs().powerSaveMode) {
             0 -> {
-                EventLogger.logEvent2("Widget_3X2_PS_Click")
+                if (action == "action.super.power.save.click") EventLogger.logEvent2("Widget_3X2_PS_Click")
                 context.applyUltraSaveSettings()
                 views.setImageViewResource(R.id.amazingModeAction, R.drawable.in_widget_default)
                 views.setImageViewResource(R.id.powerSaveAction, android.R.color.transparent)
                 views.setImageViewResource(R.id.defaultModeAction, android.R.color.transparent)
             }
             1 -> {
-                EventLogger.logEvent2("Widget_3X2_PS_Click")
+                if (action == "action.power.save.click") EventLogger.logEvent2("Widget_3X2_PS_Click")
                 context.applyStandbySettings()
                 views.setImageViewResource(R.id.amazingModeAction, android.R.color.transparent)
                 views.setImageViewResource(R.id.powerSaveAction, R.drawable.in_widget_on)
@@ -233,7 +233,7 @@ class PowerSaveWidgetUpdateService2 : Service() {
             if (needUpdate) {
                 try {
                     val serviceIntent = Intent(context, PowerSaveWidgetUpdateService2::class.java)
-                    serviceIntent.action = ""
+                    serviceIntent.action = intent.action
                     context.startService(serviceIntent)
                 } catch (e: Exception) {
                     e.printStackTrace()
