@@ -59,7 +59,7 @@ public final class AppsShootAnimView extends FrameLayout {
         Intrinsics.checkNotNullParameter(view, "this$0");
         Intrinsics.checkNotNullParameter(complete, "$complete");
         iv.setVisibility(8);
-        view.removeView(iv);
+        view.binding.rootView.removeView(iv);
         // The total is read from the current list, so calling setData during a run changes the
         // count reported here.
         complete.invoke(index, view.get_count());
