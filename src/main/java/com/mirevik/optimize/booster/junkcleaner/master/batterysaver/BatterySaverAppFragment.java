@@ -297,6 +297,12 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // With the animator cancelled and the binding cleared, later list callbacks skip all view
