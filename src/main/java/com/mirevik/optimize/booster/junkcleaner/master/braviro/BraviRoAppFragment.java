@@ -313,6 +313,7 @@ public final class BraviRoAppFragment extends BaseFragment2 {
             // The cast truncates, so a ratio of 0.634 animates from 0 to 63.
             values[1] = (int) (ramRatio * 100);
             animator.setIntValues(values);
+            animator.removeAllUpdateListeners();
             animator.addUpdateListener(new ViewAnimationDispatcher((kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) percent -> {
                 ramBinding.extraText.setText(String.valueOf(percent));
                 return kotlin.Unit.INSTANCE;
