@@ -175,7 +175,7 @@ class BraviRoCleanFragment : BaseFragment2() {
         // Tied to viewLifecycleOwner, so the back handler is removed with the view and never
         // outlives the binding.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCb.value as OnBackPressedCallback)
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Within five minutes of the last cool, the scan animation is skipped. The page jumps
             // straight to the done state and then navigates.
             if (ScanTimers.isFiveMinutesSinceLastCool()) {
