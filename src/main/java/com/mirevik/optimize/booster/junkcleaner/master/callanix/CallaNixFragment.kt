@@ -339,6 +339,8 @@ class CallaNixFragment : BaseFragment2() {
         // writing to the released TextView.
         usageTimeAnimator.cancel()
         idleTimeAnimator.cancel()
+        usageTimeAnimator.removeAllUpdateListeners()
+        idleTimeAnimator.removeAllUpdateListeners()
         this.binding = null
     }
 
