@@ -144,7 +144,7 @@ public final class AppsTranslateAnimView extends FrameLayout {
             }
         }
         // Runs even without a fly container, so complete always gets (index, package count).
-        view.removeView(iv);
+        view.binding.rootView.removeView(iv);
         complete.invoke(index, view.get_count());
     }
 
