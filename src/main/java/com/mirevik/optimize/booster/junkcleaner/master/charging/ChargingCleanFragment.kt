@@ -172,7 +172,7 @@ class ChargingCleanFragment : BaseFragment2() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
         // Waits while the page is stopped and resumes when it is started again.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             if (ScanTimers.isThirtyMinutesElapsed()) {
                 runCleaning()
             } else {
