@@ -11,6 +11,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -103,6 +104,8 @@ class ChargingFragment : BaseFragment() {
     @JvmField var pendingLevel: Int = 0
 
     var firstRun = true
+
+    private var originalWindowCallback: Window.Callback? = null
 
     /**
      * The flow is created once per fragment and shared in the fragment's lifecycleScope.
@@ -216,6 +219,7 @@ class ChargingFragment : BaseFragment() {
             val window = activity!!.window
             val originalCallback = window.callback
             window.callback = ChargingWindowCallback(this, originalCallback)
+            originalWindowCallback = originalCallback
         } catch (e: Exception) {
             // the default window callback stays in place
         }
@@ -302,6 +306,13 @@ class ChargingFragment : BaseFragment() {
         binding?.animationView?.stopAnimation(true)
         binding?.overlayView?.stopAnimation(true)
 
+        originalWindowCallback?.let { original ->
+            activity?.window?.let { window ->
+                if (window.callback is ChargingWindowCallback) window.callback = original
+            }
+        }
+        originalWindowCallback = null
+
         visible = false
         binding = null
     }
@@ -345,8 +356,8 @@ class ChargingFragment : BaseFragment() {
     fun readPercent(binding: ToolbarPanelBinding): Float {
         val text = binding.titleText.text.toString()
         // DecimalFormat writes the locale's decimal separator, so "57,9" becomes "57.9" before
-        // parsing. Text that is not a number makes toFloat throw.
-        return text.replace(",", ".").toFloat()
+        // parsing. Other locale digits are parsed by decimalFormat; text that is not a number throws.
+        return text.replace(",", ".").toFloatOrNull() ?: (decimalFormat.parse(text) as Number).toFloat()
     }
 
     fun cancelAnimators() {
