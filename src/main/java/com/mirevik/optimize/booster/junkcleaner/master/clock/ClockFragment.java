@@ -72,6 +72,7 @@ public final class ClockFragment extends BaseFragment2 {
     public boolean firstRun = true;
     public long startTime = 0L;
     public boolean hasPendingUpdate = true;
+    private Window.Callback originalWindowCallback;
 
     /**
      * Reads the clock-sound pref on every call and copies it into soundEnabled. When it is on,
@@ -84,6 +85,9 @@ public final class ClockFragment extends BaseFragment2 {
         soundEnabled = prefsSoundStatus;
         if (prefsSoundStatus) {
             try {
+                if (soundPool != null) {
+                    soundPool.release();
+                }
                 soundPool = new SoundPool(10, 1, 5);
                 soundId = soundPool.load(getContext(), R.raw.clock_flip, 1);
             } catch (Exception e) {
@@ -248,6 +252,9 @@ public final class ClockFragment extends BaseFragment2 {
             binding.secondFlipPop.setupFlip(calendar.get(Calendar.SECOND), 60, "SECOND");
         }
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // The first tick comes after one second, then one every second, on the Timer's own
         // background thread. The timer is cancelled in onDestroy.
@@ -472,6 +479,7 @@ public final class ClockFragment extends BaseFragment2 {
             Window hostWindow = activityHost.getWindow();
             Window.Callback originalCallback = hostWindow.getCallback();
             hostWindow.setCallback(new TouchResetWindowCallback(this, originalCallback));
+            originalWindowCallback = originalCallback;
         } catch (Exception ignored) {
         }
 
@@ -499,6 +507,20 @@ public final class ClockFragment extends BaseFragment2 {
             panelToHide.setVisibility(View.GONE);
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        Activity activityHost = getActivity();
+        if (activityHost != null) {
+            Window hostWindow = activityHost.getWindow();
+            hostWindow.clearFlags(128);
+            if (originalWindowCallback != null) {
+                hostWindow.setCallback(originalWindowCallback);
+                originalWindowCallback = null;
+            }
+        }
+        super.onDestroyView();
     }
 
     @Override
