@@ -79,7 +79,7 @@ class DeviceInfoScanFragment : BaseFragment2() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         // The sequence pauses while the fragment is below STARTED and resumes when it is started
         // again.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             runScanSequence()
         }
     }
