@@ -131,14 +131,18 @@ public final class BatterySaverCheckedView extends FrameLayout {
       AppEntry app = (AppEntry) item;
       ImageTextItemBinding binder = itemBindings.get(index);
 
-      // Rows past the new count are not hidden again and keep what they showed before.
       binder.rootView.setVisibility(View.VISIBLE);
       UiHelpers.loadPackageIcon(this.drawableRequest, app.packageName).into(binder.image);
       binder.text.setText(app.label);
-      // Stores the full, uncapped list. It is assigned only inside the loop, so an empty input
-      // leaves the previous list in place.
-      this.apps = value;
     }
+
+    // Rows past the new count are hidden again, as in the constructor.
+    for (; index < itemBindings.size(); ++index) {
+      itemBindings.get(index).rootView.setVisibility(View.INVISIBLE);
+    }
+
+    // Stores the full, uncapped list.
+    this.apps = value;
   }
 
   public final List<AppEntry> getApps() {
