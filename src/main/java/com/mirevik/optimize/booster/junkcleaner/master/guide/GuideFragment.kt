@@ -10,6 +10,8 @@ import android.view.animation.ScaleAnimation
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import flow.bridge.AppOpenAdState
 import app.battery.BatteryLevelManager
@@ -129,7 +131,7 @@ class GuideFragment : BaseFragment2(){
             onBackPressedCallback
         )
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // If the view is already gone when the fragment starts, the whole guide sequence is
             // skipped.
             val binding = binding?:return@launchWhenStarted
@@ -153,13 +155,17 @@ class GuideFragment : BaseFragment2(){
 
             binding.warningIcon.setOnClickListener(ClickHandler(this@GuideFragment, 16))
 
-            progressAnimator.addListener(object :Animator.AnimatorListener{
+            val endListener = object :Animator.AnimatorListener{
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     binding.contentText.text= getString(R.string.battery_main_title)
                 }
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
+            }
+            progressAnimator.addListener(endListener)
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) progressAnimator.removeListener(endListener)
             })
 
             UiHelpers.playSvgaAsset(binding.dropdownText1.binding.animationView,"battery_opt_item_process.svga")
