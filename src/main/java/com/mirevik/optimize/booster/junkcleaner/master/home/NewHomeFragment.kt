@@ -58,7 +58,6 @@ import app.observer.DeviceUtils as NetworkUtils
 import databinding.FragmentNewHomeBinding
 import dialog.QuitDialog
 import dialog.RateDialog
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -208,9 +207,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        lifecycleScope.launch(Dispatchers.IO) {
-            BatteryLevelManager.instance.removeChangeListener(batteryStateCollector)
-        }
+        BatteryLevelManager.instance.listeners.remove(batteryStateCollector)
         binding = null
     }
 
@@ -219,7 +216,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
      */
     override fun onPause() {
         super.onPause()
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             BatteryLevelManager.instance.removeChangeListener(batteryStateCollector)
         }
         getViewModel()
@@ -571,7 +568,7 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             navigateToChargeReport()
         }
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             try {
                 BatteryLevelManager.instance.addChangeListener(batteryStateCollector)
             } catch (_: Exception) {
@@ -829,7 +826,6 @@ class NewHomeFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                             if (hasPermission && !DynamicWallpaperService.isOurWallpaperSet()) {
                                 if (App.getPrefs().autoSetWallpaper) {
                                     App.getPrefs().autoSetWallpaper = false
-                                    App.getPrefs().autoSetWallpaper = true
                                     DynamicWallpaperService.openLiveWallpaperPickerFrom(fragment.requireContext(), false, 3)
                                 } else {
                                     App.getPrefs().autoSetWallpaper = false
