@@ -43,9 +43,9 @@ class PowerStateFlow(private val fragment: NewHomeFragment) {
         // Unregisters the receiver once the collector goes away.
         collector.awaitClose {
             try {
-                // The fragment may be detached by now, so a failing context!! is caught along with
-                // the unregister failure.
-                fragment.context!!.unregisterReceiver(receiver)
+                // The fragment may be detached by now, so the context used for registering is used
+                // here; an unregister failure is caught.
+                ctx.unregisterReceiver(receiver)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
