@@ -163,9 +163,14 @@ class MireRiaFragment : Fragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Cancels a running adapter animation before the binding is dropped.
+        // Cancels a running adapter animation.
         getAdapter()?.let { adapter -> if (adapter.animator.isRunning) adapter.animator.cancel() }
         binding = null
     }
