@@ -94,6 +94,7 @@ public class FullCleanItemView : FrameLayout {
     } catch (e: Exception) {
       e.printStackTrace()
     }
+    typeArray.recycle()
   }
 
   public fun setItems(items: List<Item>) {
