@@ -117,6 +117,11 @@ public final class FullCleaningFragment extends BaseFragment2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        HeaderToolbarPageBinding viewBinding = this.binding;
+        if (viewBinding != null) {
+            viewBinding.animation.f(true);
+            viewBinding.animation.d();
+        }
         // Cleared so the fragment holds no views past the view's lifetime. The next onCreateView
         // then inflates a new layout.
         this.binding = null;
