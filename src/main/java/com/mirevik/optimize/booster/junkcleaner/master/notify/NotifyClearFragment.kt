@@ -148,6 +148,7 @@ class NotifyClearFragment : Fragment() {
         job?.cancel()
         confirmDialog.dismissSafely()
         animator.cancel()
+        animator.removeAllUpdateListeners()
         binding = null
     }
 
