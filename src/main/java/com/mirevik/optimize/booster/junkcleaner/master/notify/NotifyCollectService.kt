@@ -13,6 +13,7 @@ import app.fullscreen.notify.createDefaultScope
 import com.mirevik.optimize.booster.junkcleaner.master.App
 import app.dao.notify.NotifyEntity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -34,6 +35,7 @@ class NotifyCollectService : NotificationListenerService() {
      * each time the collect-app table emits, so it mirrors that table's latest contents.
      */
     val pendingPackages: ArrayList<String?> = ArrayList<String?>()
+    private var collectJob: Job? = null
 
     override fun onListenerDisconnected() {
         super.onListenerDisconnected()
@@ -75,8 +77,8 @@ class NotifyCollectService : NotificationListenerService() {
                 if (notification != null) {
                     val extra = notification.extras
                     if (extra != null) {
-                        val title = extra.getString(Notification.EXTRA_TITLE, "")
-                        val text = extra.getString(Notification.EXTRA_TEXT, "")
+                        val title = extra.getCharSequence(Notification.EXTRA_TITLE, "")?.toString() ?: ""
+                        val text = extra.getCharSequence(Notification.EXTRA_TEXT, "")?.toString() ?: ""
 
                         // A notification whose title and text are both empty is left in place and
                         // not stored.
@@ -131,7 +133,7 @@ class NotifyCollectService : NotificationListenerService() {
             )
         } catch (e: Exception) {
         }
-        createDefaultScope().launch {
+        collectJob = createDefaultScope().launch {
             launch {
                 App.getDatabase().collectAppDao().getAll()
                     .flowOn(Dispatchers.IO)
@@ -186,6 +188,8 @@ class NotifyCollectService : NotificationListenerService() {
     }
 
     override fun onDestroy() {
+        collectJob?.cancel()
+        collectJob = null
         return super.onDestroy()
     }
 }
