@@ -62,7 +62,7 @@ class NotifyAppsFragment : Fragment() {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = adapter
         }
-        lifecycleScope.launch(Job() + Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val notifyList = App.getDatabase().collectAppDao().getList().map { it.packageName }
             val intent = Intent(Intent.ACTION_MAIN, null)
             intent.addCategory(Intent.CATEGORY_LAUNCHER)
