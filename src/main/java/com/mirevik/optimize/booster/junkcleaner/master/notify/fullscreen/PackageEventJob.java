@@ -75,7 +75,8 @@ public final class PackageEventJob extends SuspendLambda implements Function2<Ob
                 if (action != null) {
                     switch (action) {
                         case "android.intent.action.PACKAGE_REMOVED":
-                            if (App.getPrefs().getUninstallReminderNotificationEnable()) {
+                            if (!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)
+                                    && App.getPrefs().getUninstallReminderNotificationEnable()) {
                                 // Leftover cleanup needs access to external storage
                                 boolean granted = true;
                                 int sdk = Build.VERSION.SDK_INT;
