@@ -215,7 +215,7 @@ class NotifyFragment : Fragment() {
         binding?.actionButton?.setOnClickListener { adapter.firstCardClick(this) }
 
         // Observe notifications
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             val notifications = App.getDatabase().notifyDao().getAll()
                 .map { list ->
                     list.map { NotifyItem(it.uid, it.packageName, it.title, it.content, it.timestamp) }
