@@ -929,6 +929,7 @@ class ResultFragment : BaseFragment2() {
                 // Count the minutes up to the full hour first, then count the remaining minutes
                 lifecycleScope.launch {
                     numberAnimator.setIntValues(minuteAnim, 60)
+                    numberAnimator.removeAllUpdateListeners()
                     numberAnimator.addUpdateListener(ResultAnimationUpdater(views, 1))
                     numberAnimator.duration = 500L
                     numberAnimator.start()
@@ -943,6 +944,7 @@ class ResultFragment : BaseFragment2() {
                     }
                     // After the hour changes, count from 0 up to the real minute.
                     nextNumberAnimator.setIntValues(0, minute.toInt())
+                    nextNumberAnimator.removeAllUpdateListeners()
                     nextNumberAnimator.addUpdateListener(ResultAnimationUpdater(views, 1))
                     nextNumberAnimator.duration = 500L
                     nextNumberAnimator.start()
@@ -951,6 +953,7 @@ class ResultFragment : BaseFragment2() {
                 // With no borrow, a single run of animDuration goes from the lowered minute to the
                 // target.
                 numberAnimator.setIntValues(minuteAnim, minute.toInt())
+                numberAnimator.removeAllUpdateListeners()
                 numberAnimator.addUpdateListener(ResultAnimationUpdater(views, 1))
                 numberAnimator.duration = animDuration
                 numberAnimator.start()
@@ -989,8 +992,10 @@ class ResultFragment : BaseFragment2() {
                     translationAnimator.setIntValues(views.footerContainer.y.toInt(), targetY.element.toInt())
                     listener = ResultAnimationUpdater(views, 2)
                 }
+                translationAnimator.removeAllUpdateListeners()
                 translationAnimator.addUpdateListener(listener)
                 progressAnimator.setIntValues(startY.element.toInt(), endY.element.toInt())
+                progressAnimator.removeAllUpdateListeners()
                 progressAnimator.addUpdateListener(YPositionUpdater(views, 1))
                 progressAnimator.duration = animDuration
                 progressAnimator.start()
@@ -1027,8 +1032,10 @@ class ResultFragment : BaseFragment2() {
                 views.resultList.post(ResultMultiRunnable(endY, views, startY))
                 delay(animDuration)
                 translationAnimator.setIntValues(views.footerContainer.y.toInt(), targetY.element.toInt())
+                translationAnimator.removeAllUpdateListeners()
                 translationAnimator.addUpdateListener(ResultAnimationUpdater(views, 2))
                 progressAnimator.setIntValues(startY.element.toInt(), endY.element.toInt())
+                progressAnimator.removeAllUpdateListeners()
                 progressAnimator.addUpdateListener(AnimationUpdateListener(views, 3))
                 progressAnimator.duration = animDuration
                 progressAnimator.start()
