@@ -207,7 +207,7 @@ class NotifyService : Service() {
     override fun onDestroy() {
         super.onDestroy()
 
-        scope.launch {
+        createDefaultScope().launch {
             BatteryLevelManager.instance.removeChangeListener(batteryStatusChangeListener)
         }
         cancelScope(scope, null, 0)
