@@ -8,9 +8,9 @@ class ServiceExceptionHandler(key: CoroutineContext.Key<*>) :
     AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     /**
-     * Reading the message has no effect, so the exception stops at this handler.
+     * The exception is logged and stops at this handler.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        exception.message
+        exception.printStackTrace()
     }
 }
