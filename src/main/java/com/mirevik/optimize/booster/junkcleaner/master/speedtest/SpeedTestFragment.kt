@@ -78,6 +78,8 @@ class SpeedTestFragment : BaseFragment2() {
     @JvmField var openedWifiSettings = false
     /** The figures the result screen shows. */
     val testResult = SpeedTestResult()
+    /** The network callback registered for the current view, removed when the view is destroyed. */
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     /**
      * Fixed at 10 entries, so any index outside 0..9 throws.
@@ -226,10 +228,12 @@ class SpeedTestFragment : BaseFragment2() {
         try {
             // A null context makes this cast throw; the catch below handles that.
             val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val callback = NetworkStateCallback(this)
             cm.requestNetwork(
                 NetworkRequest.Builder().build(),
-                NetworkStateCallback(this)
+                callback
             )
+            networkCallback = callback
         } catch (e: Exception) {
             // The failure dialog appears only when the exception carries a message.
             if (e.message != null) showFailure()
@@ -268,6 +272,15 @@ class SpeedTestFragment : BaseFragment2() {
             repeatCount = Animation.INFINITE
         }
         view.startAnimation(blinkAnim)
+    }
+
+    override fun onDestroyView() {
+        networkCallback?.let { cb ->
+            (context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
+                ?.unregisterNetworkCallback(cb)
+        }
+        networkCallback = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
