@@ -49,6 +49,7 @@ public class CircleProgressBar extends View {
     public SweepGradient gradient;
     public Boolean isRunning = true;
     public int duration;
+    private ValueAnimator animator;
 
     public CircleProgressBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
@@ -61,6 +62,7 @@ public class CircleProgressBar extends View {
         secondaryStrokeWidth = (int) array.getDimension(5, dpToPx(9));
         radius = (int) array.getDimension(4, dpToPx(128));
         duration = array.getInt(0, 300);
+        array.recycle();
 
         // Centred at 0,0 to match the canvas origin, which onDraw moves to the circle centre.
         gradient = new SweepGradient(0, 0, startColor, endColor);
@@ -150,6 +152,9 @@ public class CircleProgressBar extends View {
         // Truncates toward zero. For example, 3.0 gives 15.33, which becomes 15.
         int sweep = (int) scaled;
         // Starts from the current angle, so a new value animates on from where the pointer stands.
+        if (animator != null) {
+            animator.cancel();
+        }
         ValueAnimator of = ValueAnimator.ofInt(angle, sweep + 140);
         of.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -160,6 +165,7 @@ public class CircleProgressBar extends View {
         });
         of.setInterpolator(new AccelerateDecelerateInterpolator());
         of.setDuration(duration);
+        animator = of;
         of.start();
     }
 
