@@ -39,6 +39,7 @@ public class NumberRunningTextView extends AppCompatTextView {
         ignoreSameContent = array.getBoolean(3, true);
         minIntValue = array.getInt(2, 3);
         minFloatValue = array.getFloat(1, (float) 0.1);
+        array.recycle();
     }
 
     public final void animateText(String text) {
