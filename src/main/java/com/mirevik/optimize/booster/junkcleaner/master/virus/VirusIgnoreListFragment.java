@@ -105,6 +105,11 @@ public final class VirusIgnoreListFragment extends BaseFragment2 {
         binding.toolbar.getBackBtn().setOnClickListener(v -> ((OnBackPressedCallback) backCallback.getValue()).handleOnBackPressed());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter((VirusIgnoreAdapter) this.adapter.getValue());
+        if (this.receiver.isInitialized()) {
+            IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
+            filter.addDataScheme("package");
+            requireContext().registerReceiver((PackageRemovedReceiver) this.receiver.getValue(), filter);
+        }
         // Kind 12 submits the list to the adapter and leaves the screen once it is empty.
         getViewModel().deletionResultData.observe(getViewLifecycleOwner(), new FragmentUpdateObserver(this, 12));
     }
