@@ -115,7 +115,7 @@ public final class VirusListFragment extends BaseFragment2 {
     /**
      * Reading the lazy here creates and registers the receiver if nothing used it yet, so the
      * unregister balances that. The catch covers a receiver that was never registered (no context
-     * at creation) or was already unregistered by an earlier view.
+     * at creation).
      */
     @Override
     public void onDestroyView() {
@@ -153,6 +153,14 @@ public final class VirusListFragment extends BaseFragment2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+
+        // An earlier view unregistered the receiver on destruction; register it again for this view.
+        if (this.packageRemovedReceiver.isInitialized()) {
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
+            intentFilter.addDataScheme("package");
+            this.requireContext().registerReceiver((PackageRemovedReceiver) this.packageRemovedReceiver.getValue(), intentFilter);
+        }
 
         FragmentVirusListBinding currentBinding = this.binding;
         if (currentBinding != null) {
