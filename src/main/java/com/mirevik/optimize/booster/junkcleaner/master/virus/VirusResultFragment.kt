@@ -116,7 +116,7 @@ class VirusResultFragment : BaseFragment2() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
         // Suspends while the fragment is below STARTED and resumes when it returns.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             EventLogger.logEvent("VIRUS_OK_PAGE")
 
             // The clean time is recorded only when ScanTimers reports the interval has elapsed.
