@@ -64,6 +64,11 @@ public class DynamicWallpaperService extends WallpaperService {
      * destroyed.
      */
     public static boolean previewVisible;
+    /**
+     * Set by both picker launchers, and cleared after the next non-preview surface reports the
+     * successful set.
+     */
+    private static boolean setPending;
 
     // Opens the boost popup when the floating button on the wallpaper was tapped.
     public class WallpaperReceiver extends BroadcastReceiver{
@@ -109,6 +114,7 @@ public class DynamicWallpaperService extends WallpaperService {
      */
     public static void openLiveWallpaperPicker(Context context, boolean fromCache) {
         wallpaperFromCache = fromCache;
+        setPending = true;
         try {
             Intent intent = new Intent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -127,6 +133,7 @@ public class DynamicWallpaperService extends WallpaperService {
 
     public static void openLiveWallpaperPickerFrom(Context context, boolean fromCache, int i) {
         wallpaperFromCache = fromCache;
+        setPending = true;
         try {
             Intent intent = new Intent();
             // Stored before launching so the next non-preview engine can log which entry point led
@@ -288,19 +295,22 @@ public class DynamicWallpaperService extends WallpaperService {
                     wallpaperBitmap = bitmap;
                 }
                 drawWallpaper(holder, touchDownY);
-                // This runs each time a non-preview surface is created, so the toast and
-                // WALL_SET_SUC repeat on every recreation.
-                Toast.makeText(getBaseContext(),"Set wallpaper successfully", Toast.LENGTH_LONG).show();
-                EventLogger eventLogger = EventLogger.INSTANCE;
-                eventLogger.logEvent2("WALL_SET_SUC");
-                if (clickSource==1){
-                    eventLogger.logEvent2("WALL_RO_SUC");
-                }else if (clickSource==2){
-                    eventLogger.logEvent2("WALL_MAIN_SUC");
-                }else if (clickSource==3){
-                    eventLogger.logEvent2("WALL_MAIN_POP_SUC");
+                // The toast and WALL_SET_SUC are reported only for the first non-preview surface
+                // after a picker launch, not on later recreations.
+                if (setPending) {
+                    setPending = false;
+                    Toast.makeText(getBaseContext(),"Set wallpaper successfully", Toast.LENGTH_LONG).show();
+                    EventLogger eventLogger = EventLogger.INSTANCE;
+                    eventLogger.logEvent2("WALL_SET_SUC");
+                    if (clickSource==1){
+                        eventLogger.logEvent2("WALL_RO_SUC");
+                    }else if (clickSource==2){
+                        eventLogger.logEvent2("WALL_MAIN_SUC");
+                    }else if (clickSource==3){
+                        eventLogger.logEvent2("WALL_MAIN_POP_SUC");
+                    }
+                    clickSource = 0;
                 }
-                clickSource = 0;
             }
         }
         @Override
