@@ -205,11 +205,11 @@ object NotifyManager {
         // For DISCHARGING, viewLevel and btnCharge are left as the freshly inflated layout has
         // them.
         when(batteryStatus.chargingStatus) {
-            ChargingStatus.UNKNOWN -> {
+            ChargingStatus.UNKNOWN,
+            ChargingStatus.CHARGING -> {
                 remoteViews.setViewVisibility(R.id.viewLevel, View.VISIBLE)
                 remoteViews.setTextViewText(R.id.btnCharge, context.getString(R.string.charging))
             }
-            ChargingStatus.CHARGING,
             ChargingStatus.FULL -> {
                 remoteViews.setViewVisibility(R.id.viewLevel, View.GONE)
                 remoteViews.setTextViewText(R.id.btnCharge, context.getString(R.string.full_text))
