@@ -65,9 +65,9 @@ public final class JunkTypeCheckedUpdater extends kotlin.jvm.internal.Lambda imp
                 ((JunkInfo) iterator.next()).isChecked = isChecked;
             }
 
-            // index is looked up in fragment.junkItems; if it is out of range, the checked flags
-            // are already changed, but the adapter is not notified.
-            final JunkInfo info = fragment.junkItems.get(index);
+            // index is looked up in fragment.junkItems; an out-of-range index leaves no row to
+            // mark, and the refresh below still runs.
+            final JunkInfo info = (index >= 0 && index < fragment.junkItems.size()) ? fragment.junkItems.get(index) : null;
 
             java.util.ArrayList list = new java.util.ArrayList();
             iterator = JunkDataHolder.items.iterator();
@@ -97,7 +97,9 @@ public final class JunkTypeCheckedUpdater extends kotlin.jvm.internal.Lambda imp
                 }
             }
 
-            info.isAllChecked = allSameTypeChecked;
+            if (info != null) {
+                info.isAllChecked = allSameTypeChecked;
+            }
             adapter.notifyDataSetChanged();
             fragment.updateDeleteButton();
         } catch (Exception ignored) {
