@@ -10,9 +10,10 @@ import results.ResultListener;
 import com.mirevik.optimize.booster.junkcleaner.master.speedtest.SpeedTestFragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
+import java.util.Locale;
 
 /**
  * Collects live Double readings, shows each one, and on the -1 end marker averages them into
@@ -60,7 +61,7 @@ public final class DecimalResultCallback implements ResultListener {
                 return;
             }
             double sum = 0.0d;
-            DecimalFormat decimalFormat = new DecimalFormat("#.##");
+            DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             Iterator<Double> it = this.samples.iterator();
             while (it.hasNext()) {
                 Double next = it.next();
@@ -70,14 +71,15 @@ public final class DecimalResultCallback implements ResultListener {
             try {
                 SpeedTestFragment speedTestFragment = this.fragment;
                 // "#.##" trims to at most two decimals before parsing, so 7.456 becomes 7.46. An
-                // empty sample list divides 0 by 0. Parsing depends on the default locale's
-                // decimal separator.
+                // empty sample list divides 0 by 0. The format always uses a dot as decimal
+                // separator; text that still does not parse is reported as a failure.
                 String format = decimalFormat.format(sum / this.samples.size());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "df.format(sum / arrayList.size.toDouble())");
                 speedTestFragment.downloadSpeed = Double.parseDouble(format);
             } catch (NumberFormatException e) {
-                this.fragment.downloadSpeed = new Random().nextInt(15);
                 e.printStackTrace();
+                this.fragment.showFailure();
+                return;
             }
             // "0.00" always shows two decimals, so 7.5 shows as "7.50" where "#.##" would give
             // "7.5".
