@@ -323,11 +323,11 @@ class PowerSaveWidgetUpdateService : Service() {
             }
 
             // Exactly one row is styled as selected. A stored value other than 0, 1 or 2 applies
-            // no settings and leaves the layout's default row styles. Modes 0 and 1 log the same
-            // event and mode 2 logs none.
+            // no settings and leaves the layout's default row styles. A tap on mode 0 or 1 logs the
+            // same event; mode 2 logs none.
             when (App.getPrefs().getPowerSaveMode()) {
                 0 -> {
-                    EventLogger.logEvent("Widget_4X3_PS_Click")
+                    if (action == "action.super.power.save.click") EventLogger.logEvent("Widget_4X3_PS_Click")
                     // This runs on every update while mode 0 is stored, including redraws caused
                     // by battery changes, not only on taps.
                     applyPowerSaveSettings(context)
@@ -337,7 +337,7 @@ class PowerSaveWidgetUpdateService : Service() {
                 }
 
                 1 -> {
-                    EventLogger.logEvent("Widget_4X3_PS_Click")
+                    if (action == "action.power.save.click") EventLogger.logEvent("Widget_4X3_PS_Click")
                     applyStandbySettings(context)
                     applyHighRowStyle(powerPrimary, powerPrimaryDark, false)
                     applyMediumRowStyle(powerPrimary, powerPrimaryDark, true)
