@@ -353,10 +353,14 @@ public final class BraviRoAppFragment extends BaseFragment2 {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // The binding is cleared here, not in onDestroyView. The null checks in the update methods
-        // depend on this.
         progressAnimator.cancel();
         binding = null;
     }
