@@ -283,7 +283,7 @@ class BatterySaverCleanFragment : BaseFragment() {
 
         // Runs only once the fragment is at least STARTED, and first waits for any open quit
         // dialog.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             cleanDialog.awaitClosed()
 
             if (fromType == 2) {
