@@ -58,8 +58,8 @@ class CallaNixScanFragment : Fragment() {
         // Tied to the view lifecycle, so the callback is removed with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
-        // Scoped to the fragment's lifecycle, not the view's; runs only while at least started.
-        lifecycleScope.launchWhenStarted {
+        // Tied to the view's lifecycle; runs only while at least started.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             runScanThenNavigate()
         }
     }
