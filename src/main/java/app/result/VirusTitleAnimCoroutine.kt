@@ -35,10 +35,12 @@ suspend fun virusTitleAnimCoroutine(fragment: ResultFragment, binding: MainDashb
         delay(fragment.animDuration)
 
         fragment.translationAnimator.setIntValues(binding.celebrationAnimation.y.toInt(), targetYPos.element.toInt())
+        fragment.translationAnimator.removeAllUpdateListeners()
         fragment.translationAnimator.addUpdateListener { a -> binding.celebrationAnimation.y = (a.animatedValue as Int).toFloat() }
 
         // Slides the list from the bottom of the screen back to its laid-out position.
         fragment.progressAnimator.setIntValues(screenHeight.element.toInt(), listFinalY.element.toInt())
+        fragment.progressAnimator.removeAllUpdateListeners()
         fragment.progressAnimator.addUpdateListener(YPositionUpdater(binding, 1))
 
         fragment.progressAnimator.setDuration(fragment.animDuration).start()
