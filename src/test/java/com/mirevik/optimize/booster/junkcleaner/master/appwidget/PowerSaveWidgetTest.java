@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Service;
+import android.appwidget.AppWidgetProvider;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -26,6 +28,8 @@ import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
 import com.mirevik.optimize.booster.junkcleaner.master.appwidget.powersave.PowerSaveWidgetProvider;
 import com.mirevik.optimize.booster.junkcleaner.master.appwidget.powersave.PowerSaveWidgetUpdateService;
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.powersave2.PowerSaveWidgetProvider2;
+import com.mirevik.optimize.booster.junkcleaner.master.appwidget.powersave2.PowerSaveWidgetUpdateService2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,9 +60,12 @@ public class PowerSaveWidgetTest {
 
     private int widgetId;
 
-    /** Places the widget with WRITE_SETTINGS granted or not, then has its service draw it for the action. */
     private View draw(Boolean canWrite, String action) {
-        Class<PowerSaveWidgetUpdateService> service = PowerSaveWidgetUpdateService.class;
+        return draw(PowerSaveWidgetUpdateService.class, PowerSaveWidgetProvider.class, R.layout.widget_power_save_4x3, canWrite, action);
+    }
+
+    /** Places the widget with WRITE_SETTINGS granted or not, then has its service draw it for the action. */
+    private View draw(Class<? extends Service> service, Class<? extends AppWidgetProvider> provider, int layout, Boolean canWrite, String action) {
         Application app = RuntimeEnvironment.getApplication();
         if (canWrite != null) {
             shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
@@ -66,8 +73,7 @@ public class PowerSaveWidgetTest {
             shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 40);
             app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                     .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
-            widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(
-                    PowerSaveWidgetProvider.class, R.layout.widget_power_save_4x3);
+            widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(provider, layout);
         }
         Robolectric.buildService(service, new Intent(app, service).setAction(action)).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,6 +97,18 @@ public class PowerSaveWidgetTest {
         assertEquals(Color.parseColor("#FF029E50"), ((TextView) widget.findViewById(R.id.tvSuperBatteryTime)).getCurrentTextColor());
         assertEquals(Color.parseColor("#FF1A1A1A"), ((TextView) widget.findViewById(R.id.tvDefaultBatteryTime)).getCurrentTextColor());
         assertEquals("40", ((TextView) widget.findViewById(R.id.batteryLevel)).getText().toString());
+    }
+
+    /** The 3x2 widget's receiver passes the tapped mode on to the service's redraw. */
+    @Test
+    public void threeByTwoModeTapReachesTheRedraw() {
+        View widget = draw(PowerSaveWidgetUpdateService2.class, PowerSaveWidgetProvider2.class, R.layout.ps_widget_3x2, true, "");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
+            // the redraw its receiver asks for on the sticky battery broadcast
+        }
+        widget.findViewById(R.id.powerSaveAction).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("action.power.save.click", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
     }
 
     @Test

@@ -15,6 +15,9 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.Switch;
@@ -107,6 +110,24 @@ public class NotifyBoxTest {
         assertEquals(R.id.resultFragment, nav.getCurrentDestination().getId());
         assertEquals(6, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
         assertEquals(0, db.notifyDao().getCount());
+    }
+
+    /** A post whose title is styled text, as chat apps send, is collected too. */
+    @Test
+    public void collectsAPostWithAStyledTitle() throws Exception {
+        SpannableString title = new SpannableString("Anna");
+        title.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Notification n = new Notification.Builder(RuntimeEnvironment.getApplication(), "c").setContentTitle(title).build();
+        org.robolectric.android.controller.ServiceController<NotifyCollectService> controller = Robolectric.buildService(NotifyCollectService.class).create();
+        NotifyCollectService service = controller.get();
+        AppDatabase db = App.getDatabase();
+        int before = db.notifyDao().getCount();
+        service.onNotificationPosted(new StatusBarNotification("com.example.chat", "com.example.chat", 1, null, 0, 0, 0, n,
+                Process.myUserHandle(), System.currentTimeMillis()));
+        idleUntil(() -> db.notifyDao().getCount() == before + 1);
+        assertEquals(before + 1, db.notifyDao().getCount());
+        controller.destroy();
+        db.notifyDao().deleteAll(); // the database outlives the test
     }
 
     @Test

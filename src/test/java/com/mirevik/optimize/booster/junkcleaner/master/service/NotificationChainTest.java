@@ -67,6 +67,18 @@ public class NotificationChainTest {
     }
 
     @Test
+    public void statusWhileChargingSaysChargingWithTheLevel() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 50)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        com.mirevik.optimize.booster.junkcleaner.master.App.class.getField("inBackground").setBoolean(null, true);
+        Robolectric.buildService(NotifyService.class).create().startCommand(0, 1);
+        View views = await(1001, n -> !level(n).isEmpty()).contentView.apply(app, new FrameLayout(app));
+        assertEquals("Charging", ((TextView) views.findViewById(R.id.btnCharge)).getText().toString());
+        assertEquals(View.VISIBLE, views.findViewById(R.id.viewLevel).getVisibility());
+    }
+
+    @Test
     public void popupActionOpensSaverThroughLoadingIntoMainAndLaterCloses() {
         Class<? extends Activity> popup = com.mirevik.optimize.booster.junkcleaner.master.notify.fullscreen.FullScreenLowPowerActivity.class;
         Activity first = Robolectric.buildActivity(popup).setup().get();
