@@ -204,7 +204,7 @@ public final class AppListAdapter extends ListAdapter<AppUiModel, AppListAdapter
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.data.packageName, newItem.data.packageName)
                     && oldItem.checked == newItem.checked
-                    && Intrinsics.areEqual(oldItem.data.appSize, newItem.data.appSize)
+                    && oldItem.data.appSize == newItem.data.appSize
                     && oldItem.data.lastTimeUsed == newItem.data.lastTimeUsed;
         }
 

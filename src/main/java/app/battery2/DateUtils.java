@@ -14,9 +14,8 @@ public final class DateUtils {
    */
   public static final long  daysBetween(final long firstDate, final long secondDate, final String dateFormat) throws ParseException {
     final SimpleDateFormat format = new SimpleDateFormat(dateFormat);
-    final Date f = new Date(firstDate);
     final Date s = format.parse(format.format(new Date(secondDate)));
-    final Date first = format.parse(format.format(f));
+    final Date first = format.parse(format.format(new Date(firstDate)));
     // Each time is moved by its own zone offset, so a daylight-saving change in between still
     // leaves whole days.
     final TimeZone zone = format.getTimeZone();

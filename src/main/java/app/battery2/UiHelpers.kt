@@ -153,7 +153,6 @@ object UiHelpers {
                 if (file != null && file.exists()) size += if (file.isFile) file.length() else getFolderSize(
                     file
                 )
-                else continue
             }
         } catch (e: Exception) {
             e.printStackTrace()

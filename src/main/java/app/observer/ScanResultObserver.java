@@ -63,14 +63,13 @@ public final class ScanResultObserver implements Observer {
                 if (((apps != null && !apps.isEmpty() ? 0 : 1) == 0)) {
                     ValueAnimator scanAnimator = bindBatteryScanning.getScanAnimator();
                     int size = apps.size();
-                    int i2 = 0;
                     // The scan runs over indexes 0 to size - 1. Each emission replaces the update
                     // listeners on the same animators.
-                    scanAnimator.setIntValues(i2, size - 1);
+                    scanAnimator.setIntValues(0, size - 1);
                     scanAnimator.removeAllUpdateListeners();
                     scanAnimator.addUpdateListener(new TextAnimationUpdater(apps, bindBatteryScanning, i));
                     ValueAnimator fadeAnimator = bindBatteryScanning.getFadeAnimator();
-                    fadeAnimator.setIntValues(i2, 100);
+                    fadeAnimator.setIntValues(0, 100);
                     fadeAnimator.removeAllUpdateListeners();
                     fadeAnimator.addUpdateListener(new AnimationUpdateHandler(bindBatteryScanning, 2));
                 }

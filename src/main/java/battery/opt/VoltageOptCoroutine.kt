@@ -21,7 +21,7 @@ internal class VoltageOptCoroutine(private val fragment: BatteryOptFragment) {
         // animation.
         try {
             reader = BufferedReader(FileReader("/sys/class/power_supply/battery/batt_vol"))
-            reader.readLine()?.toIntOrNull()
+            reader.readLine()
             reader.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()

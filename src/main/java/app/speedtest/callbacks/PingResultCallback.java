@@ -14,7 +14,6 @@ import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
-import java.util.Random;
 
 /**
  * Collects live Double readings, shows each one, and on the -1 end marker averages them into

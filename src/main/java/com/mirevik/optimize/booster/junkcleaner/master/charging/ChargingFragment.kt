@@ -357,7 +357,7 @@ class ChargingFragment : BaseFragment() {
         val text = binding.titleText.text.toString()
         // DecimalFormat writes the locale's decimal separator, so "57,9" becomes "57.9" before
         // parsing. Other locale digits are parsed by decimalFormat; text that is not a number throws.
-        return text.replace(",", ".").toFloatOrNull() ?: (decimalFormat.parse(text) as Number).toFloat()
+        return text.replace(",", ".").toFloatOrNull() ?: decimalFormat.parse(text).toFloat()
     }
 
     fun cancelAnimators() {

@@ -126,9 +126,7 @@ public final class BatterySaverCheckedView extends FrameLayout {
 
     Iterator iterator;
     for (iterator = apps.iterator(), index = 0; iterator.hasNext(); ++index) {
-      Object item = iterator.next();
-
-      AppEntry app = (AppEntry) item;
+      AppEntry app = (AppEntry) iterator.next();
       ImageTextItemBinding binder = itemBindings.get(index);
 
       binder.rootView.setVisibility(View.VISIBLE);

@@ -77,8 +77,8 @@ class NotifyCollectService : NotificationListenerService() {
                 if (notification != null) {
                     val extra = notification.extras
                     if (extra != null) {
-                        val title = extra.getCharSequence(Notification.EXTRA_TITLE, "")?.toString() ?: ""
-                        val text = extra.getCharSequence(Notification.EXTRA_TEXT, "")?.toString() ?: ""
+                        val title = extra.getCharSequence(Notification.EXTRA_TITLE, "").toString()
+                        val text = extra.getCharSequence(Notification.EXTRA_TEXT, "").toString()
 
                         // A notification whose title and text are both empty is left in place and
                         // not stored.

@@ -156,8 +156,7 @@ public final class VirusListFragment extends BaseFragment2 {
 
         // An earlier view unregistered the receiver on destruction; register it again for this view.
         if (this.packageRemovedReceiver.isInitialized()) {
-            IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
+            IntentFilter intentFilter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
             intentFilter.addDataScheme("package");
             this.requireContext().registerReceiver((PackageRemovedReceiver) this.packageRemovedReceiver.getValue(), intentFilter);
         }

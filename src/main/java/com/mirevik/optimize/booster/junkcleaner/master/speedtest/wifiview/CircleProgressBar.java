@@ -155,18 +155,17 @@ public class CircleProgressBar extends View {
         if (animator != null) {
             animator.cancel();
         }
-        ValueAnimator of = ValueAnimator.ofInt(angle, sweep + 140);
-        of.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        animator = ValueAnimator.ofInt(angle, sweep + 140);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 angle = (int) animation.getAnimatedValue();
                 invalidate();
             }
         });
-        of.setInterpolator(new AccelerateDecelerateInterpolator());
-        of.setDuration(duration);
-        animator = of;
-        of.start();
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.setDuration(duration);
+        animator.start();
     }
 
     public int dpToPx(int dp) {
