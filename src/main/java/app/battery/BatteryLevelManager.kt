@@ -97,7 +97,8 @@ class BatteryLevelManager {
                 App.getDatabase().residualDao.observeRecentScreenOn(16).collect { records ->
                     withContext(Dispatchers.Main) {
                         val list = records.reversed().filter {
-                            // Only drops in level count. This keeps the divisor positive. For
+                            // Only rows newer than the last counted one, and only drops in level,
+                            // count. This keeps the divisor positive. For
                             // example, 600000 ms for a drop from 52 to 50 gives 300000 ms per
                             // percent.
                             it.timestamp > lastDischargeTimestamp && it.lastLevel - it.level > 0
@@ -147,7 +148,8 @@ class BatteryLevelManager {
             launch(Dispatchers.Default) {
                 App.getDatabase().appDao.observeLatestCharges(16).collect { records ->
                     val list = records.reversed().filter {
-                        // Only rises in level count, so the divisor is never zero or negative.
+                        // Only rows newer than the last counted one, and only rises in level,
+                        // count, so the divisor is never zero or negative.
                         it.timestamp > lastChargeTimestamp && it.level - it.lastLevel > 0
                     }.map {
                         ((it.timestamp - it.lastTimestamp) / (it.level - it.lastLevel))

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks or unchecks every row of one FileCategory in both ScanHolder.items and fragment.items,
- * then sets isFull on the row at pos.
+ * then sets isAllChecked on the row at pos, if pos is in range.
  */
 public final class SelectionUpdater extends Lambda implements Function3 {
 
@@ -90,7 +90,7 @@ public final class SelectionUpdater extends Lambda implements Function3 {
             }
 
 
-            // validate isFull
+            // isAllChecked for the row at pos
             LargeFile bean2 = (pos >= 0 && pos < fragment.items.size()) ? fragment.items.get(pos) : null;
 
             List<LargeFile> sameTypeScan = new ArrayList<>();

@@ -89,8 +89,8 @@ public final class MultiClickListener implements View.OnClickListener {
 					binding.titleText.setText(fragment.getString(R.string.battery_status_color_thin, 0, fragment.getAdapter().items.size()));
 					binding.animationView.setVisibility(8);
 					binding.logoImage.setVisibility(0);
-					// For startType 3 the banner shows the share text with the count instead of
-					// the captured button label.
+					// For startType 3 the banner shows the share text with a count of 0 (all
+					// entries were just unchecked) instead of the captured button label.
 					if (fragment.startType == 3) {
 						binding.bannerText.setText(fragment.getString(R.string.boost_selected_count, String.valueOf(0)));
 					} else {

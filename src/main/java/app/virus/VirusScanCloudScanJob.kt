@@ -57,8 +57,8 @@ class VirusScanCloudScanJob(private val fragment: VirusScanFragment) {
 
         delay(13000)
 
-        // If the cloud scan did not finish in 13 seconds, it is cancelled and a local scan takes
-        // over.
+        // If the cloud scan neither finished nor failed within 13 seconds, it is cancelled and a
+        // local scan takes over.
         if (!cancelFlag.element) {
             fragment.cloudScanClient.cancelScan()
             fragment.localScanVirus()

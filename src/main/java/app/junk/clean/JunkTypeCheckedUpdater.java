@@ -23,7 +23,7 @@ public final class JunkTypeCheckedUpdater extends kotlin.jvm.internal.Lambda imp
 
     /**
      * Applies isChecked to every item of junkType in both JunkDataHolder.items and
-     * fragment.junkItems, then sets isAllChecked on the row at index.
+     * fragment.junkItems, then sets isAllChecked on the row at index, if index is in range.
      */
     public kotlin.Unit invoke(boolean isChecked, JunkType junkType, int index) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(junkType, "type");

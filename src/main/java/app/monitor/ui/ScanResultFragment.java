@@ -53,7 +53,8 @@ public final class ScanResultFragment extends BaseFragment2 {
             new FragmentViewModelFactoryOwner(this));
 
     /**
-     * Cancelled in onDestroyView, so coroutines launched on it stop with the view.
+     * Made anew in onViewCreated and cancelled in onDestroyView, so coroutines launched on it stop
+     * with the view.
      */
     public CoroutineScope scope = NotificationHelper.createDefaultScope();
 

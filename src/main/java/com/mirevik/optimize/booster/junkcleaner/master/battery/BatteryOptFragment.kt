@@ -49,7 +49,7 @@ class BatteryOptFragment : BaseFragment2() {
                     try {
                         val fragment = this@BatteryOptFragment
                         // The || short-circuits: junkCleanerPage is tried only when
-                        // batteryFragment is not on the back stack, so the first destination found
+                        // homeFragment is not on the back stack, so the first destination found
                         // wins.
                         val navigated = UiHelpers.popBackStackTo(fragment.findNavController(), R.id.homeFragment, false)
                             || UiHelpers.popBackStackTo(fragment.findNavController(), R.id.junkCleanerPage, false)

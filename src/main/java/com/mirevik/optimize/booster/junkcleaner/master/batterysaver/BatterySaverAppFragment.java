@@ -180,7 +180,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
             }
         }
         BraviRoCleanBinding braviRoCleanBinding = this.binding;
-        // The binding is null after onDestroy, and then nothing is updated.
+        // The binding is null once the view is destroyed, and then nothing is updated.
         if (braviRoCleanBinding != null) {
             (z ? ((RequestBuilder) this.glideLazy.getValue()).load(R.drawable.clear_checked) : ((RequestBuilder) this.glideLazy.getValue()).load(R.drawable.clear_unchecked)).into(braviRoCleanBinding.checkIv);
             TextView textView = braviRoCleanBinding.selectedCountText;

@@ -60,7 +60,7 @@ import app.battery2.UiHelpers;
 
 /**
  * Lists apps to boost, with a select-all toggle, an animated RAM percentage and a confirm dialog.
- * binding is null before onCreateView and after onDestroy, so every UI update checks it first.
+ * binding is null before onCreateView and after onDestroyView, so every UI update checks it first.
  */
 public final class BraviRoAppFragment extends BaseFragment2 {
     public static final int INITIAL_STATE = 0;
