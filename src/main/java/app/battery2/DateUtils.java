@@ -57,8 +57,8 @@ public static final String  dateOffsetString(final int offset) {
       final Calendar time = Calendar.getInstance();
       final Date today = format.parse(todayString());
       time.setTime(today);
-      // Field 5 is Calendar.DATE, so cases 2 and 3 step back one and two days.
-      time.add(5, dayShift);
+      // Cases 2 and 3 step back one and two days.
+      time.add(Calendar.DATE, dayShift);
       return format.format(time.getTime());
     } catch (Throwable thrown) {
       // Lets the checked ParseException leave the method without a throws clause.
@@ -80,9 +80,8 @@ public static final String  todayString() {
 public static final float  hourFractionOfDay() {
     final Calendar time = Calendar.getInstance();
 
-    // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. Minutes since midnight are scaled by 1/240, so
-    // 12:00 gives 720 * 0.004166667 ≈ 3.0.
-    return (60 * time.get(11) + time.get(12)) * 0.004166667F;
+    // Minutes since midnight are scaled by 1/240, so 12:00 gives 720 * 0.004166667 ≈ 3.0.
+    return (60 * time.get(Calendar.HOUR_OF_DAY) + time.get(Calendar.MINUTE)) * 0.004166667F;
   }
 
   // Rethrows checked exceptions without declaring them.

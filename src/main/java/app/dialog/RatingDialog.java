@@ -66,10 +66,9 @@ public final class RatingDialog extends DialogFragment {
                             View view2 = window.getDecorView();
                             view2.setPadding(0, 0, 0, 0);
                             WindowManager.LayoutParams layoutParams = window.getAttributes();
-                            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving a full-width
-                            // window whose height fits its content.
-                            layoutParams.width = -1;
-                            layoutParams.height = -2;
+                            // A full-width window whose height fits its content.
+                            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                             // The changed params take effect only once they are written back with
                             // setAttributes.
                             window.setAttributes(layoutParams);

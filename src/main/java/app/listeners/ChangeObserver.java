@@ -12,6 +12,7 @@ import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.FullCleanF
 import com.mirevik.optimize.booster.junkcleaner.master.junk.fullclean.FullCleanItemView;
 import com.mirevik.optimize.booster.junkcleaner.master.result.ResultFragment;
 import com.mirevik.optimize.booster.junkcleaner.master.result.ResultItemView;
+import com.mirevik.optimize.booster.junkcleaner.master.R;
 
 import app.batterysaver.ui.AppItem;
 import app.binding.FullCleanBinding;
@@ -85,13 +86,13 @@ public final class ChangeObserver implements Observer {
                         fragment.animator.start();
                         binding.badgeText.setText("");
                     }
-                    binding.titleText.setText(fragment.getString(2131951712, Integer.valueOf(list.size()), Integer.valueOf(list.size())));
-                    binding.backgroundImage.setImageResource(2131231424);
+                    binding.titleText.setText(fragment.getString(R.string.battery_status_color_thin, Integer.valueOf(list.size()), Integer.valueOf(list.size())));
+                    binding.backgroundImage.setImageResource(R.drawable.ic_checkbox_checked);
                     int size = list.size();
                     // Start type 3 uses a formatted string with the count. Every other type
                     // appends the count to the text held in textHolder.
                     if (fragment.startType == 3) {
-                        binding.bannerText.setText(fragment.getString(2131952354, String.valueOf(size)));
+                        binding.bannerText.setText(fragment.getString(R.string.boost_selected_count, String.valueOf(size)));
                     } else {
                         binding.bannerText.setText(fragment.appendCountLabel((String) textHolder.element, size));
                     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -58,7 +59,7 @@ public final class AppsShootAnimView extends FrameLayout {
         Intrinsics.checkNotNullParameter(iv, "$iv");
         Intrinsics.checkNotNullParameter(view, "this$0");
         Intrinsics.checkNotNullParameter(complete, "$complete");
-        iv.setVisibility(8);
+        iv.setVisibility(View.GONE);
         view.binding.rootView.removeView(iv);
         // The total is read from the current list, so calling setData during a run changes the
         // count reported here.
@@ -157,8 +158,8 @@ public final class AppsShootAnimView extends FrameLayout {
                 layoutParams.addRule(14, -1);
                 layoutParams.addRule(12, -1);
                 this.binding.rootView.addView(imageView, layoutParams);
-                // Icons are added as View.GONE (8).
-                imageView.setVisibility(8);
+                // Icons are added as View.GONE.
+                imageView.setVisibility(View.GONE);
                 this.shootViews.add(imageView);
                 // The setup is posted, so it runs on a later UI-thread pass after the icon is in
                 // the layout. It receives the icon size, index and callback.

@@ -138,7 +138,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
                         Objects.requireNonNull(fragment);
                         NavController navController = AdUtilsKt.getNavController(fragment);
                         if (navController != null) {
-                            UiHelpers.popBackStackTo(navController, 2131361837, false);
+                            UiHelpers.popBackStackTo(navController, R.id.homeFragment, false);
                         }
                     }
                 } else {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -214,8 +215,7 @@ public final class ClockFragment extends BaseFragment2 {
 
         Activity activityRef = getActivity();
         Intrinsics.checkNotNull(activityRef);
-        // 128 = FLAG_KEEP_SCREEN_ON
-        activityRef.getWindow().setFlags(128, 128);
+        activityRef.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // Landscape shows hourPanel and hides minutePanel, and portrait does the reverse.
         // onConfigurationChanged applies the same rule. Exceptions are swallowed so that the rest
@@ -514,7 +514,7 @@ public final class ClockFragment extends BaseFragment2 {
         Activity activityHost = getActivity();
         if (activityHost != null) {
             Window hostWindow = activityHost.getWindow();
-            hostWindow.clearFlags(128);
+            hostWindow.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             if (originalWindowCallback != null) {
                 hostWindow.setCallback(originalWindowCallback);
                 originalWindowCallback = null;

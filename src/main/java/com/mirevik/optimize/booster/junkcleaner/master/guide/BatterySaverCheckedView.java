@@ -92,7 +92,7 @@ public final class BatterySaverCheckedView extends FrameLayout {
                       while (iterator.hasNext()) {
                         // Rows start INVISIBLE rather than GONE, so the card keeps its full height
                         // before any apps arrive.
-                        iterator.next().rootView.setVisibility(4);
+                        iterator.next().rootView.setVisibility(View.INVISIBLE);
                       }
 
                       // Starts empty, so getApps never returns null.

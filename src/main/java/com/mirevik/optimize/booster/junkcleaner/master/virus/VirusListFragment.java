@@ -142,7 +142,7 @@ public final class VirusListFragment extends BaseFragment2 {
     public final void navigateBack() {
         NavController navController = NavControllerUtils.getNavController(this);
         if (navController != null) {
-            UiHelpers.popBackStackTo(navController, 2131361837, false);
+            UiHelpers.popBackStackTo(navController, com.mirevik.optimize.booster.junkcleaner.master.R.id.homeFragment, false);
         }
 
     }
