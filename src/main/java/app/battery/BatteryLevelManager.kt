@@ -117,14 +117,14 @@ class BatteryLevelManager {
                             }
                         }
 
-                        val list2 = mutableListOf<Long>()
+                        val sortedDurations = mutableListOf<Long>()
 
-                        list2.addAll(dischargeDurations)
-                        list2.sort()
+                        sortedDurations.addAll(dischargeDurations)
+                        sortedDurations.sort()
                         // Between clear and addAll a reader can see an empty list. Its average()
                         // is NaN, which the getters below turn into 0.
                         dischargeDurations.clear()
-                        dischargeDurations.addAll(list2)
+                        dischargeDurations.addAll(sortedDurations)
 
                         // drop the shortest and longest values as outliers
                         if (dischargeDurations.size in 10..12) {
@@ -164,12 +164,12 @@ class BatteryLevelManager {
                         }
                     }
 
-                    val list2 = mutableListOf<Long>()
+                    val sortedDurations = mutableListOf<Long>()
 
-                    list2.addAll(chargeDurations)
-                    list2.sort()
+                    sortedDurations.addAll(chargeDurations)
+                    sortedDurations.sort()
                     chargeDurations.clear()
-                    chargeDurations.addAll(list2)
+                    chargeDurations.addAll(sortedDurations)
 
                     // drop the shortest and longest values as outliers
                     if (chargeDurations.size in 10..12) {

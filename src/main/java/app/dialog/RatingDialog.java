@@ -63,8 +63,8 @@ public final class RatingDialog extends DialogFragment {
                         Window window = dialog.getWindow();
                         if (window != null) {
                             window.setBackgroundDrawableResource(android.R.color.transparent);
-                            View view2 = window.getDecorView();
-                            view2.setPadding(0, 0, 0, 0);
+                            View decorView = window.getDecorView();
+                            decorView.setPadding(0, 0, 0, 0);
                             WindowManager.LayoutParams layoutParams = window.getAttributes();
                             // A full-width window whose height fits its content.
                             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -91,7 +91,7 @@ public final class SelectionUpdater extends Lambda implements Function3 {
 
 
             // isAllChecked for the row at pos
-            LargeFile bean2 = (pos >= 0 && pos < fragment.items.size()) ? fragment.items.get(pos) : null;
+            LargeFile row = (pos >= 0 && pos < fragment.items.size()) ? fragment.items.get(pos) : null;
 
             List<LargeFile> sameTypeScan = new ArrayList<>();
             for (LargeFile lf_entry : ScanHolder.items) {
@@ -114,8 +114,8 @@ public final class SelectionUpdater extends Lambda implements Function3 {
             }
             // full is judged from ScanHolder.items but stored on the fragment.items row at pos; an
             // out-of-range pos leaves no row to mark, and the refresh below still runs.
-            if (bean2 != null) {
-                bean2.isAllChecked = full;
+            if (row != null) {
+                row.isAllChecked = full;
             }
 
             // push changed

@@ -362,15 +362,15 @@ public final class FragmentUpdateObserver implements Observer {
                 return;
             case 4:
                 MireRiaFragment mireRiaFragment = (MireRiaFragment) target;
-                List list5 = (List) obj;
+                List newJunkItems = (List) obj;
                 int i5 = MireRiaFragment.ZERO_INDEX;
                 try {
                     // Each emission is appended to both the fragment's list and the shared
                     // JunkDataHolder.items, so repeated emissions accumulate rather than replace.
                     // Any exception, including a null list reaching addAll, ends the update
                     // silently. Steps that already ran stay applied.
-                    mireRiaFragment.junkItems.addAll(list5);
-                    JunkDataHolder.items.addAll(list5);
+                    mireRiaFragment.junkItems.addAll(newJunkItems);
+                    JunkDataHolder.items.addAll(newJunkItems);
                     adapter = mireRiaFragment.getAdapter();
                     if (adapter != null) {
                         // The adapter shows the fragment's own list, which the group rows expand in
@@ -404,13 +404,13 @@ public final class FragmentUpdateObserver implements Observer {
                 return;
             case 6:
                 FCDownloadFragment fCDownloadFragment = (FCDownloadFragment) target;
-                List list7 = (List) obj;
+                List newDownloads = (List) obj;
                 int i7 = FCDownloadFragment.NO_FLAGS;
                 try {
                     // Same accumulate-and-swallow pattern as kind 4, with DownloadHolder.items as
                     // the shared list.
-                    fCDownloadFragment.downloadItems.addAll(list7);
-                    DownloadHolder.items.addAll(list7);
+                    fCDownloadFragment.downloadItems.addAll(newDownloads);
+                    DownloadHolder.items.addAll(newDownloads);
                     ListAdapter listAdapter2 = fCDownloadFragment.getAdapter();
                     if (listAdapter2 != null) {
                         listAdapter2.submitList(fCDownloadFragment.downloadItems);
@@ -423,18 +423,18 @@ public final class FragmentUpdateObserver implements Observer {
                 }
             case 7:
                 LargeFilesFragment largeFilesFragment = (LargeFilesFragment) target;
-                List list8 = (List) obj;
+                List newLargeFiles = (List) obj;
                 int i8 = LargeFilesFragment.DEFAULT_ARG;
                 try {
                     // A null or empty result only switches on the empty state and leaves both
                     // lists untouched. updateSummary runs in either case, and exceptions end the
                     // update silently.
-                    if (list8 == null || list8.isEmpty()) {
+                    if (newLargeFiles == null || newLargeFiles.isEmpty()) {
                         largeFilesFragment.setEmptyState(true);
                     } else {
                         largeFilesFragment.setEmptyState(false);
-                        largeFilesFragment.items.addAll(list8);
-                        ScanHolder.items.addAll(list8);
+                        largeFilesFragment.items.addAll(newLargeFiles);
+                        ScanHolder.items.addAll(newLargeFiles);
                         ListAdapter adapter2 = largeFilesFragment.getAdapter();
                         if (adapter2 != null) {
                             adapter2.submitList(largeFilesFragment.items);
@@ -484,11 +484,11 @@ public final class FragmentUpdateObserver implements Observer {
                 return;
             case 9:
                 final BraviRoScanFragment braviRoScanFragment = (BraviRoScanFragment) target;
-                List list10 = (List) obj;
+                List scanResult = (List) obj;
                 int i10 = BraviRoScanFragment.NO_FLAG;
                 // Only a non-empty result configures the progress animator from 0 to 100 and
                 // attaches an update listener. The animator is not started here.
-                if (!(list10 == null || list10.isEmpty())) {
+                if (!(scanResult == null || scanResult.isEmpty())) {
                     ValueAnimator progressAnimator = braviRoScanFragment.getProgressAnimator();
                     progressAnimator.setIntValues(0, 100);
                     progressAnimator.removeAllUpdateListeners();

@@ -51,20 +51,20 @@ public class DownloadCallback implements Callback {
             long count = 1;
             while (true) {
                 // The byte count for an interval is reset here each time the inner loop breaks.
-                long bytes_old = 0;
+                long intervalBytes = 0;
                 while (true) {
                     int bytesRead = inputStream.read(buffer);
                     if (bytesRead != -1) {
                         long currentTime = System.currentTimeMillis();
                         // The chunk that crosses the 500 ms mark is not counted in any interval.
                         if (currentTime - lastTime <= 500) {
-                            bytes_old += bytesRead;
+                            intervalBytes += bytesRead;
                             continue;
                         }
                         DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
                         // Megabits per second for the interval, with 1 Mbit = 1048576 bits. Example:
                         // 262144 bytes * 8 / 1048576 = 2.0 megabits, divided by the elapsed seconds.
-                        double mbps = bytes_old * 8.0 / 1048576.0D / ((currentTime - lastTime) / 1000.0);
+                        double mbps = intervalBytes * 8.0 / 1048576.0D / ((currentTime - lastTime) / 1000.0);
                         double speed1;
                         try {
                             // Rounds to two decimals through text, always with a dot decimal

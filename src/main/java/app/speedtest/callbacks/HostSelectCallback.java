@@ -38,10 +38,10 @@ public final class HostSelectCallback implements ResultListener {
             return;
         }
         // pick one of the first three hosts at random
-        int nextInt = new Random().nextInt(Math.min(3, hosts.size()));
+        int hostIndex = new Random().nextInt(Math.min(3, hosts.size()));
         SpeedTestFragment speedTestFragment = this.fragment;
         StringBuilder builder = new StringBuilder("http://");
-        UrlInfo urlInfo = hosts.get(nextInt);
+        UrlInfo urlInfo = hosts.get(hostIndex);
         kotlin.jvm.internal.Intrinsics.checkNotNull(urlInfo);
         builder.append(urlInfo.getHost());
         builder.append('/');
