@@ -305,10 +305,9 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // With the animator cancelled and the binding cleared, later list callbacks skip all view
-        // updates.
+        // With the animator cancelled (the binding went with the view), later list callbacks skip
+        // all view updates.
         this.animator.cancel();
-        this.binding = null;
     }
 
     @Override

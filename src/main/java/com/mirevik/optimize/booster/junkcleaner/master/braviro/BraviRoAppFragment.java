@@ -362,7 +362,6 @@ public final class BraviRoAppFragment extends BaseFragment2 {
     public void onDestroy() {
         super.onDestroy();
         progressAnimator.cancel();
-        binding = null;
     }
 
     @Override

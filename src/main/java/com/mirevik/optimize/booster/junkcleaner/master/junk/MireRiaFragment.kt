@@ -172,7 +172,6 @@ class MireRiaFragment : Fragment() {
         super.onDestroy()
         // Cancels a running adapter animation.
         getAdapter()?.let { adapter -> if (adapter.animator.isRunning) adapter.animator.cancel() }
-        binding = null
     }
 
     @Suppress("UNCHECKED_CAST")
