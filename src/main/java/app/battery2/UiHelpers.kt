@@ -1,5 +1,6 @@
 package app.battery2
 
+import com.mirevik.optimize.booster.junkcleaner.master.R
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.app.usage.UsageStats
@@ -132,7 +133,7 @@ object UiHelpers {
             }, null)
     }
     @JvmStatic fun showDialog(fragment: Fragment, onDismiss: (Boolean) -> Unit) {
-        val messageRes = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) 2131952007 else 2131952011
+        val messageRes = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) R.string.wallpaper_storage_deny else R.string.wallpaper_storage_deny_old
         val dialog = OptionsDialog().apply {
             this.negativeRes = messageRes
             this.onConfirm = { dismissSafely() }

@@ -1,5 +1,6 @@
 package app.monitor.ui
 
+import com.mirevik.optimize.booster.junkcleaner.master.R
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -53,15 +54,15 @@ class AppMonitorFragment2 : BaseFragment2() {
     ): View {
         // Required children are looked up in this order. The first one missing throws an exception
         // that names its resource, and binding stays null.
-        val view = inflater.inflate(2131558496, container, false)
-        val progressBar = ViewBindings.findChildViewById<ContentLoadingProgressBar>(view, 2131362597)
+        val view = inflater.inflate(R.layout.app_monitor_apps, container, false)
+        val progressBar = ViewBindings.findChildViewById<ContentLoadingProgressBar>(view, R.id.analysis_loading_bar)
 
         if (progressBar != null) {
-            val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362867)
+            val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.large_no_data)
             if (linearLayout != null) {
-                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131362980)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.boost_recycler_view)
                 if (recyclerView != null) {
-                    val button = ViewBindings.findChildViewById<Button>(view, 2131363566)
+                    val button = ViewBindings.findChildViewById<Button>(view, R.id.uninstall_btn)
                     if (button != null) {
                         binding = RecyclerProgressBinding(
                             view as RelativeLayout,
@@ -72,16 +73,16 @@ class AppMonitorFragment2 : BaseFragment2() {
                         )
                         return view
                     } else {
-                        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363566))
+                        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.uninstall_btn))
                     }
                 } else {
-                    throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362980))
+                    throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.boost_recycler_view))
                 }
             } else {
-                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362867))
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.large_no_data))
             }
         } else {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362597))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.analysis_loading_bar))
         }
     }
 
@@ -112,11 +113,11 @@ class AppMonitorFragment2 : BaseFragment2() {
             // it disabled.
             if (list.none { it.checked }) {
                 localBinding.button.setEnabled(false)
-                localBinding.button.setBackgroundResource(2131231319)
+                localBinding.button.setBackgroundResource(R.drawable.app_monitor_btn_disabled)
                 localBinding.button.setTextColor(Color.parseColor("#801A1A1A"))
             } else {
                 localBinding.button.setEnabled(true)
-                localBinding.button.setBackgroundResource(2131231320)
+                localBinding.button.setBackgroundResource(R.drawable.app_monitor_btn_enabled)
                 // -1 is the colour int 0xFFFFFFFF, which is opaque white.
                 localBinding.button.setTextColor(-1)
             }

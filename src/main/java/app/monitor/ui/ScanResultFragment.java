@@ -114,12 +114,12 @@ public final class ScanResultFragment extends BaseFragment2 {
             // No checked item: the button is disabled and drawn with semi-transparent dark text.
             if (noneChecked) {
                 binding.startButton.setEnabled(false);
-                binding.startButton.setBackgroundResource(2131231319);
-                binding.startButton.setText(getString(2131951719));
+                binding.startButton.setBackgroundResource(R.drawable.app_monitor_btn_disabled);
+                binding.startButton.setText(getString(R.string.app_monitor_delete));
                 binding.startButton.setTextColor(Color.parseColor("#801A1A1A"));
             } else {
                 binding.startButton.setEnabled(true);
-                binding.startButton.setBackgroundResource(2131231320);
+                binding.startButton.setBackgroundResource(R.drawable.app_monitor_btn_enabled);
                 // -1 is Color.WHITE (0xFFFFFFFF).
                 binding.startButton.setTextColor(-1);
                 ArrayList<ApkUiModel> checkedList = new ArrayList<>();

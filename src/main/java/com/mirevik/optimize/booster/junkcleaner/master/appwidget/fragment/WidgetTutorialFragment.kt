@@ -1,5 +1,6 @@
 package com.mirevik.optimize.booster.junkcleaner.master.appwidget.fragment
 
+import com.mirevik.optimize.booster.junkcleaner.master.R
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +30,7 @@ class WidgetTutorialFragment : BaseFragment2() {
      */
     suspend fun playStepOne() {
         binding?.apply {
-            labelText.text = getString(2131952723)
+            labelText.text = getString(R.string.widget_tutorial_step_1)
             fadeIn()
             UiHelpers.playSvgaAsset(iconSvga, "widget_tutorial_appear.svga", 1, false)
             // Gives the appear clip one second before step 1 plays on the same view.
@@ -43,7 +44,7 @@ class WidgetTutorialFragment : BaseFragment2() {
 
     suspend fun playStepTwo() {
         binding?.apply {
-            labelText.text = getString(2131952724)
+            labelText.text = getString(R.string.widget_tutorial_step_2)
             fadeIn()
             UiHelpers.playSvgaAsset(iconSvga, "widget_tutorial_step_2.svga", 1, false)
             delay(3500)
@@ -53,7 +54,7 @@ class WidgetTutorialFragment : BaseFragment2() {
 
     suspend fun playStepThree() {
         binding?.apply {
-            labelText.text = getString(2131952725)
+            labelText.text = getString(R.string.widget_tutorial_step_3)
             fadeIn()
             UiHelpers.playSvgaAsset(iconSvga, "widget_tutorial_step_3.svga", 1, false)
             delay(3500)
@@ -69,15 +70,15 @@ class WidgetTutorialFragment : BaseFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView = inflater.inflate(2131558555, container, false)
+        val rootView = inflater.inflate(R.layout.widget_tutorial, container, false)
         // Binds the layout's views; a missing one is reported by its resource name.
-        var missingId = 2131363169
+        var missingId = R.id.svg_iv
         // missingId is set before each lookup, so the exception names the first view that is
         // absent.
-        val iconSvga = ViewBindings.findChildViewById<SVGAImageView>(rootView, 2131363169)
+        val iconSvga = ViewBindings.findChildViewById<SVGAImageView>(rootView, R.id.svg_iv)
         if (iconSvga != null) {
-            missingId = 2131363231
-            val labelText = ViewBindings.findChildViewById<TextView>(rootView, 2131363231)
+            missingId = R.id.tips_tv
+            val labelText = ViewBindings.findChildViewById<TextView>(rootView, R.id.tips_tv)
             if (labelText != null) {
                 missingId = com.mirevik.optimize.booster.junkcleaner.master.R.id.toolbar
                 val toolbar = ViewBindings.findChildViewById<AppToolbar>(
