@@ -137,10 +137,10 @@ public final class AppsShootAnimView extends FrameLayout {
             // Only this run's icons stay tracked, so cancelAnimations no longer reaches icons from
             // earlier runs.
             this.shootViews.clear();
-            int i2 = 0;
-            for (Object obj : this.packageNames) {
-                int i3 = i2 + 1;
-                if (i2 < 0) {
+            int index = 0;
+            for (Object packageName : this.packageNames) {
+                int nextIndex = index + 1;
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
@@ -148,7 +148,7 @@ public final class AppsShootAnimView extends FrameLayout {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 RequestBuilder<Drawable> glide = getGlide();
                 Intrinsics.checkNotNullExpressionValue(glide, "glide");
-                UiHelpers.loadPackageIcon(glide, (String) obj).into(imageView);
+                UiHelpers.loadPackageIcon(glide, (String) packageName).into(imageView);
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 int dpToPx = (int) BatteryUtilsKt.dpToPx(context, 50.0f);
@@ -163,8 +163,8 @@ public final class AppsShootAnimView extends FrameLayout {
                 this.shootViews.add(imageView);
                 // The setup is posted, so it runs on a later UI-thread pass after the icon is in
                 // the layout. It receives the icon size, index and callback.
-                post(new AnimSetupRunnable(this, dpToPx, imageView, i2, complete));
-                i2 = i3;
+                post(new AnimSetupRunnable(this, dpToPx, imageView, index, complete));
+                index = nextIndex;
             }
         } catch (Exception e2) {
             e2.printStackTrace();

@@ -168,32 +168,32 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
      * checked icon with 0 of 0.
      */
     public final void updateSelectionState(List<AppItem> list) {
-        boolean z;
+        boolean allChecked;
         Iterator<AppItem> it = list.iterator();
         while (true) {
             if (!it.hasNext()) {
-                z = true;
+                allChecked = true;
                 break;
             } else if (!it.next().checked) {
-                z = false;
+                allChecked = false;
                 break;
             }
         }
         BraviRoCleanBinding braviRoCleanBinding = this.binding;
         // The binding is null once the view is destroyed, and then nothing is updated.
         if (braviRoCleanBinding != null) {
-            (z ? ((RequestBuilder) this.glideLazy.getValue()).load(R.drawable.clear_checked) : ((RequestBuilder) this.glideLazy.getValue()).load(R.drawable.clear_unchecked)).into(braviRoCleanBinding.checkIv);
+            (allChecked ? ((RequestBuilder) this.glideLazy.getValue()).load(R.drawable.clear_checked) : ((RequestBuilder) this.glideLazy.getValue()).load(R.drawable.clear_unchecked)).into(braviRoCleanBinding.checkIv);
             TextView textView = braviRoCleanBinding.selectedCountText;
-            int i2 = 0;
+            int checkedCount = 0;
             for (AppItem appItem : list) {
                 // The count only throws if the int wraps negative. The throw null after the call
                 // is never reached.
-                if (appItem.checked && (i2 = i2 + 1) < 0) {
+                if (appItem.checked && (checkedCount = checkedCount + 1) < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
-            textView.setText(String.valueOf(i2));
+            textView.setText(String.valueOf(checkedCount));
             braviRoCleanBinding.totalCountText.setText(String.valueOf(list.size()));
         }
     }
@@ -203,14 +203,14 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
      * shows the selection prompt.
      */
     public final void updateSizeText(List<AppItem> list) {
-        boolean z;
+        boolean noneChecked;
         Iterator<AppItem> it = list.iterator();
         while (true) {
             if (!it.hasNext()) {
-                z = true;
+                noneChecked = true;
                 break;
             } else if (it.next().checked) {
-                z = false;
+                noneChecked = false;
                 break;
             }
         }
@@ -219,7 +219,7 @@ public final class BatterySaverAppFragment extends BaseFragment2 {
             TextView textView = braviRoCleanBinding.sizeText;
             if (textView != null) {
                 String string;
-                if (z) {
+                if (noneChecked) {
                     textView.setEnabled(false);
                     string = getString(R.string.batterysaver_select_some_apps);
                 } else {

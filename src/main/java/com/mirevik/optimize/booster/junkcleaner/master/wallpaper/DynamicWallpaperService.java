@@ -131,15 +131,15 @@ public class DynamicWallpaperService extends WallpaperService {
         }
     }
 
-    public static void openLiveWallpaperPickerFrom(Context context, boolean fromCache, int i) {
+    public static void openLiveWallpaperPickerFrom(Context context, boolean fromCache, int clickFrom) {
         wallpaperFromCache = fromCache;
         setPending = true;
         try {
             Intent intent = new Intent();
             // Stored before launching so the next non-preview engine can log which entry point led
             // to the successful set.
-            clickSource = i;
-            intent.putExtra("ClickFrom", i);
+            clickSource = clickFrom;
+            intent.putExtra("ClickFrom", clickFrom);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
             intent.putExtra(
