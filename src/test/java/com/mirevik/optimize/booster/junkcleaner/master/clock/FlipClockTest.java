@@ -39,8 +39,13 @@ public class FlipClockTest {
         assertTrue(Math.abs(now.get(Calendar.MINUTE) - minute.getValue()) <= 1);
         int before = second.getValue();
         // The clock ticks from a java.util.Timer thread, which runs on real time, not on the looper's clock.
-        Thread.sleep(2100);
-        AppScreens.idle(3);
+        // Each tick is let through about a second after the last, as on a device: two ticks run at once
+        // across a minute (58 to 0) are a step of -58, which the tick does not flip.
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(1050);
+            AppScreens.idle(1);
+        }
+        AppScreens.idle(2);
         assertTrue(second.getValue() != before);
     }
 }
