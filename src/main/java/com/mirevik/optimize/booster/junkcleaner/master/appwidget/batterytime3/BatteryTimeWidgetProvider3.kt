@@ -59,23 +59,19 @@ class BatteryTimeWidgetProvider3 : AppWidgetProvider() {
         super.onDisabled(context)
         scope.launch {
             if (context == null) return@launch
-            if (pendingIntent == null) {
-                pendingIntent = PendingIntent.getService(
-                    context, 0, Intent(context, BatteryTimeWidgetUpdateService3::class.java),
-                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                )
+            val pi = pendingIntent ?: PendingIntent.getService(
+                context, 0, Intent(context, BatteryTimeWidgetUpdateService3::class.java),
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+            context.applicationContext.getSystemService(Context.ALARM_SERVICE).let {
+                (it as AlarmManager).cancel(pi)
             }
-            if (pendingIntent != null) {
-                context.applicationContext.getSystemService(Context.ALARM_SERVICE).let {
-                    (it as AlarmManager).cancel(pendingIntent!!)
-                }
-                context.stopService(
-                    Intent(
-                        context,
-                        BatteryTimeWidgetUpdateService3::class.java
-                    )
+            context.stopService(
+                Intent(
+                    context,
+                    BatteryTimeWidgetUpdateService3::class.java
                 )
-            }
+            )
         }
 
     }
