@@ -137,6 +137,7 @@ public final class BatteryInfoCheckedView extends FrameLayout {
   }
 
   public final void setValue(int newValue) {
+    this.value = newValue;
     this.binding.detailText.setTextColor(Color.parseColor(this.isHighValue() ? "#FFD62D17" : "#FF1A1A1A"));
     int currentMode = this.mode;
     String text;
@@ -174,7 +175,6 @@ public final class BatteryInfoCheckedView extends FrameLayout {
 
     TextView valueView = this.binding.detailText;
     UiHelpers.fadeTextIn(valueView, text, 0.0F, 1.0F, 0L, 300L);
-    this.value = newValue;
   }
 
   public final boolean isExpanded() {

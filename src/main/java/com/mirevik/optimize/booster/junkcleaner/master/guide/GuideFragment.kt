@@ -67,6 +67,7 @@ class GuideFragment : BaseFragment2(){
     }
 
     suspend fun startAnim(infoCheckedView: BatteryInfoCheckedView, value:Int,clickToNext:Boolean=false){
+        infoCheckedView.value = value
 
         UiHelpers.playSvgaAsset(infoCheckedView.binding.animationView,"battery_opt_item_process.svga")
         // A card that will wait for a click, or is already high, only spins for 500 ms; other
@@ -77,8 +78,8 @@ class GuideFragment : BaseFragment2(){
             delay(2000)
         }
 
-        // isHighValue is read before setValue, so the branch follows the card's state before this
-        // value is applied. clickToNext forces the interactive branch.
+        // isHighValue reads the value stored above, so the branch follows this reading.
+        // clickToNext forces the interactive branch.
         val isHighValue=if(clickToNext){
             true
         }else{

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.BatteryManager;
 import android.os.Bundle;
 import android.view.View;
@@ -21,6 +22,7 @@ import app.observer.StorageViewModel;
 import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
 import com.mirevik.optimize.booster.junkcleaner.master.R;
+import com.mirevik.optimize.booster.junkcleaner.master.guide.BatteryInfoCheckedView;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,5 +113,21 @@ public class BatterySaverTest {
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.resultFragment);
         assertEquals(GAME, shadowOf(killer()).getBackgroundPackage());
         assertEquals(3, nav.getCurrentBackStackEntry().getArguments().getInt("from_type"));
+    }
+
+    /** A reading over its limit is shown in the warning colour and its card opens for the fix. */
+    @Test
+    public void guideStopsAtAHighReading() throws Exception {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 50)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_VOLTAGE, 5300));
+        MainActivity activity = AppScreens.startMain();
+        AppScreens.nav(activity).navigate(R.id.batteryHealthEffectFragment);
+        waitFor(() -> {
+            BatteryInfoCheckedView check = activity.findViewById(R.id.guide_voltage_check);
+            return check != null && check.isExpanded();
+        });
+        BatteryInfoCheckedView check = activity.findViewById(R.id.guide_voltage_check);
+        assertTrue(check.isExpanded());
+        assertEquals(Color.parseColor("#FFD62D17"), check.binding.detailText.getCurrentTextColor());
     }
 }
