@@ -15,7 +15,8 @@ import java.util.Locale;
 /**
  * Serves, on 127.0.0.1:
  * GET /api/js/servers (a list of 3 entries whose host is this server), GET /hello (ping),
- * GET /download?size=N (N bytes, 25 MB at most), POST /upload (reads and drops the body).
+ * GET /download?size=N (N bytes, 25 MB at most), POST /upload (reads and drops the body), both at
+ * about 10 MB/s.
  * Point the app at it with the "server_list_url" setting of the "speed_test" preferences
  * (SpeedTestFragment.serverListUrl) set to {@link #serverListUrl()}.
  */
@@ -120,10 +121,16 @@ public final class LocalSpeedTestServer implements Runnable {
     private static long drain(InputStream in, long length) throws IOException {
         byte[] buffer = new byte[8192];
         long total = 0;
+        long sincePause = 0;
         while (total < length) {
             int n = in.read(buffer, 0, (int) Math.min(buffer.length, length - total));
             if (n < 0) break;
             total += n;
+            // Paced like the download: an upload sent within 500 ms gives the app no sample.
+            if ((sincePause += n) >= 10 * buffer.length) {
+                sincePause = 0;
+                pause(8);
+            }
         }
         return total;
     }

@@ -60,6 +60,11 @@ public final class DecimalResultCallback implements ResultListener {
                 }
                 return;
             }
+            // No sample before the end marker: nothing was measured, so the test fails.
+            if (this.samples.isEmpty()) {
+                this.fragment.showFailure();
+                return;
+            }
             double sum = 0.0d;
             DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             Iterator<Double> it = this.samples.iterator();
@@ -70,9 +75,9 @@ public final class DecimalResultCallback implements ResultListener {
             }
             try {
                 SpeedTestFragment speedTestFragment = this.fragment;
-                // "#.##" trims to at most two decimals before parsing, so 7.456 becomes 7.46. An
-                // empty sample list divides 0 by 0. The format always uses a dot as decimal
-                // separator; text that still does not parse is reported as a failure.
+                // "#.##" trims to at most two decimals before parsing, so 7.456 becomes 7.46. The
+                // format always uses a dot as decimal separator; text that still does not parse is
+                // reported as a failure.
                 String format = decimalFormat.format(sum / this.samples.size());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "df.format(sum / arrayList.size.toDouble())");
                 speedTestFragment.downloadSpeed = Double.parseDouble(format);

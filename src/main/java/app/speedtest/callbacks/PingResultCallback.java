@@ -60,6 +60,11 @@ public final class PingResultCallback implements ResultListener {
                 }
                 return;
             }
+            // No sample before the end marker: nothing was measured, so the test fails.
+            if (this.samples.isEmpty()) {
+                this.fragment.showFailure();
+                return;
+            }
             // From here on, the -1 marker itself is never added to samples.
             double sum = 0.0d;
             DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
@@ -70,8 +75,8 @@ public final class PingResultCallback implements ResultListener {
             try {
                 SpeedTestFragment speedTestFragment = this.fragment;
                 // "#.##" rounds to at most two decimals, so 12.3456 becomes "12.35". The text is
-                // then parsed back. An empty sample list divides 0 by 0. The format always uses a
-                // dot as decimal separator; text that still does not parse is reported as a failure.
+                // then parsed back. The format always uses a dot as decimal separator; text that
+                // still does not parse is reported as a failure.
                 String format = decimalFormat.format(sum / this.samples.size());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "df.format(sum / arrayList.size.toDouble())");
                 speedTestFragment.uploadSpeed = Double.parseDouble(format);

@@ -1,6 +1,7 @@
 package com.mirevik.optimize.booster.junkcleaner.master.speedtest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -8,6 +9,8 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.navigation.NavController;
+
+import app.speedtest.callbacks.DecimalResultCallback;
 
 import com.mirevik.optimize.booster.junkcleaner.master.AppScreens;
 import com.mirevik.optimize.booster.junkcleaner.master.MainActivity;
@@ -59,5 +62,19 @@ public class SpeedTestFlowTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A download that ends before its first 500 ms sample measured nothing: the test fails, no speed is shown. */
+    @Test
+    public void downloadEndingWithoutSamplesShowsTheFailure() {
+        MainActivity activity = AppScreens.startMain();
+        activity.findViewById(R.id.tool_speed_test).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SpeedTestFragment fragment = AppScreens.current(activity);
+        fragment.isTesting = true;
+        new DecimalResultCallback(fragment, fragment.binding, new java.util.ArrayList<>()).onResult(-1.0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fragment.isTesting);
+        assertFalse(Double.isNaN(fragment.downloadSpeed));
     }
 }
