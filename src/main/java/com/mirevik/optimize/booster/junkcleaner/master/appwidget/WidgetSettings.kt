@@ -15,10 +15,11 @@ fun Context.canWriteSettings(): Boolean = app.battery2.canWriteSettings(this)
 
 fun Context.applyStandbySettings() = app.battery2.applyStandbySettings(this)
 
-fun Context.applyUltraSaveSettings() = app.battery2.applyUltraSaveSettings(this)
+/** The super mode of the 3x2 widget: the strongest preset, which mode 0 of the 4x3 widget applies too. */
+fun Context.applyUltraSaveSettings() = applyDeepSaveSettings(this)
 
-/** The default mode of the 3x2 widget: the preset that no other mode of that widget uses. */
-fun Context.applyNormalSaveSettings() = applyDeepSaveSettings(this)
+/** The default mode of the 3x2 widget: the mildest preset, which mode 2 of the 4x3 widget applies too. */
+fun Context.applyNormalSaveSettings() = app.battery2.applyUltraSaveSettings(this)
 
 /** The sticky ACTION_BATTERY_CHANGED intent, null when there is none. */
 fun Context.getBatteryIntent(): Intent? = app.battery2.getBatteryStatus(this)

@@ -111,6 +111,16 @@ public class PowerSaveWidgetTest {
         assertEquals("action.power.save.click", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
     }
 
+    /** The 3x2 widget's tiers match the 4x3's: super writes the strongest preset, the default the mildest. */
+    @Test
+    public void threeByTwoSuperAndDefaultModesWriteTheirPresets() {
+        Context context = RuntimeEnvironment.getApplication();
+        draw(PowerSaveWidgetUpdateService2.class, PowerSaveWidgetProvider2.class, R.layout.ps_widget_3x2, true, "action.super.power.save.click");
+        assertEquals(64, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
+        draw(PowerSaveWidgetUpdateService2.class, PowerSaveWidgetProvider2.class, R.layout.ps_widget_3x2, null, "action.default.power.save.click");
+        assertEquals(191, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
+    }
+
     @Test
     public void withoutWriteSettingsTheTapOpensTheApp() {
         View widget = draw(false, "");
