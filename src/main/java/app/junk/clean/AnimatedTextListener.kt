@@ -6,7 +6,7 @@ import app.binding.LinearThreeTextBinding
 import app.largefiles.LargeFileAdapter
 
 /**
- * binding and owner are cast by mode: 0 needs HeaderBinding with JunkAdapter, anything else
+ * binding and owner are cast by mode: 0 needs LinearThreeTextBinding with JunkAdapter, anything else
  * LinearThreeTextBinding with LargeFileAdapter. A mismatch throws ClassCastException on the first
  * frame.
  */
